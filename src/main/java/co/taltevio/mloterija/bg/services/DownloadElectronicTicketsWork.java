@@ -1,0 +1,116 @@
+package co.taltevio.mloterija.bg.services;
+
+import android.content.Context;
+
+import androidx.work.ListenableWorker;
+import androidx.work.Worker;
+import androidx.work.WorkerParameters;
+
+import co.taltevio.mloterija.LotteryApp;
+import co.taltevio.mloterija.data.models.ticket.GameTicket;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import org.json.JSONException;
+
+import unnamed.ApplicationContextProvider;
+import unnamed.PurseProvider;
+import unnamed.ReceiptStore;
+import unnamed.TicketCount;
+import unnamed.TicketMapper;
+import unnamed.TicketRepository;
+import unnamed.as2;
+import unnamed.bs3;
+import unnamed.e32;
+import unnamed.gx;
+import unnamed.n82;
+
+public class DownloadElectronicTicketsWork extends Worker {
+
+    public ApplicationContextProvider api;
+    public PurseProvider purseProvider;
+    public ReceiptStore connectivity;
+    public TicketRepository ticketRepository;
+
+    public DownloadElectronicTicketsWork(Context context, WorkerParameters workerParams) {
+        super(context, workerParams);
+        LotteryApp.getAppComponent().getWorkerComponent().inject(this);
+    }
+
+    /**
+     * The request runs only with a connected network and carries a tag so it can be found by tag.
+     */
+    public static n82 createRequest() {
+        gx constraint = new gx.a()
+            .b(e32.CONNECTED)
+            .a();
+
+        return new n82.a(DownloadElectronicTicketsWork.class)
+            .e(constraint)
+            .a("DOWNLOAD_ELECTRONIC_TICKET_WORK_TAG")
+            .b();
+    }
+
+    @Override
+    public ListenableWorker.a q() {
+        // Being offline returns the same result as a completed save, so this run is not repeated
+        // for that reason.
+        if (!connectivity.isOnline()) {
+            return ListenableWorker.a.c();
+        }
+        try {
+            final List<GameTicket> tickets = fetchAllTickets();
+            // Tickets are saved only after every page is fetched; one failed page saves nothing.
+            ticketRepository.saveAll(tickets);
+            return ListenableWorker.a.c();
+        } catch (Exception e) {
+            bs3.h(e);
+            return ListenableWorker.a.a();
+        }
+    }
+
+    public final List<GameTicket> fetchAllTickets() throws IOException, JSONException {
+        as2<TicketCount> countResponse = api.getTicketCount().b();
+        if (!countResponse.f()) {
+            bs3.g("Failed getting ticket count: %d %s", countResponse.b(), countResponse.g());
+            throw new FetchFailedException();
+        }
+        int count = countResponse.a().getCount();
+
+        return fetchTicketsInBatches(count);
+    }
+
+    public final List<GameTicket> fetchTicketsInBatches(int count) throws IOException, JSONException {
+        // A count of zero skips the page requests entirely.
+        if (count == 0) {
+            return Collections.emptyList();
+        }
+
+        // Example: count 45 gives offsets 0, 20 and 40, three requests, the last returning up to 5
+        // tickets.
+        int batchSize = 20;
+
+        // A negative count makes this constructor throw IllegalArgumentException, which q catches.
+        List<GameTicket> tickets = new ArrayList<>(count);
+        for (int offset = 0; offset < count; offset += batchSize) {
+            as2<String> response = api.getTicketsPage(offset, batchSize, true).b();
+            if (!response.f()) {
+                bs3.g("Failed getting ticket count: %d %s", response.b(), response.g());
+                throw new FetchFailedException();
+            }
+
+            tickets.addAll(TicketMapper.parseTickets(response.a()));
+        }
+
+        return tickets;
+    }
+
+    public class FetchFailedException extends RuntimeException {
+        public FetchFailedException() {
+            super("Failed getting ticket count!");
+        }
+    }
+}

@@ -1,0 +1,159 @@
+package co.taltevio.mloterija.bg.services;
+
+import android.content.Context;
+
+import androidx.work.ListenableWorker;
+import androidx.work.Worker;
+import androidx.work.WorkerParameters;
+
+import co.taltevio.mloterija.LotteryApp;
+import co.taltevio.mloterija.data.models.ticket.GameTicket;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.ApplicationContextProvider;
+import unnamed.OfflineTicket;
+import unnamed.OfflineTicketQueue;
+import unnamed.PurseProvider;
+import unnamed.ReceiptStore;
+import unnamed.SchedulerProvider;
+import unnamed.TicketMapper;
+import unnamed.TicketRepository;
+import unnamed.bs3;
+import unnamed.bz1;
+import unnamed.dz1;
+import unnamed.e32;
+import unnamed.gx;
+import unnamed.jx3;
+import unnamed.ks;
+import unnamed.n82;
+import unnamed.rs;
+import unnamed.ts;
+import unnamed.uf0;
+import unnamed.zt;
+
+public class DownloadOfflineTicketsWork extends Worker {
+
+    public ApplicationContextProvider api;
+    public PurseProvider purseProvider;
+    public ReceiptStore receiptStore;
+    public TicketRepository ticketRepository;
+    public OfflineTicketQueue offlineTicketQueue;
+    public SchedulerProvider scheduler;
+
+    public zt disposables = new zt();
+
+    /**
+     * The same gson adapter both writes the input data in createRequest and reads it in q.
+     */
+    public static bz1 gson = new dz1().a();
+
+
+    public DownloadOfflineTicketsWork(Context context, WorkerParameters workerParams) {
+        super(context, workerParams);
+        LotteryApp.getAppComponent().getOfflineComponent().inject(this);
+    }
+
+    public static n82 createAllTicketsRequest() {
+        return createRequest(null);
+    }
+
+    /**
+     * A null ticket adds no input data, so the worker processes the whole offline queue.
+     */
+    public static n82 createRequest(OfflineTicket ticket) {
+        gx constraint = new gx.a()
+            .b(e32.CONNECTED)
+            .a();
+
+        n82.a builder = new n82.a(DownloadOfflineTicketsWork.class)
+            .e(constraint)
+            .a("DOWNLOAD_OFFLINE_TICKET_WORK_TAG");
+
+        if (ticket != null) {
+            androidx.work.b.a dataBuilder = new androidx.work.b.a()
+                .e(
+                    "offline ticket",
+                    gson.d(jx3.j(OfflineTicket.class)).h(ticket)
+                );
+            builder.f(dataBuilder.a());
+        }
+
+        return builder.b();
+    }
+
+    @Override
+    public ListenableWorker.a q() {
+        try {
+            // The presence of the "offline ticket" key alone selects single-ticket mode.
+            if (g().i("offline ticket") != null) {
+                OfflineTicket ticket = gson
+                    .d(jx3.j(OfflineTicket.class))
+                    .c(g().i("offline ticket"));
+
+                List<OfflineTicket> tickets = new ArrayList<>(1);
+                tickets.add(ticket);
+
+                downloadTickets(tickets);
+            } else {
+                downloadTickets(offlineTicketQueue.getAll());
+            }
+
+            // Downloads run asynchronously on scheduler.io(), so this result is returned before
+            // they finish and ignores per-ticket failures.
+            return ListenableWorker.a.c();
+        } catch (Exception e) {
+            bs3.h(e);
+            return ListenableWorker.a.a();
+        }
+    }
+
+    /**
+     * Each ticket gets its own subscription; one failing ticket does not stop the others.
+     */
+    public final void downloadTickets(List<OfflineTicket> tickets) {
+        for (OfflineTicket offlineTicket : tickets) {
+            api
+                .downloadTicket(offlineTicket.getId(), true)
+                .m(it -> saveTicket(offlineTicket, it))
+                .h(scheduler.io())
+                .a(new rs() {
+                    @Override
+                    public void d(uf0 d) {
+                        disposables.a(d);
+                    }
+
+                    @Override
+                    public void a() {
+                        disposables.dispose();
+                    }
+
+                    @Override
+                    public void b(Throwable throwable) {
+                        // Errors are only logged; the ticket stays in the queue for a later run.
+                        if (throwable instanceof IOException) {
+                            bs3.l("Ticket already saved: %s. Skipping save.", offlineTicket.getId());
+                        } else {
+                            bs3.g("Failed getting offline ticket: %s. Skipping.", offlineTicket.getId());
+                        }
+                    }
+                });
+        }
+    }
+
+    private ts saveTicket(OfflineTicket offlineTicket, String body) throws Exception {
+        GameTicket gameTicket = TicketMapper.parseRemoteTicket(body);
+
+        // A ticket leaves the queue only when newly saved; an already saved one stays queued.
+        if (!ticketRepository.exists(gameTicket)) {
+            ticketRepository.save(gameTicket);
+            offlineTicketQueue.remove(offlineTicket);
+        } else {
+            bs3.l("Ticket already saved: %s. Skipping save.", gameTicket.getTicketId());
+        }
+
+        return ks.b();
+    }
+}

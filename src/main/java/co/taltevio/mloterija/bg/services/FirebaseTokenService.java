@@ -1,0 +1,18 @@
+package co.taltevio.mloterija.bg.services;
+
+import co.taltevio.mloterija.LotteryApp;
+
+import unnamed.bs3;
+
+public class FirebaseTokenService extends FirebaseMessageService {
+
+    @Override
+    public void q(String token) {
+        super.q(token);
+        // Injection happens per token refresh, after the superclass has handled the token.
+        LotteryApp.getAppComponent().inject(this);
+        bs3.d("Refreshed firebase token");
+        // Each new token is re-registered through a queued job rather than inline.
+        SavePushTokenService.enqueue(getApplicationContext());
+    }
+}

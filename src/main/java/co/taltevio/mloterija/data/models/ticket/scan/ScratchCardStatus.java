@@ -1,0 +1,21 @@
+package co.taltevio.mloterija.data.models.ticket.scan;
+
+import unnamed.JsonModel;
+
+/**
+ * No generated adapter; the constants are mapped by the parser's own enum handling.
+ */
+@JsonModel(generateAdapter = false)
+public enum ScratchCardStatus {
+    WON,
+    LOST,
+    EXPIRED,
+    UNKNOWN;
+
+    /**
+     * Returns a fresh array on each call, so callers may modify it freely.
+     */
+    public static final ScratchCardStatus[] all() {
+        return new ScratchCardStatus[]{WON, LOST, EXPIRED, UNKNOWN};
+    }
+}

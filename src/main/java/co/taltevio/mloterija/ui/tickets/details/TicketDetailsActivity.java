@@ -1,0 +1,397 @@
+package co.taltevio.mloterija.ui.tickets.details;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.Toolbar;
+
+import co.taltevio.mloterija.data.models.paymenttickets.PaymentTicket;
+import co.taltevio.mloterija.data.models.ticket.GameTicket;
+import co.taltevio.mloterija.data.models.ticket.TicketStatus;
+import co.taltevio.mloterija.ui.shared.BaseActivity;
+
+import com.google.android.material.tabs.TabLayout;
+
+import java.util.List;
+
+import unnamed.GameType;
+import unnamed.IntentFactory;
+import unnamed.Logger;
+import unnamed.NumberRow;
+import unnamed.PaymentOptionsDialog;
+import unnamed.Snackbars;
+import unnamed.TicketDetailsBinding;
+import unnamed.TicketDetailsPresenter;
+import unnamed.TicketDetailsView;
+import unnamed.TicketInfo;
+import unnamed.TicketResources;
+import unnamed.ToolbarHelper;
+
+public class TicketDetailsActivity extends BaseActivity<TicketDetailsBinding>
+        implements TicketDetailsView, Toolbar.OnMenuItemClickListener {
+
+    private static final String EXTRA_TICKET = "game ticket";
+    private static final String EXTRA_IS_PART_OF_MULTI_TICKET = "is part of multi ticket";
+    private static final String EXTRA_IS_FROM_SCAN = "is from scan";
+    private static final int REQUEST_PAYMENT = 123;
+
+    public TabLayout tabLayout;
+
+    public TicketDetailsPresenter presenter;
+
+    private void onSecondaryActionClicked(View view) {
+        presenter.onSecondaryActionClicked();
+    }
+
+    private void onNavigationClicked(View view) {
+        navigateBack();
+    }
+
+    private void onPaymentClicked(View view) {
+        presenter.onPayClicked();
+    }
+
+    public static Intent createIntent(Context context, GameTicket gameTicket, boolean isPartOfMultiTicket, boolean isFromScan) {
+        Intent intent = new Intent(context, TicketDetailsActivity.class);
+        intent.putExtra(EXTRA_TICKET, gameTicket);
+        intent.putExtra(EXTRA_IS_PART_OF_MULTI_TICKET, isPartOfMultiTicket);
+        intent.putExtra(EXTRA_IS_FROM_SCAN, isFromScan);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        return intent;
+    }
+
+    /**
+     * The part-of-multi-ticket flag decides the tab titles later; the scan flag only goes to the
+     * presenter.
+     */
+    @Override public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setupToolbar();
+        setupActionListeners();
+        boolean isPartOfMultiTicket = getIntent().getBooleanExtra(EXTRA_IS_PART_OF_MULTI_TICKET, false);
+        boolean isFromScan = getIntent().getBooleanExtra(EXTRA_IS_FROM_SCAN, false);
+        GameTicket ticket = (GameTicket) getIntent().getSerializableExtra(EXTRA_TICKET);
+        // Applied before the null check because it accepts null and skips coloring when the ticket
+        // or its game is missing.
+        applyTicketColors(ticket);
+        if (ticket == null) {
+            throw new IllegalStateException("A GameTicket object needs to be provided in the intent!");
+        }
+        presenter.initialize(ticket, isPartOfMultiTicket, isFromScan);
+    }
+
+    /**
+     * Pending presenter work is cancelled when the screen stops, before the platform stop runs.
+     */
+    @Override public void onStop() {
+        presenter.cancel();
+        super.onStop();
+    }
+
+    @Override public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_PAYMENT && resultCode == 30) {
+            Snackbars.showMessage(binding.swipeRefresh, 2131886711);
+            setResult(988);
+        }
+    }
+
+    @Override public void onBackPressed() {
+        navigateBack();
+    }
+
+    public void navigateBack() {
+        closeScreen();
+    }
+
+    /**
+     * Unknown item ids return false so the toolbar can pass them on.
+     */
+    @Override public boolean onMenuItemClick(MenuItem item) {
+        switch (item.getItemId()) {
+            case 2131362018:
+                presenter.onHelpClicked();
+                return true;
+            case 2131362453:
+                presenter.onRefresh();
+                return true;
+            case 2131362462:
+                presenter.onShareClicked();
+                return true;
+            default:
+                return false;
+        }
+    }
+
+    /**
+     * The activity is passed as the click listener, so menu clicks end up in onMenuItemClick
+     * above.
+     */
+    @Override public void applyToolbarState(boolean shareVisibility, boolean refreshVisibility, boolean helpVisibility) {
+        ToolbarHelper.apply(binding.toolbar, shareVisibility, refreshVisibility, helpVisibility, this);
+    }
+
+    public final void applyTicketColors(GameTicket ticket) {
+        if (ticket != null && ticket.getGame() != null) {
+            binding.swipeRefresh.setColorSchemeColors(getResources().getIntArray(TicketResources.getColors(ticket.getGame().getGameType())));
+        }
+    }
+
+    public final void setupToolbar() {
+        binding.toolbar.setNavigationIcon(2131232660);
+        binding.toolbar.setNavigationOnClickListener(this::onNavigationClicked);
+        binding.swipeRefresh.setOnRefreshListener(this::onRefresh);
+    }
+
+    private void onRefresh() {
+        presenter.onRefresh();
+    }
+
+    public final void setupActionListeners() {
+        binding.payPanel.payButton.setOnClickListener(this::onPaymentClicked);
+        binding.payPanel.secondaryButton.setOnClickListener(this::onSecondaryActionClicked);
+    }
+
+    @Override public void showEmptyState() {
+        binding.loadingView.showEmptyState();
+    }
+
+    @Override public void showLoading() {
+        binding.loadingView.showLoading();
+    }
+
+    @Override public void onRefreshEnd() {
+        binding.swipeRefresh.setRefreshing(false);
+        super.onRefreshEnd();
+    }
+
+    @Override public void hideLoading() {
+        binding.loadingView.hideLoading();
+    }
+
+    @Override public void showSummary(String status, String amount, String currency) {
+        binding.infoContainer.setVisibility(View.VISIBLE);
+        binding.titleText.setVisibility(View.VISIBLE);
+        binding.summaryText.setVisibility(View.VISIBLE);
+        binding.titleText.setText(status);
+        binding.summaryText.setText(TicketResources.formatRange(this, amount, currency));
+    }
+
+    @Override public void showGameLogo(GameType gameType) {
+        binding.logoImage.setImageResource(TicketResources.getLogo(gameType));
+        binding.logoImage.setVisibility(View.VISIBLE);
+    }
+
+    @Override public void setAmount(double sum, String label) {
+        binding.loadingView.setAmount(sum);
+    }
+
+    @Override public void setAmountWithLabel(double sum, String currency) {
+        binding.loadingView.setAmountWithLabel(sum, currency);
+    }
+
+    /**
+     * The tag, not the title, decides the dispatch below, so multi-ticket screens can show other
+     * titles and still trigger the same presenter calls.
+     */
+    public final void setupTabs(TabLayout tabLayout, boolean partOfMultiTicket) {
+        // Each tab is tagged with the resource id of its base title
+        TabLayout.Tab overviewTab = tabLayout.w();
+        // Both tabs use the same custom view layout.
+        overviewTab.n(2131558603);
+        overviewTab.s(partOfMultiTicket ? 2131886663 : 2131886387);
+        overviewTab.r(2131886387);
+        tabLayout.d(overviewTab);
+
+        TabLayout.Tab detailsTab = tabLayout.w();
+        detailsTab.n(2131558603);
+        detailsTab.s(partOfMultiTicket ? 2131886664 : 2131886389);
+        detailsTab.r(2131886389);
+        tabLayout.d(detailsTab);
+
+        tabLayout.c(new TabLayout.d() {
+            @Override public void a(TabLayout.Tab tab) {
+            }
+
+            // Reacts only to selection; the other two callbacks are left empty.
+            @Override public void b(TabLayout.Tab tab) {
+                // The tag is always set to one of the two base title ids in this method, so the
+                // cast to Integer holds for these tabs.
+                int tabTextId = (Integer) tab.h();
+                switch (tabTextId) {
+                    case 2131886387:
+                        presenter.onOverviewTabSelected();
+                        break;
+                    case 2131886389:
+                        presenter.onDetailsTabSelected();
+                        break;
+                    default:
+                        Logger.warnFormat("Unhandled tab click: %s", tab.h());
+                        break;
+                }
+            }
+
+            @Override public void c(TabLayout.Tab tab) {
+            }
+        });
+    }
+
+    private void onPayDialogConfirmed(GameTicket ticket, DialogInterface dialogInterface, int which) {
+        startActivityForResult(IntentFactory.createPaymentIntent(this, presenter.createPaymentTicket(ticket), Boolean.TRUE), REQUEST_PAYMENT);
+    }
+
+    @Override public void showPayDialog(GameTicket gameTicket) {
+        new AlertDialog.Builder(this)
+                .g(2131886568)
+                .n(2131886250, (dialogInterface, which) -> onPayDialogConfirmed(gameTicket, dialogInterface, which))
+                .i(2131886152, null)
+                .r();
+    }
+
+    @Override public void showPaymentOptions(PaymentTicket paymentTicket) {
+        PaymentOptionsDialog.newInstance(paymentTicket, paymentTicket.getAmount(), true).show(getSupportFragmentManager(), "TICKET_PAYMENT_OPTIONS");
+    }
+
+    /**
+     * The tag of the second tab marks it as the Loto tab, whatever title it shows.
+     */
+    @Override public boolean isLotoTabSelected() {
+        if (tabLayout != null) {
+            // With no tab selected the position is -1 and the lookup gives null, which counts as
+            // not selected.
+            TabLayout.Tab selected = tabLayout.v(tabLayout.getSelectedTabPosition());
+            // Returns false until the tabs are inflated, so callers never see a selected tab
+            // before setLotoTabsVisible(true) has run.
+            return selected != null && selected.h() != null && selected.h().equals(2131886389);
+        }
+        return false;
+    }
+
+    @Override public void setToolbarTitle(String title) {
+        binding.toolbar.setTitle(title);
+    }
+
+    @Override public void showInfoText(String presentation) {
+        binding.subtitleText.setVisibility(View.VISIBLE);
+        binding.subtitleText.setText(TicketResources.formatText(this, presentation));
+    }
+
+    @Override public void showTopRows(List<NumberRow> numberRows, List<NumberRow> infoRows) {
+        binding.ticketRows.setTopRows(numberRows, infoRows);
+    }
+
+    @Override public void setStatusText(String text) {
+        binding.payPanel.statusText.setText(text);
+    }
+
+    @Override public void setSecondaryVisible(boolean visible) {
+        int v = visible ? View.VISIBLE : View.GONE;
+        binding.payPanel.secondaryButton.setVisibility(v);
+    }
+
+    @Override public void hideSecondary() {
+        binding.payPanel.secondaryButton.setVisibility(View.GONE);
+    }
+
+    @Override public void setSecondaryEnabled(boolean enabled) {
+        binding.payPanel.secondaryButton.setEnabled(enabled);
+    }
+
+    @Override public void setPayVisible(boolean visible) {
+        int v = visible ? View.VISIBLE : View.GONE;
+        binding.payPanel.payButton.setVisibility(v);
+    }
+
+    public final void setPayEnabled(boolean isEnabled) {
+        binding.payPanel.payButton.setEnabled(isEnabled);
+        String text = getString(isEnabled ? 2131886621 : 2131886686);
+        binding.payPanel.payButton.setText(text);
+    }
+
+    @Override public void showSingleRows(List<NumberRow> ticketLines) {
+        binding.ticketRows.setSingleRows(ticketLines);
+    }
+
+    @Override public void showHeaderRows(List<NumberRow> ticketLines) {
+        binding.ticketRows.setHeaderRows(ticketLines);
+    }
+
+    @Override public void showExtraRows(List<TicketInfo> ticketInfos) {
+        binding.ticketRows.setExtraRows(ticketInfos);
+    }
+
+    @Override public void showMiddleRows(List<NumberRow> numberRows, List<NumberRow> extraRows) {
+        binding.ticketRows.setMiddleRows(numberRows, extraRows);
+    }
+
+    @Override public void showBottomRows(List<NumberRow> numberRows, List<NumberRow> extraRows) {
+        binding.ticketRows.setBottomRows(numberRows, extraRows);
+    }
+
+    @Override public void showFooterRows(List<NumberRow> ticketLines) {
+        binding.ticketRows.setFooterRows(ticketLines);
+    }
+
+    /**
+     * The stub is inflated once; later calls only toggle visibility, so the multi-ticket flag
+     * takes effect on the first visible call only.
+     */
+    @Override public void setLotoTabsVisible(boolean visible, boolean isMultiTicket) {
+        if (visible) {
+            if (tabLayout == null) {
+                tabLayout = (TabLayout) binding.tabStub.inflate().findViewById(2131362298);
+                setupTabs(tabLayout, isMultiTicket);
+            }
+            else {
+                tabLayout.setVisibility(View.VISIBLE);
+            }
+        }
+        else {
+            if (tabLayout != null) {
+                tabLayout.setVisibility(View.GONE);
+            }
+            else {
+                // Hiding before the first inflate does nothing, because the stub's view does not
+                // exist yet.
+                Logger.warn("Requested to hide loto tabs, but it's not inflated yet!");
+            }
+        }
+    }
+
+    /**
+     * A transient status leaves the pay button disabled for active, won and lost tickets until a
+     * final status comes in.
+     */
+    @Override public void updateStatus(TicketStatus ticketStatus, boolean isTransient) {
+        switch (ticketStatus) {
+            case ACTIVE:
+            case ACTIVE_WON:
+            case WON:
+            case LOST:
+                setPayEnabled(!isTransient);
+                break;
+            // An expired ticket always gets a disabled button with a fixed label, whatever the
+            // transient flag says.
+            case EXPIRED:
+                binding.payPanel.payButton.setEnabled(false);
+                binding.payPanel.payButton.setText(2131886694);
+                break;
+            // Any other status clears the button label and disables it, so no stale text stays on
+            // the button.
+            default:
+                binding.payPanel.payButton.setEnabled(false);
+                binding.payPanel.payButton.setText("");
+                Logger.warnFormat("Unknown ticket status %s", ticketStatus);
+                break;
+        }
+    }
+
+    @Override public TicketDetailsBinding createBinding() {
+        return TicketDetailsBinding.inflate(getLayoutInflater());
+    }
+}

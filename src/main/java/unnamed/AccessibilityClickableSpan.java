@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.text.style.ClickableSpan;
+import android.view.View;
+
+/**
+ * Clicks are forwarded with the span id in the bundle so the listener can tell which span at this
+ * position fired.
+ */
+public final class AccessibilityClickableSpan extends ClickableSpan {
+    public final int spanId;
+    public final int position;
+    public final SpanListener listener;
+
+    public AccessibilityClickableSpan(int spanId, SpanListener listener, int position) {
+        this.spanId = spanId;
+        this.listener = listener;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View widget) {
+        Bundle bundle = new Bundle();
+        bundle.putInt("ACCESSIBILITY_CLICKABLE_SPAN_ID", spanId);
+        listener.onSpanClicked(position, bundle);
+    }
+}

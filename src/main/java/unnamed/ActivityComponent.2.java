@@ -1,0 +1,1063 @@
+package unnamed;
+import android.content.Context;
+import co.taltevio.mloterija.ui.generator.CurrentTicketActivity;
+import co.taltevio.mloterija.ui.login.LoginActivity;
+import co.taltevio.mloterija.ui.mytickets.saved.tutorial.SavedTicketsTutorialActivity;
+import co.taltevio.mloterija.ui.nearest.NearestPosActivity;
+import co.taltevio.mloterija.ui.payment.deposit.DepositWebViewActivity;
+import co.taltevio.mloterija.ui.payment.finger.activate.ActivateFingerprintActivity;
+import co.taltevio.mloterija.ui.payment.login.ConfirmAuthDataActivity;
+import co.taltevio.mloterija.ui.payment.payment.PaymentWebViewActivity;
+import co.taltevio.mloterija.ui.settings.SettingsActivity;
+import co.taltevio.mloterija.ui.splash.SplashActivity;
+import co.taltevio.mloterija.ui.tickets.congratulations.CongratulationsActivity;
+import co.taltevio.mloterija.ui.tickets.details.MultiTicketDetailsActivity;
+import co.taltevio.mloterija.ui.tickets.error.BarcodeScanningNoRewardActivity;
+import co.taltevio.mloterija.ui.tickets.offline_details.OfflineTicketDetailsActivity;
+import co.taltevio.mloterija.ui.tickets.scan.manual_entry.ManualEntryActivity;
+import co.taltevio.mloterija.ui.update.AppUpdateFragment;
+
+// Dependency graph: per-screen components that build presenters and inject them into their screens.
+public final class ActivityComponent {
+
+    /**
+     * Holds only the app component, because this screen receives no injected members.
+     */
+    public static final class BarcodeScanningNoRewardActivitySubcomponentImpl implements BarcodeScanningNoRewardComponent {
+        public final BarcodeScanningNoRewardActivitySubcomponentImpl barcodeScanningNoRewardActivitySubcomponentImpl = this;
+        public final AppComponentImpl component;
+
+        public BarcodeScanningNoRewardActivitySubcomponentImpl(AppComponentImpl component, BarcodeScanningNoRewardActivity activity) {
+            this.component = component;
+        }
+
+        @Override
+        public void inject(BarcodeScanningNoRewardActivity activity) {}
+    }
+
+    /**
+     * Like the no-reward screen, this keeps only the app component and injects nothing.
+     */
+    public static final class CurrentTicketSubcomponentImpl implements CurrentTicketComponent {
+        public final CurrentTicketSubcomponentImpl currentTicketSubcomponentImpl = this;
+        public final AppComponentImpl component;
+
+        public CurrentTicketSubcomponentImpl(AppComponentImpl component, CurrentTicketActivity activity) {
+            this.component = component;
+        }
+
+        @Override
+        public void inject(CurrentTicketActivity activity) {}
+    }
+
+    /**
+     * Builds the congratulations screen's dialog helper and presenter, both tied to the activity
+     * passed at creation.
+     */
+    public static final class CongratulationsActivitySubcomponentImpl implements CongratulationsComponent {
+        public final CongratulationsActivitySubcomponentImpl congratulationsActivitySubcomponentImpl = this;
+        public final AppComponentImpl component;
+        public final CongratulationsActivity activity;
+
+        public CongratulationsActivitySubcomponentImpl(AppComponentImpl component, CongratulationsActivity activity) {
+            this.component = component;
+            this.activity = activity;
+        }
+
+        /**
+         * The dialog helper is set before the presenter. Each call builds new objects, so
+         * injecting twice replaces both with fresh instances.
+         */
+        public final CongratulationsActivity injectCongratulationsActivity(CongratulationsActivity instance) {
+            CongratulationsMembers.injectDialogHelper(instance, createDialogHelper());
+            CongratulationsMembers.injectPresenter(instance, createCongratulationsPresenter());
+            return instance;
+        }
+
+        /**
+         * The activity serves as the presenter's view. The balance interactor and string provider
+         * are created anew for this presenter and shared with nothing else.
+         */
+        public final CongratulationsPresenter createCongratulationsPresenter() {
+            return new CongratulationsPresenter(createBalanceInteractor(), activity, createStringProvider(),
+                    (ErrorHandler) AppComponentImpl.getErrorHandlerProvider(component).get());
+        }
+
+        public final StringProvider createStringProvider() {
+            return CongratulationsResourcesModule.provideStringProvider(activity, AppComponentImpl.getResources(component));
+        }
+
+        @Override
+        public void inject(CongratulationsActivity activity) {
+            injectCongratulationsActivity(activity);
+        }
+
+        /**
+         * Every call returns a new interactor; only the ApiService comes from the app component.
+         */
+        public final TicketsInteractor createBalanceInteractor() {
+            return new TicketsInteractor((ApiService) AppComponentImpl.getApiServiceProvider(component).get());
+        }
+
+        public final DialogHelper createDialogHelper() {
+            // Bound to this screen's activity, so the helper must not outlive it.
+            return new DialogHelper(activity);
+        }
+    }
+
+    /**
+     * Builds the deposit web view presenter. Each presenter gets its own interactor, and the API
+     * service and payment preferences come from the app component.
+     */
+    public static final class DepositWebViewInjector implements DepositWebViewComponent {
+        public final DepositWebViewInjector depositWebViewInjector = this;
+        public final AppComponentImpl component;
+        public final DepositWebViewActivity activity;
+
+        public DepositWebViewInjector(AppComponentImpl component, DepositWebViewActivity activity) {
+            this.component = component;
+            this.activity = activity;
+        }
+
+        public final DepositInteractor createDepositInteractor() {
+            // The concrete interactor is passed through the factory so the screen depends only on
+            // the DepositInteractor type.
+            return DepositInteractorFactory.provide(createDepositInteractorImpl());
+        }
+
+        public final DepositInteractorImpl createDepositInteractorImpl() {
+            return new DepositInteractorImpl((ApiService) AppComponentImpl.getApiServiceProvider(component).get(),
+                    (PaymentPreferences) AppComponentImpl.getPaymentPreferencesProvider(component).get());
+        }
+
+        public final DepositPresenterImpl createDepositPresenterImpl() {
+            return new DepositPresenterImpl(activity, createDepositInteractor(), createStringProvider(),
+                    (ErrorHandler) AppComponentImpl.getErrorHandlerProvider(component).get());
+        }
+
+        public final StringProvider createStringProvider() {
+            return DepositResourcesModule.provideStringProvider(activity, AppComponentImpl.getResources(component));
+        }
+
+        @Override
+        public void inject(DepositWebViewActivity activity) {
+            injectDepositWebViewActivity(activity);
+        }
+
+        public final DepositWebViewActivity injectDepositWebViewActivity(DepositWebViewActivity instance) {
+            // The presenter is created at injection time, so each inject call yields a new
+            // presenter with new dependencies.
+            DepositWebViewActivity_MembersInjector.injectPresenter(instance, createDepositPresenter());
+            return instance;
+        }
+
+        public final DepositPresenter createDepositPresenter() {
+            return DepositPresenterFactory.provide(createDepositPresenterImpl());
+        }
+    }
+
+    /**
+     * Only the shared error handler is injected into the fragment; the fragment argument is not
+     * kept.
+     */
+    public static final class AppUpdateSubcomponentImpl implements AppUpdateComponent {
+        public final AppUpdateSubcomponentImpl appUpdateSubcomponentImpl = this;
+        public final AppComponentImpl component;
+
+        public AppUpdateSubcomponentImpl(AppComponentImpl component, AppUpdateFragment fragment) {
+            this.component = component;
+        }
+
+        @Override
+        public void inject(AppUpdateFragment fragment) {
+            injectAppUpdateFragment(fragment);
+        }
+
+        public final AppUpdateFragment injectAppUpdateFragment(AppUpdateFragment instance) {
+            AppUpdateFragment_MembersInjector.injectErrorHandler(instance,
+                    (ErrorHandler) AppComponentImpl.getErrorHandlerProvider(component).get());
+            return instance;
+        }
+    }
+
+    public static final class BarcodeScanningNoRewardActivitySubcomponentFactory implements BarcodeScanningNoRewardComponent.Factory {
+        public final AppComponentImpl component;
+
+        public BarcodeScanningNoRewardActivitySubcomponentFactory(AppComponentImpl component) {
+            this.component = component;
+        }
+
+        @Override
+        public BarcodeScanningNoRewardComponent create(BarcodeScanningNoRewardActivity activity) {
+            // The activity is checked before anything is built, so a null screen is caught here
+            // and never reaches the subcomponent.
+            NullChecks.checkNotNull(activity);
+            return new BarcodeScanningNoRewardActivitySubcomponentImpl(component, activity);
+        }
+    }
+
+    public static final class ConfirmAuthDataSubcomponentFactory implements ConfirmAuthDataComponent.Factory {
+        public final AppComponentImpl component;
+
+        public ConfirmAuthDataSubcomponentFactory(AppComponentImpl component) {
+            this.component = component;
+        }
+
+        @Override
+        public ConfirmAuthDataComponent create(ConfirmAuthDataActivity activity) {
+            // The activity is checked before the subcomponent is built; the subcomponent keeps no
+            // state of its own beyond what is passed here.
+            NullChecks.checkNotNull(activity);
+            return new ConfirmAuthDataSubcomponentImpl(component, activity);
+        }
+    }
+
+    public static final class ActivateFingerprintSubcomponentFactory implements ActivateFingerprintComponent.Factory {
+        public final AppComponentImpl component;
+
+        public ActivateFingerprintSubcomponentFactory(AppComponentImpl component) {
+            this.component = component;
+        }
+
+        @Override
+        public ActivateFingerprintComponent create(ActivateFingerprintActivity activity) {
+            // A fresh ActivateFingerprintModule is made for every call, so no module state is
+            // shared between two fingerprint screens.
+            NullChecks.checkNotNull(activity);
+            return new ActivateCardSubcomponentImpl(component, new ActivateFingerprintModule(), activity);
+        }
+    }
+
+    public static final class BaseActivityComponentFactory implements BaseActivityComponent.Factory {
+        public final AppComponentImpl component;
+
+        public BaseActivityComponentFactory(AppComponentImpl component) {
+            this.component = component;
+        }
+
+        @Override
+        public BaseActivityComponent create(BaseActivity activity) {
+            // Each call gets its own StartupChecksModule; two base activities never share one
+            // module instance.
+            NullChecks.checkNotNull(activity);
+            return new BaseActivityComponentImpl(component, new StartupChecksModule(), activity);
+        }
+    }
+
+    public static final class BaseTicketsActivityComponentFactory implements BaseTicketsActivityComponent.Factory {
+        public final AppComponentImpl component;
+
+        public BaseTicketsActivityComponentFactory(AppComponentImpl component) {
+            this.component = component;
+        }
+
+        @Override
+        public BaseTicketsActivityComponent create(BaseTicketsActivity activity) {
+            NullChecks.checkNotNull(activity);
+            // The three modules are made fresh per call and handed over in this order: host,
+            // session, ticket.
+            return new BaseTicketsActivityComponentImpl(component, new TicketsHostModule(), new SessionModule(),
+                    new TicketModule(), activity);
+        }
+    }
+
+    /**
+     * Splash wiring. Startup checks are built from startupChecksModule, and each provide method
+     * builds a new implementation on every call.
+     */
+    public static final class SplashSubcomponentImpl implements SplashComponent {
+        public final SplashSubcomponentImpl splashSubcomponentImpl = this;
+        public final AppComponentImpl component;
+        public final SplashActivity activity;
+        public final StartupChecksModule startupChecksModule;
+
+        public SplashSubcomponentImpl(AppComponentImpl component, StartupChecksModule startupChecksModule, SplashActivity activity) {
+            this.component = component;
+            this.activity = activity;
+            this.startupChecksModule = startupChecksModule;
+        }
+
+        public final StringProvider createStringProvider() {
+            return SplashResourcesModule.provideStringProvider(activity, AppComponentImpl.getResources(component));
+        }
+
+        public final StartupSequenceUseCase createStartupSequenceUseCase() {
+            // The flag check, remote startup and preferences check are handed over in this order
+            // together with the task scheduler. Each is a new instance, separate from any made
+            // elsewhere.
+            return new StartupSequenceUseCase(provideStartupFlagsCheck(), provideRemoteStartupUseCase(), providePreferencesCheck(),
+                    (TaskScheduler) AppComponentImpl.getTaskSchedulerProvider(component).get());
+        }
+
+        public final StartupFlagsCheckImpl createStartupFlagsCheckImpl() {
+            return new StartupFlagsCheckImpl((AppPreferences) AppComponentImpl.getAppPreferencesProvider(component).get());
+        }
+
+        public final RemoteStartupUseCase createRemoteStartupUseCase() {
+            return new RemoteStartupUseCase((ApiService) AppComponentImpl.getApiServiceProvider(component).get());
+        }
+
+        @Override
+        public void inject(SplashActivity activity) {
+            injectSplashActivity(activity);
+        }
+
+        public final SplashActivity injectSplashActivity(SplashActivity instance) {
+            // A new presenter, with a new startup sequence beneath it, is built on every
+            // injection.
+            SplashActivity_MembersInjector.injectPresenter(instance, createSplashPresenter());
+            return instance;
+        }
+
+        public final StartupFlagsCheck provideStartupFlagsCheck() {
+            return StartupFlagsCheckFactory.provide(startupChecksModule, createStartupFlagsCheckImpl());
+        }
+
+        public final SplashPresenter createSplashPresenter() {
+            return SplashPresenterFactory.provide(createSplashPresenterImpl());
+        }
+
+        public final StartupUseCase provideRemoteStartupUseCase() {
+            return RemoteStartupUseCaseFactory.provide(startupChecksModule, createRemoteStartupUseCase());
+        }
+
+        public final PreferencesCheck providePreferencesCheck() {
+            return PreferencesCheckFactory.provide(startupChecksModule, createPreferencesCheckImpl());
+        }
+
+        public final PreferencesCheckImpl createPreferencesCheckImpl() {
+            return new PreferencesCheckImpl((AppPreferences) AppComponentImpl.getAppPreferencesProvider(component).get());
+        }
+
+        public final SplashPresenterImpl createSplashPresenterImpl() {
+            // The app version status comes straight from the app component rather than a provider.
+            // Everything else shared is taken from app-level providers, and the startup sequence
+            // is built fresh for this presenter.
+            return new SplashPresenterImpl(activity, (UserPreferences) AppComponentImpl.getUserPreferencesProvider(component).get(),
+                    (RemoteConfig) AppComponentImpl.getRemoteConfigProvider(component).get(), createStringProvider(),
+                    component.appVersionStatus(), provideStartupSequence(),
+                    (AppPreferences) AppComponentImpl.getAppPreferencesProvider(component).get(),
+                    (ErrorHandler) AppComponentImpl.getErrorHandlerProvider(component).get());
+        }
+
+        public final StartupUseCase provideStartupSequence() {
+            // Both this method and provideRemoteStartupUseCase return the StartupUseCase type.
+            // They differ only in the factory they pass through, so swapping them would hand the
+            // presenter the remote step instead of the full sequence.
+            return StartupSequenceFactory.provide(startupChecksModule, createStartupSequenceUseCase());
+        }
+    }
+
+    /**
+     * Settings wiring. Session objects come from sessionModule and settings objects from
+     * settingsModule. Nothing here is cached, so every provide call builds a new graph below it.
+     */
+    public static final class SettingsActivitySubcomponentImpl implements SettingsComponent {
+        public final SettingsActivitySubcomponentImpl settingsActivitySubcomponentImpl = this;
+        public final AppComponentImpl component;
+        public final SettingsActivity activity;
+        public final SessionModule sessionModule;
+        public final SettingsModule settingsModule;
+
+        public SettingsActivitySubcomponentImpl(AppComponentImpl component, SettingsModule settingsModule, SessionModule sessionModule,
+                SettingsActivity activity) {
+            this.component = component;
+            this.activity = activity;
+            this.sessionModule = sessionModule;
+            this.settingsModule = settingsModule;
+        }
+
+        public final NotificationsUseCaseImpl createNotificationsUseCaseImpl() {
+            return new NotificationsUseCaseImpl((ApiService) AppComponentImpl.getApiServiceProvider(component).get());
+        }
+
+        public final AccountUseCase provideAccountUseCase() {
+            return SettingsAccountUseCaseFactory.provide(createAccountUseCaseImpl());
+        }
+
+        public final AccountUseCaseImpl createAccountUseCaseImpl() {
+            return new AccountUseCaseImpl((ApiService) AppComponentImpl.getApiServiceProvider(component).get());
+        }
+
+        public final ProfileUseCase provideProfileUseCase() {
+            return ProfileUseCaseFactory.provide(createProfileUseCaseImpl());
+        }
+
+        public final ProfileUseCaseImpl createProfileUseCaseImpl() {
+            return new ProfileUseCaseImpl((ApiService) AppComponentImpl.getApiServiceProvider(component).get());
+        }
+
+        public final SessionRepository provideSessionRepository() {
+            return SessionRepositoryFactory.provide(sessionModule, createSessionRepositoryImpl());
+        }
+
+        public final SessionRepositoryImpl createSessionRepositoryImpl() {
+            // Each session repository gets its own TokenStorage. Two repositories built in this
+            // component therefore hold separate storage objects over the same Context.
+            return new SessionRepositoryImpl(provideTokenStorage(), (AccountStore) AppComponentImpl.getAccountStoreProvider(component).get());
+        }
+
+        public final StringProvider createStringProvider() {
+            return SettingsResourcesModule.provideStringProvider(activity, AppComponentImpl.getResources(component));
+        }
+
+        public final AppVersionInfo provideAppVersionInfo() {
+            return AppVersionInfoFactory.provide((Context) AppComponentImpl.getContextProvider(component).get());
+        }
+
+        @Override
+        public void inject(SettingsActivity activity) {
+            injectSettingsActivity(activity);
+        }
+
+        public final SettingsActivity injectSettingsActivity(SettingsActivity instance) {
+            SettingsActivity_MembersInjector.injectPresenter(instance, provideSettingsPresenter());
+            return instance;
+        }
+
+        public final LanguageSettingsImpl createLanguageSettingsImpl() {
+            return new LanguageSettingsImpl((UserPreferences) AppComponentImpl.getUserPreferencesProvider(component).get());
+        }
+
+        public final LoginUseCase provideLoginUseCase() {
+            return SettingsLoginUseCaseFactory.provide(createLoginUseCaseImpl());
+        }
+
+        public final LoginUseCaseImpl createLoginUseCaseImpl() {
+            return new LoginUseCaseImpl((ApiService) AppComponentImpl.getApiServiceProvider(component).get(),
+                    (UserPreferences) AppComponentImpl.getUserPreferencesProvider(component).get(), provideSessionRepository());
+        }
+
+        public final LanguageSettings provideLanguageSettings() {
+            return LanguageSettingsFactory.provide(settingsModule, createLanguageSettingsImpl());
+        }
+
+        public final PushTokenUseCase providePushTokenUseCase() {
+            return PushTokenUseCaseFactory.provide(settingsModule, createPushTokenUseCaseImpl());
+        }
+
+        public final SettingsSyncUseCase provideSettingsSyncUseCase() {
+            return SettingsSyncUseCaseFactory.provide(settingsModule, createSettingsSyncUseCaseImpl());
+        }
+
+        public final TokenStorage provideTokenStorage() {
+            return TokenStorageFactory.provide(sessionModule, createTokenStorageImpl());
+        }
+
+        public final TokenStorageImpl createTokenStorageImpl() {
+            return new TokenStorageImpl((Context) AppComponentImpl.getContextProvider(component).get());
+        }
+
+        public final SettingsPresenter provideSettingsPresenter() {
+            return SettingsPresenterFactory.provide(createSettingsPresenterImpl());
+        }
+
+        public final PushTokenUseCaseImpl createPushTokenUseCaseImpl() {
+            return new PushTokenUseCaseImpl((ApiService) AppComponentImpl.getApiServiceProvider(component).get());
+        }
+
+        public final NotificationPreferences provideNotificationPreferences() {
+            return NotificationPreferencesFactory.provide(settingsModule, createNotificationPreferencesImpl());
+        }
+
+        public final NotificationPreferencesImpl createNotificationPreferencesImpl() {
+            return new NotificationPreferencesImpl((UserPreferences) AppComponentImpl.getUserPreferencesProvider(component).get());
+        }
+
+        public final SettingsPresenterImpl createSettingsPresenterImpl() {
+            // Argument order must match the SettingsPresenterImpl constructor. Several arguments
+            // share a pattern and differ only in type, so mixing them up shows up as a compile
+            // error or a wrong binding.
+            return new SettingsPresenterImpl(activity, provideLoginUseCase(), provideNotificationsUseCase(), provideAccountUseCase(),
+                    createStringProvider(), (UserPreferences) AppComponentImpl.getUserPreferencesProvider(component).get(),
+                    provideSettingsSyncUseCase(), provideProfileUseCase(), provideAppVersionInfo(),
+                    (AnalyticsTracker) AppComponentImpl.getAnalyticsTrackerProvider(component).get(),
+                    (ErrorHandler) AppComponentImpl.getErrorHandlerProvider(component).get());
+        }
+
+        public final SettingsSyncUseCaseImpl createSettingsSyncUseCaseImpl() {
+            // Language, push token and notification preferences are each built fresh for this sync
+            // use case.
+            return new SettingsSyncUseCaseImpl(provideLanguageSettings(), providePushTokenUseCase(), provideNotificationPreferences(),
+                    (TaskScheduler) AppComponentImpl.getTaskSchedulerProvider(component).get());
+        }
+
+        public final NotificationsUseCase provideNotificationsUseCase() {
+            return NotificationsUseCaseFactory.provide(createNotificationsUseCaseImpl());
+        }
+    }
+
+    /**
+     * Only user preferences are injected; this tutorial screen gets no presenter.
+     */
+    public static final class SavedTicketsTutorialSubcomponentImpl implements SavedTicketsTutorialComponent {
+        public final SavedTicketsTutorialSubcomponentImpl savedTicketsTutorialSubcomponentImpl = this;
+        public final AppComponentImpl component;
+
+        public SavedTicketsTutorialSubcomponentImpl(AppComponentImpl component, SavedTicketsTutorialActivity activity) {
+            this.component = component;
+        }
+
+        @Override
+        public void inject(SavedTicketsTutorialActivity activity) {
+            injectSavedTicketsTutorialActivity(activity);
+        }
+
+        public final SavedTicketsTutorialActivity injectSavedTicketsTutorialActivity(SavedTicketsTutorialActivity instance) {
+            SavedTicketsTutorialActivity_MembersInjector.injectUserPreferences(instance,
+                    (UserPreferences) AppComponentImpl.getUserPreferencesProvider(component).get());
+            return instance;
+        }
+    }
+
+    /**
+     * Payment web view wiring. The presenter, use case and string provider are new on every
+     * injection.
+     */
+    public static final class PaymentWebViewSubcomponentImpl implements PaymentWebViewComponent {
+        public final PaymentWebViewSubcomponentImpl paymentWebViewSubcomponentImpl = this;
+        public final AppComponentImpl component;
+        public final PaymentWebViewActivity activity;
+
+        public PaymentWebViewSubcomponentImpl(AppComponentImpl component, PaymentWebViewActivity activity) {
+            this.component = component;
+            this.activity = activity;
+        }
+
+        public final StringProvider createStringProvider() {
+            return PaymentResourcesModule.provideStringProvider(activity, AppComponentImpl.getResources(component));
+        }
+
+        @Override
+        public void inject(PaymentWebViewActivity activity) {
+            injectPaymentWebViewActivity(activity);
+        }
+
+        public final PaymentWebViewActivity injectPaymentWebViewActivity(PaymentWebViewActivity instance) {
+            PaymentWebViewActivity_MembersInjector.injectPresenter(instance, providePaymentPresenter());
+            return instance;
+        }
+
+        public final PaymentPresenterImpl createPaymentPresenterImpl() {
+            return new PaymentPresenterImpl(activity, providePaymentUseCase(), createStringProvider(),
+                    (ErrorHandler) AppComponentImpl.getErrorHandlerProvider(component).get());
+        }
+
+        public final PaymentPresenter providePaymentPresenter() {
+            return PaymentPresenterFactory.provide(createPaymentPresenterImpl());
+        }
+
+        public final PaymentUseCase providePaymentUseCase() {
+            return PaymentUseCaseFactory.provide(createPaymentUseCaseImpl());
+        }
+
+        public final PaymentUseCaseImpl createPaymentUseCaseImpl() {
+            return new PaymentUseCaseImpl((ApiService) AppComponentImpl.getApiServiceProvider(component).get());
+        }
+    }
+
+    /**
+     * Offline ticket details. The presenter receives both provideTokenStorage() and
+     * provideSessionRepository(). The repository builds its own TokenStorage, so the presenter
+     * ends up holding two separate storage instances.
+     */
+    public static final class OfflineTicketDetailsSubcomponentImpl implements OfflineTicketDetailsComponent {
+        public final OfflineTicketDetailsSubcomponentImpl offlineTicketDetailsSubcomponentImpl = this;
+        public final AppComponentImpl component;
+        public final OfflineTicketDetailsActivity activity;
+        public final TicketModule ticketModule;
+        public final SessionModule sessionModule;
+        public final TicketCheckModule ticketCheckModule;
+
+        public OfflineTicketDetailsSubcomponentImpl(AppComponentImpl component, TicketModule ticketModule,
+                TicketCheckModule ticketCheckModule, SessionModule sessionModule, OfflineTicketDetailsActivity activity) {
+            this.component = component;
+            this.activity = activity;
+            this.ticketModule = ticketModule;
+            this.sessionModule = sessionModule;
+            this.ticketCheckModule = ticketCheckModule;
+        }
+
+        public final SessionRepository provideSessionRepository() {
+            return SessionRepositoryFactory.provide(sessionModule, createSessionRepositoryImpl());
+        }
+
+        public final SessionRepositoryImpl createSessionRepositoryImpl() {
+            return new SessionRepositoryImpl(provideTokenStorage(), (AccountStore) AppComponentImpl.getAccountStoreProvider(component).get());
+        }
+
+        public final StringProvider createStringProvider() {
+            return OfflineTicketDetailsResourcesModule.provideStringProvider(activity, AppComponentImpl.getResources(component));
+        }
+
+        public final TicketCheckUseCase provideTicketCheckUseCase() {
+            return TicketCheckUseCaseFactory.provide(ticketCheckModule, createTicketCheckUseCaseImpl());
+        }
+
+        public final TicketCheckUseCaseImpl createTicketCheckUseCaseImpl() {
+            return new TicketCheckUseCaseImpl((ApiService) AppComponentImpl.getApiServiceProvider(component).get());
+        }
+
+        @Override
+        public void inject(OfflineTicketDetailsActivity activity) {
+            injectOfflineTicketDetailsActivity(activity);
+        }
+
+        public final OfflineTicketDetailsActivity injectOfflineTicketDetailsActivity(OfflineTicketDetailsActivity instance) {
+            OfflineTicketDetailsActivity_MembersInjector.injectPresenter(instance, provideOfflineTicketDetailsPresenter());
+            return instance;
+        }
+
+        public final OfflineTicketDetailsPresenterImpl createOfflineTicketDetailsPresenterImpl() {
+            // Shared stores, ticket and offline tickets, come from the app component. Dialogs,
+            // formatter, check use case and session are new and local to this presenter.
+            return new OfflineTicketDetailsPresenterImpl(activity, createStringProvider(), provideTicketDialogs(), provideTokenStorage(),
+                    provideSessionRepository(), provideTicketCheckUseCase(),
+                    (TicketStore) AppComponentImpl.getTicketStoreProvider(component).get(), provideTicketFormatter(),
+                    (OfflineTicketsStore) AppComponentImpl.getOfflineTicketsStoreProvider(component).get(),
+                    (ErrorHandler) AppComponentImpl.getErrorHandlerProvider(component).get());
+        }
+
+        public final TokenStorage provideTokenStorage() {
+            return TokenStorageFactory.provide(sessionModule, createTokenStorageImpl());
+        }
+
+        public final TokenStorageImpl createTokenStorageImpl() {
+            return new TokenStorageImpl((Context) AppComponentImpl.getContextProvider(component).get());
+        }
+
+        public final OfflineTicketDetailsPresenter provideOfflineTicketDetailsPresenter() {
+            return OfflineTicketDetailsPresenterFactory.provide(createOfflineTicketDetailsPresenterImpl());
+        }
+
+        public final TicketFormatter provideTicketFormatter() {
+            return TicketFormatterFactory.provide(ticketModule, createTicketFormatterImpl());
+        }
+
+        public final TicketFormatterImpl createTicketFormatterImpl() {
+            return new TicketFormatterImpl((Context) AppComponentImpl.getContextProvider(component).get());
+        }
+
+        public final TicketDialogs provideTicketDialogs() {
+            // The dialogs wrap a new DialogHelper bound to this activity.
+            return TicketDialogsFactory.provide(ticketModule, createDialogHelper());
+        }
+
+        public final DialogHelper createDialogHelper() {
+            return new DialogHelper(activity);
+        }
+    }
+
+    /**
+     * Nearest points of sale. The posModule-backed use cases are built once per
+     * NearestPosUseCaseImpl, and the filter and marker use cases are built separately.
+     */
+    public static final class NearestSubcomponentImpl implements NearestPosComponent {
+        public final NearestSubcomponentImpl nearestSubcomponentImpl = this;
+        public final AppComponentImpl component;
+        public final NearestPosActivity activity;
+        public final MapModule mapModule;
+        public final PosModule posModule;
+
+        public NearestSubcomponentImpl(AppComponentImpl component, PosModule posModule, MapModule mapModule, NearestPosActivity activity) {
+            this.component = component;
+            this.activity = activity;
+            this.mapModule = mapModule;
+            this.posModule = posModule;
+        }
+
+        public final PosFilterUseCase providePosFilterUseCase() {
+            return PosFilterUseCaseFactory.provide(createPosFilterUseCaseImpl());
+        }
+
+        public final PosFilterUseCaseImpl createPosFilterUseCaseImpl() {
+            return new PosFilterUseCaseImpl((ApiService) AppComponentImpl.getApiServiceProvider(component).get());
+        }
+
+        public final StringProvider createStringProvider() {
+            return NearestPosResourcesModule.provideStringProvider(activity, AppComponentImpl.getResources(component));
+        }
+
+        public final PosListUseCase providePosListUseCase() {
+            return PosListUseCaseFactory.provide(posModule, createPosListUseCaseImpl());
+        }
+
+        public final PosListUseCaseImpl createPosListUseCaseImpl() {
+            return new PosListUseCaseImpl((ApiService) AppComponentImpl.getApiServiceProvider(component).get());
+        }
+
+        public final PosDetailsUseCase providePosDetailsUseCase() {
+            return PosDetailsUseCaseFactory.provide(posModule, createPosDetailsUseCaseImpl());
+        }
+
+        public final PosDetailsUseCaseImpl createPosDetailsUseCaseImpl() {
+            return new PosDetailsUseCaseImpl((ApiService) AppComponentImpl.getApiServiceProvider(component).get());
+        }
+
+        public final NearestPosUseCase provideNearestPosUseCase() {
+            return NearestPosUseCaseFactory.provide(posModule, createNearestPosUseCaseImpl());
+        }
+
+        public final NearestPosUseCaseImpl createNearestPosUseCaseImpl() {
+            // Location comes from the app component. The list and details use cases passed here
+            // are new instances used by nothing else.
+            return new NearestPosUseCaseImpl((LocationService) AppComponentImpl.getLocationServiceProvider(component).get(),
+                    providePosListUseCase(), providePosDetailsUseCase());
+        }
+
+        @Override
+        public void inject(NearestPosActivity activity) {
+            injectNearestPosActivity(activity);
+        }
+
+        public final NearestPosActivity injectNearestPosActivity(NearestPosActivity instance) {
+            NearestPosActivity_MembersInjector.injectPresenter(instance, provideNearestPosPresenter());
+            return instance;
+        }
+
+        public final MapMarkersUseCase provideMapMarkersUseCase() {
+            return MapMarkersUseCaseFactory.provide(mapModule, createMapMarkersUseCaseImpl());
+        }
+
+        public final MapMarkersUseCaseImpl createMapMarkersUseCaseImpl() {
+            return new MapMarkersUseCaseImpl((ApiService) AppComponentImpl.getApiServiceProvider(component).get());
+        }
+
+        public final LocationPermissionDelegate createLocationPermissionDelegate() {
+            // Gets the shared permission manager. The delegate itself is new per presenter.
+            return new LocationPermissionDelegate((PermissionManager) AppComponentImpl.getPermissionManagerProvider(component).get());
+        }
+
+        public final NearestPosPresenterImpl createNearestPosPresenterImpl() {
+            return new NearestPosPresenterImpl(activity, provideMapMarkersUseCase(), provideNearestPosUseCase(), providePosFilterUseCase(),
+                    createStringProvider(), createLocationPermissionDelegate(),
+                    (ErrorHandler) AppComponentImpl.getErrorHandlerProvider(component).get());
+        }
+
+        public final NearestPosPresenter provideNearestPosPresenter() {
+            return NearestPosPresenterFactory.provide(createNearestPosPresenterImpl());
+        }
+    }
+
+    /**
+     * Multi-ticket details. The presenter takes providePosListUseCase() directly and also a
+     * nearest use case that builds its own list use case, so two distinct list use case instances
+     * are in play.
+     */
+    public static final class MultiTicketDetailsSubcomponentImpl implements MultiTicketDetailsComponent {
+        public final MultiTicketDetailsSubcomponentImpl multiTicketDetailsSubcomponentImpl = this;
+        public final AppComponentImpl component;
+        public final MultiTicketDetailsActivity activity;
+        public final TicketModule ticketModule;
+        public final SessionModule sessionModule;
+        public final TicketCheckModule ticketCheckModule;
+        public final PosModule posModule;
+
+        public MultiTicketDetailsSubcomponentImpl(AppComponentImpl component, PosModule posModule, TicketModule ticketModule,
+                SessionModule sessionModule, TicketCheckModule ticketCheckModule, MultiTicketDetailsActivity activity) {
+            this.component = component;
+            this.activity = activity;
+            this.ticketModule = ticketModule;
+            this.sessionModule = sessionModule;
+            this.ticketCheckModule = ticketCheckModule;
+            this.posModule = posModule;
+        }
+
+        public final SessionRepository provideSessionRepository() {
+            return SessionRepositoryFactory.provide(sessionModule, createSessionRepositoryImpl());
+        }
+
+        public final SessionRepositoryImpl createSessionRepositoryImpl() {
+            return new SessionRepositoryImpl(provideTokenStorage(), (AccountStore) AppComponentImpl.getAccountStoreProvider(component).get());
+        }
+
+        public final StringProvider createStringProvider() {
+            return MultiTicketDetailsResourcesModule.provideStringProvider(activity, AppComponentImpl.getResources(component));
+        }
+
+        public final PosListUseCase providePosListUseCase() {
+            return PosListUseCaseFactory.provide(posModule, createPosListUseCaseImpl());
+        }
+
+        public final PosListUseCaseImpl createPosListUseCaseImpl() {
+            return new PosListUseCaseImpl((ApiService) AppComponentImpl.getApiServiceProvider(component).get());
+        }
+
+        public final PosDetailsUseCase providePosDetailsUseCase() {
+            return PosDetailsUseCaseFactory.provide(posModule, createPosDetailsUseCaseImpl());
+        }
+
+        public final PosDetailsUseCaseImpl createPosDetailsUseCaseImpl() {
+            return new PosDetailsUseCaseImpl((ApiService) AppComponentImpl.getApiServiceProvider(component).get());
+        }
+
+        public final NearestPosUseCase provideNearestPosUseCase() {
+            return NearestPosUseCaseFactory.provide(posModule, createNearestPosUseCaseImpl());
+        }
+
+        public final NearestPosUseCaseImpl createNearestPosUseCaseImpl() {
+            return new NearestPosUseCaseImpl((LocationService) AppComponentImpl.getLocationServiceProvider(component).get(),
+                    providePosListUseCase(), providePosDetailsUseCase());
+        }
+
+        public final TicketCheckUseCase provideTicketCheckUseCase() {
+            return TicketCheckUseCaseFactory.provide(ticketCheckModule, createTicketCheckUseCaseImpl());
+        }
+
+        public final TicketCheckUseCaseImpl createTicketCheckUseCaseImpl() {
+            return new TicketCheckUseCaseImpl((ApiService) AppComponentImpl.getApiServiceProvider(component).get());
+        }
+
+        @Override
+        public void inject(MultiTicketDetailsActivity activity) {
+            injectMultiTicketDetailsActivity(activity);
+        }
+
+        public final MultiTicketDetailsActivity injectMultiTicketDetailsActivity(MultiTicketDetailsActivity instance) {
+            MultiTicketDetailsActivity_MembersInjector.injectPresenter(instance, provideMultiTicketDetailsPresenter());
+            return instance;
+        }
+
+        public final MultiTicketDetailsPresenterImpl createMultiTicketDetailsPresenterImpl() {
+            // The last argument, the POS list use case, comes after the error handler. It must
+            // stay in that position to match the presenter constructor.
+            return new MultiTicketDetailsPresenterImpl(activity, provideTicketDialogs(), provideSessionRepository(),
+                    provideTicketCheckUseCase(), provideTicketFormatter(), createStringProvider(),
+                    (TicketStore) AppComponentImpl.getTicketStoreProvider(component).get(), provideNearestPosUseCase(),
+                    (AnalyticsTracker) AppComponentImpl.getAnalyticsTrackerProvider(component).get(),
+                    (ErrorHandler) AppComponentImpl.getErrorHandlerProvider(component).get(),
+                    providePosListUseCase());
+        }
+
+        public final TokenStorage provideTokenStorage() {
+            return TokenStorageFactory.provide(sessionModule, createTokenStorageImpl());
+        }
+
+        public final TokenStorageImpl createTokenStorageImpl() {
+            return new TokenStorageImpl((Context) AppComponentImpl.getContextProvider(component).get());
+        }
+
+        public final MultiTicketDetailsPresenter provideMultiTicketDetailsPresenter() {
+            return MultiTicketDetailsPresenterFactory.provide(createMultiTicketDetailsPresenterImpl());
+        }
+
+        public final TicketFormatter provideTicketFormatter() {
+            return TicketFormatterFactory.provide(ticketModule, createTicketFormatterImpl());
+        }
+
+        public final TicketFormatterImpl createTicketFormatterImpl() {
+            return new TicketFormatterImpl((Context) AppComponentImpl.getContextProvider(component).get());
+        }
+
+        public final TicketDialogs provideTicketDialogs() {
+            return TicketDialogsFactory.provide(ticketModule, createDialogHelper());
+        }
+
+        public final DialogHelper createDialogHelper() {
+            return new DialogHelper(activity);
+        }
+    }
+
+    /**
+     * Manual code entry. The validator, interactor and presenter each call provideTicketFormatter
+     * and provideTicketDialogs themselves, so one injection creates several formatters and several
+     * DialogHelpers bound to the same activity.
+     */
+    public static final class ManualEntrySubcomponentImpl implements ManualEntryComponent {
+        public final ManualEntrySubcomponentImpl manualEntrySubcomponentImpl = this;
+        public final AppComponentImpl component;
+        public final ManualEntryActivity activity;
+        public final TicketModule ticketModule;
+        public final TicketCheckModule ticketCheckModule;
+        public final SessionModule sessionModule;
+
+        public ManualEntrySubcomponentImpl(AppComponentImpl component, TicketCheckModule ticketCheckModule, TicketModule ticketModule,
+                SessionModule sessionModule, ManualEntryActivity activity) {
+            this.component = component;
+            this.activity = activity;
+            this.ticketModule = ticketModule;
+            this.ticketCheckModule = ticketCheckModule;
+            this.sessionModule = sessionModule;
+        }
+
+        public final SessionRepository provideSessionRepository() {
+            return SessionRepositoryFactory.provide(sessionModule, createSessionRepositoryImpl());
+        }
+
+        public final SessionRepositoryImpl createSessionRepositoryImpl() {
+            return new SessionRepositoryImpl(provideTokenStorage(), (AccountStore) AppComponentImpl.getAccountStoreProvider(component).get());
+        }
+
+        public final StringProvider createStringProvider() {
+            return ManualEntryResourcesModule.provideStringProvider(activity, AppComponentImpl.getResources(component));
+        }
+
+        public final TicketCodeUseCase createTicketCodeUseCase() {
+            return new TicketCodeUseCase((ApiService) AppComponentImpl.getApiServiceProvider(component).get());
+        }
+
+        public final TicketCheckUseCase provideTicketCheckUseCase() {
+            return TicketCheckUseCaseFactory.provide(ticketCheckModule, createTicketCheckUseCaseImpl());
+        }
+
+        public final TicketCheckUseCaseImpl createTicketCheckUseCaseImpl() {
+            return new TicketCheckUseCaseImpl((ApiService) AppComponentImpl.getApiServiceProvider(component).get());
+        }
+
+        @Override
+        public void inject(ManualEntryActivity activity) {
+            injectManualEntryActivity(activity);
+        }
+
+        public final ManualEntryActivity injectManualEntryActivity(ManualEntryActivity instance) {
+            ManualEntryActivity_MembersInjector.injectPresenter(instance, provideManualEntryPresenter());
+            return instance;
+        }
+
+        public final ManualEntryPresenterImpl createManualEntryPresenterImpl() {
+            // The validator comes before the interactor; both are built fresh here and share no
+            // formatter or dialogs instance with each other.
+            return new ManualEntryPresenterImpl(activity, provideTicketValidator(), createManualEntryInteractor(), createStringProvider(),
+                    (AnalyticsTracker) AppComponentImpl.getAnalyticsTrackerProvider(component).get(), provideTicketFormatter());
+        }
+
+        public final TokenStorage provideTokenStorage() {
+            return TokenStorageFactory.provide(sessionModule, createTokenStorageImpl());
+        }
+
+        public final TokenStorageImpl createTokenStorageImpl() {
+            return new TokenStorageImpl((Context) AppComponentImpl.getContextProvider(component).get());
+        }
+
+        public final ManualEntryPresenter provideManualEntryPresenter() {
+            return ManualEntryPresenterFactory.provide(createManualEntryPresenterImpl());
+        }
+
+        public final ManualEntryInteractor createManualEntryInteractor() {
+            // The ticket code use case is created directly, not through a module, so it always
+            // uses the shared ApiService.
+            return new ManualEntryInteractor(createTicketCodeUseCase(), provideTicketFormatter(), provideTicketDialogs());
+        }
+
+        public final TicketFormatter provideTicketFormatter() {
+            return TicketFormatterFactory.provide(ticketModule, createTicketFormatterImpl());
+        }
+
+        public final TicketFormatterImpl createTicketFormatterImpl() {
+            return new TicketFormatterImpl((Context) AppComponentImpl.getContextProvider(component).get());
+        }
+
+        public final TicketValidatorImpl createTicketValidatorImpl() {
+            // The task scheduler is shared from the app component. The dialogs, check use case,
+            // session repository and formatter are new for this validator.
+            return new TicketValidatorImpl(provideTicketDialogs(), provideTicketCheckUseCase(), provideSessionRepository(),
+                    (TaskScheduler) AppComponentImpl.getTaskSchedulerProvider(component).get(), provideTicketFormatter());
+        }
+
+        public final TicketValidator provideTicketValidator() {
+            return TicketValidatorFactory.provide(ticketModule, createTicketValidatorImpl());
+        }
+
+        public final TicketDialogs provideTicketDialogs() {
+            return TicketDialogsFactory.provide(ticketModule, createDialogHelper());
+        }
+
+        public final DialogHelper createDialogHelper() {
+            return new DialogHelper(activity);
+        }
+    }
+
+    /**
+     * Login wiring. Account and login use cases go through login-specific factories, distinct from
+     * the settings ones.
+     */
+    public static final class LoginActivitySubcomponentImpl implements LoginComponent {
+        public final LoginActivitySubcomponentImpl loginActivitySubcomponentImpl = this;
+        public final AppComponentImpl component;
+        public final LoginActivity activity;
+        public final SessionModule sessionModule;
+
+        public LoginActivitySubcomponentImpl(AppComponentImpl component, SessionModule sessionModule, LoginActivity activity) {
+            this.component = component;
+            this.activity = activity;
+            this.sessionModule = sessionModule;
+        }
+
+        public final LoginActivity injectLoginActivity(LoginActivity instance) {
+            // The presenter is injected first, then the analytics tracker and session manager from
+            // the app component. The presenter's construction does not depend on either field
+            // being set.
+            LoginActivity_MembersInjector.injectPresenter(instance, provideLoginPresenter());
+            LoginActivity_MembersInjector.injectAnalyticsTracker(instance,
+                    (AnalyticsTracker) AppComponentImpl.getAnalyticsTrackerProvider(component).get());
+            LoginActivity_MembersInjector.injectSessionManager(instance,
+                    (SessionManager) AppComponentImpl.getSessionManagerProvider(component).get());
+            return instance;
+        }
+
+        public final AccountUseCase provideAccountUseCase() {
+            return LoginAccountUseCaseFactory.provide(createAccountUseCaseImpl());
+        }
+
+        public final AccountUseCaseImpl createAccountUseCaseImpl() {
+            return new AccountUseCaseImpl((ApiService) AppComponentImpl.getApiServiceProvider(component).get());
+        }
+
+        public final SessionRepository provideSessionRepository() {
+            return SessionRepositoryFactory.provide(sessionModule, createSessionRepositoryImpl());
+        }
+
+        public final SessionRepositoryImpl createSessionRepositoryImpl() {
+            return new SessionRepositoryImpl(provideTokenStorage(), (AccountStore) AppComponentImpl.getAccountStoreProvider(component).get());
+        }
+
+        public final StringProvider createStringProvider() {
+            return LoginResourcesModule.provideStringProvider(activity, AppComponentImpl.getResources(component));
+        }
+
+        @Override
+        public void inject(LoginActivity activity) {
+            injectLoginActivity(activity);
+        }
+
+        public final CredentialsUseCase provideCredentialsUseCase() {
+            return CredentialsUseCaseFactory.provide(createCredentialsUseCaseImpl());
+        }
+
+        public final CredentialsUseCaseImpl createCredentialsUseCaseImpl() {
+            return new CredentialsUseCaseImpl((ApiService) AppComponentImpl.getApiServiceProvider(component).get());
+        }
+
+        public final LoginPresenterImpl createLoginPresenterImpl() {
+            // The analytics tracker passed here is taken from the same provider as the one
+            // injected into the activity. Whether they are one object depends on that provider.
+            return new LoginPresenterImpl(activity, provideCredentialsUseCase(), createStringProvider(),
+                    (UserPreferences) AppComponentImpl.getUserPreferencesProvider(component).get(), provideLoginUseCase(),
+                    provideAccountUseCase(), (AnalyticsTracker) AppComponentImpl.getAnalyticsTrackerProvider(component).get(),
+                    (ErrorHandler) AppComponentImpl.getErrorHandlerProvider(component).get());
+        }
+
+        public final LoginUseCase provideLoginUseCase() {
+            return LoginUseCaseFactory.provide(createLoginUseCaseImpl());
+        }
+
+        public final LoginUseCaseImpl createLoginUseCaseImpl() {
+            // The session repository is built anew, so it has its own TokenStorage separate from
+            // any other in this component.
+            return new LoginUseCaseImpl((ApiService) AppComponentImpl.getApiServiceProvider(component).get(),
+                    (UserPreferences) AppComponentImpl.getUserPreferencesProvider(component).get(), provideSessionRepository());
+        }
+
+        public final TokenStorage provideTokenStorage() {
+            return TokenStorageFactory.provide(sessionModule, createTokenStorageImpl());
+        }
+
+        public final TokenStorageImpl createTokenStorageImpl() {
+            return new TokenStorageImpl((Context) AppComponentImpl.getContextProvider(component).get());
+        }
+
+        public final LoginPresenter provideLoginPresenter() {
+            return LoginPresenterFactory.provide(createLoginPresenterImpl());
+        }
+    }
+}

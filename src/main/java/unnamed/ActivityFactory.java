@@ -1,0 +1,10 @@
+package unnamed;
+
+import android.app.Activity;
+
+public final class ActivityFactory implements ProviderFactory {
+    public static Activity getActivity(ActivityModule module) {
+        // Returns the module's activity after passing it through requireProvided.
+        return ProvisionChecks.requireProvided(module.getActivity());
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import android.content.res.Resources;
+
+public final class AdapterFactory2 {
+   /**
+    * Builds a new adapter for every call.
+    */
+   public static ActivityNavigator newAdapter(LocationsListener presenter, Resources resources) {
+      return new ResultAdapter2(presenter, resources);
+   }
+}

@@ -1,0 +1,407 @@
+package unnamed;
+
+import android.Manifest;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.HapticFeedbackConstants;
+import android.view.View;
+
+import co.taltevio.mloterija.ui.tickets.scan.manual_entry.ManualEntryActivity;
+
+import com.google.android.gms.vision.barcode.Barcode;
+import com.google.android.material.snackbar.Snackbar;
+
+import java.io.IOException;
+
+/**
+ * Fragment that scans ticket barcodes with the camera.
+ * Barcode scanning is handled with the Google Vision API.
+ */
+public class BarcodeScannerFragment extends BasePresenterFragment<ScannerBinding> implements BarcodeScannerView {
+
+    /**
+     * Request code for the camera permission prompt; O5 only acts on results that carry this code.
+     */
+    private static final int RC_HANDLE_CAMERA_PERM = 2;
+
+    public PaymentStatusView presenter;
+
+    public CameraSource cameraSource;
+
+    public Snackbar permissionSnackbar;
+
+    public ScanState scanState;
+    /**
+     * Detections are posted through this handler, so handleBarcode and the views it touches run on
+     * the main thread.
+     */
+    public final Handler mainHandler = new Handler(Looper.getMainLooper());
+
+
+    /**
+     * Set while a dialog from showDialog is open; onBarcodeDetected drops every detection while it
+     * is true.
+     */
+    public boolean dialogShowing = false;
+
+    public static BarcodeScannerFragment newInstance() {
+        Bundle bundle = new Bundle();
+        BarcodeScannerFragment fragment = new BarcodeScannerFragment();
+        fragment.E6(bundle);
+        return fragment;
+    }
+
+    @Override
+    public ScannerBinding createBinding() {
+        return ScannerBinding.inflate(this.z4());
+    }
+
+    @Override
+    public PresenterFactory createPresenter() {
+        return this.presenter;
+    }
+
+
+
+    @Override
+    public void openManualEntry() {
+        P6(new Intent(i4(), ManualEntryActivity.class));
+    }
+
+    @Override
+    public void B5() {
+        binding.cameraPreview.stop();
+        super.B5();
+    }
+
+    @Override
+    public void C5() {
+        super.C5();
+        // permissionSnackbar stays null until a permission prompt or a denial has shown one.
+        if (permissionSnackbar != null) {
+            permissionSnackbar.t();
+        }
+    }
+
+    @Override
+    public void K5() {
+        binding.cameraPreview.release();
+        super.K5();
+    }
+
+    @Override
+    public void O5(int requestCode, String[] permissions, int[] grantResults) {
+        super.O5(requestCode, permissions, grantResults);
+
+        if (requestCode == RC_HANDLE_CAMERA_PERM) {
+            // An empty grantResults counts as a denial and shows the settings snackbar.
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                createCameraSource();
+                startCameraPreview();
+            } else {
+                showPermissionDeniedSnackbar();
+            }
+        }
+    }
+
+    @Override
+    public void P5() {
+        super.P5();
+        presenter.close();
+
+        if (ContextColors.checkPermission(o4(), Manifest.permission.CAMERA)
+                == PackageManager.PERMISSION_GRANTED) {
+            // The source is built only if R5 has not built it already; without the camera
+            // permission nothing starts here.
+            if (cameraSource == null) {
+                createCameraSource();
+            }
+            startCameraPreview();
+        }
+    }
+
+    @Override
+    public void R5() {
+        super.R5();
+        // When permission is missing, only the request is made; the camera source is built later
+        // from the grant result in O5.
+        if (ContextColors.checkPermission(o4(), Manifest.permission.CAMERA)
+                != PackageManager.PERMISSION_GRANTED) {
+            requestCameraPermission();
+        } else {
+            createCameraSource();
+        }
+    }
+
+    @Override
+    public void T5(View view, Bundle savedInstanceState) {
+        super.T5(view, savedInstanceState);
+        binding.toolbar.setTitle(2131886624);
+        binding.toolbar.setNavigationIcon(2131232670);
+        binding.cameraPreview.setHapticFeedbackEnabled(true);
+        binding.scanContainer.scanButton.setOnClickListener(this::onScanClicked);
+
+        presenter.showLoading();
+    }
+
+    @Override
+    public void showScanState(ScanState state) {
+        // Stored before the views change because onBarcodeDetected reads it to decide whether
+        // detections are accepted.
+        this.scanState = state;
+
+        switch (state) {
+            case SCAN: {
+                binding.loadingContainer.getRoot().setVisibility(View.GONE);
+                binding.scanContainer.getRoot().setVisibility(View.VISIBLE);
+                binding.scanContainer.scanView.setVisibility(View.VISIBLE);
+                binding.scanContainer.noInternetView.setVisibility(View.GONE);
+            }
+            break;
+            case SCAN_NO_INTERNET: {
+                binding.loadingContainer.getRoot().setVisibility(View.GONE);
+                binding.scanContainer.getRoot().setVisibility(View.VISIBLE);
+                binding.scanContainer.scanView.setVisibility(View.GONE);
+                binding.scanContainer.noInternetView.setVisibility(View.VISIBLE);
+            }
+            break;
+            // Only the container visibility changes here; the inner scan and no-internet views
+            // keep their last state while hidden.
+            case LOADING: {
+                binding.scanContainer.getRoot().setVisibility(View.GONE);
+                binding.loadingContainer.getRoot().setVisibility(View.VISIBLE);
+            }
+            break;
+            default:
+                // Any state added to ScanState must get a case here, or showing it throws.
+                throw new RuntimeException("State not handled: " + state);
+        }
+    }
+
+    @Override
+    public void showDialog(String message, OnDismissListener dismissListener) {
+        // Set before the dialog is shown, so detections stop right away; onDialogDismissed clears
+        // it after the caller's listener runs.
+        dialogShowing = true;
+        super.showDialog(message, () -> onDialogDismissed(dismissListener));
+    }
+
+    /**
+     * A null listener is allowed; the flag is still cleared.
+     */
+    private void onDialogDismissed(OnDismissListener dismissListener) {
+        if (dismissListener != null) {
+            dismissListener.onDismiss();
+        }
+        dialogShowing = false;
+    }
+
+    /**
+     * Creates the barcode detector and the camera source that feeds it.
+     */
+    public final void createCameraSource() {
+        Context context = o4();
+
+        // A barcode detector is created to track barcodes. The multi-processor uses the factory
+        // to create a separate tracker instance for each barcode.
+        BarcodeDetector barcodeDetector = new BarcodeDetectors.Builder(context)
+                .setBarcodeFormats(1)
+                .build();
+
+        // One processor backs every tracker, so its lastScanTime throttle applies across all
+        // detected barcodes, not per barcode.
+        BarcodeProcessor barcodeFactory = new BarcodeProcessor();
+        barcodeDetector.setProcessor(
+                new MultiProcessor.Builder<>(barcodeFactory).build());
+
+        cameraSource =
+                new CameraSource.Builder(context, barcodeDetector)
+                        .setFacing(0)
+                        .setAutoFocusEnabled(true)
+                        .build();
+
+    }
+
+    @Override
+    public void p5(int requestCode, int resultCode, Intent data) {
+        super.p5(requestCode, resultCode, data);
+        // 16962 is the request code passed when opening app settings, so returning from settings
+        // asks for the permission again.
+        if (requestCode == 16962) {
+            requestCameraPermission();
+        }
+    }
+
+    public final void requestCameraPermission() {
+        Logger.debug("Camera permission is not granted. Requesting permission");
+
+        String[] permissions = new String[]{Manifest.permission.CAMERA};
+        // Wrapped so that a tap arriving after the fragment is gone does not request permissions.
+        View.OnClickListener listener = new GuardedClickListener(v -> retryCameraPermission(permissions, v));
+
+        // When O6 is false the system prompt is shown directly; otherwise a snackbar offers to ask
+        // again.
+        if (!O6(Manifest.permission.CAMERA)) {
+            // Camera permission has not been granted yet. Request it directly.
+            w6(permissions, RC_HANDLE_CAMERA_PERM);
+            return;
+        }
+
+        permissionSnackbar = Snackbar
+                .make(W4(), 2131886151,
+                        Snackbar.LENGTH_INDEFINITE)
+                .setAction(2131886532, listener);
+        permissionSnackbar.Q();
+    }
+
+
+    private void retryCameraPermission(String[] permissions, View view) {
+        w6(permissions, RC_HANDLE_CAMERA_PERM);
+    }
+
+    public final void showPermissionDeniedSnackbar() {
+        // The action opens app settings; the result comes back through p5 with code 16962.
+        permissionSnackbar = Snackbar.make(W4(), 2131886151,
+                Snackbar.LENGTH_INDEFINITE)
+                .setAction(2131886634, new GuardedClickListener(this::openPermissionSettings));
+        permissionSnackbar.Q();
+    }
+
+    private void openPermissionSettings(View view) {
+        ActivityNavigator2.openAppSettingsForResult(i4(), 16962);
+    }
+
+    /**
+     * Checks that Google Play services are available and starts the camera preview.
+     */
+    public final void startCameraPreview() {
+        int code = PlayServices.getInstance().checkAvailability(o4());
+        // Any nonzero code shows the Play services error dialog, but the preview start below is
+        // still attempted.
+        if (code != 0) {
+            Dialog dlg =
+                    PlayServices.getInstance().showErrorDialog(i4(), code, 9001);
+            dlg.show();
+        }
+
+        try {
+            binding.cameraPreview.start(cameraSource, binding.scanContainer.getRoot());
+        } catch (IOException e) {
+            Logger.error(e, "Unable to start camera source.");
+            binding.cameraPreview.stop();
+        }
+    }
+
+
+    private void onScanClicked(View view) {
+        presenter.onScanClicked();
+    }
+
+    /**
+     * New and updated detections both go through onBarcodeDetected, so a barcode held in view
+     * keeps arriving.
+     */
+    public class BarcodeProcessor implements MultiProcessor.Processor<Barcode> {
+        public long lastScanTime = 0;
+
+        @Override
+        public BarcodeTracker<Barcode> create(Barcode barcode) {
+            return new BarcodeTracker<Barcode>() {
+                @Override
+                public void onNewItem(int id, Barcode item) {
+                    onBarcodeDetected(item);
+
+                }
+
+                @Override
+                public void onUpdate(BarcodeDetector.Detections<Barcode> detections, Barcode item) {
+                    onBarcodeDetected(item);
+                }
+            };
+        }
+
+        public void onBarcodeDetected(Barcode barcode) {
+            // Only SCAN and SCAN_NO_INTERNET accept barcodes; LOADING or a null state drops them
+            // before anything is posted.
+            if (isDialogShowing(BarcodeScannerFragment.this)
+                    || (getScanState(BarcodeScannerFragment.this) != ScanState.SCAN
+                    && getScanState(BarcodeScannerFragment.this) != ScanState.SCAN_NO_INTERNET)) {
+                return;
+            }
+
+            mainHandler.post(() -> postBarcode(barcode));
+        }
+
+        public void handleBarcode(Barcode barcode) {
+            // Accepts at most one barcode per 500 ms, and only with a binding whose scan view
+            // reports it valid. Example: last accepted at 1000 ms, a detection at 1500 is dropped
+            // and one at 1501 is accepted.
+            if (System.currentTimeMillis() > lastScanTime + 500 && getViewBinding(BarcodeScannerFragment.this) != null
+                    && ((ScannerBinding) getViewBindingForScan(BarcodeScannerFragment.this)).scanContainer.getRoot().isValid(barcode)) {
+                // Updated only on acceptance, so rejected detections do not extend the quiet
+                // window.
+                lastScanTime = System.currentTimeMillis();
+                ((ScannerBinding) getViewBindingForHaptics(BarcodeScannerFragment.this)).cameraPreview
+                        .performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY);
+                presenter.showMessage(barcode.E3);
+            }
+        }
+
+        private void postBarcode(Barcode barcode) {
+            this.handleBarcode(barcode);
+        }
+    }
+
+
+    /**
+     * Wraps a view click listener and discards all events if the fragment is not added,
+     * is detached or has no context.
+     */
+    public class GuardedClickListener implements View.OnClickListener {
+        public final View.OnClickListener wrappedListener;
+
+        public GuardedClickListener(View.OnClickListener wrapped) {
+            this.wrappedListener = wrapped;
+        }
+
+        @Override
+        public void onClick(View v) {
+            if (c5() && !d5() && o4() != null) {
+                this.wrappedListener.onClick(v);
+            }
+        }
+    }
+
+    public static ScanState getScanState(BarcodeScannerFragment fragment) {
+        return fragment.scanState;
+    }
+
+    public static boolean isDialogShowing(BarcodeScannerFragment fragment) {
+        return fragment.dialogShowing;
+    }
+
+    public static Handler getMainHandler(BarcodeScannerFragment fragment) {
+        return fragment.mainHandler;
+    }
+
+    public static LayoutBinding getViewBinding(BarcodeScannerFragment fragment) {
+        return fragment.binding;
+    }
+
+    /**
+     * This and the other two binding getters all return the same binding field.
+     */
+    public static LayoutBinding getViewBindingForScan(BarcodeScannerFragment fragment) {
+        return fragment.binding;
+    }
+
+    public static LayoutBinding getViewBindingForHaptics(BarcodeScannerFragment fragment) {
+        return fragment.binding;
+    }
+
+}

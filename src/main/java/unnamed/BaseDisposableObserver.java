@@ -1,0 +1,74 @@
+package unnamed;
+
+/**
+ * Single observer tied to a view. Its subscription joins the bag for bulk disposal, and errors
+ * hide loading before the optional listener is notified.
+ */
+public abstract class BaseDisposableObserver<T> implements SingleObserver<T>, ErrorListener {
+    public final DisposableBag compositeDisposable;
+
+    public final ErrorListener listener;
+    public final BaseView view;
+
+    public BaseDisposableObserver(DisposableBag compositeDisposable, ErrorListener listener, BaseView view) {
+        Intrinsics.checkNotNullParameter(compositeDisposable, "compositeDisposable");
+        Intrinsics.checkNotNullParameter(view, "view");
+        this.compositeDisposable = compositeDisposable;
+        this.listener = listener;
+        this.view = view;
+    }
+
+    @Override
+    public void onNoConnection() {
+        view.hideLoading();
+
+        // listener may be null. The view is still updated in that case.
+        ErrorListener errorListener = listener;
+        if (errorListener != null) {
+            errorListener.onNoConnection();
+        }
+    }
+
+    @Override
+    public void onGenericError() {
+        view.hideLoading();
+
+        ErrorListener errorListener = listener;
+        if (errorListener != null) {
+            errorListener.onGenericError();
+        }
+    }
+
+    @Override
+    public void onErrorMessage(String errorMessage) {
+        Intrinsics.checkNotNullParameter(errorMessage, "errorMessage");
+        view.hideLoading();
+
+        ErrorListener errorListener = listener;
+        if (errorListener != null) {
+            errorListener.onErrorMessage(errorMessage);
+        }
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        Intrinsics.checkNotNullParameter(e, "e");
+        Logger.Forest.e(e);
+        // Logs the error and then maps it to one of the ErrorListener callbacks on this object.
+        ErrorHandler.handle(e, this);
+    }
+
+    @Override
+    public void onSubscribe(Disposable d) {
+        Intrinsics.checkNotNullParameter(d, "d");
+        // Adding to the bag lets whoever owns it cancel the request, for example when the view
+        // goes away.
+        compositeDisposable.add(d);
+    }
+
+    @Override
+    public void onTimeout() {
+        // Timeouts are reported the same way as having no connection.
+        onNoConnection();
+    }
+}

@@ -1,0 +1,91 @@
+package unnamed;
+
+import co.taltevio.mloterija.data.models.ticket.GameTicket;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Comparator;
+import java.util.List;
+
+import org.threeten.bp.ZonedDateTime;
+
+public final class BoughtTicketsProvider implements TicketSource {
+
+    public final TicketRepository repository;
+
+    public final OfflineTicketRepository offlineTicketRepository;
+
+    /**
+     * Instantiates a new BoughtTicketsProvider object.
+     *
+     * @param repository              the repository
+     * @param offlineTicketRepository the offline ticket repository
+     */
+    public BoughtTicketsProvider(TicketRepository repository, OfflineTicketRepository offlineTicketRepository) {
+        NullChecks.checkParameter(repository, "repository");
+        NullChecks.checkParameter(offlineTicketRepository, "offlineTicketRepository");
+        this.repository = repository;
+        this.offlineTicketRepository = offlineTicketRepository;
+    }
+
+    public static final void emitBoughtTickets(final BoughtTicketsProvider provider, ResultEmitter emitter) {
+        NullChecks.checkParameter(provider, "this$0");
+        NullChecks.checkParameter(emitter, "emitter");
+        List tickets = provider.repository.getTickets();
+        Iterable<OfflineTicket> offlineTickets = provider.offlineTicketRepository.getAllTickets();
+        NullChecks.checkExpression(offlineTickets, "offlineTicketRepository.allTickets");
+
+        // The size is only a capacity hint for the list, with 10 used when the iterable's size is
+        // not known.
+        int size = CollectionSizes.sizeOrDefault(offlineTickets, 10);
+        Collection converted = new ArrayList<GameTicket>(size);
+        for (OfflineTicket offlineTicket : offlineTickets) {
+            String code = offlineTicket.getCode();
+            NullChecks.checkExpression(code, "elem.code");
+
+            // Offline tickets carry only a code and a purchase date. Quantity is 0, price is 0.0,
+            // and they are not marked as placeholders.
+            Integer quantity = 0;
+            ZonedDateTime purchaseDate = offlineTicket.getPurchaseDate();
+            Boolean placeholder = Boolean.FALSE;
+
+            converted.add(new GameTicket(code, null, quantity, 0.0, purchaseDate, null, null, placeholder));
+        }
+
+        // The offline tickets are appended to the list returned by the repository, so that list
+        // must be mutable.
+        tickets.addAll(converted);
+        NullChecks.checkExpression(tickets, "");
+        // The list is sorted only when it has at least two tickets.
+        if(tickets.size() > 1) {
+            ListSorting.sortWith(tickets, new Comparator() {
+                @Override
+                public final int compare(Object t1, Object t2) {
+                    // The arguments are swapped so that the newest display date comes first. For
+                    // example, tickets shown on the 3rd and the 1st are ordered 3rd, then 1st.
+                    return Comparisons.compareValues(((GameTicket) t2).getDisplayDate(), ((GameTicket) t1).getDisplayDate());
+                }
+            });
+        }
+        // The whole merged list is emitted at once as a single success.
+        emitter.onSuccess(tickets);
+    }
+
+    @Override
+    public ResultStream<List<GameTicket>> load(LoadParams params) {
+        return TicketSource.DefaultImpls.load(this, params);
+    }
+
+    @Override
+    public ResultStream<List<GameTicket>> loadPage(LoadParams params, Pagination pagination) {
+        BoughtTicketsProvider self = this;
+        NullChecks.checkParameter(params, "params");
+        // Nothing loads until the stream is subscribed, and the pagination argument is ignored, so
+        // every page returns the full list.
+        ResultStream stream = ResultStream.create(emitter -> emitBoughtTickets(self, emitter));
+
+        NullChecks.checkExpression(stream, "create { emitter ->\n    …(boughtTickets)\n        }");
+        return stream;
+    }
+
+}

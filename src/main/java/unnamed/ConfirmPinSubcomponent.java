@@ -1,0 +1,18 @@
+package unnamed;
+
+import co.taltevio.mloterija.ui.payment.pin.ConfirmPinActivity;
+
+/**
+ * The {@code ConfirmPinActivity} subcomponent
+ */
+public interface ConfirmPinSubcomponent extends Subcomponent<ConfirmPinActivity> {
+
+	/**
+	 * Factory that builds ConfirmPinSubcomponent instances for a ConfirmPinActivity; it declares
+	 * no members of its own.
+	 */
+	public interface ConfirmPinSubcomponentFactory extends Subcomponent.Factory<ConfirmPinActivity> {
+
+	}
+
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class DefaultHolder extends ValueHolder<HeldValue> {
+    public DefaultHolder() {
+        super(false);
+    }
+}

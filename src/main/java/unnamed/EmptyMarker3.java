@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares no members and adds nothing beyond Object.
+ */
+public class EmptyMarker3 {
+}

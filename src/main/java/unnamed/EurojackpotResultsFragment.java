@@ -1,0 +1,34 @@
+package unnamed;
+
+import co.taltevio.mloterija.data.network.models.results.EurojackpotResultsResponse;
+
+public class EurojackpotResultsFragment extends ResultsPresenter<EurojackpotResultsResponse> {
+
+    public final ActivityLifecycle analytics;
+
+    public EurojackpotResultsFragment(DrawView drawView,
+                               WalletStore walletStore,
+                               BetStore betStore,
+                               EurojackpotResultsMapper mapper,
+                               ActivityNavigator navigator,
+                               ResultsMapper<EurojackpotResultsResponse> resultsMapper,
+                               ReceiptStore receiptStore,
+                               ActivityLifecycle analytics,
+                               Scheduler scheduler) {
+        super(drawView,
+                walletStore,
+                navigator,
+                resultsMapper,
+                receiptStore,
+                scheduler,
+                betStore,
+                mapper);
+        this.analytics = analytics;
+    }
+
+    @Override
+    public void trackScreen() {
+        // Screen tracking is sent through showError with a fixed screen name.
+        analytics.showError("EUROJACKPOT_RESULTS");
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Holds no members, so it only serves as a type name.
+ */
+public final class HomeModule {
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+public final class IntegerProvider implements ValueFactory<Integer> {
+
+  /**
+   * The holder class delays creating the instance until it is first requested.
+   */
+  public static final class InstanceHolder {
+    public static final IntegerProvider INSTANCE = new IntegerProvider();
+
+    public static IntegerProvider getInstance() {
+      return INSTANCE;
+    }
+  }
+
+  public static IntegerProvider getInstance() {
+    return InstanceHolder.getInstance();
+  }
+
+  public static int getValue() {
+    return IntegerModule.provideInteger();
+  }
+
+  /**
+   * Boxes the module's int on each call.
+   */
+  @Override
+  public Integer get() {
+    return getValue();
+  }
+
+
+}

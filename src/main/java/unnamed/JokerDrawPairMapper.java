@@ -1,0 +1,34 @@
+package unnamed;
+
+import co.taltevio.mloterija.data.models.ticket.joker.JokerTicketDraw;
+import co.taltevio.mloterija.data.models.ticket.loto.remote.LotoTicketDrawRemote;
+
+/**
+ * Turns a remote draw into a round-to-joker-draw pair; the key is getRound, which must match the
+ * sub-game round numbers used for lookup.
+ */
+public final class JokerDrawPairMapper extends ArityFunction implements Transform<LotoTicketDrawRemote,Pair<? extends Integer, ? extends JokerTicketDraw>> {
+   public static final JokerDrawPairMapper INSTANCE = new JokerDrawPairMapper();
+
+   @Override
+   public final Pair<Integer, JokerTicketDraw> apply(LotoTicketDrawRemote lotoTicketDraw) {
+      Preconditions.checkParameterIsNotNull(lotoTicketDraw, "lotoTicketDraw");
+      // The round appears both as the pair key and inside the joker draw, so the two stay equal.
+      return Pairs.to(
+              lotoTicketDraw.getRound(),
+              new JokerTicketDraw(
+                      lotoTicketDraw.isActive(),
+                      lotoTicketDraw.getJokerResult(),
+                      lotoTicketDraw.getWinnings(),
+                      lotoTicketDraw.getYear(),
+                      lotoTicketDraw.getRound(),
+                      lotoTicketDraw.getExpectedJackpot(),
+                      lotoTicketDraw.getValidTo(),
+                      lotoTicketDraw.getExpectedDrawingDate(),
+                      lotoTicketDraw.getStatus()));
+   }
+
+   public JokerDrawPairMapper() {
+      super(1);
+   }
+}

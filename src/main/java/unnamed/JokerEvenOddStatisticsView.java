@@ -1,0 +1,292 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
+import co.taltevio.mloterija.data.network.models.statistics.JokerStatisticsResponse;
+import co.taltevio.mloterija.ui.statistics.PieChartView;
+import co.taltevio.mloterija.ui.statistics.joker.JokerStatisticsView;
+
+import java.util.List;
+
+/**
+ * Even/odd statistics screen for Joker. Draw, frequency and sort types are looked up from spinner
+ * positions, so each spinner's item order has to match its enum's declaration order.
+ */
+public class JokerEvenOddStatisticsView extends JokerStatisticsView<JokerEvenOddStatisticsPresenter.DrawType, JokerEvenOddStatisticsPresenter.FrequencyType, JokerEvenOddStatisticsPresenter.SortType> implements JokerEvenOddView {
+    public JokerEvenOddStatisticsPresenter presenter;
+
+    public int evenColor8;
+    public int oddColor8;
+    public int evenColor48;
+    public int oddColor48;
+    public int barColor8;
+    public int barColor48;
+
+    public int textColor;
+    public int filterColor;
+    public int ballColor8;
+    public int ballColor48;
+    public int ballTextColor8;
+    public int ballTextColor48;
+    public int barColor8Secondary;
+    public int barColor48Secondary;
+
+    public String firstItemLabel;
+    public String secondItemLabel;
+
+    public String label45;
+    public String label90;
+    public String label5;
+    public String label6;
+    public String label48;
+
+    public JokerEvenOddStatisticsView(Context base)  {
+        super(base);
+    }
+
+    @Override
+    public void injectDependencies(ComponentBuilder modules) {
+        // The presenter returned by getPresenter is set by this injection, so it has to run before
+        // the presenter is used.
+        modules
+                .plus(new JokerEvenOddStatisticsModule(this, new StatisticsResourceProvider(getContext())))
+                .inject(this);
+    }
+
+    @Override
+    public StatisticsPresenter<JokerEvenOddStatisticsPresenter.DrawType, JokerEvenOddStatisticsPresenter.FrequencyType, JokerEvenOddStatisticsPresenter.SortType> getPresenter() {
+        return presenter;
+    }
+
+    @Override
+    public void initViews() {
+        // initColors runs before the bindings below because they read the color fields, which stay
+        // 0 until it sets them.
+        super.initViews();
+        initColors();
+
+        // setupSpinners and setFrequencyItems put these labels into the spinners, so they must be
+        // set before either of those runs.
+        firstItemLabel = StatisticsLabels.firstFrequencyLabel(getContext(), 6, 1).toString();
+        secondItemLabel = StatisticsLabels.secondFrequencyLabel(getContext(), 6, 1).toString();
+        label45 = getContext().getString(2131886212, 45);
+        label90 = getContext().getString(2131886212, 90);
+        label5 = getContext().getString(2131886530, 5);
+        label48 = getContext().getString(2131886530, 48);
+        label6 = 6 + " " + getContext().getString(2131886451);
+        binding.filterIcon.setColorFilter(filterColor);
+        binding.drawTypeSpinner.setTextColor(textColor);
+        binding.frequencySpinner.setTextColor(textColor);
+        binding.sortTypeSpinner.setTextColor(textColor);
+        binding.primaryBarChart.setBallColor(ballColor8);
+        binding.primaryBarChart.setBallTextColor(ballTextColor8);
+        binding.primaryBarChart.setPrimaryBarColor(barColor8Secondary);
+        binding.primaryBarChart.setSecondaryBarColor(barColor8Secondary);
+        binding.secondaryBarChart.setBallColor(ballColor48);
+        binding.secondaryBarChart.setBallTextColor(ballTextColor48);
+        binding.secondaryBarChart.setPrimaryBarColor(barColor48Secondary);
+        binding.secondaryBarChart.setSecondaryBarColor(barColor48Secondary);
+        binding.swipeRefreshLayout.setColorSchemeColors(getResources().getIntArray(2130903049));
+    }
+
+    @Override
+    public JokerEvenOddStatisticsPresenter.DrawType getDrawType(int spinnerPosition, Object item) {
+        // The position indexes DrawType.values() directly. A position past the last constant
+        // throws ArrayIndexOutOfBoundsException.
+        return JokerEvenOddStatisticsPresenter.DrawType.values()[spinnerPosition];
+    }
+
+    @Override
+    public JokerEvenOddStatisticsPresenter.SortType getSortType(int spinnerPosition, Object item) {
+        // The sort spinner holds six labels, so SortType needs at least six constants, declared in
+        // the same order as the labels.
+        return JokerEvenOddStatisticsPresenter.SortType.values()[spinnerPosition];
+    }
+
+    @Override
+    public JokerEvenOddStatisticsPresenter.FrequencyType getFrequencyType(int spinnerPosition, Object item) {
+        // With only two items in the spinner the positions map to the later frequency types
+        if(binding.frequencySpinner.getNumberOfItems() == 2) {
+            // Position 0 gives values()[4] and position 1 gives values()[5]. With four items,
+            // positions 0 to 3 map one to one.
+            return JokerEvenOddStatisticsPresenter.FrequencyType.values()[spinnerPosition + 4];
+        }
+
+        return JokerEvenOddStatisticsPresenter.FrequencyType.values()[spinnerPosition];
+    }
+
+    @Override
+    public void showStatistics(JokerStatisticsResponse response) {
+        // The secondary chart stays hidden until showBarData makes it visible again.
+        binding.secondaryBarChart.setVisibility(View.GONE);
+        binding.secondaryBarChartTitle.setVisibility(View.GONE);
+        super.showStatistics(response);
+    }
+
+    @Override
+    public void showBarData(List<StatisticsBarEntry> data) {
+        binding.secondaryBarChart.setVisibility(View.VISIBLE);
+        binding.secondaryBarChartTitle.setVisibility(View.VISIBLE);
+
+       // Each entry becomes one bar item: its number, then its primary value and its secondary
+       // value.
+       binding.secondaryBarChart.setData(CollectionUtils.map(data, JokerEvenOddStatisticsView::toBarItem));
+    }
+
+    public static BarChartItem toBarItem(StatisticsBarEntry dataPoint) {
+        return new BarChartItem(dataPoint.getNumber(), dataPoint.getPrimaryValue(), dataPoint.getSecondaryValue());
+    }
+
+    /**
+     * The color comes from the entry's position in the list. indexOf returns the first equal
+     * entry, so duplicates share that entry's color.
+     */
+    private PieChartView.SliceData createPieSlice(List<StatisticsPieEntry> prizes, StatisticsPieEntry prize) {
+        return new PieChartView.SliceData.Builder()
+                .setValue(prize.getValue())
+                .setTitle(prize.getTitle())
+                .setColor(getSliceValue(prizes.indexOf(prize), prize))
+                .setLabelColor(getSliceColor())
+                .setTitleColor(getSliceColor())
+                .setDivider(getSliceBackground())
+                .setLabel(NumberFormats.format(prize.getValue(), 0))
+                .build();
+    }
+
+    /**
+     * The frequency type is read from the spinner on every call. Any type other than the two
+     * even/odd types is logged and gets the 48 color.
+     */
+    public int getSliceColor() {
+        JokerEvenOddStatisticsPresenter.FrequencyType frequencyType = getFrequencyType(binding.frequencySpinner.getSelectedItemPosition(), binding.frequencySpinner.getSelectedItem());
+        switch (frequencyType) {
+            case EVEN_ODD_OF_8:
+                return barColor8;
+            case EVEN_ODD_OF_48:
+                return barColor48;
+            default:
+                Logger.log("Unsupported frequency type %s", frequencyType);
+                return barColor48;
+        }
+    }
+
+    /**
+     * This uses the same fallback as getSliceColor: an unsupported type is logged and gets the 48
+     * divider color.
+     */
+    public Drawable getSliceBackground() {
+        JokerEvenOddStatisticsPresenter.FrequencyType frequencyType = getFrequencyType(
+                binding.frequencySpinner.getSelectedItemPosition(),
+                binding.frequencySpinner.getSelectedItem()
+        );
+        int colorRes;
+        switch (frequencyType) {
+            case EVEN_ODD_OF_8:
+                colorRes = 2131100014;
+                break;
+            case EVEN_ODD_OF_48:
+                colorRes = 2131100015;
+                break;
+            default:
+                colorRes = 2131100015;
+                Logger.log("Unsupported frequency type %s", frequencyType);
+        }
+        return new ColorDrawable(ContextColors.getColor(getContext(), colorRes));
+    }
+
+    @Override
+    public int getSliceValue(int index, StatisticsPieEntry prize) {
+        int oddColor;
+        int evenColor;
+        JokerEvenOddStatisticsPresenter.FrequencyType frequencyType = getFrequencyType(
+                binding.frequencySpinner.getSelectedItemPosition(),
+                binding.frequencySpinner.getSelectedItem()
+        );
+        switch (frequencyType) {
+            case EVEN_ODD_OF_8:
+                oddColor = this.oddColor8;
+                evenColor = this.evenColor8;
+                break;
+            case EVEN_ODD_OF_48:
+                oddColor = this.oddColor48;
+                evenColor = this.evenColor48;
+                break;
+            default:
+                oddColor = this.oddColor48;
+                evenColor = this.evenColor48;
+                Logger.log("Unsupported frequency type %s", frequencyType);
+        }
+        // Slices alternate by position: 0 gets the even color, 1 the odd color, 2 the even color
+        // again. An index of -1 gives -1 % 2 == -1, so it gets the even color.
+        return (index % 2) == 1 ? oddColor : evenColor;
+    }
+
+    @Override
+    public void showPieChart(List<StatisticsPieEntry> data) {
+        // Slices are built first. Then every bar chart, title and header is hidden, so only the
+        // pie chart shows.
+        binding.pieChart.setData(CollectionUtils.map(data, prize -> createPieSlice(data, prize)));
+        binding.primaryBarChart.setVisibility(View.GONE);
+        binding.pieChart.setVisibility(View.VISIBLE);
+        binding.secondaryBarChart.setVisibility(View.GONE);
+        binding.secondaryBarChartTitle.setVisibility(View.GONE);
+        binding.primaryBarChartTitle.setVisibility(View.GONE);
+        binding.barChartHeader.setVisibility(View.GONE);
+    }
+
+    /**
+     * All colors are resolved once here. The same resource feeds more than one field, for example
+     * the 8 bar color and the 48 even color.
+     */
+    public final void initColors() {
+        filterColor = ContextColors.getColor(getContext(), 2131100029);
+        textColor = ContextColors.getColor(getContext(), 2131100029);
+        evenColor8 = ContextColors.getColor(getContext(), 2131100020);
+        oddColor8 = ContextColors.getColor(getContext(), 2131100019);
+        barColor8 = ContextColors.getColor(getContext(), 2131100026);
+        ballColor8 = ContextColors.getColor(getContext(), 2131100025);
+        ballTextColor8 = ContextColors.getColor(getContext(), 2131100028);
+        barColor8Secondary = ContextColors.getColor(getContext(), 2131100025);
+        evenColor48 = ContextColors.getColor(getContext(), 2131100026);
+        oddColor48 = ContextColors.getColor(getContext(), 2131100025);
+        barColor48 = ContextColors.getColor(getContext(), 2131100028);
+        ballColor48 = ContextColors.getColor(getContext(), 2131100019);
+        ballTextColor48 = ContextColors.getColor(getContext(), 2131100021);
+        barColor48Secondary = ContextColors.getColor(getContext(), 2131100019);
+    }
+
+    @Override
+    public int getGraphBarChartItem() {
+        return 2131558513;
+    }
+
+    @Override
+    public void setupSpinners() {
+        String[] fTypes = getFrequencyLabels();
+        // These four labels line up with FrequencyType positions 0 to 3, which getFrequencyType
+        // maps one to one.
+        Object[] fFrequency = {firstItemLabel, secondItemLabel, label48, label5};
+        // The six sort labels must stay in SortType declaration order.
+        Object[] sTypes = {label45, label90, label6, getContext().getString(2131886755), getContext().getString(2131886732),
+                getContext().getString(2131886119)
+        };
+        binding.drawTypeSpinner.setItems(fTypes);
+        binding.frequencySpinner.setItems(fFrequency);
+        binding.sortTypeSpinner.setItems(sTypes);
+    }
+
+    @Override
+    public void setFrequencyItems() {
+        // This restores the four-item list, so getFrequencyType maps positions directly again.
+        Object[] fFrequency = {firstItemLabel, secondItemLabel, label48, label5};
+        binding.frequencySpinner.setItems(fFrequency);
+    }
+
+    public String[] getFrequencyLabels() {
+        // Two labels, one for each DrawType position, 0 and 1.
+        return new String[]{getContext().getString(2131886738), getContext().getString(2131886352)};
+    }
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+import android.location.Location;
+
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.location.LocationRequest;
+
+/**
+ * Entry point for interacting with the location APIs.
+ */
+@Deprecated
+public interface LocationApi {
+
+    /** Returns a {@link Location} for the device's last known location.
+     *
+     * @param googleApiClient the client used to interact with this api.
+     */
+    Location getLastLocation(ApiClient googleApiClient);
+
+    /**
+     * Request location updates using the specified {@link LocationRequest}.
+     *
+     * @param googleApiClient          the client used to interact with this api.
+     * @param locationRequest          parameters for the location request.
+     * @param locationCallback location listener implementation to handle callbacks.
+     */
+    Task<Status> requestLocationUpdates(ApiClient googleApiClient,
+            LocationRequest locationRequest, LocationCallback locationCallback);
+
+
+    /**
+     * Removes location updates for the specified location callback.
+     *
+     * @param googleApiClient {@link ApiClient} on which the registration was originally made.
+     * @param locationCallback installed location listener implementation to be removed.
+     */
+    Task<Status> removeLocationUpdates(ApiClient googleApiClient, LocationCallback locationCallback);
+
+}

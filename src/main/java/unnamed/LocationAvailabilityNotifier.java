@@ -1,0 +1,24 @@
+package unnamed;
+
+import com.google.android.gms.location.LocationAvailability;
+
+public final class LocationAvailabilityNotifier implements ListenerRegistry.Notifier {
+    /**
+     * The transport argument is ignored; only the availability is kept and handed to each
+     * listener.
+     */
+    public final LocationAvailability availability;
+
+    public LocationAvailabilityNotifier(LocationListenerTransport transport, LocationAvailability availability) {
+        this.availability = availability;
+    }
+
+    @Override
+    public final void notifyListener(Object obj) {
+        ((LocationListenerAdapter) obj).onLocationAvailability(this.availability);
+    }
+
+    @Override
+    public final void onNotifyListenerFailed() {
+    }
+}

@@ -1,0 +1,63 @@
+package unnamed;
+
+import android.location.Location;
+import android.os.IBinder;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+import com.google.android.gms.internal.location.zzbf;
+import com.google.android.gms.internal.location.zzo;
+import com.google.android.gms.location.LocationSettingsRequest;
+
+public final class LocationManagerProxy extends ProxyBase implements LocationManagerApi {
+
+    public LocationManagerProxy(IBinder iBinder) {
+        // The descriptor must match the remote service interface or transactions are rejected.
+        super(iBinder, "com.google.android.gms.location.internal.IGoogleLocationManagerService");
+    }
+
+    @Override
+    public final void setMockMode(boolean z) throws RemoteException {
+        Parcel parcel = obtainParcel();
+        ParcelUtils.writeBoolean(parcel, z);
+        // Transaction codes are the remote method numbers; each must match the service's own
+        // table.
+        transact(12, parcel);
+    }
+
+    @Override
+    public final void checkSettings(LocationSettingsRequest locationSettingsRequest, LocationSettingsCallback locationSettingsCallback, String str) throws RemoteException {
+        Parcel parcel = obtainParcel();
+        ParcelUtils.writeParcelable(parcel, locationSettingsRequest);
+        ParcelUtils.writeStrongInterface(parcel, locationSettingsCallback);
+        // The write order must match the order in which the service reads the arguments.
+        parcel.writeString(str);
+        transact(63, parcel);
+    }
+
+    @Override
+    public final void addGeofences(zzbf zzbf) throws RemoteException {
+        Parcel parcel = obtainParcel();
+        ParcelUtils.writeParcelable(parcel, zzbf);
+        transact(59, parcel);
+    }
+
+    @Override
+    public final void removeLocationUpdates(zzo zzo) throws RemoteException {
+        Parcel parcel = obtainParcel();
+        ParcelUtils.writeParcelable(parcel, zzo);
+        transact(75, parcel);
+    }
+
+    @Override
+    public final Location getLastLocation(String str) throws RemoteException {
+        Parcel parcel = obtainParcel();
+        parcel.writeString(str);
+        // The returned reply parcel replaces the request, and only the reply is recycled here.
+        parcel = transactWithResult(21, parcel);
+        // The result may be null if the service sent no location.
+        Location location = ParcelUtils.readParcelable(parcel, Location.CREATOR);
+        parcel.recycle();
+        return location;
+    }
+}

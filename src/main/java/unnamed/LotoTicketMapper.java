@@ -1,0 +1,132 @@
+package unnamed;
+
+import co.taltevio.mloterija.data.models.ticket.joker.JokerTicketDraw;
+import co.taltevio.mloterija.data.models.ticket.loto.LotoTicket;
+import co.taltevio.mloterija.data.models.ticket.loto.LotoTicketDraw;
+import co.taltevio.mloterija.data.models.ticket.loto.remote.LotoTicketDrawRemote;
+import co.taltevio.mloterija.data.models.ticket.loto.remote.LotoTicketRemote;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Converts remote loto tickets to domain tickets, attaching matching joker draws when a ticket has
+ * several draws.
+ */
+public final class LotoTicketMapper {
+    public static final LotoTicketMapper INSTANCE = new LotoTicketMapper();
+
+    public static final LotoTicket toLotoTicket(LotoTicketRemote lotoTicketRemote) {
+        Preconditions.checkParameterIsNotNull(lotoTicketRemote, "lotoTicketRemote");
+
+        List lotoTicketDrawList;
+        // With one draw or none there is nothing to pair, so draws are copied without joker data.
+        if (lotoTicketRemote.getDraws().size() > 1) {
+            // Joker-only draws are keyed by round; if two share a round, toMap keeps the later
+            // one.
+            Map jokerDraws = Maps.toMap(
+                    SequenceOps.map(
+                            SequenceOps.filter(
+                                    Sequences.asSequence(lotoTicketRemote.getDraws()),
+                                    JokerOnlyFilter.INSTANCE
+
+                            ),
+                            JokerDrawPairMapper.INSTANCE
+
+                    )
+            );
+
+            // Captures jokerDraws from the enclosing method, so it is declared locally rather than
+            // as a shared singleton.
+            final class DrawMapper
+                    extends ArityFunction
+                    implements Transform<LotoTicketDrawRemote,LotoTicketDraw> {
+
+                @Override
+                public final LotoTicketDraw apply(
+                        LotoTicketDrawRemote lotoTicketDraw) {
+                    Preconditions.checkParameterIsNotNull(lotoTicketDraw, "lotoTicketDraw");
+                    // The joker draw is looked up by the first sub-game round's number; no
+                    // sub-rounds, or no match, gives null.
+                    JokerTicketDraw jokerTicketDraw = !lotoTicketDraw.getSubGameRounds().isEmpty()
+                            ? (JokerTicketDraw) jokerDraws.get(Sequences.first(
+                                            lotoTicketDraw.getSubGameRounds())
+                                            .getRoundNumber()) : null;
+                    return new LotoTicketDraw(
+                            lotoTicketDraw.getStatus(),
+                            lotoTicketDraw.isActive(),
+                            lotoTicketDraw.getDrawResults(),
+                            jokerTicketDraw,
+                            lotoTicketDraw.getWinnings(),
+                            lotoTicketDraw.getYear(),
+                            lotoTicketDraw.getRound(),
+                            lotoTicketDraw.getExpectedJackpot(),
+                            lotoTicketDraw.getValidTo(),
+                            lotoTicketDraw.getExpectedDrawingDate());
+                }
+
+                public DrawMapper() {
+                    super(1);
+                }
+            }
+
+            // Only draws with no main-game rounds pass NoNumbersFilter here, so draws with
+            // main-game rounds never reach DrawMapper.
+            lotoTicketDrawList = SequenceOps.toList(
+                    SequenceOps.map(
+                            SequenceOps.filter(
+                                    Sequences.asSequence(lotoTicketRemote.getDraws()),
+                                    NoNumbersFilter.INSTANCE),
+                            new DrawMapper())
+            );
+        } else {
+            lotoTicketDrawList = INSTANCE.toLotoTicketDraws(lotoTicketRemote.getDraws());
+        }
+
+        return new LotoTicket(
+                lotoTicketRemote.getTicketId(),
+                lotoTicketRemote.getTicketNumber(),
+                lotoTicketRemote.getSubTicketPosition(),
+                lotoTicketRemote.getPrice(),
+                lotoTicketRemote.getPurchaseDate(),
+                lotoTicketRemote.getGame(),
+                lotoTicketRemote.getStatus(),
+                lotoTicketDrawList,
+                lotoTicketRemote.getTicketDetails(),
+                lotoTicketRemote.getElectronicTicket());
+    }
+
+    /**
+     * Maps each remote draw one-to-one, keeping order, with no joker draw attached; an empty list
+     * gives an empty list.
+     */
+    public final List<LotoTicketDraw> toLotoTicketDraws(
+            List<LotoTicketDrawRemote> remoteDraws) {
+        Preconditions.checkParameterIsNotNull(remoteDraws, "remoteDraws");
+        Collection<LotoTicketDraw> lotoTicketDraws =
+                (Collection)(new ArrayList(ListSizes.capacityFor(remoteDraws, 10)));
+        Iterator drawIterator = remoteDraws.iterator();
+
+        LotoTicketDrawRemote drawResource;
+        LotoTicketDraw lotoTicketDraw;
+        // The add runs as the loop update, after each new draw is built.
+        for(Collection drawCollection = lotoTicketDraws; drawIterator.hasNext(); drawCollection.add(lotoTicketDraw)) {
+            drawResource = (LotoTicketDrawRemote)drawIterator.next();
+            lotoTicketDraw = new LotoTicketDraw(
+                    drawResource.getStatus(),
+                    drawResource.isActive(),
+                    drawResource.getDrawResults(),
+                    drawResource.getWinnings(),
+                    drawResource.getYear(),
+                    drawResource.getRound(),
+                    drawResource.getExpectedJackpot(),
+                    drawResource.getValidTo(),
+                    drawResource.getExpectedDrawingDate());
+        }
+
+        return (List)lotoTicketDraws;
+    }
+}

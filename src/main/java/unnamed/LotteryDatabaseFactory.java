@@ -1,0 +1,99 @@
+package unnamed;
+
+import android.content.Context;
+
+import co.taltevio.mloterija.data.models.paymenttickets.PaymentTicket;
+import co.taltevio.mloterija.data.models.ticket.TicketStatus;
+
+import org.threeten.bp.ZonedDateTime;
+
+/**
+ * Builds the database with its column adapters and performs the schema upgrade steps.
+ */
+public final class LotteryDatabaseFactory {
+
+  /**
+   * Shared instance used by the open-helper callback during migrations.
+   */
+  public static final LotteryDatabaseFactory instance = new LotteryDatabaseFactory();
+
+  public final AuthStore createDatabase(AndroidSqliteDriver androidSqliteDriver) {
+    AuthStore.Companion factory = AuthStore.factory;
+    JsonParserBuilder jsonParserBuilder = new JsonParserBuilder();
+    JsonColumnAdapter json2 = new JsonColumnAdapter(jsonParserBuilder.build());
+    DateTimeColumnAdapter jsonAnnouncer = new DateTimeColumnAdapter();
+    DateTimeColumnAdapter jsonAnnouncer2 = new DateTimeColumnAdapter();
+    EnumColumnAdapter<TicketStatus> enumColumnAdapter = new EnumColumnAdapter<>(TicketStatus.values());
+    return factory.create(
+            androidSqliteDriver,
+            new TicketDto.Adapter(json2, jsonAnnouncer, jsonAnnouncer2, enumColumnAdapter),
+            new PaymentTicket2.Adapter(new EnumColumnAdapter<>(Games.ConfigFactory.values()), new DateTimeColumnAdapter()),
+            new SavedTicket.Adapter(new JsonValueAdapter(new JsonParserBuilder().build()), new DateTimeColumnAdapter()),
+            new TicketItem.Adapter(new EnumColumnAdapter<>(Games.ConfigFactory.values()), new DateTimeColumnAdapter()));
+  }
+
+  public final SupportSQLiteOpenHelper createOpenHelper(Context context) {
+    SupportSQLiteOpenHelper.Configuration configurationBuilder = SupportSQLiteOpenHelper.Configuration.builder(context)
+            .callback(new LotteryDatabaseCallback())
+            .name("LotteryDatabase")
+            .build();
+    SupportSQLiteOpenHelper suppliedCreate = new FrameworkSQLiteOpenHelperFactory().create(configurationBuilder);
+    return suppliedCreate;
+  }
+
+  public final void addTicketNumberColumn(SupportSQLiteDatabase sqLiteDatabase) {
+    // SQLite needs a default to add a NOT NULL column; existing rows receive ''.
+    sqLiteDatabase.D("ALTER TABLE DrawGameTicket ADD COLUMN ticketNumber TEXT NOT NULL DEFAULT ''");
+  }
+
+  /** Creates the PaymentTicket table and copies the existing ticket items into it. */
+  public final void createPaymentTicketTable(SupportSQLiteDatabase sqLiteDatabase) {
+    // Wraps the connection being upgraded, so queries run on it instead of reopening the helper.
+    AuthStore db = createDatabaseFrom(sqLiteDatabase);
+    sqLiteDatabase.D("CREATE TABLE PaymentTicket (\n" +
+            "    id INTEGER NOT NULL PRIMARY KEY AUTOINCREMENT,\n" +
+            "    game TEXT NOT NULL,\n" +
+            "    createdAt TEXT NOT NULL,\n" +
+            "    paymentDetails TEXT NOT NULL,\n" +
+            "    description TEXT\n" +
+            ")");
+    // Each item migrates on its own. A failure is logged and skipped so one bad row does not abort
+    // the upgrade.
+    for (TicketItem item : db.getPickerViewModel().selectAll().executeAsList()) {
+      try {
+        PaymentTicket drawGameTicket = PaymentTicketMapper.mapToPaymentTicket(item, db.getDrawGameViewModel().selectById(item.getId()).executeAsList());
+        // Items that map to null or that the filter rejects are not copied.
+        if (drawGameTicket == null || PaymentTicketFilter.shouldSkip(drawGameTicket)) {
+          continue;
+        }
+        PaymentTicket2 paymentTicket2 = PaymentTicketEntityMapper.toEntity(drawGameTicket);
+        Games.ConfigFactory game = paymentTicket2.getGame();
+        String paymentDetails = paymentTicket2.getPaymentDetails();
+        String description = paymentTicket2.getDescription();
+        PaymentTicketQueries ec = db.getTicketViewModel();
+        // createdAt becomes the migration time, not the item's original creation time.
+        ZonedDateTime time = ZonedDateTime.now();
+        ec.insert(game, time, paymentDetails, description);
+      } catch (Throwable e) {
+        Logger.instance.error(e, "Ticket Item could not be migrated to new database");
+      }
+    }
+  }
+
+  public final AuthStore createDatabaseFrom(SupportSQLiteDatabase sqLiteDatabase) {
+    // Wraps an already open connection rather than letting the driver open one.
+    return createDatabase(new AndroidSqliteDriver(sqLiteDatabase, 0, 2, null));
+  }
+
+  public final AuthStore createDatabaseFromHelper(SupportSQLiteOpenHelper sqLiteOpenHelper) {
+    return createDatabase(new AndroidSqliteDriver(sqLiteOpenHelper));
+  }
+
+  public static final void migrateToVersion2(LotteryDatabaseFactory lotteryDatabaseFactory, SupportSQLiteDatabase sqLiteDatabase) {
+    lotteryDatabaseFactory.createPaymentTicketTable(sqLiteDatabase);
+  }
+
+  public static final void migrateToVersion3(LotteryDatabaseFactory lotteryDatabaseFactory, SupportSQLiteDatabase sqLiteDatabase) {
+    lotteryDatabaseFactory.addTicketNumberColumn(sqLiteDatabase);
+  }
+}

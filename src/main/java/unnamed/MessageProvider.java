@@ -1,0 +1,105 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.util.List;
+
+/**
+ * Prize texts for a game screen; the default strings use one title, and createFormatter returns a
+ * variant with a different title and style.
+ */
+public class MessageProvider extends ContextProvider implements MessageSource {
+    /**
+     * Uses the context held by the parent provider, so it needs the constructor's super call to
+     * have set it.
+     */
+    public final PrizeTextProvider defaultStrings = new PrizeFormatter2(context) {
+        @Override
+        public CharSequence getTitle() {
+            return MessageProvider.this.context.getString(2131886265);
+        }
+
+        @Override
+        public int getAccentColor() {
+            return ContextColors.getColor(MessageProvider.this.context, 2131099769);
+        }
+
+        @Override
+        public CharSequence getEmptyMessage() {
+            return MessageProvider.this.context.getString(2131886222);
+        }
+
+        @Override
+        public CharSequence getJackpotLabel() {
+            return MessageProvider.this.context.getString(2131886399);
+        }
+    };
+
+    public MessageProvider(Context context) {
+        super(context);
+    }
+
+    /**
+     * Passes straight through to the default formatter's main prize text.
+     */
+    @Override
+    public CharSequence joinNumbers(List<PrizeLevel> list) {
+        return this.defaultStrings.getMainPrizeText(list);
+    }
+
+    @Override
+    public CharSequence getTitle() {
+        return this.defaultStrings.getTitle();
+    }
+
+    @Override
+    public CharSequence formatTotal(String str, double prizeTotal, List<PrizeLevel> list) {
+        return this.defaultStrings.formatWinnerMessage(str, prizeTotal, list);
+    }
+
+    @Override
+    public CharSequence formatItem(PrizeLevel prizeLevel) {
+        return this.defaultStrings.getPrizeAmount(prizeLevel);
+    }
+
+    @Override
+    public PrizeTextProvider createFormatter() {
+        return new DefaultPrizeFormatter(context) {
+            @Override
+            public CharSequence getPrizeAmount(PrizeLevel prizeLevel) {
+                // An enabled level with zero winners shows a fixed string in place of an amount.
+                if (prizeLevel.isEnabled() && prizeLevel.getCount() == 0) {
+                    return MessageProvider.this.context.getString(2131886726);
+                }
+                return super.getPrizeAmount(prizeLevel);
+            }
+
+            @Override
+            public CharSequence getTitle() {
+                // Title, empty message and jackpot label all use the same string.
+                return MessageProvider.this.context.getString(2131886352);
+            }
+
+            @Override
+            public int getAccentColor() {
+                return ContextColors.getColor(MessageProvider.this.context, 2131099769);
+            }
+
+            @Override
+            public CharSequence getEmptyMessage() {
+                return MessageProvider.this.context.getString(2131886352);
+            }
+
+            @Override
+            public int getStyleRes() {
+                // Style resource applied to this formatter's output.
+                return 2131427341;
+            }
+
+            @Override
+            public CharSequence getJackpotLabel() {
+                return MessageProvider.this.context.getString(2131886352);
+            }
+        };
+    }
+}

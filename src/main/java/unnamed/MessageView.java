@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface MessageView extends BaseView {
+    void showMessage(String message);
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import java.util.List;
+
+public final class MissingFieldsException extends RuntimeException {
+
+    public final List<String> missingFields;
+
+    /**
+     * The descriptor is not used, and missingFields is always null, so callers have to handle a
+     * null list.
+     */
+    public MissingFieldsException(ProtoDescriptor descriptor) {
+        super("Message was missing required fields.  (Lite runtime could not determine which fields were missing).");
+        missingFields = null;
+    }
+
+}

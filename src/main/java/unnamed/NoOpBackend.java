@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * A backend that adds nothing to TransportBackend.
+ */
+public final class NoOpBackend extends TransportBackend {}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.content.SharedPreferences;
+import android.util.Log;
+
+public final class PhenotypeStringFlag extends nk4 {
+
+    public PhenotypeStringFlag(qm4 config, String key, String defValue) {
+        super(config, key, defValue, null);
+    }
+
+    @Override
+    public final Object c(SharedPreferences prefs) {
+        return readFromPreferences(prefs);
+    }
+
+    public final String readFromPreferences(SharedPreferences prefs) {
+        try {
+            // A missing key gives null.
+            return prefs.getString(b, null);
+        } catch (ClassCastException e) {
+            String valueOf = String.valueOf(b);
+            Log.e("PhenotypeFlag", valueOf.length() != 0 ? "Invalid string value in SharedPreferences for ".concat(valueOf) : new String("Invalid string value in SharedPreferences for "), e);
+            return null;
+        }
+    }
+
+    @Override
+    public final Object j(String str) {
+        return str;
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import org.threeten.bp.ZonedDateTime;
+
+public final class PickerCombinationRowFactory extends ArityLambda implements QuadFunction {
+    public static final PickerCombinationRowFactory INSTANCE = new PickerCombinationRowFactory();
+
+    public PickerCombinationRowFactory() {
+        super(4);
+    }
+
+    @Override
+    public Object invoke(Object id, Object ticket, Object data, Object createdAt) {
+        return this.createRow(((Number)id).longValue(), ((Number)ticket).longValue(), (Selection)data, (ZonedDateTime)createdAt);
+    }
+
+    public final PickerCombination createRow(long id, long ticket, Selection data_, ZonedDateTime createdAt) {
+        NullChecks.checkParameterIsNotNull(data_, "data_");
+        NullChecks.checkParameterIsNotNull(createdAt, "createdAt");
+        return new PickerCombination(id, ticket, data_, createdAt);
+    }
+}

@@ -1,0 +1,55 @@
+package unnamed;
+
+import java.io.IOException;
+
+/**
+ * Maps place types to the JSON strings used by the server; SHOP is written as NEWS_STAND.
+ */
+public class PlaceTypeAdapter extends JsonCodec<LocationItem.PlaceType> {
+    @Override // unnamed.JsonCodec
+    public void write(JsonWriter jsonWriter, LocationItem.PlaceType placeType) throws IOException {
+        // Any type not listed, LOTTERY included, is written as LOTTERY.
+        switch (placeType) {
+            case SHOP:
+                jsonWriter.value("NEWS_STAND");
+                break;
+            case GAS_STATION:
+                jsonWriter.value("GAS_STATION");
+                break;
+            case POST_OFFICE:
+                jsonWriter.value("POST_OFFICE");
+                break;
+            default:
+                jsonWriter.value("LOTTERY");
+                break;
+        }
+    }
+
+    @Override // unnamed.JsonCodec
+    public LocationItem.PlaceType read(JsonReader jsonReader) throws IOException {
+        // The string is first mapped to an index, then the index to a type; the two steps must
+        // stay in step.
+        int c;
+        // A null token or a non-string value fails in nextString rather than falling back.
+        String nextString = jsonReader.nextString();
+        switch (nextString) {
+            case "LOTTERY":
+                c = 3;
+                break;
+            case "NEWS_STAND":
+                c = 0;
+                break;
+            case "POST_OFFICE":
+                c = 2;
+                break;
+            case "GAS_STATION":
+                c = 1;
+                break;
+            default:
+                c = -1;
+                break;
+        }
+        // unknown values fall back to LOTTERY
+        return c != 0 ? c != 1 ? c != 2 ? LocationItem.PlaceType.LOTTERY : LocationItem.PlaceType.POST_OFFICE : LocationItem.PlaceType.GAS_STATION : LocationItem.PlaceType.SHOP;
+    }
+}

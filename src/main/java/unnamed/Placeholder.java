@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Class with no state or behaviour.
+ */
+public class Placeholder {
+
+    public Placeholder() {
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Marker type passed to constructors.
+ */
+public final class Placeholder2 {}

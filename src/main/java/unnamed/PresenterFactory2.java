@@ -1,0 +1,9 @@
+package unnamed;
+
+import com.cesards.cropimageview.CropImageView;
+
+public class PresenterFactory2 {
+    public CropController createController(CropImageView cropImageView) {
+        return new CropMatrixProvider(cropImageView);
+    }
+}

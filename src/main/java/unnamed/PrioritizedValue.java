@@ -1,0 +1,24 @@
+package unnamed;
+
+import com.google.auto.value.AutoValue;
+
+@AutoValue
+public abstract class PrioritizedValue<T> {
+
+    public abstract Integer getOrder();
+
+    public abstract T getValue();
+
+    public abstract EventPriority getPriority();
+
+    /**
+     * The order is left null in both factories; only the priority differs.
+     */
+    public static <T> PrioritizedValue<T> lowPriority(T value) {
+        return new AutoValue_PrioritizedValue<>(null, value, EventPriority.VERY_LOW);
+    }
+
+    public static <T> PrioritizedValue<T> highPriority(T value) {
+        return new AutoValue_PrioritizedValue<>(null, value, EventPriority.HIGHEST);
+    }
+}

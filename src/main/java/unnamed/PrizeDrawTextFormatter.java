@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.content.Context;
+import android.text.style.ForegroundColorSpan;
+
+public abstract class PrizeDrawTextFormatter extends PrizeFormatter2 implements PrizeFormatter {
+
+    public final Context context2;
+
+    @Override
+    public CharSequence formatDrawingText(String drawingDate, double drawingValue, String mainPrizeDisplayName) {
+        Preconditions.checkParameterNotNull(drawingDate, "drawingDate");
+        Preconditions.checkParameterNotNull(mainPrizeDisplayName, "mainPrizeDisplayName");
+        TextFormatter basket = ((new TextFormatter(Preconditions.concat(context2.getString(2131886243), ": %s"))).addArg(drawingDate)).addArg(mainPrizeDisplayName);
+        // Zero or negative values show the fallback string in place of a formatted value.
+        if (drawingValue > 0.0) {
+            basket.addArg(DistanceFormatter.format(drawingValue),
+                    new TypefaceSpan(FontLoader.getTypeface(context2, FontWeight.BOLD)),
+                    new ForegroundColorSpan(getAccentColor()));
+        } else {
+            basket.addArg(context2.getString(2131886344));
+        }
+
+        return basket.format();
+    }
+
+    public PrizeDrawTextFormatter(Context ctx) {
+        super(ctx);
+        Preconditions.checkParameterNotNull(ctx, "context");
+        this.context2 = ctx;
+    }
+}

@@ -1,0 +1,66 @@
+package unnamed;
+
+import android.content.Context;
+import android.text.style.ForegroundColorSpan;
+
+import java.util.List;
+
+public abstract class PrizeFormatter2 implements PrizeFormatter {
+    public final Context context;
+
+    public PrizeFormatter2(Context context) {
+        this.context = context;
+    }
+
+    public abstract CharSequence getJackpotLabel();
+
+    public int getMainPrizeRes() {
+        return 2131886313;
+    }
+
+    public abstract CharSequence getEmptyMessage();
+
+    @Override
+    public CharSequence getMainPrizeText(List<PrizeItem> list) {
+        List<PrizeItem> filterList = CollectionUtils.filterList(list, PrizeItem::isMainPrize);
+        if (CollectionUtils.isNullOrEmpty(filterList)) {
+            Logger.d("There is no main prize in returned API result. Check for jackpot parameter when fetching results.");
+            return "";
+        }
+        PrizeItem prizeItem = filterList.get(0);
+        int mainPrizeRes = prizeItem.getCount() > 0 ? getMainPrizeRes() : getNoPrizeRes();
+        TextFormatter textFormatter = new TextFormatter(context.getString(mainPrizeRes));
+        textFormatter.addArg(prizeItem.getLabel() != null ? prizeItem.getLabel() : getJackpotLabel(), new CustomTypefaceSpan(FontLoader.load(context, FontWeight.BOLD)));
+        return textFormatter.format();
+    }
+
+    @Override
+    public CharSequence getPrizeAmount(PrizeItem prizeItem) {
+        return String.valueOf(prizeItem.getCount());
+    }
+
+    public abstract int getStyleRes();
+
+    public int getNoPrizeRes() {
+        return 2131886314;
+    }
+
+    public abstract int getAccentColor();
+
+    @Override
+    public CharSequence formatWinnerMessage(String str, double d, List<PrizeItem> list) {
+        List<PrizeItem> filterList = CollectionUtils.filterList(list, PrizeItem::isMainPrize);
+        TextFormatter textFormatter = new TextFormatter(context.getString(2131886243) + "").addArg(str);
+        if (filterList.size() > 0 && filterList.get(0).getDescription() != null) {
+            textFormatter.addArg(filterList.get(0).getDescription());
+        } else {
+            textFormatter.addArg(getEmptyMessage());
+        }
+        if (d > 0.0d) {
+            textFormatter.addArg(DistanceFormatter.format(d), new CustomTypefaceSpan(FontLoader.load(context, FontWeight.BOLD)), new ForegroundColorSpan(getAccentColor()));
+        } else {
+            textFormatter.addArg(context.getString(2131886344));
+        }
+        return textFormatter.format();
+    }
+}

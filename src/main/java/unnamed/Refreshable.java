@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Anything that can reload its content on request.
+ */
+public interface Refreshable {
+
+    void refresh();
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+import java.io.IOException;
+
+/**
+ * A decoder first reports whether it can handle a source, then decodes it to the requested width
+ * and height.
+ */
+public interface ResourceDecoder<T, Z> {
+    boolean canHandle(T source, DecodeOptions decodeOptions) throws IOException;
+
+    Resource<Z> decode(T source, int width, int height, DecodeOptions decodeOptions) throws IOException;
+}

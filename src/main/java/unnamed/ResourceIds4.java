@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class ResourceIds4 {
+    /**
+     * Generated layout resource id; keep it in sync with the resources.
+     */
+    public static final int LAYOUT_ID = 2131558453;
+}

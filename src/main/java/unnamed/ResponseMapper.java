@@ -1,0 +1,4 @@
+package unnamed;
+
+public interface ResponseMapper<R> extends ValueWriter<R, ResponseData> {
+}

@@ -1,0 +1,57 @@
+package unnamed;
+
+/**
+ * Use case for loading lottery results, with a selectable game type.
+ */
+public interface ResultStore extends UseCase<RequestParams, ResultStream<LotteryResponse>> {
+
+    /**
+     * Each code is a distinct power of two, so several games can be combined as bits in a single
+     * int.
+     */
+    enum GameType {
+
+        LOTO(0x1),
+        SUPER_LOTO(0x2),
+        EUROJACKPOT(0x4),
+        VIKING_LOTTO(0x8),
+        THREE_BY_THREE(0x10),
+        TIKI_TAKA(0x20),
+        JOKER(0x40);
+
+        public final int code;
+
+        GameType(int code) {
+
+            this.code = code;
+        }
+
+        /**
+         * Lists every constant in declaration order.
+         */
+        public static GameType[] all() {
+
+            return new GameType[]{LOTO, SUPER_LOTO, EUROJACKPOT, VIKING_LOTTO, THREE_BY_THREE, TIKI_TAKA, JOKER};
+        }
+    }
+
+    void selectGame(
+            GameType gameType
+    );
+
+    /**
+     * Default implementations for the interface methods.
+     */
+    final class FetcherDefaults {
+
+        public static ResultStream<LotteryResponse> fetch(
+                ResultStore $this,
+                RequestParams params
+        ) {
+
+            te1.e($this, "this");
+            te1.e(params, "params");
+            return UseCase.Defaults.fetch($this, params);
+        }
+    }
+}

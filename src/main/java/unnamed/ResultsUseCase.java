@@ -1,0 +1,33 @@
+package unnamed;
+
+import java.util.List;
+
+import org.threeten.bp.ZonedDateTime;
+
+public interface ResultsUseCase<T> extends Fetcher<RequestParams, ResultStream<Result<List<T>>>> {
+
+    public static final class LoaderDefaults {
+        public static <T> ResultStream<Result<List<T>>> load(ResultsUseCase<T> useCase, RequestParams params) {
+            return Fetcher.Defaults.load(useCase, params);
+        }
+
+        public static <T> Result<List<T>> applyServerTime(ResultsUseCase<T> useCase, ApiResponse<Result<List<T>>> response) {
+            Result<List<T>> result = response.getResult();
+            ZonedDateTime serverTime = ServerTimes.getServerTime(response);
+            if (result != null) {
+                Integer maxAge = result.getMaxAge();
+                if (maxAge != null) {
+                    long seconds = (long) maxAge;
+                    if (serverTime != null) {
+                        result.setExpiresAt(serverTime.plusSeconds(seconds));
+                    }
+                }
+            }
+            if (result != null) {
+                return result;
+            } else {
+                throw new IllegalArgumentException("Result is not valid");
+            }
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+import androidx.fragment.app.Fragment;
+
+/**
+ * Reports an attempt to set retain instance on a {@link Fragment}.
+ */
+public final class SetRetainInstanceException extends FragmentViolation {
+
+    public SetRetainInstanceException(final Fragment fragment) {
+        super(fragment, "Attempting to set retain instance for fragment " + fragment);
+        Preconditions.checkParameterNotNull(fragment, "fragment");
+    }
+}

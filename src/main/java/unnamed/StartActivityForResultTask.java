@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Intent;
+
+/**
+ * Deferred action that starts an activity for a result with the stored request code.
+ */
+public final class StartActivityForResultTask extends RedirectAction {
+  public final Intent intent;
+  public final Activity activity;
+  public final int requestCode;
+
+  public StartActivityForResultTask(Intent intent, Activity activity, int requestCode) {
+    this.intent = intent;
+    this.activity = activity;
+    this.requestCode = requestCode;
+  }
+
+  @Override
+  public final void execute() {
+    Intent intent = this.intent;
+    // A null intent makes this a no-op rather than an error.
+    if (intent != null) {
+      activity.startActivityForResult(intent, requestCode);
+    }
+  }
+}

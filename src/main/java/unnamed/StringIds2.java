@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Holds the message string id as a raw resource value.
+ */
+public final class StringIds2 {
+
+   public static final int MESSAGE_ID;
+
+   static {
+      MESSAGE_ID = 2131755008;
+   }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+public class StringPair<F,S> extends BasePair<F,S> {
+
+    public StringPair(F first, S second) {
+        super(first, second);
+    }
+
+    @Override
+    public String toString() {
+        // Null halves print as the word null instead of throwing.
+        return String.valueOf(first) + " | " + String.valueOf(second);
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import co.taltevio.mloterija.data.models.paymenttickets.PaymentTicket;
+
+import unnamed.DrawGames.DrawGameType;
+
+/**
+ * Creates tickets and checks that they are valid, for a given game type.
+ */
+public interface SyncManager {
+
+    /**
+     * Creates a payment ticket for the given game type.
+     *
+     * @param gameType game type.
+     *
+     * @return created payment ticket.
+     */
+    PaymentTicket createTicket(DrawGameType gameType);
+
+    /**
+     * Checks the given payment ticket.
+     *
+     * @param paymentTicket ticket to check
+     *
+     * @return true if ticket is valid, false otherwise
+     */
+    boolean isValid(PaymentTicket paymentTicket);
+}

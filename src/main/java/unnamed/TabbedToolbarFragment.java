@@ -1,0 +1,344 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+/**
+ * Two-tab pager screen whose toolbar switches between states: 0 is the normal toolbar, 1 is
+ * collapsed, and 2 and 4 show alternative menus.
+ */
+public class TabbedToolbarFragment extends BasePresenterFragment<FragmentTabbedToolbarBinding> implements Refreshable, ViewPager.j, Toolbar.OnMenuItemClickListener, SelectableTabFragment.Callback {
+  public static final int[] TAB_TITLES = {2131886565, 2131886659};
+  public ToolbarListener toolbarListener;
+  public FragmentDependency dependency;
+  public int toolbarState = 0;
+
+  @Override public void p5(int requestCode, int resultCode, Intent data) {
+    super.p5(requestCode, resultCode, data);
+    // Only the 987/988 request and result pair triggers a refresh of the current tab.
+    if (requestCode == 987 && resultCode == 988) {
+      this.refreshCurrent();
+    }
+
+  }
+
+  @Override public void refreshCurrent() {
+    ViewPagerAdapter currentAdapter = ((FragmentTabbedToolbarBinding)this.binding).viewPager.getAdapter();
+    // Only adapters implementing Refreshable are refreshed; any other adapter is ignored.
+    if (currentAdapter instanceof Refreshable) {
+      ((Refreshable)currentAdapter).refreshCurrent();
+    }
+
+  }
+
+  public static TabbedToolbarFragment newInstance() {
+    return newInstance(0);
+  }
+
+  public static TabbedToolbarFragment newInstance(int selectedTabIndex) {
+    Bundle bundle = new Bundle();
+    // The "initial tab" key must match the one read back in T5.
+    bundle.putInt("initial tab", selectedTabIndex);
+    TabbedToolbarFragment fragment = new TabbedToolbarFragment();
+    fragment.E6(bundle);
+    return fragment;
+  }
+
+  @Override public void r5(Context context) {
+    super.r5(context);
+    // The host returned by i4 must implement ToolbarListener, or this cast throws.
+    this.toolbarListener = (TabbedToolbarFragment.ToolbarListener)this.i4();
+  }
+
+  @Override public PresenterFactory createPresenter() {
+    // This screen builds no presenter.
+    return null;
+  }
+
+  @Override public FragmentTabbedToolbarBinding createBinding() {
+    return FragmentTabbedToolbarBinding.inflate(this.z4());
+  }
+
+  @Override public void T5(View view, Bundle savedInstanceState) {
+    super.T5(view, savedInstanceState);
+    // Setup runs only on first creation, so the initial tab is not reapplied after a state
+    // restore.
+    if (savedInstanceState == null) {
+      this.setupViewPager();
+      this.resetState();
+      if (this.m4().containsKey("initial tab")) {
+        this.selectTab(this.m4().getInt("initial tab"));
+      }
+    }
+
+  }
+
+  @Override public void j0(int position, float positionOffset, int positionOffsetPixels) {
+  }
+
+  @Override public void T2(int position) {
+    ((FragmentTabbedToolbarBinding)this.binding).toolbarLayout.getRoot().getMenu().clear();
+    TabFragmentAdapter currentAdapter = (TabFragmentAdapter)((FragmentTabbedToolbarBinding)this.binding).viewPager.getAdapter();
+    Fragment fragment = currentAdapter.getFragment(position);
+    if (fragment instanceof ToolbarMenuProvider) {
+      ((ToolbarMenuProvider)fragment).populateToolbar(((FragmentTabbedToolbarBinding)this.binding).toolbarLayout.getRoot());
+    }
+
+  }
+
+  @Override public void I2(int state) {
+  }
+
+  public final void setCollapsed(boolean collapsed) {
+    TransitionHelper.beginDelayedTransition(((FragmentTabbedToolbarBinding)this.binding).contentLayout);
+    ((FragmentTabbedToolbarBinding)this.binding).tabsContainer.setVisibility(collapsed ? 8 : 0);
+    // Expanding does nothing more here; callers follow with resetToolbar to restore the look.
+    if (collapsed) {
+      ((FragmentTabbedToolbarBinding)this.binding).toolbarLayout.getRoot().setBackgroundColor(ContextColors.getColor(this.i4(), 2131099969));
+      ((FragmentTabbedToolbarBinding)this.binding).toolbarLayout.getRoot().setNavigationIcon(2131232668);
+      ((FragmentTabbedToolbarBinding)this.binding).toolbarLayout.titleText.setText("");
+      if (this.toolbarListener != null) {
+        this.toolbarListener.onToolbarModeChanged(true);
+      }
+    }
+
+  }
+
+  public final void showFirstMenu() {
+    ((FragmentTabbedToolbarBinding)this.binding).toolbarLayout.getRoot().getMenu().clear();
+    ((FragmentTabbedToolbarBinding)this.binding).toolbarLayout.getRoot().x(2131623942);
+    ((FragmentTabbedToolbarBinding)this.binding).viewPager.S(true);
+    ((FragmentTabbedToolbarBinding)this.binding).toolbarLayout.getRoot().setOnMenuItemClickListener(this);
+  }
+
+  public final void showSecondMenu() {
+    ((FragmentTabbedToolbarBinding)this.binding).toolbarLayout.getRoot().getMenu().clear();
+    ((FragmentTabbedToolbarBinding)this.binding).toolbarLayout.getRoot().x(2131623943);
+    ((FragmentTabbedToolbarBinding)this.binding).viewPager.S(true);
+    ((FragmentTabbedToolbarBinding)this.binding).toolbarLayout.getRoot().setOnMenuItemClickListener(this);
+  }
+
+  public final void showThirdMenu() {
+    ((FragmentTabbedToolbarBinding)this.binding).toolbarLayout.getRoot().getMenu().clear();
+    ((FragmentTabbedToolbarBinding)this.binding).toolbarLayout.getRoot().x(2131623941);
+    ((FragmentTabbedToolbarBinding)this.binding).viewPager.S(true);
+    ((FragmentTabbedToolbarBinding)this.binding).toolbarLayout.getRoot().setOnMenuItemClickListener(this);
+  }
+
+  public final void resetToolbar() {
+    ((FragmentTabbedToolbarBinding)this.binding).toolbarLayout.getRoot().setNavigationIcon(2131232670);
+    ((FragmentTabbedToolbarBinding)this.binding).viewPager.S(false);
+    ((FragmentTabbedToolbarBinding)this.binding).toolbarLayout.getRoot().getMenu().clear();
+    ((FragmentTabbedToolbarBinding)this.binding).toolbarLayout.getRoot().setOnMenuItemClickListener(this);
+    ((FragmentTabbedToolbarBinding)this.binding).toolbarLayout.getRoot().setBackgroundColor(ContextColors.getColor(this.o4(), 2131100007));
+    ((FragmentTabbedToolbarBinding)this.binding).toolbarLayout.titleText.setText(this.Q4(2131886669));
+    if (this.toolbarListener != null) {
+      this.toolbarListener.onToolbarModeChanged(false);
+    }
+
+  }
+
+  public final void resetState() {
+    this.resetToolbar();
+    this.updateClickListener();
+  }
+
+  public final void updateClickListener() {
+    // Only a nonzero state makes the whole toolbar clickable, forwarding taps to the second tab's
+    // fragment.
+    if (this.toolbarState != 0) {
+      ((FragmentTabbedToolbarBinding)this.binding).toolbarLayout.getRoot().setClickable(true);
+      ((FragmentTabbedToolbarBinding)this.binding).toolbarLayout.getRoot().setFocusable(true);
+      ((FragmentTabbedToolbarBinding)this.binding).toolbarLayout.getRoot().setOnClickListener((view) -> {
+        this.onNavigationClick(view);
+      });
+    } else {
+      ((FragmentTabbedToolbarBinding)this.binding).toolbarLayout.getRoot().setClickable(false);
+      ((FragmentTabbedToolbarBinding)this.binding).toolbarLayout.getRoot().setFocusable(false);
+    }
+
+  }
+
+  /**
+   * The switch checks the current state against the requested one; after any non-throwing
+   * transition the new state is stored.
+   */
+  @Override public void onToolbarStateChanged(int state) {
+    String message;
+    // From state 0, only 0 or 1 is accepted; 1 collapses the toolbar and shows the third menu.
+    switch(this.toolbarState) {
+      case 0:
+        if (state == 0) {
+          this.resetToolbar();
+        } else {
+          if (state != 1) {
+            message = " Illegal update of toolbar state from";
+            throw new IllegalArgumentException(new StringBuilder(59 + message.length()).append(message).append(this.toolbarState).append(" to ").append(state).toString());
+          }
+
+          this.setCollapsed(true);
+          this.showThirdMenu();
+        }
+        break;
+      case 1:
+        switch(state) {
+          case 0:
+            this.setCollapsed(false);
+            this.resetToolbar();
+            break;
+          case 2:
+            this.showSecondMenu();
+            break;
+          case 4:
+            this.showFirstMenu();
+            break;
+          default:
+            break;
+        }
+        break;
+      case 2:
+        switch(state) {
+          case 0:
+            this.setCollapsed(false);
+            this.resetToolbar();
+            break;
+          case 1:
+            this.showThirdMenu();
+            break;
+          case 2:
+            break;
+          case 3:
+          case 5:
+          case 6:
+          case 7:
+          default:
+            break;
+          // Going straight from 2 to 4 is rejected.
+          case 4:
+            message = " Illegal update of toolbar state from";
+            throw new IllegalArgumentException(new StringBuilder(59 + message.length()).append(message).append(this.toolbarState).append(" to ").append(state).toString());
+        }
+        break;
+      case 3:
+      case 5:
+      case 6:
+      default:
+        break;
+      case 4:
+        switch(state) {
+          case 0:
+            this.setCollapsed(false);
+            this.resetToolbar();
+            break;
+          case 1:
+            this.showThirdMenu();
+            break;
+          // From 4, a move to 2, or to 4 again, is rejected.
+          case 2:
+          case 4:
+            message = " Illegal update of toolbar state from";
+            throw new IllegalArgumentException(new StringBuilder(59 + message.length()).append(message).append(this.toolbarState).append(" to ").append(state).toString());
+          default:
+            break;
+        }
+        break;
+    }
+
+    this.toolbarState = state;
+    this.updateClickListener();
+  }
+
+  private void onNavigationClick(View v) {
+    TabsPagerAdapter adapter = (TabsPagerAdapter)((FragmentTabbedToolbarBinding)this.binding).viewPager.getAdapter();
+    // Tab index 1 is assumed to hold a SelectableTabFragment.
+    if (adapter != null) {
+      ((SelectableTabFragment)adapter.getFragment(1)).onToolbarClicked();
+    }
+
+  }
+
+  @Override public boolean onMenuItemClick(MenuItem item) {
+    TabsPagerAdapter adapter = (TabsPagerAdapter)((FragmentTabbedToolbarBinding)this.binding).viewPager.getAdapter();
+    if (adapter == null) {
+      return false;
+    } else {
+      // Every menu action goes to the fragment at tab 1, whichever tab is visible.
+      SelectableTabFragment responseFragment = (SelectableTabFragment)adapter.getFragment(1);
+      switch(item.getItemId()) {
+        case 2131361937:
+          responseFragment.onFirstMenuAction();
+          return true;
+        case 2131361938:
+          responseFragment.onSecondMenuAction();
+          return true;
+        case 2131362017:
+          responseFragment.onThirdMenuAction();
+          return true;
+        case 2131362064:
+          responseFragment.onFourthMenuAction();
+          return true;
+        case 2131362144:
+          responseFragment.onFifthMenuAction();
+          return true;
+        default:
+          return false;
+      }
+    }
+  }
+
+  public final void selectTab(int selectedTabIndex) {
+    int tabIndex;
+    switch(selectedTabIndex) {
+      case 0:
+        tabIndex = ArrayUtils.indexOf(TAB_TITLES, 2131886565);
+        break;
+      case 1:
+        tabIndex = ArrayUtils.indexOf(TAB_TITLES, 2131886659);
+        break;
+      // Unknown indexes fall back to the first tab.
+      default:
+        tabIndex = 0;
+    }
+
+    // indexOf returns -1 when the title is absent from TAB_TITLES.
+    if (tabIndex != -1) {
+      // The binding can be gone if this runs after the view is destroyed.
+      if (this.binding != null) {
+        ((FragmentTabbedToolbarBinding)this.binding).viewPager.setCurrentItem(tabIndex);
+      } else {
+        Logger.log("Trying to update viewpager tab after the view has been already canceled.");
+      }
+    } else {
+      Logger.log("Tab %d not found!", selectedTabIndex);
+    }
+  }
+
+  public final void setupViewPager() {
+    ((FragmentTabbedToolbarBinding)this.binding).viewPager.c(this);
+    ((FragmentTabbedToolbarBinding)this.binding).viewPager.setAdapter(new TabsPagerAdapter(this.n4(), this, TAB_TITLES));
+    TabLayoutHelper.setupWithViewPager(this.o4(), ((FragmentTabbedToolbarBinding)this.binding).tabLayout, ((FragmentTabbedToolbarBinding)this.binding).viewPager);
+    TabLayoutHelper.applyTabStyle(((FragmentTabbedToolbarBinding)this.binding).tabLayout, -1);
+    // Fills the toolbar for page 0 at once, because the page listener does not fire for the
+    // initial page.
+    this.T2(0);
+  }
+
+  @Override public void showAmount(double amount) {
+    ((FragmentTabbedToolbarBinding)this.binding).toolbarLayout.titleText.setText(DistanceFormatter.format(amount));
+  }
+
+  @Override public void showLoadingError() {
+    ((FragmentTabbedToolbarBinding)this.binding).toolbarLayout.titleText.setText(this.Q4(2131886153));
+  }
+
+  public interface ToolbarListener {
+    void onToolbarModeChanged(boolean collapsed);
+  }
+}

@@ -1,0 +1,321 @@
+package unnamed;
+
+import co.taltevio.mloterija.data.models.TicketPrices;
+import co.taltevio.mloterija.data.models.paymenttickets.PaymentTicket;
+import co.taltevio.mloterija.data.models.paymenttickets.loto.LotoPaymentTicketDetails;
+import co.taltevio.mloterija.data.models.paymenttickets.vikinglotto.VikingLottoField;
+import co.taltevio.mloterija.data.models.paymenttickets.vikinglotto.VikingLottoPaymentTicketDetails;
+import co.taltevio.mloterija.data.models.ticket.futuredraws.FutureDrawsResponse;
+
+import java.util.Collections;
+import java.util.List;
+
+import org.threeten.bp.ZonedDateTime;
+
+/**
+ * Presenter responsible for the saved tickets.
+ */
+public class TicketListPresenter extends BasePresenter implements TicketListContract {
+
+    public final TicketListView view;
+    public final LoadTicketsUseCase loadTicketsUseCase;
+    public final SaveTicketsUseCase saveTicketsUseCase;
+    public final UpdateTicketUseCase updateTicketUseCase;
+    public final TicketCheckUseCase ticketCheckUseCase;
+    public final DrawCountUseCase drawCountUseCase;
+    public final PricesUseCase pricesUseCase;
+    public final FutureDrawsUseCase futureDrawsUseCase;
+    public final ErrorHandler errorHandler;
+    public final UserSession userSession;
+
+    public final Analytics analytics;
+    /**
+     * Zero means the Viking Lotto draw count has not loaded yet, so the rounds check in
+     * requiresConfirmation is skipped.
+     */
+    public int vikingDrawCount;
+    /**
+     * Set only after a successful payment check. It stays null until then, and
+     * trackSavedTicketsReturn unboxes it in a comparison.
+     */
+    public Double maxAmount;
+    /**
+     * requiresConfirmation compares against this with isBefore/isAfter, so it must be set before a
+     * LOTO ticket is checked.
+     */
+    public ZonedDateTime drawDeadline;
+
+    public TicketListPresenter(
+            TicketListView view,
+            LoadTicketsUseCase loadTicketsUseCase,
+            SaveTicketsUseCase saveTicketsUseCase,
+            UpdateTicketUseCase updateTicketUseCase,
+            TicketCheckUseCase ticketCheckUseCase,
+            DrawCountUseCase drawCountUseCase,
+            PricesUseCase pricesUseCase,
+            FutureDrawsUseCase futureDrawsUseCase,
+            ErrorHandler errorHandler,
+            UserSession userSession,
+            Analytics analytics,
+            SchedulerProvider scope) {
+        this.view = view;
+        this.loadTicketsUseCase = loadTicketsUseCase;
+        this.saveTicketsUseCase = saveTicketsUseCase;
+        this.updateTicketUseCase = updateTicketUseCase;
+        this.ticketCheckUseCase = ticketCheckUseCase;
+        this.drawCountUseCase = drawCountUseCase;
+        this.pricesUseCase = pricesUseCase;
+        this.futureDrawsUseCase = futureDrawsUseCase;
+        this.errorHandler = errorHandler;
+        this.userSession = userSession;
+        this.analytics = analytics;
+        activityScope = scope;
+    }
+
+    @Override
+    public void saveTickets(List<PaymentTicket> tickets) {
+        // The use case request takes an array, so the list is copied into one of the same size.
+        PaymentTicket[] array = tickets.toArray(new PaymentTicket[tickets.size()]);
+        saveTicketsUseCase.execute(new SaveTicketsRequest(array))
+                .subscribeOn(activityScope.background())
+                .observeOn(activityScope.main())
+                .subscribe(new BaseCompletableObserver(lifecycle, errorHandler, view) {
+                    @Override
+                    public void onComplete() {
+                        // Reloads the list after saving so the view shows the stored tickets,
+                        // including their order.
+                        TicketListPresenter.this.refresh();
+                        view.onTicketsSaved();
+                    }
+                });
+    }
+
+    public final void loadTicketPrices() {
+        ((ResultStream) pricesUseCase.execute(new PricesRequest(GameTypes.GameType.values())))
+                .subscribeOn(activityScope.background())
+                .observeOn(activityScope.main())
+                .subscribe(new BaseObserver<TicketPrices>(lifecycle, errorHandler, view) {
+                    @Override
+                    public void onNext(TicketPrices ticketPrices) {
+                        applyPriceFlags(ticketPrices);
+                        final TicketWinningsCalculator winningsCalculator = new TicketWinningsCalculator(ticketPrices);
+                        view.setWinningsCalculator(winningsCalculator);
+                    }
+                });
+    }
+
+    public final void loadTicketCount() {
+        ((ResultStream) drawCountUseCase.execute(RequestParams.defaults))
+                .subscribeOn(activityScope.background())
+                .observeOn(activityScope.main())
+                .subscribe(new BaseObserver<Integer>(lifecycle, errorHandler, view) {
+                    @Override
+                    public void onNext(Integer count) {
+                        if (null != count) {
+                            view.setTicketCount(count);
+                        }
+                    }
+                });
+    }
+
+    /**
+     * Returns true as soon as one ticket needs confirmation. Viking Lotto tickets need it when the
+     * first additional number of any field is above 5, or when the number of rounds exceeds the
+     * known draw count. LOTO tickets need it when they carry additional games, or when they were
+     * created before the draw deadline and that deadline has now passed. Other game types never
+     * need it.
+     */
+    public final boolean requiresConfirmation(List<PaymentTicket> tickets) {
+        for (PaymentTicket ticket : tickets) {
+            if (ticket.getGameType() == GameTypes.GameType.VIKING_LOTTO) {
+                final VikingLottoPaymentTicketDetails details =
+                        (VikingLottoPaymentTicketDetails) ticket.getDetails();
+                for (VikingLottoField field : ((VikingLottoPaymentTicketDetails) ticket.getDetails()).getFields()) {
+                    // Only the first additional number of each field is checked. An empty list
+                    // here throws.
+                    if (field.getAdditionalNumbers().get(0) > 5) {
+                        return true;
+                    }
+                }
+                if (vikingDrawCount != 0 && details.getNumberOfRounds() > vikingDrawCount) {
+                    return true;
+                }
+            } else if (ticket.getGameType() == GameTypes.GameType.LOTO) {
+                final LotoPaymentTicketDetails details = (LotoPaymentTicketDetails) ticket.getDetails();
+                if (!details.getAdditionalGames().isEmpty()) {
+                    return true;
+                } else if (ticket.getCreatedAt().isBefore(drawDeadline) && ZonedDateTime.now().isAfter(drawDeadline)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void renameTicket(PaymentTicket ticket, String name) {
+        final PaymentTicket renamed = ticket.copy();
+        renamed.setName(name);
+
+        updateTicketUseCase.execute(new UpdateTicketRequest(ticket, renamed))
+                .subscribeOn(activityScope.background())
+                .observeOn(activityScope.main())
+                .subscribe(new BaseCompletableObserver(lifecycle, errorHandler, view) {
+                    // On failure the list is reloaded so the shown name goes back to what is
+                    // stored.
+                    @Override
+                    public void onError(Throwable t) {
+                        errorHandler.showGenericError();
+                        TicketListPresenter.this.refresh();
+                    }
+
+                    @Override
+                    public void onComplete() {
+                        view.onTicketRenamed();
+                    }
+                });
+    }
+
+    @Override
+    public void validateTickets(List<PaymentTicket> tickets) {
+        if (requiresConfirmation(tickets)) {
+            view.showConfirmation();
+        } else {
+            analytics.setProgress(tickets.size());
+            view.startPayment(tickets);
+        }
+    }
+
+    @Override
+    public void handlePaymentCheck(final List<PaymentTicket> tickets, final String action, final String success) {
+        ((ResultStream) ticketCheckUseCase.execute(new PaymentTicketBundle(tickets.toArray(new PaymentTicket[tickets.size()]))))
+                .subscribeOn(activityScope.background())
+                .observeOn(activityScope.main())
+                .subscribe(new BaseObserver<BooleanDoublePair>(lifecycle, errorHandler, view) {
+                    @Override
+                    public void onNext(BooleanDoublePair response) {
+                        // response can have null values
+                        if (response == null || response.getFlag() == null) {
+                            errorHandler.showGenericError();
+                            return;
+                        }
+                        if (response.getFlag()) {
+                            analytics.showCount(tickets.size());
+                            view.openPayment(tickets, action, success);
+                            // The allowed amount is stored only on success.
+                            // trackSavedTicketsReturn compares later responses against it.
+                            maxAmount = response.getNumber();
+                        } else {
+                            view.showAmountExceeded(response.getNumber());
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        errorHandler.showGenericError();
+                    }
+                });
+    }
+
+    /**
+     * A game is marked available only when its price list is non-null and non-empty.
+     */
+    public final void applyPriceFlags(TicketPrices ticketPrices) {
+        view.setLotoAvailable(!CollectionUtils.isNullOrEmpty(ticketPrices.getLotoPrices()));
+        view.setEurojackpotAvailable(!CollectionUtils.isNullOrEmpty(ticketPrices.getEurojackpotPrices()));
+        view.setVikingLottoAvailable(!CollectionUtils.isNullOrEmpty(ticketPrices.getVikingLottoPrices()));
+        view.setAstroAvailable(!CollectionUtils.isNullOrEmpty(ticketPrices.getAstroPrices()));
+        view.setKenoAvailable(!CollectionUtils.isNullOrEmpty(ticketPrices.getKenoPrices()));
+        view.setTikiAvailable(!CollectionUtils.isNullOrEmpty(ticketPrices.getTikiPrices()));
+    }
+
+    @Override
+    public void trackSavedTicketsReturn() {
+        analytics.showError("USER_RETURNED_TO_SAVED_TICKETS_FROM_WB");
+
+        // An empty bundle is sent only to read the current amount for analytics.
+        final PaymentTicketBundle bundle = new PaymentTicketBundle();
+        ((ResultStream) ticketCheckUseCase.execute(bundle))
+                .subscribeOn(activityScope.background())
+                .observeOn(activityScope.main())
+                .subscribe(new BaseObserver<BooleanDoublePair>(lifecycle, errorHandler, view) {
+                    @Override
+                    public void onNext(BooleanDoublePair response) {
+                        if (response != null && response.getNumber() != null) {
+                            // maxAmount is unboxed here. Without an earlier successful payment
+                            // check it is null, and this line throws.
+                            analytics.setLoading(response.getNumber() < maxAmount);
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                    }
+                });
+    }
+
+    @Override
+    public void loadTickets() {
+        ((ResultStream) loadTicketsUseCase.execute(RequestParams.defaults))
+                .subscribeOn(activityScope.background())
+                .observeOn(activityScope.main())
+                .map((List<PaymentTicket> tickets) -> {
+                    // The comparison is negated so the newest tickets come first.
+                    Collections.sort(tickets, (ticket1, ticket2) -> -ticket1.getCreatedAt().compareTo(ticket2.getCreatedAt()));
+                    return tickets;
+                })
+                .subscribe(new BaseObserver<List<PaymentTicket>>(lifecycle, errorHandler, view) {
+                    @Override
+                    public void onNext(List<PaymentTicket> tickets) {
+                        view.setEmptyViewVisible(tickets.isEmpty());
+                        view.setTickets(tickets);
+                        // Prices and the ticket count are loaded only after the tickets arrive.
+                        // Every refresh repeats both requests.
+                        loadTicketPrices();
+                        loadTicketCount();
+                    }
+                });
+
+        ((ResultStream) futureDrawsUseCase.execute(RequestParams.defaults))
+                .observeOn(activityScope.main())
+                .subscribeOn(activityScope.background())
+                .subscribe(new BaseObserver<List<? extends FutureDrawsResponse>>(lifecycle, errorHandler, view) {
+                    @Override
+                    public void onNext(List<? extends FutureDrawsResponse> responses) {
+                        for (FutureDrawsResponse response : responses) {
+                            if (response.getGame().getType() == LotteryType.VIKING_LOTTO) {
+                                // If several Viking Lotto responses arrive, the last one wins.
+                                vikingDrawCount = response.getGameDraws().size();
+                            }
+                        }
+                    }
+                });
+    }
+
+    @Override
+    public void onTicketsUpdated(List<PaymentTicket> tickets) {
+        if (requiresConfirmation(tickets)) {
+            view.showConfirmation();
+        } else {
+            view.proceedWithTickets();
+        }
+    }
+
+    @Override
+    public void onSavedTicketsOpened() {
+        analytics.showError("MY_SAVED_TICKETS");
+        if (!userSession.isLoggedIn()) {
+            view.showLoginPrompt();
+        }
+    }
+
+    @Override
+    public void refresh() {
+        loadTickets();
+    }
+
+    @Override
+    public void displayTickets(List<PaymentTicket> tickets) {
+        view.showTickets(tickets);
+    }
+}

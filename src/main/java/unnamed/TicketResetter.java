@@ -1,0 +1,84 @@
+package unnamed;
+
+public final class TicketResetter implements UseCase {
+
+  public final ApiService apiService;
+  public final PreferenceStorage preferenceStorage;
+  public final TicketRepository ticketRepository;
+
+  public TicketResetter(
+      final ApiService apiService,
+      final PreferenceStorage preferenceStorageDelegate,
+      final TicketRepository ticketRepository
+  ) {
+    Preconditions.checkNotNullParameter(apiService, "apiService");
+    Preconditions.checkNotNullParameter(preferenceStorageDelegate, "preferenceStorageDelegate");
+    Preconditions.checkNotNullParameter(ticketRepository, "ticketRepository");
+
+    this.apiService = apiService;
+    this.preferenceStorage = preferenceStorageDelegate;
+    this.ticketRepository = ticketRepository;
+  }
+
+  /**
+   * Wipes the user, the login flag, the tokens, the account id and the cache, then replaces the
+   * stored tickets with an empty list.
+   */
+  public final void clearState() {
+    preferenceStorage.setUser(null);
+    preferenceStorage.setLoggedIn(false);
+    preferenceStorage.setAccessToken(null);
+    preferenceStorage.setRefreshToken(null);
+    preferenceStorage.setAccountId(null);
+    preferenceStorage.clearCache();
+    ticketRepository.saveTickets(CollectionUtils.emptyList());
+  }
+
+  public static final void finishReset(final TicketResetter ticketResetter) {
+    ticketResetter.clearState();
+  }
+
+  /**
+   * Returns the shared RequestParams instance rather than a computed result.
+   */
+  @Override
+  public Object invoke(final Object params) {
+    reset((RequestParams) params);
+    return RequestParams.INSTANCE;
+  }
+
+  @Override
+  public Object invokeAsync(final Object params, final ResultContinuation callback) {
+    requestReset((RequestParams) params, callback);
+    return RequestParams.INSTANCE;
+  }
+
+  public void reset(final RequestParams params) {
+    UseCase.DefaultImpls.invoke(this, params);
+  }
+
+  /**
+   * Local state is cleared whether the logout call succeeds or fails, so the user is always signed
+   * out on this device.
+   */
+  public void requestReset(final RequestParams params, final ResultContinuation callback) {
+    Preconditions.checkNotNullParameter(params, "params");
+    apiService.logout().enqueue(new ApiCallback<Void>() {
+      @Override
+      public void onResponse(final ApiCall<Void> call, final ApiResponse<Void> response) {
+        Preconditions.checkNotNullParameter(call, "call");
+        Preconditions.checkNotNullParameter(response, "response");
+        TicketResetter.finishReset(TicketResetter.this);
+      }
+
+      // A network failure still finishes the reset, so the server may keep the session while the
+      // local state is gone.
+      @Override
+      public void onFailure(final ApiCall<Void> call, final Throwable t) {
+        Preconditions.checkNotNullParameter(call, "call");
+        Preconditions.checkNotNullParameter(t, "t");
+        TicketResetter.finishReset(TicketResetter.this);
+      }
+    });
+  }
+}

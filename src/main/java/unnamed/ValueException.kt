@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * [Throwable] holding some other [Any].
+ */
+class ValueException(val value: Any? = null) : Throwable()

@@ -1,0 +1,10 @@
+package unnamed;
+
+public interface ValueProvider3<V> {
+
+    /**
+     * Returns the value of type V that this provider holds.
+     */
+    V getValue();
+
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Holds the top bar view id so other code can reach it in one place.
+ */
+public final class ViewIds2 {
+
+   public static final int TOP_BAR_ID;
+
+   static {
+      TOP_BAR_ID = R.id.topBarId;
+   }
+}
