@@ -1,5 +1,7 @@
 package unnamed;
 
+import co.taltevio.mloterija.R;
+
 /**
  * Four color resource ids kept in one place.
  */

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import co.taltevio.mloterija.ui.results.common.ResultsSubHeaderView;
 
-import com.facebook.stetho.R;
+import co.taltevio.mloterija.R;
 
 /**
  * Binding whose root is the ResultsSubHeaderView itself, with a single required child, title.
@@ -27,8 +27,6 @@ public final class ResultsSubHeaderBinding implements LayoutBinding {
 
     public static ResultsSubHeaderBinding bind(View view) {
         int i;
-        // The id comes from the imported stetho R class, not from the local one, so the lookup
-        // depends on that id matching the one in the layout.
         TextView titleText = (TextView) ViewFinder.findView(view, R.id.title);
         if (titleText == null) {
             i = R.id.title;

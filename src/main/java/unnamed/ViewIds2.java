@@ -1,5 +1,7 @@
 package unnamed;
 
+import co.taltevio.mloterija.R;
+
 /**
  * Holds the top bar view id so other code can reach it in one place.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import co.taltevio.mloterija.R;
+
 /**
  * Copies of generated resource ids for the Rated and Won views.
  */

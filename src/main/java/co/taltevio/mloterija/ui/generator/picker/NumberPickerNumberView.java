@@ -5,14 +5,14 @@ import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 
-import unnamed.AppTextView;
+import androidx.appcompat.widget.AppCompatTextView;
 import unnamed.AttrIds;
 
 /**
  * Number label that switches between a normal and a larger "selected" text size when its selected
  * state changes.
  */
-public class NumberPickerNumberView extends AppTextView {
+public class NumberPickerNumberView extends AppCompatTextView {
     public float selectedTextSize;
     public float normalTextSize;
 

@@ -18,7 +18,7 @@ import unnamed.FontWeight;
 import unnamed.CollectionUtils;
 import unnamed.DimenResolver;
 import unnamed.FontLoader;
-import unnamed.ContextColors;
+import androidx.core.content.ContextCompat;
 
 public class NumberTable extends View {
 
@@ -76,7 +76,7 @@ public class NumberTable extends View {
         numberPaint.setTypeface(FontLoader.getTypeface(getContext(), FontWeight.SEMI_BOLD));
         numberPaint.setTextSize(numberTextSize);
 
-        labelPaint.setColor(ContextColors.getColor(getContext(), 2131099975));
+        labelPaint.setColor(ContextCompat.getColor(getContext(), 2131099975));
         labelPaint.setTypeface(FontLoader.getTypeface(getContext(), FontWeight.EXTRA_BOLD));
         labelPaint.setTextSize(labelTextSize);
     }
@@ -200,7 +200,7 @@ public class NumberTable extends View {
         numberTextSize = DimenResolver.getDimensionPixelSize(getContext(), 2131165665);
         labelTextSize = DimenResolver.getDimensionPixelSize(getContext(), 2131165618);
         verticalPadding = DimenResolver.getDimensionPixelSize(getContext(), 2131165617);
-        lineColor = ContextColors.getColor(getContext(), 2131099766);
+        lineColor = ContextCompat.getColor(getContext(), 2131099766);
     }
 
     @Override

@@ -66,7 +66,7 @@ public class ResultsSubHeaderView extends RelativeLayout {
     }
 
     public void setTitle(String title) {
-        binding.title.setText(title);
+        binding.titleText.setText(title);
     }
 
     @Override
@@ -87,6 +87,6 @@ public class ResultsSubHeaderView extends RelativeLayout {
 
     public final void applyTitleStyle() {
         Typeface typeface = FontLoader.getTypeface(getContext(), FontWeight.BOLD);
-        binding.title.setTypeface(typeface);
+        binding.titleText.setTypeface(typeface);
     }
 }

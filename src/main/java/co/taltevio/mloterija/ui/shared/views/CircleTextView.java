@@ -9,14 +9,14 @@ import android.util.AttributeSet;
 import android.view.Gravity;
 
 import unnamed.AttrIds;
-import unnamed.CompatTextView;
+import androidx.appcompat.widget.AppCompatTextView;
 import unnamed.FontLoader;
 import unnamed.FontWeight;
 
 /**
  * TextView drawn over a filled circle, with its measured size forced square.
  */
-public class CircleTextView extends CompatTextView {
+public class CircleTextView extends AppCompatTextView {
 
   public Paint paint;
   public int color;

@@ -15,7 +15,7 @@ import android.widget.LinearLayout;
 import unnamed.AttrIds;
 import unnamed.DimenResolver;
 import unnamed.Logger;
-import unnamed.RoundedPaths;
+import unnamed.PathFactory;
 
 /**
  * View that draws one straight dashed line, horizontal or vertical, centred in its padded content
@@ -206,7 +206,7 @@ public class DashedLine extends View {
     if (orientation == LinearLayout.HORIZONTAL) {
       // Each dash is a rounded rectangle; its long side follows the line's orientation.
       effect =
-          RoundedPaths.roundedRect(
+          PathFactory.createRoundedRectPath(
               0,
               0,
               dashLength,
@@ -216,7 +216,7 @@ public class DashedLine extends View {
           );
     } else {
       effect =
-          RoundedPaths.roundedRect(
+          PathFactory.createRoundedRectPath(
               0,
               0,
               strokeWidth,

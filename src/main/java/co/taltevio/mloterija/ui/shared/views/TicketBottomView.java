@@ -13,7 +13,7 @@ import android.view.ViewOutlineProvider;
 import android.widget.FrameLayout;
 
 import unnamed.AttrIds;
-import unnamed.ContextColors;
+import androidx.core.content.ContextCompat;
 import unnamed.DimenResolver;
 
 /**
@@ -160,6 +160,6 @@ public class TicketBottomView extends FrameLayout {
   }
 
   public void setColorResource(int resId) {
-    setColor(ContextColors.getColor(getContext(), resId));
+    setColor(ContextCompat.getColor(getContext(), resId));
   }
 }

@@ -11,13 +11,13 @@ import android.view.animation.DecelerateInterpolator;
 import unnamed.AttrIds;
 import unnamed.DimenResolver;
 import unnamed.Logger;
-import unnamed.PickerTextView;
+import androidx.appcompat.widget.AppCompatTextView;
 
 /**
  * A number label that can be dragged downward, with the drag clamped between startOffset and
  * startOffset + maxTravel; it reports the swipe's phases to a SwipeListener.
  */
-public class PickerNumberView extends PickerTextView {
+public class PickerNumberView extends AppCompatTextView {
 
     public float touchStartY;
     public float startOffset;
