@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatSpinner;
 
-import com.facebook.stetho.R;
+import co.taltevio.mloterija.R;
 
 import java.util.Arrays;
 
@@ -72,8 +72,6 @@ public class StatisticsSpinner extends AppCompatSpinner implements AdapterView.O
 
             final Object item = getItem(position);
 
-            // These ids come from the imported stetho R, while the layout comes from the app's own
-            // R. The ids must resolve to the views inside spinner_statistics.
             final ImageView icon = rowView.findViewById(R.id.icon);
             final TextView title = rowView.findViewById(R.id.title);
             final TextView text = rowView.findViewById(R.id.text);

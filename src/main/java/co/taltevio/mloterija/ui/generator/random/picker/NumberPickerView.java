@@ -17,8 +17,8 @@ import co.taltevio.mloterija.ui.generator.random.ShakeFeedback;
 import unnamed.AttrIds;
 import unnamed.FontLoader;
 import unnamed.FontWeight;
-import unnamed.NumberPickerBinding;
-import unnamed.ViewTint;
+import unnamed.ViewNumberPickerBinding;
+import unnamed.ColorTools;
 
 /**
  * Wraps a horizontal picker and a single number view; only one of the two is visible at a time,
@@ -26,7 +26,7 @@ import unnamed.ViewTint;
  */
 public class NumberPickerView extends RelativeLayout {
 
-    public NumberPickerBinding binding;
+    public ViewNumberPickerBinding binding;
 
     public StartListener startListener;
 
@@ -141,7 +141,7 @@ public class NumberPickerView extends RelativeLayout {
 
     public final void inflateLayout() {
         LayoutInflater.from(getContext()).inflate(2131558627, this, true);
-        binding = NumberPickerBinding.bind(this);
+        binding = ViewNumberPickerBinding.bind(this);
         bindListeners();
     }
 
@@ -153,7 +153,7 @@ public class NumberPickerView extends RelativeLayout {
     public void setColors(final int itemColor, final int textColor) {
         binding.shakeFeedback.setColor(itemColor);
         binding.picker.setItemColors(itemColor, textColor);
-        ViewTint.tint(binding.numberView, itemColor);
+        ColorTools.applyTint(binding.numberView, itemColor);
         binding.numberView.setTextColor(textColor);
     }
 

@@ -25,14 +25,14 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ContextColors;
+import androidx.core.content.ContextCompat;
 import unnamed.DimenResolver;
 import unnamed.FontLoader;
 import unnamed.FontWeight;
 import unnamed.Logger;
 import unnamed.PickerScrollBinding;
-import unnamed.PickerTextView;
-import unnamed.ViewTint;
+import androidx.appcompat.widget.AppCompatTextView;
+import unnamed.ColorTools;
 
 /**
  * A snapping number strip: each item is itemSize wide with itemPadding on each side, and spacers
@@ -84,7 +84,7 @@ public class PickerHorizontalScroll extends HorizontalScrollView {
         }
 
         // This is the default text color, used only when setItemColors has not stored one.
-        final int textColor = ContextColors.getColor(getContext(), 2131099973);
+        final int textColor = ContextCompat.getColor(getContext(), 2131099973);
 
         final Typeface boldTypeface = FontLoader.load(getContext(), FontWeight.EXTRA_BOLD);
         final Space spaceLeft = new Space(getContext());
@@ -93,7 +93,7 @@ public class PickerHorizontalScroll extends HorizontalScrollView {
         binding.itemsContainer.addView(spaceLeft, paramsSpaceLeft);
         for (int i = 0; i < items.length; i++) {
             final CharSequence item = items[i];
-            final TextView itemView = new PickerTextView(getContext()) {
+            final TextView itemView = new AppCompatTextView(getContext()) {
                 @Override
                 public boolean onTouchEvent(final MotionEvent event) {
                     final int action = event.getAction() & MotionEvent.ACTION_MASK;
@@ -115,7 +115,7 @@ public class PickerHorizontalScroll extends HorizontalScrollView {
                 itemView.setBackgroundResource(2131230927);
             } else {
                 // mutate() stops the tint from spreading to other users of the same drawable.
-                final Drawable back = ContextColors.getDrawable(getContext(), 2131230927).mutate();
+                final Drawable back = ContextCompat.getDrawable(getContext(), 2131230927).mutate();
                 back.setColorFilter(tintColor, PorterDuff.Mode.SRC_ATOP);
                 itemView.setBackground(back);
             }
@@ -250,7 +250,7 @@ public class PickerHorizontalScroll extends HorizontalScrollView {
             for (int i = 0; i < binding.itemsContainer.getChildCount(); i++) {
                 final View child = binding.itemsContainer.getChildAt(i);
                 if (child instanceof TextView) {
-                    ViewTint.tint(child, tintColor);
+                    ColorTools.applyTint(child, tintColor);
                     ((TextView) child).setTextColor(textColor);
                 }
             }
