@@ -15,7 +15,7 @@ import co.taltevio.mloterija.R;
 import unnamed.AttrIds;
 import unnamed.BarChartEntry;
 import unnamed.BarChartItemView;
-import unnamed.ContextColors;
+import androidx.core.content.ContextCompat;
 
 /**
  * Vertical list of bar rows, one per entry, sorted, with every bar width scaled against the first
@@ -60,7 +60,7 @@ public class BarChartView extends LinearLayout {
 
     public final void initDivider() {
         // Added after inflation so it applies to the rows added later by setData.
-        setDividerDrawable(ContextColors.getDrawable(getContext(), R.drawable.divider_statistics));
+        setDividerDrawable(ContextCompat.getDrawable(getContext(), R.drawable.divider_statistics));
         setShowDividers(SHOW_DIVIDER_MIDDLE);
     }
 
