@@ -11,6 +11,7 @@ public final class AttrIds {
     public static final int[] BarChartView = R.styleable.BarChartView;
     public static final int[] CircleTextView = R.styleable.CircleTextView;
     public static final int[] DashedLine = R.styleable.DashedLine;
+    public static final int[] HeaderView = R.styleable.HeaderView;
     public static final int[] NUMBER_PICKER_VIEW = R.styleable.NumberPickerView;
     public static final int[] NumberPickerNumberView = R.styleable.NumberPickerNumberView;
     public static final int[] PICKER_NUMBER_VIEW = R.styleable.PickerNumberView;
