@@ -677,21 +677,6 @@ public final class ActivityComponent {
         }
     }
 
-    public static final class SplashActivitySubcomponentFactory implements SplashActivitySubcomponent.Factory {
-        public final AppComponentImpl appComponent;
-
-        public SplashActivitySubcomponentFactory(AppComponentImpl appComponent) {
-            this.appComponent = appComponent;
-        }
-
-        @Override
-        public SplashActivitySubcomponent create(SplashActivity activity) {
-            InjectionChecks.checkNotNull(activity);
-            // SplashActivity receives a new CommonModule. The module is not shared with the
-            // fragments that also use CommonModule.
-            return new SplashActivitySubcomponentImpl(appComponent, new CommonModule(), activity);
-        }
-    }
 
     public static final class SettingsActivitySubcomponentFactory implements SettingsActivitySubcomponent.Factory {
         public final AppComponentImpl appComponent;

@@ -5,6 +5,8 @@ import android.content.res.Configuration;
 
 import java.util.Locale;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SloveneLocaleHelper {
     public static final Locale SLOVENIAN_LOCALE = new Locale("sl", "SI");
 
@@ -13,12 +15,12 @@ public final class SloveneLocaleHelper {
      * context use it.
      */
     public static final Context wrapWithSlovenianLocale(Context context) {
-        Preconditions.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Configuration config = context.getResources().getConfiguration();
-        Preconditions.checkNotNullExpressionValue(config, "context.resources.configuration");
+        Intrinsics.checkNotNullExpressionValue(config, "context.resources.configuration");
         config.setLocale(SLOVENIAN_LOCALE);
         Context updateConfiguration = context.createConfigurationContext(config);
-        Preconditions.checkNotNullExpressionValue(updateConfiguration, "context.createConfigurationContext(config)");
+        Intrinsics.checkNotNullExpressionValue(updateConfiguration, "context.createConfigurationContext(config)");
         return updateConfiguration;
     }
 }

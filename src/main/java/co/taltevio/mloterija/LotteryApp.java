@@ -6,22 +6,23 @@ import android.content.Context;
 import android.os.Bundle;
 import android.util.Log;
 
+import androidx.multidex.MultiDex;
+
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.jakewharton.threetenabp.AndroidThreeTen;
+
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.HasAndroidInjector;
+import timber.log.Timber;
 import unnamed.AppComponent;
-import unnamed.AppInitializer;
-import unnamed.BaseContextHelper;
-import unnamed.ComponentBuilder;
+import unnamed.MapsInitializer;
 import unnamed.SloveneLocaleHelper;
-import unnamed.bs3;
-import unnamed.bu1;
-import unnamed.j81;
-import unnamed.ns0;
-import unnamed.pf0;
-import unnamed.t5;
 
 @SuppressWarnings("ConstantConditions")
-public class LotteryApp extends Application implements j81 {
+public class LotteryApp extends Application implements HasAndroidInjector {
 
-    public ComponentBuilder appComponent;
+    public AppComponent appComponent;
 
     /**
      * Set in onCreate; getAppComponent and isAppVisible throw NullPointerException if called
@@ -34,11 +35,11 @@ public class LotteryApp extends Application implements j81 {
     public int resumedActivityCount = 0;
     public int startedActivityCount = 0;
 
-    public pf0<Object> eventBus;
+    public DispatchingAndroidInjector<Object> eventBus;
 
     @Override
     public void attachBaseContext(Context base) {
-        BaseContextHelper.attach(base);
+        MultiDex.install(base);
         super.attachBaseContext(base);
     }
 
@@ -47,9 +48,9 @@ public class LotteryApp extends Application implements j81 {
         super.onCreate();
         // Assigned before inject and init so code reached from them can already use getInstance.
         instance = this;
-        bu1.b(
+        MapsInitializer.initialize(
             getApplicationContext(),
-            bu1.a.LATEST,
+            MapsInitializer.Renderer.LATEST,
             null
         );
         appComponent = AppComponent.component();
@@ -59,13 +60,13 @@ public class LotteryApp extends Application implements j81 {
 
     public final void init() {
         SloveneLocaleHelper.wrapWithSlovenianLocale(this);
-        ns0.a().e(true);
-        bs3.k(new CrashlyticsTree());
-        AppInitializer.initialize(this);
+        FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(true);
+        Timber.plant(new CrashlyticsTree());
+        AndroidThreeTen.init(this);
         registerActivityLifecycleCallbacks(activityLifecycleCallbacks);
     }
 
-    public static ComponentBuilder getAppComponent() {
+    public static AppComponent getAppComponent() {
         return instance.appComponent;
     }
 
@@ -79,19 +80,19 @@ public class LotteryApp extends Application implements j81 {
         return instance.startedActivityCount > 0;
     }
 
-    public static class CrashlyticsTree extends bs3.b {
+    public static class CrashlyticsTree extends Timber.Tree {
 
         @Override
-        public void m(int priority, String tag, String message, Throwable t) {
-            // Only warn, error and assert messages are passed to ns0; lower priorities are dropped
+        public void log(int priority, String tag, String message, Throwable t) {
+            // Only warn, error and assert messages are passed to Crashlytics; lower priorities are dropped
             // here.
             if (priority == Log.WARN || priority == Log.ERROR || priority == Log.ASSERT) {
-                ns0.a().c(message);
+                FirebaseCrashlytics.getInstance().log(message);
             }
 
             // A throwable is passed on at any priority, even when its message was dropped above.
             if (t != null) {
-                ns0.a().d(t);
+                FirebaseCrashlytics.getInstance().recordException(t);
             }
         }
     }
@@ -132,7 +133,7 @@ public class LotteryApp extends Application implements j81 {
     }
 
     @Override
-    public t5<Object> j() {
+    public AndroidInjector<Object> androidInjector() {
         return eventBus;
     }
 

@@ -39,6 +39,8 @@ public class LaunchApp {
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         Activity a = Robolectric.buildActivity(cls, intent).setup().get();
         ShadowLooper.idleMainLooper();
+        Intent next = org.robolectric.Shadows.shadowOf(a).getNextStartedActivity();
+        if (next != null) System.out.println("started: " + next);
         View root = a.getWindow().getDecorView();
         System.out.println("=== " + cls.getName() + " (app " + ctx.getClass().getName() + ") ===");
         dump(root, 0);

@@ -7,21 +7,22 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
 import androidx.annotation.Nullable;
+import androidx.core.app.NavUtils;
 import androidx.appcompat.app.AppCompatActivity;
 
-import unnamed.ActivityConfigurator;
 import unnamed.ActivityMessenger;
 import unnamed.BasePresenter;
 import unnamed.BaseView;
 import unnamed.DefaultPresenter;
+import unnamed.GameTypes;
 import unnamed.LayoutBinding;
-import unnamed.Logger;
 import unnamed.MessageType;
 import unnamed.Messenger;
 import unnamed.StatusBarColors;
 import unnamed.ThemeColors;
-import unnamed.ThemeConfig;
-import unnamed.UpNavigation;
+
+import dagger.android.AndroidInjection;
+import timber.log.Timber;
 
 /**
  * Base for screens: builds the presenter and messenger, and sets the content view from the
@@ -57,11 +58,11 @@ public abstract class BaseActivity<Binding extends LayoutBinding> extends AppCom
         if (webIntent.resolveActivity(getPackageManager()) != null) {
             startActivity(webIntent);
         } else {
-            Logger.d("Browser not found!");
+            Timber.d("Browser not found!");
         }
     }
 
-    public void applyColorScheme(ThemeConfig.ConfigFactory freeFactory) {
+    public void applyColorScheme(GameTypes.ConfigFactory freeFactory) {
         setStatusBarColor(ThemeColors.getColor(this, freeFactory));
     }
 
@@ -78,13 +79,13 @@ public abstract class BaseActivity<Binding extends LayoutBinding> extends AppCom
     public void onBackPressed() {
         // As the task root, back first starts the parent screen so the app is not simply left.
         if (isTaskRoot()) {
-            Intent upIntent = UpNavigation.getParentIntent(this);
+            Intent upIntent = NavUtils.getParentActivityIntent(this);
 
             if (upIntent != null) {
                 startActivity(upIntent);
             }
 
-            r4();
+            finish();
         } else {
             super.onBackPressed();
         }
@@ -93,7 +94,7 @@ public abstract class BaseActivity<Binding extends LayoutBinding> extends AppCom
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         // Runs before super.onCreate so the configuration applies before the window is set up.
-        ActivityConfigurator.configure(this);
+        AndroidInjection.inject(this);
         super.onCreate(savedInstanceState);
 
         presenter = createPresenter();

@@ -3,10 +3,7 @@ package co.taltevio.mloterija.ui.splash;
 import android.content.Intent;
 import android.os.Bundle;
 
-import co.taltevio.mloterija.ui.home.HomeActivity;
-import co.taltevio.mloterija.ui.login.LoginActivity;
 import co.taltevio.mloterija.ui.shared.BaseActivity;
-import co.taltevio.mloterija.ui.tutorial.TutorialActivity;
 
 import unnamed.DeepLinkResolver;
 import unnamed.LayoutBinding;
@@ -23,20 +20,22 @@ public class SplashActivity extends BaseActivity<LayoutBinding> implements Splas
 
     @Override
     public void openHome() {
-        startActivity(HomeActivity.intentFor(this));
+        // Home, Login and Tutorial are still out of the build: their intents are made by class name.
+        startActivity(new Intent().setClassName(this, "co.taltevio.mloterija.ui.home.HomeActivity"));
         // Each route finishes the splash so back navigation does not return to it.
         finish();
     }
 
     @Override
     public void openLogin() {
-        startActivity(LoginActivity.createIntent(this));
+        startActivity(new Intent().setClassName(this, "co.taltevio.mloterija.ui.login.LoginActivity"));
         finish();
     }
 
     @Override
     public void openTutorial() {
-        startActivity(TutorialActivity.createIntent(this, false));
+        startActivity(new Intent().setClassName(this, "co.taltevio.mloterija.ui.tutorial.TutorialActivity")
+                .putExtra("intent_settings", false));
         finish();
     }
 

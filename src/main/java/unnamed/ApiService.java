@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The lottery backend (branch net brings its calls); Retrofit builds it. */
+public interface ApiService {
+}

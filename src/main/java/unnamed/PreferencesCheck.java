@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The start step that checks the stored preferences. */
+public interface PreferencesCheck {
+}

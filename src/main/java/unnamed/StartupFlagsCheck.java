@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The start step that checks the app's stored flags. */
+public interface StartupFlagsCheck {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A step of the app's start. */
+public interface StartupUseCase {
+}
