@@ -66,7 +66,7 @@ public final class ActivityComponent {
       // Argument order must match the factory's constructor; the activity serves as its own
       // argument and also backs the navigator.
       return new CongratulationsPresenterFactory(buildBalanceInteractor(), activity, buildRouter(),
-          (AuthManager) AppComponentImpl.getAuthProvider(component).get());
+          (AuthManager) AppComponentImpl.getAuthManagerProvider(component).get());
     }
   }
 
@@ -93,13 +93,13 @@ public final class ActivityComponent {
       NetworkModule_Factory.injectContextPreferences(arg0, buildContextProvider());
       // The same NetworkStatus provider feeds both this field and the ReceiptHelper built on the
       // next line. Whether both get one shared instance depends on that provider's scoping.
-      NetworkModule_Factory.injectNetworkStatus(arg0, (NetworkStatus) AppComponentImpl.getNetworkProvider(component).get());
+      NetworkModule_Factory.injectNetworkStatus(arg0, (NetworkStatus) AppComponentImpl.getNetworkStatusProvider(component).get());
       NetworkModule_Factory.injectReceiptHelper(arg0, createFormatter());
       return arg0;
     }
 
     public final ReceiptHelper createFormatter() {
-      return new ReceiptHelper((NetworkStatus) AppComponentImpl.getNetworkProvider(component).get());
+      return new ReceiptHelper((NetworkStatus) AppComponentImpl.getNetworkStatusProvider(component).get());
     }
 
     @Override
@@ -150,7 +150,7 @@ public final class ActivityComponent {
      * Only the AuthManager is injected, taken from the parent component's provider.
      */
     public final AppUpdateFragment injectAppUpdateFragment(AppUpdateFragment arg0) {
-      AppUpdateFragmentInjector.injectAuthManager(arg0, (AuthManager) AppComponentImpl.getAuthProvider(component).get());
+      AppUpdateFragmentInjector.injectAuthManager(arg0, (AuthManager) AppComponentImpl.getAuthManagerProvider(component).get());
       return arg0;
     }
   }
@@ -299,7 +299,7 @@ public final class ActivityComponent {
       // come from the module supplied at construction.
       return new EurojackpotGamePresenterImpl(buildRepository(), buildNavigator(), EurojackpotGameViewFactory.provide(module),
           EurojackpotGameConfigFactory.provide(module), (Analytics) AppComponentImpl.getAnalyticsProvider(component).get(),
-          (AuthManager) AppComponentImpl.getAuthProvider(component).get(), buildTicketRepository());
+          (AuthManager) AppComponentImpl.getAuthManagerProvider(component).get(), buildTicketRepository());
     }
 
     public final EurojackpotGameFragment injectEurojackpotGameFragment(EurojackpotGameFragment arg0) {
@@ -373,7 +373,7 @@ public final class ActivityComponent {
       // Unlike the other game presenters, no GameTicketRepository is passed here.
       return new TikitakaGamePresenterImpl(buildRepository(), buildNavigator(), TikitakaGameViewFactory.provide(module),
           TikitakaGameConfigFactory.provide(module), (Analytics) AppComponentImpl.getAnalyticsProvider(component).get(),
-          (AuthManager) AppComponentImpl.getAuthProvider(component).get());
+          (AuthManager) AppComponentImpl.getAuthManagerProvider(component).get());
     }
   }
 
@@ -437,7 +437,7 @@ public final class ActivityComponent {
     public final SecondLotoGamePresenterImpl buildPresenterImpl() {
       return new SecondLotoGamePresenterImpl(buildRepository(), buildNavigator(), SecondLotoGameViewFactory.provide(module),
           SecondLotoGameConfigFactory.provide(module), (Analytics) AppComponentImpl.getAnalyticsProvider(component).get(),
-          (AuthManager) AppComponentImpl.getAuthProvider(component).get(), buildTicketRepository());
+          (AuthManager) AppComponentImpl.getAuthManagerProvider(component).get(), buildTicketRepository());
     }
   }
 
@@ -495,7 +495,7 @@ public final class ActivityComponent {
     public final LotoGamePresenterImpl buildPresenterImpl() {
       return new LotoGamePresenterImpl(buildRepository(), buildNavigator(), LotoGameViewFactory.provide(module),
           LotoGameConfigFactory.provide(module), (Analytics) AppComponentImpl.getAnalyticsProvider(component).get(),
-          (AuthManager) AppComponentImpl.getAuthProvider(component).get(), buildTicketRepository());
+          (AuthManager) AppComponentImpl.getAuthManagerProvider(component).get(), buildTicketRepository());
     }
 
     public final LotoGamePresenter buildPresenter() {
@@ -561,9 +561,9 @@ public final class ActivityComponent {
       // Viking, Eurojackpot and Loto results presenters differ by also taking a draw repository
       // and a mapper.
       return new TikitakaResultsPresenterImpl(TikitakaResultsViewFactory.provide(module), buildResultsRepository(),
-          buildNavigator(), buildResultsCache(), (NetworkStatus) AppComponentImpl.getNetworkProvider(component).get(),
+          buildNavigator(), buildResultsCache(), (NetworkStatus) AppComponentImpl.getNetworkStatusProvider(component).get(),
           (Analytics) AppComponentImpl.getAnalyticsProvider(component).get(),
-          (AuthManager) AppComponentImpl.getAuthProvider(component).get());
+          (AuthManager) AppComponentImpl.getAuthManagerProvider(component).get());
     }
   }
 
@@ -620,9 +620,9 @@ public final class ActivityComponent {
 
     public final ThreeByThreeResultsPresenterImpl buildPresenterImpl() {
       return new ThreeByThreeResultsPresenterImpl(ThreeByThreeResultsViewFactory.provide(module), buildResultsRepository(),
-          buildNavigator(), buildResultsCache(), (NetworkStatus) AppComponentImpl.getNetworkProvider(component).get(),
+          buildNavigator(), buildResultsCache(), (NetworkStatus) AppComponentImpl.getNetworkStatusProvider(component).get(),
           (Analytics) AppComponentImpl.getAnalyticsProvider(component).get(),
-          (AuthManager) AppComponentImpl.getAuthProvider(component).get());
+          (AuthManager) AppComponentImpl.getAuthManagerProvider(component).get());
     }
   }
 
@@ -690,9 +690,9 @@ public final class ActivityComponent {
       // graph.
       return new VikingLottoResultsPresenterImpl(VikingLottoResultsViewFactory.provide(module), buildResultsRepository(),
           buildDrawRepository(), new VikingLottoResultsMapper(), buildNavigator(), buildResultsCache(),
-          (NetworkStatus) AppComponentImpl.getNetworkProvider(component).get(),
+          (NetworkStatus) AppComponentImpl.getNetworkStatusProvider(component).get(),
           (Analytics) AppComponentImpl.getAnalyticsProvider(component).get(),
-          (AuthManager) AppComponentImpl.getAuthProvider(component).get());
+          (AuthManager) AppComponentImpl.getAuthManagerProvider(component).get());
     }
   }
 
@@ -729,9 +729,9 @@ public final class ActivityComponent {
     public final EurojackpotResultsPresenterImpl buildPresenterImpl() {
       return new EurojackpotResultsPresenterImpl(EurojackpotResultsViewFactory.provide(module), buildResultsRepository(),
           buildDrawRepository(), new EurojackpotResultsMapper(), buildNavigator(), buildResultsCache(),
-          (NetworkStatus) AppComponentImpl.getNetworkProvider(component).get(),
+          (NetworkStatus) AppComponentImpl.getNetworkStatusProvider(component).get(),
           (Analytics) AppComponentImpl.getAnalyticsProvider(component).get(),
-          (AuthManager) AppComponentImpl.getAuthProvider(component).get());
+          (AuthManager) AppComponentImpl.getAuthManagerProvider(component).get());
     }
 
     public final EurojackpotResultsRepository buildResultsRepository() {
@@ -830,9 +830,9 @@ public final class ActivityComponent {
     public final SecondLotoResultsPresenterImpl buildPresenterImpl() {
       return new SecondLotoResultsPresenterImpl(SecondLotoResultsViewFactory.provide(module), buildResultsRepository(),
           buildDrawRepository(), new LotoResultsMapper(), buildNavigator(), buildResultsCache(),
-          (NetworkStatus) AppComponentImpl.getNetworkProvider(component).get(),
+          (NetworkStatus) AppComponentImpl.getNetworkStatusProvider(component).get(),
           (Analytics) AppComponentImpl.getAnalyticsProvider(component).get(),
-          (AuthManager) AppComponentImpl.getAuthProvider(component).get());
+          (AuthManager) AppComponentImpl.getAuthManagerProvider(component).get());
     }
   }
 
@@ -891,9 +891,9 @@ public final class ActivityComponent {
     public final LotoResultsPresenterImpl buildPresenterImpl() {
       return new LotoResultsPresenterImpl(LotoResultsViewFactory.provide(module), buildResultsRepository(),
           buildDrawRepository(), new LotoResultsMapper(), buildNavigator(), buildResultsCache(),
-          (NetworkStatus) AppComponentImpl.getNetworkProvider(component).get(),
+          (NetworkStatus) AppComponentImpl.getNetworkStatusProvider(component).get(),
           (Analytics) AppComponentImpl.getAnalyticsProvider(component).get(),
-          (AuthManager) AppComponentImpl.getAuthProvider(component).get());
+          (AuthManager) AppComponentImpl.getAuthManagerProvider(component).get());
     }
 
     public final ResultsPresenter buildPresenter() {
@@ -974,7 +974,7 @@ public final class ActivityComponent {
     }
 
     public final TutorialActivity injectTutorialActivity(TutorialActivity arg0) {
-      TutorialActivityInjector.injectNetworkStatus(arg0, (NetworkStatus) AppComponentImpl.getNetworkProvider(component).get());
+      TutorialActivityInjector.injectNetworkStatus(arg0, (NetworkStatus) AppComponentImpl.getNetworkStatusProvider(component).get());
       return arg0;
     }
   }
@@ -1053,7 +1053,7 @@ public final class ActivityComponent {
     public final FingerprintInteractorImpl buildFingerprintInteractorImpl() {
       // The interactor gets schedulers from the app component, plus new fingerprint and device
       // repositories backed by TicketDb.
-      return new FingerprintInteractorImpl((SchedulerProvider) AppComponentImpl.getSchedulerProvider(component).get(),
+      return new FingerprintInteractorImpl((SchedulerProvider) AppComponentImpl.getTaskSchedulerProvider(component).get(),
           buildFingerprintRepository(), buildDeviceRepository());
     }
 
@@ -1102,7 +1102,7 @@ public final class ActivityComponent {
       return new TicketDetailsPresenterImpl(activity, buildDetailsRepository(), buildHomeRepository(), buildPaymentRepository(),
           buildFingerprintInteractor(), (Analytics) AppComponentImpl.getAnalyticsProvider(component).get(),
           buildTicketsStorage(), buildDetailsRouter2(), (TicketStore) AppComponentImpl.getTicketStoreProvider(component).get(),
-          (AuthManager) AppComponentImpl.getAuthProvider(component).get());
+          (AuthManager) AppComponentImpl.getAuthManagerProvider(component).get());
     }
 
     public final DialogDisplayer buildDetailsRepository() {

@@ -325,7 +325,7 @@ public final class ActivityComponent {
         }
 
         public final SettingsActivity injectSettingsActivity(SettingsActivity instance) {
-            SettingsActivity_MembersInjector.injectPresenter(instance, provideSettingsPresenter());
+            SettingsActivityInjector.injectPresenter(instance, provideSettingsPresenter());
             return instance;
         }
 
@@ -393,7 +393,7 @@ public final class ActivityComponent {
             // Language, push token and notification preferences are each built fresh for this sync
             // use case.
             return new SettingsSyncUseCaseImpl(provideLanguageSettings(), providePushTokenUseCase(), provideNotificationPreferences(),
-                    (TaskScheduler) AppComponentImpl.getTaskSchedulerProvider(component).get());
+                    (SchedulerProvider) AppComponentImpl.getTaskSchedulerProvider(component).get());
         }
 
         public final NotificationsUseCase provideNotificationsUseCase() {
@@ -625,7 +625,7 @@ public final class ActivityComponent {
         }
 
         public final NearestPosActivity injectNearestPosActivity(NearestPosActivity instance) {
-            NearestPosActivity_MembersInjector.injectPresenter(instance, provideNearestPosPresenter());
+            NearestPosInjector.injectPresenter(instance, provideNearestPosPresenter());
             return instance;
         }
 
@@ -865,7 +865,7 @@ public final class ActivityComponent {
             // The task scheduler is shared from the app component. The dialogs, check use case,
             // session repository and formatter are new for this validator.
             return new TicketValidatorImpl(provideTicketDialogs(), provideTicketCheckUseCase(), provideSessionRepository(),
-                    (TaskScheduler) AppComponentImpl.getTaskSchedulerProvider(component).get(), provideTicketFormatter());
+                    (SchedulerProvider) AppComponentImpl.getTaskSchedulerProvider(component).get(), provideTicketFormatter());
         }
 
         public final TicketValidator provideTicketValidator() {

@@ -53,7 +53,7 @@ public final class ActivityComponent {
             // The lifecycle object comes from the provider's get(). The cast matches the declared
             // parameter type, so a provider bound to a different type fails here with a
             // ClassCastException.
-            HomeInjector.injectActivityLifecycle(activity, (ActivityLifecycle) AppComponentImpl.getLoggerProvider(component).get());
+            HomeInjector.injectActivityLifecycle(activity, (ActivityLifecycle) AppComponentImpl.getActivityLifecycleProvider(component).get());
             return activity;
         }
     }
@@ -131,7 +131,7 @@ public final class ActivityComponent {
          * returns for the same module and target.
          */
         public final TicketWalletPresenter createPresenter() {
-            return new TicketWalletPresenter(createStore(), createBetHelper(), (ActivityLifecycle) AppComponentImpl.getLoggerProvider(component).get(), createNavigator(), (ActivityScope) AppComponentImpl.getAuthProvider(component).get());
+            return new TicketWalletPresenter(createStore(), createBetHelper(), (ActivityLifecycle) AppComponentImpl.getActivityLifecycleProvider(component).get(), createNavigator(), (ActivityScope) AppComponentImpl.getActivityScopeProvider(component).get());
         }
 
         public final ActivityNavigator createNavigator() {
@@ -141,15 +141,15 @@ public final class ActivityComponent {
         public final TicketWalletDataSource createDataSource() {
             // The argument order is draw repository, result store, result repository, purse
             // provider. Each repository and store is freshly built for this data source.
-            return new TicketWalletDataSource(createDrawRepository(), createResultStore(), createResultRepository(), (PurseProvider) AppComponentImpl.getPurseProvider(component).get());
+            return new TicketWalletDataSource(createDrawRepository(), createResultStore(), createResultRepository(), (PurseProvider) AppComponentImpl.getPurseProviderProvider(component).get());
         }
 
         public final TicketWalletPurseSource createPurseSource() {
-            return new TicketWalletPurseSource((PurseRepository) AppComponentImpl.getPrefsProvider(component).get());
+            return new TicketWalletPurseSource((PurseRepository) AppComponentImpl.getPurseRepositoryProvider(component).get());
         }
 
         public final TicketWalletClient createClient() {
-            return new TicketWalletClient((ApplicationContextProvider) AppComponentImpl.getTicketDbProvider(component).get());
+            return new TicketWalletClient((ApiService) AppComponentImpl.getApiServiceProvider(component).get());
         }
 
         public final BetRepository createBetRepository() {
@@ -203,7 +203,7 @@ public final class ActivityComponent {
         }
 
         public final ResultApiProvider createResultApi() {
-            return new ResultApiProvider((PurseRepository) AppComponentImpl.getPrefsProvider(component).get());
+            return new ResultApiProvider((PurseRepository) AppComponentImpl.getPurseRepositoryProvider(component).get());
         }
 
         public final ResultStoreProvider createCombinedResultStore() {
@@ -242,7 +242,7 @@ public final class ActivityComponent {
         public final TicketWalletPresenter createPresenter() {
             // Builds a new presenter graph on every call. The store is obtained twice, once here
             // and once through createNavigator.
-            return new TicketWalletPresenter(createStore(), createBetHelper(), (ActivityLifecycle) AppComponentImpl.getLoggerProvider(component).get(), createNavigator(), (ActivityScope) AppComponentImpl.getAuthProvider(component).get());
+            return new TicketWalletPresenter(createStore(), createBetHelper(), (ActivityLifecycle) AppComponentImpl.getActivityLifecycleProvider(component).get(), createNavigator(), (ActivityScope) AppComponentImpl.getActivityScopeProvider(component).get());
         }
 
         public final ActivityNavigator createNavigator() {
@@ -250,15 +250,15 @@ public final class ActivityComponent {
         }
 
         public final TicketWalletDataSource createDataSource() {
-            return new TicketWalletDataSource(createDrawRepository(), createResultStore(), createResultRepository(), (PurseProvider) AppComponentImpl.getPurseProvider(component).get());
+            return new TicketWalletDataSource(createDrawRepository(), createResultStore(), createResultRepository(), (PurseProvider) AppComponentImpl.getPurseProviderProvider(component).get());
         }
 
         public final TicketWalletPurseSource createPurseSource() {
-            return new TicketWalletPurseSource((PurseRepository) AppComponentImpl.getPrefsProvider(component).get());
+            return new TicketWalletPurseSource((PurseRepository) AppComponentImpl.getPurseRepositoryProvider(component).get());
         }
 
         public final TicketWalletClient createClient() {
-            return new TicketWalletClient((ApplicationContextProvider) AppComponentImpl.getTicketDbProvider(component).get());
+            return new TicketWalletClient((ApiService) AppComponentImpl.getApiServiceProvider(component).get());
         }
 
         public final BetRepository createBetRepository() {
@@ -305,7 +305,7 @@ public final class ActivityComponent {
         }
 
         public final ResultApiProvider createResultApi() {
-            return new ResultApiProvider((PurseRepository) AppComponentImpl.getPrefsProvider(component).get());
+            return new ResultApiProvider((PurseRepository) AppComponentImpl.getPurseRepositoryProvider(component).get());
         }
 
         public final ResultStoreProvider createCombinedResultStore() {
@@ -348,7 +348,7 @@ public final class ActivityComponent {
         public final CongratulationsPresenterFactory buildPresenter() {
             // The activity is passed straight into the presenter, alongside the interactor, the
             // navigator and the auth-scoped object from the app component.
-            return new CongratulationsPresenterFactory(buildBalanceInteractor(), activity, buildRouter(), (ActivityScope) AppComponentImpl.getAuthProvider(component).get());
+            return new CongratulationsPresenterFactory(buildBalanceInteractor(), activity, buildRouter(), (ActivityScope) AppComponentImpl.getActivityScopeProvider(component).get());
         }
 
         public final ActivityNavigator buildRouter() {
@@ -361,7 +361,7 @@ public final class ActivityComponent {
         }
 
         public final TicketsInteractor buildBalanceInteractor() {
-            return new TicketsInteractor((ApplicationContextProvider) AppComponentImpl.getTicketDbProvider(component).get());
+            return new TicketsInteractor((ApiService) AppComponentImpl.getApiServiceProvider(component).get());
         }
 
         public final DialogHelper createDialogHelper() {
@@ -429,11 +429,11 @@ public final class ActivityComponent {
         public final DepositInteractor createDepositRepository() {
             // Takes two app-wide objects: the ticket provider and the downloader provider, the
             // second cast to DepositStore.
-            return new DepositInteractor((ApplicationContextProvider) AppComponentImpl.getTicketDbProvider(component).get(), (DepositStore) AppComponentImpl.getDownloaderProvider(component).get());
+            return new DepositInteractor((ApiService) AppComponentImpl.getApiServiceProvider(component).get(), (DepositStore) AppComponentImpl.getDepositStoreProvider(component).get());
         }
 
         public final DepositViewPresenter buildDepositPresenter() {
-            return new DepositViewPresenter(activity, buildPaymentFlow(), buildDepositRouter(), (ActivityScope) AppComponentImpl.getAuthProvider(component).get());
+            return new DepositViewPresenter(activity, buildPaymentFlow(), buildDepositRouter(), (ActivityScope) AppComponentImpl.getActivityScopeProvider(component).get());
         }
 
         public final ActivityNavigator buildDepositRouter() {
@@ -486,7 +486,7 @@ public final class ActivityComponent {
         public final TicketWalletPresenter createPresenter() {
             // Builds a new graph on each call. The store is requested again inside
             // createNavigator.
-            return new TicketWalletPresenter(createStore(), createBetHelper(), (ActivityLifecycle) AppComponentImpl.getLoggerProvider(component).get(), createNavigator(), (ActivityScope) AppComponentImpl.getAuthProvider(component).get());
+            return new TicketWalletPresenter(createStore(), createBetHelper(), (ActivityLifecycle) AppComponentImpl.getActivityLifecycleProvider(component).get(), createNavigator(), (ActivityScope) AppComponentImpl.getActivityScopeProvider(component).get());
         }
 
         public final ActivityNavigator createNavigator() {
@@ -494,15 +494,15 @@ public final class ActivityComponent {
         }
 
         public final TicketWalletDataSource createDataSource() {
-            return new TicketWalletDataSource(createDrawRepository(), createResultStore(), createResultRepository(), (PurseProvider) AppComponentImpl.getPurseProvider(component).get());
+            return new TicketWalletDataSource(createDrawRepository(), createResultStore(), createResultRepository(), (PurseProvider) AppComponentImpl.getPurseProviderProvider(component).get());
         }
 
         public final TicketWalletPurseSource createPurseSource() {
-            return new TicketWalletPurseSource((PurseRepository) AppComponentImpl.getPrefsProvider(component).get());
+            return new TicketWalletPurseSource((PurseRepository) AppComponentImpl.getPurseRepositoryProvider(component).get());
         }
 
         public final TicketWalletClient createClient() {
-            return new TicketWalletClient((ApplicationContextProvider) AppComponentImpl.getTicketDbProvider(component).get());
+            return new TicketWalletClient((ApiService) AppComponentImpl.getApiServiceProvider(component).get());
         }
 
         public final BetRepository createBetRepository() {
@@ -549,7 +549,7 @@ public final class ActivityComponent {
         }
 
         public final ResultApiProvider createResultApi() {
-            return new ResultApiProvider((PurseRepository) AppComponentImpl.getPrefsProvider(component).get());
+            return new ResultApiProvider((PurseRepository) AppComponentImpl.getPurseRepositoryProvider(component).get());
         }
 
         public final ResultStoreProvider createCombinedResultStore() {
@@ -585,7 +585,7 @@ public final class ActivityComponent {
             // The argument order is presenter factory, network store, module storage, context
             // holder, lifecycle. The storage comes directly from the module without a local
             // factory method.
-            return new ConfirmPinPresenter(createConfirmPinPresenterFactory(), (ReceiptStore) AppComponentImpl.getNetworkProvider(component).get(), ConfirmPinStorageModule.provide(module), createConfirmPinProvider(), (ActivityLifecycle) AppComponentImpl.getLoggerProvider(component).get());
+            return new ConfirmPinPresenter(createConfirmPinPresenterFactory(), (ReceiptStore) AppComponentImpl.getReceiptStoreProvider(component).get(), ConfirmPinStorageModule.provide(module), createConfirmPinProvider(), (ActivityLifecycle) AppComponentImpl.getActivityLifecycleProvider(component).get());
         }
 
         public final ContextHolder createConfirmPinProvider() {
@@ -637,14 +637,14 @@ public final class ActivityComponent {
          */
         public final ActivateFingerprintActivity injectActivity(ActivateFingerprintActivity activity) {
             FingerprintInjector.injectPresenter(activity, createFingerprintMembersInjector());
-            FingerprintInjector.injectActivityLifecycle(activity, (ActivityLifecycle) AppComponentImpl.getLoggerProvider(component).get());
+            FingerprintInjector.injectActivityLifecycle(activity, (ActivityLifecycle) AppComponentImpl.getActivityLifecycleProvider(component).get());
             return activity;
         }
 
         public final FingerprintProvider createFingerprintPresenterFactory() {
             // Takes storage built from the activity, a context holder built from the app Context,
             // and the network store.
-            return new FingerprintProvider(createFingerprintStorage(), createFingerprintProvider(), (ReceiptStore) AppComponentImpl.getNetworkProvider(component).get());
+            return new FingerprintProvider(createFingerprintStorage(), createFingerprintProvider(), (ReceiptStore) AppComponentImpl.getReceiptStoreProvider(component).get());
         }
 
         public final ContextHolder createFingerprintProvider() {
@@ -687,7 +687,7 @@ public final class ActivityComponent {
         public final AppUpdateFragment injectAppUpdateFragment(AppUpdateFragment fragment) {
             // The fragment receives only the auth-scoped object. The fragment itself is not stored
             // by this component.
-            AppUpdateInjector.injectActivityScope(fragment, (ActivityScope) AppComponentImpl.getAuthProvider(component).get());
+            AppUpdateInjector.injectActivityScope(fragment, (ActivityScope) AppComponentImpl.getActivityScopeProvider(component).get());
             return fragment;
         }
     }
@@ -733,7 +733,7 @@ public final class ActivityComponent {
 
         public final ConfirmPaymentActivity injectActivity(ConfirmPaymentActivity activity) {
             ConfirmPaymentInjector.injectMembers(activity, createConfirmPaymentMembersInjector());
-            ConfirmPaymentInjector.injectActivityLifecycle(activity, (ActivityLifecycle) AppComponentImpl.getLoggerProvider(component).get());
+            ConfirmPaymentInjector.injectActivityLifecycle(activity, (ActivityLifecycle) AppComponentImpl.getActivityLifecycleProvider(component).get());
             return activity;
         }
 
@@ -741,7 +741,7 @@ public final class ActivityComponent {
             // Each call builds separate context holder, receipt helper and ticket resetter
             // instances. The network store is looked up in the provider both here and inside those
             // helpers.
-            return new ConfirmPaymentPresenterFactory(createConfirmPaymentView(), (ReceiptStore) AppComponentImpl.getNetworkProvider(component).get(), ConfirmPaymentStorageModule.provide(module), createPaymentContextHolder(), createReceiptHelper(), createTicketResetter());
+            return new ConfirmPaymentPresenterFactory(createConfirmPaymentView(), (ReceiptStore) AppComponentImpl.getReceiptStoreProvider(component).get(), ConfirmPaymentStorageModule.provide(module), createPaymentContextHolder(), createReceiptHelper(), createTicketResetter());
         }
 
         public final ConfirmPaymentProvider createConfirmPaymentProvider() {
@@ -751,11 +751,11 @@ public final class ActivityComponent {
         }
 
         public final ConfirmPaymentModel createConfirmPaymentModel() {
-            return new ConfirmPaymentModel(createConfirmPaymentApi(), (PurseStore) AppComponentImpl.getPushTokenProvider(component).get());
+            return new ConfirmPaymentModel(createConfirmPaymentApi(), (PurseStore) AppComponentImpl.getPurseStoreProvider(component).get());
         }
 
         public final ReceiptHelper createReceiptHelper() {
-            return new ReceiptHelper((ReceiptStore) AppComponentImpl.getNetworkProvider(component).get());
+            return new ReceiptHelper((ReceiptStore) AppComponentImpl.getReceiptStoreProvider(component).get());
         }
 
         @Override
@@ -770,7 +770,7 @@ public final class ActivityComponent {
         public final TicketResetterSource createTicketResetterSource() {
             // Combines the ticket provider, the network store and a freshly built payment
             // provider.
-            return new TicketResetterSource((ApplicationContextProvider) AppComponentImpl.getTicketDbProvider(component).get(), (ReceiptStore) AppComponentImpl.getNetworkProvider(component).get(), createConfirmPaymentProvider());
+            return new TicketResetterSource((ApiService) AppComponentImpl.getApiServiceProvider(component).get(), (ReceiptStore) AppComponentImpl.getReceiptStoreProvider(component).get(), createConfirmPaymentProvider());
         }
 
         public final ConfirmPaymentApi createConfirmPaymentApi() {
@@ -834,7 +834,7 @@ public final class ActivityComponent {
         public final ConfirmAuthDataActivity injectActivity(ConfirmAuthDataActivity activity) {
             // The presenter is set before the lifecycle object.
             AuthDataInjector.injectPresenter(activity, createAuthDataPresenter());
-            AuthDataInjector.injectActivityLifecycle(activity, (ActivityLifecycle) AppComponentImpl.getLoggerProvider(component).get());
+            AuthDataInjector.injectActivityLifecycle(activity, (ActivityLifecycle) AppComponentImpl.getActivityLifecycleProvider(component).get());
             return activity;
         }
 
@@ -844,12 +844,12 @@ public final class ActivityComponent {
         }
 
         public final AuthDataValidator createAuthDataValidator() {
-            return new AuthDataValidator((ApplicationContextProvider) AppComponentImpl.getTicketDbProvider(component).get());
+            return new AuthDataValidator((ApiService) AppComponentImpl.getApiServiceProvider(component).get());
         }
 
         public final AuthDataPresenterFactory createAuthDataPresenterFactory() {
             // Two app-wide objects are passed last: the network store and the auth-scoped object.
-            return new AuthDataPresenterFactory(activity, createAuthDataRepository(), createAuthDataCipher(), createAuthDataNavigator(), (ReceiptStore) AppComponentImpl.getNetworkProvider(component).get(), (ActivityScope) AppComponentImpl.getAuthProvider(component).get());
+            return new AuthDataPresenterFactory(activity, createAuthDataRepository(), createAuthDataCipher(), createAuthDataNavigator(), (ReceiptStore) AppComponentImpl.getReceiptStoreProvider(component).get(), (ActivityScope) AppComponentImpl.getActivityScopeProvider(component).get());
         }
 
         public final ActivityNavigator createAuthDataNavigator() {
@@ -867,7 +867,7 @@ public final class ActivityComponent {
         }
 
         public final AuthDataService createAuthDataService() {
-            return new AuthDataService((ApplicationContextProvider) AppComponentImpl.getTicketDbProvider(component).get());
+            return new AuthDataService((ApiService) AppComponentImpl.getApiServiceProvider(component).get());
         }
 
         public final AuthDataPresenter createAuthDataPresenter() {
@@ -906,7 +906,7 @@ public final class ActivityComponent {
         }
 
         public final PaymentApiClient createPaymentApi() {
-            return new PaymentApiClient((ApplicationContextProvider) AppComponentImpl.getTicketDbProvider(component).get());
+            return new PaymentApiClient((ApiService) AppComponentImpl.getApiServiceProvider(component).get());
         }
 
         public final PaymentRepositoryProvider providePaymentRepository() {
@@ -915,7 +915,7 @@ public final class ActivityComponent {
 
         public final PaymentPresenterFactory createPaymentPresenterFactory() {
             // The navigator and the repository are created fresh for each presenter.
-            return new PaymentPresenterFactory(activity, providePaymentRepository(), provideNavigator(), (ActivityScope) AppComponentImpl.getAuthProvider(component).get());
+            return new PaymentPresenterFactory(activity, providePaymentRepository(), provideNavigator(), (ActivityScope) AppComponentImpl.getActivityScopeProvider(component).get());
         }
 
         public final PaymentMembers createPaymentMembersInjector() {
@@ -1028,7 +1028,7 @@ public final class ActivityComponent {
             LocationDetailsInjector.injectPresenter(activity, createLocationDetailsPresenterFactory());
             // The marker icon cache comes from the database provider and is cast to
             // MarkerIconCache. A provider bound to a different type throws at this cast.
-            LocationDetailsInjector.injectMarkerIconCache(activity, (MarkerIconCache) AppComponentImpl.getDbProvider(component).get());
+            LocationDetailsInjector.injectMarkerIconCache(activity, (MarkerIconCache) AppComponentImpl.getMarkerIconCacheProvider(component).get());
             return activity;
         }
 

@@ -99,7 +99,7 @@ public final class ActivityComponent {
         public final AppUpdateFragment injectAppUpdateFragment(AppUpdateFragment instance) {
             // The schedulers come from the app-level provider on every injection. The cast assumes
             // the provider yields AppSchedulers and throws ClassCastException otherwise.
-            FragmentMembers.inject(instance, (AppSchedulers) AppComponentImpl.schedulersProvider(appComponentImpl).get());
+            FragmentMembers.inject(instance, (AppSchedulers) AppComponentImpl.getAppSchedulersProvider(appComponentImpl).get());
 
             return instance;
         }
@@ -307,9 +307,9 @@ public final class ActivityComponent {
             return new Injector(
                     createClient(),
                     createSource(),
-                    (EventLogger) AppComponentImpl.eventLoggerProvider(appComponentImpl).get(),
+                    (EventLogger) AppComponentImpl.getEventLoggerProvider(appComponentImpl).get(),
                     createHelper(),
-                    (AppSchedulers) AppComponentImpl.schedulersProvider(appComponentImpl).get());
+                    (AppSchedulers) AppComponentImpl.getAppSchedulersProvider(appComponentImpl).get());
         }
 
         public final ActivityNavigator createHelper() {
@@ -323,15 +323,15 @@ public final class ActivityComponent {
                     createModelFactory(),
                     createAdapter(),
                     createProvider(),
-                    (PurseSource) AppComponentImpl.purseSourceProvider(appComponentImpl).get());
+                    (PurseSource) AppComponentImpl.getPurseSourceProvider(appComponentImpl).get());
         }
 
         public final UseCaseImpl createUseCase() {
-            return new UseCaseImpl((PurseRepository) AppComponentImpl.purseRepositoryProvider(appComponentImpl).get());
+            return new UseCaseImpl((PurseRepository) AppComponentImpl.getPurseRepositoryProvider(appComponentImpl).get());
         }
 
         public final PresenterImpl createPresenter() {
-            return new PresenterImpl((LocalStorage) AppComponentImpl.localStorageProvider(appComponentImpl).get());
+            return new PresenterImpl((LocalStorage) AppComponentImpl.getTicketDbProvider(appComponentImpl).get());
         }
 
         public final MapperImpl createMapper() {
@@ -386,7 +386,7 @@ public final class ActivityComponent {
         }
 
         public final Counter createCounter() {
-            return new Counter((PurseRepository) AppComponentImpl.purseRepositoryProvider(appComponentImpl).get());
+            return new Counter((PurseRepository) AppComponentImpl.getPurseRepositoryProvider(appComponentImpl).get());
         }
 
         public final Adapter createValidator() {
@@ -434,9 +434,9 @@ public final class ActivityComponent {
             return new Injector(
                     createClient(),
                     createSource(),
-                    (EventLogger) AppComponentImpl.eventLoggerProvider(appComponentImpl).get(),
+                    (EventLogger) AppComponentImpl.getEventLoggerProvider(appComponentImpl).get(),
                     createHelper(),
-                    (AppSchedulers) AppComponentImpl.schedulersProvider(appComponentImpl).get());
+                    (AppSchedulers) AppComponentImpl.getAppSchedulersProvider(appComponentImpl).get());
         }
 
         public final ActivityNavigator createHelper() {
@@ -449,15 +449,15 @@ public final class ActivityComponent {
                     createModelFactory(),
                     createAdapter(),
                     createProvider(),
-                    (PurseSource) AppComponentImpl.purseSourceProvider(appComponentImpl).get());
+                    (PurseSource) AppComponentImpl.getPurseSourceProvider(appComponentImpl).get());
         }
 
         public final UseCaseImpl createUseCase() {
-            return new UseCaseImpl((PurseRepository) AppComponentImpl.purseRepositoryProvider(appComponentImpl).get());
+            return new UseCaseImpl((PurseRepository) AppComponentImpl.getPurseRepositoryProvider(appComponentImpl).get());
         }
 
         public final PresenterImpl createPresenter() {
-            return new PresenterImpl((LocalStorage) AppComponentImpl.localStorageProvider(appComponentImpl).get());
+            return new PresenterImpl((LocalStorage) AppComponentImpl.getTicketDbProvider(appComponentImpl).get());
         }
 
         public final MapperImpl createMapper() {
@@ -505,7 +505,7 @@ public final class ActivityComponent {
         }
 
         public final Counter createCounter() {
-            return new Counter((PurseRepository) AppComponentImpl.purseRepositoryProvider(appComponentImpl).get());
+            return new Counter((PurseRepository) AppComponentImpl.getPurseRepositoryProvider(appComponentImpl).get());
         }
 
         public final Adapter createValidator() {
@@ -550,9 +550,9 @@ public final class ActivityComponent {
             return new Injector(
                     createClient(),
                     createSource(),
-                    (EventLogger) AppComponentImpl.eventLoggerProvider(appComponentImpl).get(),
+                    (EventLogger) AppComponentImpl.getEventLoggerProvider(appComponentImpl).get(),
                     createHelper(),
-                    (AppSchedulers) AppComponentImpl.schedulersProvider(appComponentImpl).get());
+                    (AppSchedulers) AppComponentImpl.getAppSchedulersProvider(appComponentImpl).get());
         }
 
         public final ActivityNavigator createHelper() {
@@ -565,15 +565,15 @@ public final class ActivityComponent {
                     createModelFactory(),
                     createAdapter(),
                     createProvider(),
-                    (PurseSource) AppComponentImpl.purseSourceProvider(appComponentImpl).get());
+                    (PurseSource) AppComponentImpl.getPurseSourceProvider(appComponentImpl).get());
         }
 
         public final UseCaseImpl createUseCase() {
-            return new UseCaseImpl((PurseRepository) AppComponentImpl.purseRepositoryProvider(appComponentImpl).get());
+            return new UseCaseImpl((PurseRepository) AppComponentImpl.getPurseRepositoryProvider(appComponentImpl).get());
         }
 
         public final PresenterImpl createPresenter() {
-            return new PresenterImpl((LocalStorage) AppComponentImpl.localStorageProvider(appComponentImpl).get());
+            return new PresenterImpl((LocalStorage) AppComponentImpl.getTicketDbProvider(appComponentImpl).get());
         }
 
         public final MapperImpl createMapper() {
@@ -621,7 +621,7 @@ public final class ActivityComponent {
         }
 
         public final Counter createCounter() {
-            return new Counter((PurseRepository) AppComponentImpl.purseRepositoryProvider(appComponentImpl).get());
+            return new Counter((PurseRepository) AppComponentImpl.getPurseRepositoryProvider(appComponentImpl).get());
         }
 
         public final Adapter createValidator() {
@@ -673,11 +673,11 @@ public final class ActivityComponent {
                 LocationsMapFragment instance) {
             // Three independent member injections, each reading its own app-level provider at call
             // time. They do not depend on each other's order.
-            LocationsMapMembers.injectMarkerIcons(instance, (MarkerIcons) AppComponentImpl.markerIconsProvider(appComponentImpl).get());
+            LocationsMapMembers.injectMarkerIcons(instance, (MarkerIcons) AppComponentImpl.getMarkerIconsProvider(appComponentImpl).get());
 
-            LocationsMapMembers.injectResources(instance, (ResourceLoader) AppComponentImpl.resourceLoaderProvider(appComponentImpl).get());
+            LocationsMapMembers.injectResources(instance, (ResourceLoader) AppComponentImpl.getResourceLoaderProvider(appComponentImpl).get());
 
-            LocationsMapMembers.injectLogger(instance, (EventLogger) AppComponentImpl.eventLoggerProvider(appComponentImpl).get());
+            LocationsMapMembers.injectLogger(instance, (EventLogger) AppComponentImpl.getEventLoggerProvider(appComponentImpl).get());
 
             return instance;
         }
@@ -742,7 +742,7 @@ public final class ActivityComponent {
         public final ResultsMapper<VikingLottoResultsResponse> createViking() {
             // Every results mapper is given the app Context through the contextProvider lookup at
             // call time.
-            return VikingLottoResultsModule.provide((Context) AppComponentImpl.contextProvider(appComponentImpl).get());
+            return VikingLottoResultsModule.provide((Context) AppComponentImpl.getContextProvider(appComponentImpl).get());
         }
 
         public final ResultsPresenterImpl createPresenterImpl() {
@@ -763,7 +763,7 @@ public final class ActivityComponent {
                     ResultsFormatterFactory.create(),
                     ResultsViewFactory.create(),
                     ResultsClientFactory.create(),
-                    (AppSchedulers) AppComponentImpl.schedulersProvider(appComponentImpl).get());
+                    (AppSchedulers) AppComponentImpl.getAppSchedulersProvider(appComponentImpl).get());
         }
 
         public final ActivityNavigator createNavigator() {
@@ -777,7 +777,7 @@ public final class ActivityComponent {
         }
 
         public final WalletApi createWalletApi() {
-            return new WalletApi((LocalStorage) AppComponentImpl.localStorageProvider(appComponentImpl).get());
+            return new WalletApi((LocalStorage) AppComponentImpl.getTicketDbProvider(appComponentImpl).get());
         }
 
         public final BetStore createBetStore() {
@@ -785,7 +785,7 @@ public final class ActivityComponent {
         }
 
         public final BetApi createBetApi() {
-            return new BetApi((LocalStorage) AppComponentImpl.localStorageProvider(appComponentImpl).get());
+            return new BetApi((LocalStorage) AppComponentImpl.getTicketDbProvider(appComponentImpl).get());
         }
 
         public final ArchiveStore createArchiveStore() {
@@ -793,7 +793,7 @@ public final class ActivityComponent {
         }
 
         public final ArchiveApi createArchiveApi() {
-            return new ArchiveApi((LocalStorage) AppComponentImpl.localStorageProvider(appComponentImpl).get());
+            return new ArchiveApi((LocalStorage) AppComponentImpl.getTicketDbProvider(appComponentImpl).get());
         }
 
         public final DrawStore createDrawStore() {
@@ -801,7 +801,7 @@ public final class ActivityComponent {
         }
 
         public final DrawApi createDrawApi() {
-            return new DrawApi((LocalStorage) AppComponentImpl.localStorageProvider(appComponentImpl).get());
+            return new DrawApi((LocalStorage) AppComponentImpl.getTicketDbProvider(appComponentImpl).get());
         }
 
         public final ResultStore createResultStore() {
@@ -827,7 +827,7 @@ public final class ActivityComponent {
         }
 
         public final WalletStoreApi createWalletStoreApi() {
-            return new WalletStoreApi((LocalStorage) AppComponentImpl.localStorageProvider(appComponentImpl).get());
+            return new WalletStoreApi((LocalStorage) AppComponentImpl.getTicketDbProvider(appComponentImpl).get());
         }
 
         public final LogStore createLogStore() {
@@ -835,7 +835,7 @@ public final class ActivityComponent {
         }
 
         public final LogApi createLogApi() {
-            return new LogApi((LocalStorage) AppComponentImpl.localStorageProvider(appComponentImpl).get());
+            return new LogApi((LocalStorage) AppComponentImpl.getTicketDbProvider(appComponentImpl).get());
         }
 
         public final AnalyticsStore createAnalyticsStore() {
@@ -843,7 +843,7 @@ public final class ActivityComponent {
         }
 
         public final AnalyticsApi createAnalyticsApi() {
-            return new AnalyticsApi((LocalStorage) AppComponentImpl.localStorageProvider(appComponentImpl).get());
+            return new AnalyticsApi((LocalStorage) AppComponentImpl.getTicketDbProvider(appComponentImpl).get());
         }
 
         @Override
@@ -860,11 +860,11 @@ public final class ActivityComponent {
         }
 
         public final ResultsMapper<LotoResultsResponse> createLoto() {
-            return LotoResultsModule.provide((Context) AppComponentImpl.contextProvider(appComponentImpl).get());
+            return LotoResultsModule.provide((Context) AppComponentImpl.getContextProvider(appComponentImpl).get());
         }
 
         public final ResultsMapper<LotoResultsResponse> createLotoSecond() {
-            return LotoPlusResultsModule.provide((Context) AppComponentImpl.contextProvider(appComponentImpl).get());
+            return LotoPlusResultsModule.provide((Context) AppComponentImpl.getContextProvider(appComponentImpl).get());
         }
 
         public final ResultsViewModel createViewModel() {
@@ -874,15 +874,15 @@ public final class ActivityComponent {
         }
 
         public final ResultsMapper<EurojackpotResultsResponse> createEuro() {
-            return EurojackpotResultsModule.provide((Context) AppComponentImpl.contextProvider(appComponentImpl).get());
+            return EurojackpotResultsModule.provide((Context) AppComponentImpl.getContextProvider(appComponentImpl).get());
         }
 
         public final ResultsMapper<ThreeByThreeResultsResponse> createThreeByThree() {
-            return ThreeByThreeResultsModule.provide((Context) AppComponentImpl.contextProvider(appComponentImpl).get());
+            return ThreeByThreeResultsModule.provide((Context) AppComponentImpl.getContextProvider(appComponentImpl).get());
         }
 
         public final ResultsMapper<TikitakaResultsResponse> createTikitaka() {
-            return TikitakaResultsModule.provide((Context) AppComponentImpl.contextProvider(appComponentImpl).get());
+            return TikitakaResultsModule.provide((Context) AppComponentImpl.getContextProvider(appComponentImpl).get());
         }
     }
 
@@ -931,7 +931,7 @@ public final class ActivityComponent {
         }
 
         public final CardStoreImpl createCardStoreImpl() {
-            return new CardStoreImpl((LocalStorage) AppComponentImpl.localStorageProvider(appComponentImpl).get());
+            return new CardStoreImpl((LocalStorage) AppComponentImpl.getTicketDbProvider(appComponentImpl).get());
         }
 
         public final CardRepository createCardRepository() {
@@ -954,7 +954,7 @@ public final class ActivityComponent {
         }
 
         public final SessionCacheImpl createSessionCacheImpl() {
-            return new SessionCacheImpl((LocalStorage) AppComponentImpl.localStorageProvider(appComponentImpl).get());
+            return new SessionCacheImpl((LocalStorage) AppComponentImpl.getTicketDbProvider(appComponentImpl).get());
         }
 
         public final TokenCache createTokenCache() {
@@ -962,7 +962,7 @@ public final class ActivityComponent {
         }
 
         public final TokenCacheImpl createTokenCacheImpl() {
-            return new TokenCacheImpl((LocalStorage) AppComponentImpl.localStorageProvider(appComponentImpl).get());
+            return new TokenCacheImpl((LocalStorage) AppComponentImpl.getTicketDbProvider(appComponentImpl).get());
         }
 
         public final SessionRepository createSessionRepository() {
@@ -972,7 +972,7 @@ public final class ActivityComponent {
         public final SessionRepositoryImpl createSessionRepositoryImpl() {
             // The session repository needs the app-level SessionStore plus a session cache and a
             // token cache, each newly built over LocalStorage.
-            return new SessionRepositoryImpl((SessionStore) AppComponentImpl.sessionStoreProvider(appComponentImpl).get(), createSessionCache(), createTokenCache());
+            return new SessionRepositoryImpl((SessionStore) AppComponentImpl.getSessionStoreProvider(appComponentImpl).get(), createSessionCache(), createTokenCache());
         }
 
         @Override
@@ -998,8 +998,8 @@ public final class ActivityComponent {
                     createBalanceUseCase(),
                     createWalletUseCase(),
                     createCardRepository(),
-                    (EventLogger) AppComponentImpl.eventLoggerProvider(appComponentImpl).get(),
-                    (AppSchedulers) AppComponentImpl.schedulersProvider(appComponentImpl).get());
+                    (EventLogger) AppComponentImpl.getEventLoggerProvider(appComponentImpl).get(),
+                    (AppSchedulers) AppComponentImpl.getAppSchedulersProvider(appComponentImpl).get());
         }
 
         public final AccountUseCase createAccountUseCase() {
@@ -1017,7 +1017,7 @@ public final class ActivityComponent {
         public final AccountGatewayImpl createAccountGatewayImpl() {
             // Gateway over the app-level AccountService. Every call wraps a newly built
             // implementation in the module's binding.
-            return new AccountGatewayImpl((AccountService) AppComponentImpl.accountServiceProvider(appComponentImpl).get());
+            return new AccountGatewayImpl((AccountService) AppComponentImpl.getAccountServiceProvider(appComponentImpl).get());
         }
 
         public final ProfileViewModel createViewModel() {
@@ -1029,7 +1029,7 @@ public final class ActivityComponent {
         }
 
         public final BalanceUseCaseImpl createBalanceUseCaseImpl() {
-            return new BalanceUseCaseImpl((WalletStorage) AppComponentImpl.walletStorageProvider(appComponentImpl).get());
+            return new BalanceUseCaseImpl((WalletStorage) AppComponentImpl.getWalletStorageProvider(appComponentImpl).get());
         }
 
         public final WalletUseCase createWalletUseCase() {
@@ -1039,7 +1039,7 @@ public final class ActivityComponent {
         public final WalletUseCaseImpl createWalletUseCaseImpl() {
             // The wallet use case calls createAccountGateway() again, separately from the one used
             // by the account use case.
-            return new WalletUseCaseImpl(createAccountGateway(), (WalletStorage) AppComponentImpl.walletStorageProvider(appComponentImpl).get());
+            return new WalletUseCaseImpl(createAccountGateway(), (WalletStorage) AppComponentImpl.getWalletStorageProvider(appComponentImpl).get());
         }
     }
 
@@ -1075,9 +1075,9 @@ public final class ActivityComponent {
             return new Injector(
                     target,
                     createSource(),
-                    (EventLogger) AppComponentImpl.eventLoggerProvider(appComponentImpl).get(),
+                    (EventLogger) AppComponentImpl.getEventLoggerProvider(appComponentImpl).get(),
                     createHelper(),
-                    (AppSchedulers) AppComponentImpl.schedulersProvider(appComponentImpl).get());
+                    (AppSchedulers) AppComponentImpl.getAppSchedulersProvider(appComponentImpl).get());
         }
 
         public final ActivityNavigator createHelper() {
@@ -1089,15 +1089,15 @@ public final class ActivityComponent {
                     createModelFactory(),
                     createAdapter(),
                     createProvider(),
-                    (PurseSource) AppComponentImpl.purseSourceProvider(appComponentImpl).get());
+                    (PurseSource) AppComponentImpl.getPurseSourceProvider(appComponentImpl).get());
         }
 
         public final UseCaseImpl createUseCase() {
-            return new UseCaseImpl((PurseRepository) AppComponentImpl.purseRepositoryProvider(appComponentImpl).get());
+            return new UseCaseImpl((PurseRepository) AppComponentImpl.getPurseRepositoryProvider(appComponentImpl).get());
         }
 
         public final PresenterImpl createPresenter() {
-            return new PresenterImpl((LocalStorage) AppComponentImpl.localStorageProvider(appComponentImpl).get());
+            return new PresenterImpl((LocalStorage) AppComponentImpl.getTicketDbProvider(appComponentImpl).get());
         }
 
         public final MapperImpl createMapper() {
@@ -1145,7 +1145,7 @@ public final class ActivityComponent {
         }
 
         public final Counter createCounter() {
-            return new Counter((PurseRepository) AppComponentImpl.purseRepositoryProvider(appComponentImpl).get());
+            return new Counter((PurseRepository) AppComponentImpl.getPurseRepositoryProvider(appComponentImpl).get());
         }
 
         public final Adapter createValidator() {
@@ -1188,7 +1188,7 @@ public final class ActivityComponent {
         }
 
         public final ReceiptHelper createFormatter() {
-            return new ReceiptHelper((ReceiptStore) AppComponentImpl.receiptStoreProvider(appComponentImpl).get());
+            return new ReceiptHelper((ReceiptStore) AppComponentImpl.getReceiptStoreProvider(appComponentImpl).get());
         }
 
         @Override
@@ -1199,7 +1199,7 @@ public final class ActivityComponent {
         public final ContextPreferences createLoader() {
             // Loader built from the helper and the app Context, both read when the method is
             // called.
-            return PaymentLoaderFactory.create(helper, (Context) AppComponentImpl.contextProvider(appComponentImpl).get());
+            return PaymentLoaderFactory.create(helper, (Context) AppComponentImpl.getContextProvider(appComponentImpl).get());
         }
     }
 
@@ -1225,7 +1225,7 @@ public final class ActivityComponent {
             // depends on that provider.
             ReceiptDialogMembers.injectContext(instance, buildContextProvider());
 
-            ReceiptDialogMembers.injectStore(instance, (ReceiptStore) AppComponentImpl.receiptStoreProvider(appComponentImpl).get());
+            ReceiptDialogMembers.injectStore(instance, (ReceiptStore) AppComponentImpl.getReceiptStoreProvider(appComponentImpl).get());
 
             ReceiptDialogMembers.injectFormatter(instance, createFormatter());
 
@@ -1238,7 +1238,7 @@ public final class ActivityComponent {
         }
 
         public final ReceiptHelper createFormatter() {
-            return new ReceiptHelper((ReceiptStore) AppComponentImpl.receiptStoreProvider(appComponentImpl).get());
+            return new ReceiptHelper((ReceiptStore) AppComponentImpl.getReceiptStoreProvider(appComponentImpl).get());
         }
 
         @Override
@@ -1249,7 +1249,7 @@ public final class ActivityComponent {
         public final ContextPreferences buildContextProvider() {
             // Combines the per-dialog ReceiptFragment module with the app Context to build the
             // preferences object.
-            return ReceiptProvider.provide(receiptModule, (Context) AppComponentImpl.contextProvider(appComponentImpl).get());
+            return ReceiptProvider.provide(receiptModule, (Context) AppComponentImpl.getContextProvider(appComponentImpl).get());
         }
     }
 
@@ -1301,7 +1301,7 @@ public final class ActivityComponent {
         }
 
         public final PinFactory createFactory() {
-            return new PinFactory((LocalStorage) AppComponentImpl.localStorageProvider(appComponentImpl).get());
+            return new PinFactory((LocalStorage) AppComponentImpl.getTicketDbProvider(appComponentImpl).get());
         }
 
         public final PinInjectorImpl createInjectorImpl() {
@@ -1311,8 +1311,8 @@ public final class ActivityComponent {
                     target,
                     createProvider(),
                     createHelper(),
-                    (EventLogger) AppComponentImpl.eventLoggerProvider(appComponentImpl).get(),
-                    (AppSchedulers) AppComponentImpl.schedulersProvider(appComponentImpl).get());
+                    (EventLogger) AppComponentImpl.getEventLoggerProvider(appComponentImpl).get(),
+                    (AppSchedulers) AppComponentImpl.getAppSchedulersProvider(appComponentImpl).get());
         }
     }
 }

@@ -59,7 +59,7 @@ public final class ActivityComponent {
     public final CongratulationsPresenterFactory buildPresenter() {
       // Needs a fresh interactor, a fresh router, the activity and the application-wide auth
       // provider. Building a presenter therefore also builds an interactor and a navigator.
-      return new CongratulationsPresenterFactory(buildBalanceInteractor(), activity, buildRouter(), (AuthManager) AppComponentImpl.getAuthProvider(component).get());
+      return new CongratulationsPresenterFactory(buildBalanceInteractor(), activity, buildRouter(), (AuthManager) AppComponentImpl.getAuthManagerProvider(component).get());
     }
 
     public final ActivityNavigator buildRouter() {
@@ -131,7 +131,7 @@ public final class ActivityComponent {
       // ConfirmFactory constructor.
       return new ConfirmFactory(auth, paymentTicketsUseCase(),
           statsReporter(), menuProvider(),
-          betProvider(), generatorStore(), currencyFormatter(), accountRepository(), navigator(), (ReceiptStore) AppComponentImpl.getReceiptStoreProvider(component).get(), (EventLogger) AppComponentImpl.getLoggerProvider(component).get(), (AuthManager) AppComponentImpl.getAuthProvider(component).get()
+          betProvider(), generatorStore(), currencyFormatter(), accountRepository(), navigator(), (ReceiptStore) AppComponentImpl.getReceiptStoreProvider(component).get(), (EventLogger) AppComponentImpl.getEventLoggerProvider(component).get(), (AuthManager) AppComponentImpl.getAuthManagerProvider(component).get()
           );
     }
 
@@ -144,7 +144,7 @@ public final class ActivityComponent {
     public final AuthInterceptor authInterceptor() {
       // The push-token store comes from the application component. The interceptor wrapping it is
       // new on every call.
-      return new AuthInterceptor((PushTokenStore) AppComponentImpl.getPushTokenProvider(component).get());
+      return new AuthInterceptor((PushTokenStore) AppComponentImpl.getPushTokenStoreProvider(component).get());
     }
 
     public final ConfirmMembersHolder confirmMembersHolder() {
@@ -158,7 +158,7 @@ public final class ActivityComponent {
     }
 
     public final MenuApi menuApi() {
-      return new MenuApi(apiService(), (CacheStore) AppComponentImpl.getCacheProvider(component).get());
+      return new MenuApi(apiService(), (CacheStore) AppComponentImpl.getCacheStoreProvider(component).get());
     }
 
     public final BetRules betRules() {
@@ -176,7 +176,7 @@ public final class ActivityComponent {
     }
 
     public final GeneratorApi generatorApi() {
-      return new GeneratorApi((AppConfig) AppComponentImpl.getConfigProvider(component).get(), (ReceiptStore) AppComponentImpl.getReceiptStoreProvider(component).get(), generatorHelper());
+      return new GeneratorApi((AppConfig) AppComponentImpl.getAppConfigProvider(component).get(), (ReceiptStore) AppComponentImpl.getReceiptStoreProvider(component).get(), generatorHelper());
     }
 
     public final GeneratorHelper generatorHelper() {
@@ -204,7 +204,7 @@ public final class ActivityComponent {
     public final CurrencyConverter currencyConverter() {
       // The converter pulls the clock from the application component and builds its own account
       // repository and reminder scheduler. It shares neither with other converters.
-      return new CurrencyConverter((AppClock) AppComponentImpl.getClockProvider(component).get(), accountRepository(), reminderScheduler());
+      return new CurrencyConverter((AppClock) AppComponentImpl.getAppClockProvider(component).get(), accountRepository(), reminderScheduler());
     }
 
     public final StatsReporter statsReporter() {
@@ -212,7 +212,7 @@ public final class ActivityComponent {
     }
 
     public final StatsApi statsApi() {
-      return new StatsApi(apiService(), (CacheStore) AppComponentImpl.getCacheProvider(component).get());
+      return new StatsApi(apiService(), (CacheStore) AppComponentImpl.getCacheStoreProvider(component).get());
     }
 
     public final AccountRepository accountRepository() {
@@ -404,13 +404,13 @@ public final class ActivityComponent {
     }
 
     public final DepositInteractor buildDepositRepository() {
-      return new DepositInteractor((TicketDb) AppComponentImpl.getTicketDbProvider(component).get(), (FileDownloader) AppComponentImpl.getDownloaderProvider(component).get());
+      return new DepositInteractor((TicketDb) AppComponentImpl.getTicketDbProvider(component).get(), (FileDownloader) AppComponentImpl.getFileDownloaderProvider(component).get());
     }
 
     public final DepositViewPresenter buildDepositPresenter() {
       // The activity, the provider, the router and the auth manager are combined into a presenter.
       // Each call creates a new presenter.
-      return new DepositViewPresenter(activity, buildPaymentFlow(), buildDepositRouter(), (AuthManager) AppComponentImpl.getAuthProvider(component).get());
+      return new DepositViewPresenter(activity, buildPaymentFlow(), buildDepositRouter(), (AuthManager) AppComponentImpl.getAuthManagerProvider(component).get());
     }
 
     public final ActivityNavigator buildDepositRouter() {
@@ -500,14 +500,14 @@ public final class ActivityComponent {
     }
 
     public final AuthInterceptor authInterceptor() {
-      return new AuthInterceptor((PushTokenStore) AppComponentImpl.getPushTokenProvider(component).get());
+      return new AuthInterceptor((PushTokenStore) AppComponentImpl.getPushTokenStoreProvider(component).get());
     }
 
     public final DepositPresenter depositPresenter() {
       // Eleven constructor arguments. A new HistoryMapper is created directly, and the logger and
       // auth manager come from the application component. Every other argument is rebuilt, and
       // apiService() is built once per API object that needs it.
-      return new DepositPresenter(presenter, resultStore(), menuProvider(), statsReporter(), currencyFormatter(), syncManager(), navigator(), navigationRouter(), new HistoryMapper(), (EventLogger) AppComponentImpl.getLoggerProvider(component).get(), (AuthManager) AppComponentImpl.getAuthProvider(component).get());
+      return new DepositPresenter(presenter, resultStore(), menuProvider(), statsReporter(), currencyFormatter(), syncManager(), navigator(), navigationRouter(), new HistoryMapper(), (EventLogger) AppComponentImpl.getEventLoggerProvider(component).get(), (AuthManager) AppComponentImpl.getAuthManagerProvider(component).get());
     }
 
     public final StatsReporter statsReporter() {
@@ -531,7 +531,7 @@ public final class ActivityComponent {
     }
 
     public final CurrencyConverter currencyConverter() {
-      return new CurrencyConverter((AppClock) AppComponentImpl.getClockProvider(component).get(), accountRepository(), reminderScheduler());
+      return new CurrencyConverter((AppClock) AppComponentImpl.getAppClockProvider(component).get(), accountRepository(), reminderScheduler());
     }
 
     public final AccountRepository accountRepository() {
@@ -580,11 +580,11 @@ public final class ActivityComponent {
     }
 
     public final MenuApi menuApi() {
-      return new MenuApi(apiService(), (CacheStore) AppComponentImpl.getCacheProvider(component).get());
+      return new MenuApi(apiService(), (CacheStore) AppComponentImpl.getCacheStoreProvider(component).get());
     }
 
     public final StatsApi statsApi() {
-      return new StatsApi(apiService(), (CacheStore) AppComponentImpl.getCacheProvider(component).get());
+      return new StatsApi(apiService(), (CacheStore) AppComponentImpl.getCacheStoreProvider(component).get());
     }
 
     public final DrawStore drawStore() {
@@ -695,12 +695,12 @@ public final class ActivityComponent {
     }
 
     public final AuthInterceptor authInterceptor() {
-      return new AuthInterceptor((PushTokenStore) AppComponentImpl.getPushTokenProvider(component).get());
+      return new AuthInterceptor((PushTokenStore) AppComponentImpl.getPushTokenStoreProvider(component).get());
     }
 
     public final TikiTakaPresenter tikiTakaPresenter() {
       // Same argument layout as the deposit presenter, with ProfileView in ninth position.
-      return new TikiTakaPresenter(presenter, resultStore(), menuProvider(), statsReporter(), currencyFormatter(), syncManager(), navigator(), navigationRouter(), new ProfileView(), (EventLogger) AppComponentImpl.getLoggerProvider(component).get(), (AuthManager) AppComponentImpl.getAuthProvider(component).get());
+      return new TikiTakaPresenter(presenter, resultStore(), menuProvider(), statsReporter(), currencyFormatter(), syncManager(), navigator(), navigationRouter(), new ProfileView(), (EventLogger) AppComponentImpl.getEventLoggerProvider(component).get(), (AuthManager) AppComponentImpl.getAuthManagerProvider(component).get());
     }
 
     public final StatsReporter statsReporter() {
@@ -722,7 +722,7 @@ public final class ActivityComponent {
     }
 
     public final CurrencyConverter currencyConverter() {
-      return new CurrencyConverter((AppClock) AppComponentImpl.getClockProvider(component).get(), accountRepository(), reminderScheduler());
+      return new CurrencyConverter((AppClock) AppComponentImpl.getAppClockProvider(component).get(), accountRepository(), reminderScheduler());
     }
 
     public final AccountRepository accountRepository() {
@@ -768,11 +768,11 @@ public final class ActivityComponent {
     }
 
     public final MenuApi menuApi() {
-      return new MenuApi(apiService(), (CacheStore) AppComponentImpl.getCacheProvider(component).get());
+      return new MenuApi(apiService(), (CacheStore) AppComponentImpl.getCacheStoreProvider(component).get());
     }
 
     public final StatsApi statsApi() {
-      return new StatsApi(apiService(), (CacheStore) AppComponentImpl.getCacheProvider(component).get());
+      return new StatsApi(apiService(), (CacheStore) AppComponentImpl.getCacheStoreProvider(component).get());
     }
 
     public final DrawStore drawStore() {
@@ -883,13 +883,13 @@ public final class ActivityComponent {
     }
 
     public final AuthInterceptor authInterceptor() {
-      return new AuthInterceptor((PushTokenStore) AppComponentImpl.getPushTokenProvider(component).get());
+      return new AuthInterceptor((PushTokenStore) AppComponentImpl.getPushTokenStoreProvider(component).get());
     }
 
     public final TicketPresenterImpl ticketPresenterImpl() {
       // The presenter implementation is wrapped by TicketPresenterModule before injection; the
       // request never receives the implementation type directly.
-      return new TicketPresenterImpl(presenter, resultStore(), menuProvider(), statsReporter(), currencyFormatter(), syncManager(), navigator(), navigationRouter(), new LoginLogger(), (EventLogger) AppComponentImpl.getLoggerProvider(component).get(), (AuthManager) AppComponentImpl.getAuthProvider(component).get());
+      return new TicketPresenterImpl(presenter, resultStore(), menuProvider(), statsReporter(), currencyFormatter(), syncManager(), navigator(), navigationRouter(), new LoginLogger(), (EventLogger) AppComponentImpl.getEventLoggerProvider(component).get(), (AuthManager) AppComponentImpl.getAuthManagerProvider(component).get());
     }
 
     public final StatsReporter statsReporter() {
@@ -911,7 +911,7 @@ public final class ActivityComponent {
     }
 
     public final CurrencyConverter currencyConverter() {
-      return new CurrencyConverter((AppClock) AppComponentImpl.getClockProvider(component).get(), accountRepository(), reminderScheduler());
+      return new CurrencyConverter((AppClock) AppComponentImpl.getAppClockProvider(component).get(), accountRepository(), reminderScheduler());
     }
 
     public final AccountRepository accountRepository() {
@@ -957,11 +957,11 @@ public final class ActivityComponent {
     }
 
     public final MenuApi menuApi() {
-      return new MenuApi(apiService(), (CacheStore) AppComponentImpl.getCacheProvider(component).get());
+      return new MenuApi(apiService(), (CacheStore) AppComponentImpl.getCacheStoreProvider(component).get());
     }
 
     public final StatsApi statsApi() {
-      return new StatsApi(apiService(), (CacheStore) AppComponentImpl.getCacheProvider(component).get());
+      return new StatsApi(apiService(), (CacheStore) AppComponentImpl.getCacheStoreProvider(component).get());
     }
 
     public final DrawStore drawStore() {
@@ -1072,13 +1072,13 @@ public final class ActivityComponent {
     }
 
     public final AuthInterceptor authInterceptor() {
-      return new AuthInterceptor((PushTokenStore) AppComponentImpl.getPushTokenProvider(component).get());
+      return new AuthInterceptor((PushTokenStore) AppComponentImpl.getPushTokenStoreProvider(component).get());
     }
 
     public final BetPresenterImpl betPresenterImpl() {
       // HomeLogger and HomeMapper sit between navigationRouter() and the logger provider; this
       // order must match the BetPresenterImpl constructor.
-      return new BetPresenterImpl(presenter, resultStore(), menuProvider(), statsReporter(), currencyFormatter(), syncManager(), navigator(), navigationRouter(), new HomeLogger(), new HomeMapper(), (EventLogger) AppComponentImpl.getLoggerProvider(component).get(), (AuthManager) AppComponentImpl.getAuthProvider(component).get());
+      return new BetPresenterImpl(presenter, resultStore(), menuProvider(), statsReporter(), currencyFormatter(), syncManager(), navigator(), navigationRouter(), new HomeLogger(), new HomeMapper(), (EventLogger) AppComponentImpl.getEventLoggerProvider(component).get(), (AuthManager) AppComponentImpl.getAuthManagerProvider(component).get());
     }
 
     public final StatsReporter statsReporter() {
@@ -1100,7 +1100,7 @@ public final class ActivityComponent {
     }
 
     public final CurrencyConverter currencyConverter() {
-      return new CurrencyConverter((AppClock) AppComponentImpl.getClockProvider(component).get(), accountRepository(), reminderScheduler());
+      return new CurrencyConverter((AppClock) AppComponentImpl.getAppClockProvider(component).get(), accountRepository(), reminderScheduler());
     }
 
     public final AccountRepository accountRepository() {
@@ -1146,11 +1146,11 @@ public final class ActivityComponent {
     }
 
     public final MenuApi menuApi() {
-      return new MenuApi(apiService(), (CacheStore) AppComponentImpl.getCacheProvider(component).get());
+      return new MenuApi(apiService(), (CacheStore) AppComponentImpl.getCacheStoreProvider(component).get());
     }
 
     public final StatsApi statsApi() {
-      return new StatsApi(apiService(), (CacheStore) AppComponentImpl.getCacheProvider(component).get());
+      return new StatsApi(apiService(), (CacheStore) AppComponentImpl.getCacheStoreProvider(component).get());
     }
 
     public final DrawStore drawStore() {

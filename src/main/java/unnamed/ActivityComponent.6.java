@@ -72,7 +72,7 @@ public final class ActivityComponent {
     }
 
     public final CongratulationsInteractor congratulationsInteractor() {
-      return new CongratulationsInteractor((LotteryApi) AppComponentImpl.getLotteryApiProvider(component).get());
+      return new CongratulationsInteractor((ApiService) AppComponentImpl.getApiServiceProvider(component).get());
     }
 
     public final CongratulationsNavigator navigator() {
@@ -105,7 +105,7 @@ public final class ActivityComponent {
     }
 
     public final DepositInteractorImpl depositInteractorImpl() {
-      return new DepositInteractorImpl((LotteryApi) AppComponentImpl.getLotteryApiProvider(component).get(),
+      return new DepositInteractorImpl((ApiService) AppComponentImpl.getApiServiceProvider(component).get(),
           (PaymentConfig) AppComponentImpl.getPaymentConfigProvider(component).get());
     }
 
@@ -347,7 +347,7 @@ public final class ActivityComponent {
     }
 
     public final AccountDataSourceImpl accountDataSourceImpl() {
-      return new AccountDataSourceImpl((LocalStorage) AppComponentImpl.getLocalStorageProvider(component).get());
+      return new AccountDataSourceImpl((LocalStorage) AppComponentImpl.getTicketDbProvider(component).get());
     }
 
     public final ResultsPresenter resultsPresenter() {
@@ -389,7 +389,7 @@ public final class ActivityComponent {
     }
 
     public final GameListInteractorImpl gameListInteractorImpl() {
-      return new GameListInteractorImpl((LotteryApi) AppComponentImpl.getLotteryApiProvider(component).get());
+      return new GameListInteractorImpl((ApiService) AppComponentImpl.getApiServiceProvider(component).get());
     }
 
     public final GameDetailsInteractor gameDetailsInteractor() {
@@ -397,7 +397,7 @@ public final class ActivityComponent {
     }
 
     public final GameDetailsInteractorImpl gameDetailsInteractorImpl() {
-      return new GameDetailsInteractorImpl((LotteryApi) AppComponentImpl.getLotteryApiProvider(component).get());
+      return new GameDetailsInteractorImpl((ApiService) AppComponentImpl.getApiServiceProvider(component).get());
     }
 
     public final GamesInteractor gamesInteractor() {
@@ -418,7 +418,7 @@ public final class ActivityComponent {
     }
 
     public final DrawResultsInteractorImpl drawResultsInteractorImpl() {
-      return new DrawResultsInteractorImpl((LotteryApi) AppComponentImpl.getLotteryApiProvider(component).get());
+      return new DrawResultsInteractorImpl((ApiService) AppComponentImpl.getApiServiceProvider(component).get());
     }
 
     public final JackpotResultsInteractor jackpotResultsInteractor() {
@@ -426,7 +426,7 @@ public final class ActivityComponent {
     }
 
     public final JackpotResultsInteractorImpl jackpotResultsInteractorImpl() {
-      return new JackpotResultsInteractorImpl((LotteryApi) AppComponentImpl.getLotteryApiProvider(component).get());
+      return new JackpotResultsInteractorImpl((ApiService) AppComponentImpl.getApiServiceProvider(component).get());
     }
 
     public final NumbersResultsInteractor numbersResultsInteractor() {
@@ -434,7 +434,7 @@ public final class ActivityComponent {
     }
 
     public final NumbersResultsInteractorImpl numbersResultsInteractorImpl() {
-      return new NumbersResultsInteractorImpl((LotteryApi) AppComponentImpl.getLotteryApiProvider(component).get());
+      return new NumbersResultsInteractorImpl((ApiService) AppComponentImpl.getApiServiceProvider(component).get());
     }
 
     public final BonusResultsInteractor bonusResultsInteractor() {
@@ -442,7 +442,7 @@ public final class ActivityComponent {
     }
 
     public final BonusResultsInteractorImpl bonusResultsInteractorImpl() {
-      return new BonusResultsInteractorImpl((LotteryApi) AppComponentImpl.getLotteryApiProvider(component).get());
+      return new BonusResultsInteractorImpl((ApiService) AppComponentImpl.getApiServiceProvider(component).get());
     }
 
     public final ResultsInteractor resultsInteractor() {
@@ -465,7 +465,7 @@ public final class ActivityComponent {
     }
 
     public final InstantResultsInteractorImpl instantResultsInteractorImpl() {
-      return new InstantResultsInteractorImpl((LotteryApi) AppComponentImpl.getLotteryApiProvider(component).get());
+      return new InstantResultsInteractorImpl((ApiService) AppComponentImpl.getApiServiceProvider(component).get());
     }
 
     public final ExtraResultsInteractor extraResultsInteractor() {
@@ -473,7 +473,7 @@ public final class ActivityComponent {
     }
 
     public final ExtraResultsInteractorImpl extraResultsInteractorImpl() {
-      return new ExtraResultsInteractorImpl((LotteryApi) AppComponentImpl.getLotteryApiProvider(component).get());
+      return new ExtraResultsInteractorImpl((ApiService) AppComponentImpl.getApiServiceProvider(component).get());
     }
 
     public final SpecialResultsInteractor specialResultsInteractor() {
@@ -481,7 +481,7 @@ public final class ActivityComponent {
     }
 
     public final SpecialResultsInteractorImpl specialResultsInteractorImpl() {
-      return new SpecialResultsInteractorImpl((LotteryApi) AppComponentImpl.getLotteryApiProvider(component).get());
+      return new SpecialResultsInteractorImpl((ApiService) AppComponentImpl.getApiServiceProvider(component).get());
     }
   }
 
@@ -543,7 +543,7 @@ public final class ActivityComponent {
     }
 
     public final GameListInteractorImpl gameListInteractorImpl() {
-      return new GameListInteractorImpl((LotteryApi) AppComponentImpl.getLotteryApiProvider(component).get());
+      return new GameListInteractorImpl((ApiService) AppComponentImpl.getApiServiceProvider(component).get());
     }
 
     public final GameDetailsInteractor gameDetailsInteractor() {
@@ -551,7 +551,7 @@ public final class ActivityComponent {
     }
 
     public final GameDetailsInteractorImpl gameDetailsInteractorImpl() {
-      return new GameDetailsInteractorImpl((LotteryApi) AppComponentImpl.getLotteryApiProvider(component).get());
+      return new GameDetailsInteractorImpl((ApiService) AppComponentImpl.getApiServiceProvider(component).get());
     }
 
     public final GamesInteractor gamesInteractor() {
@@ -573,7 +573,7 @@ public final class ActivityComponent {
     }
 
     public final LocalTicketsSourceImpl localTicketsSourceImpl() {
-      return new LocalTicketsSourceImpl((TicketDatabase) AppComponentImpl.getTicketDatabaseProvider(component).get());
+      return new LocalTicketsSourceImpl((TicketDatabase) AppComponentImpl.getTicketDbProvider(component).get());
     }
 
     /**
@@ -581,7 +581,7 @@ public final class ActivityComponent {
      * TicketsSource through the module factory.
      */
     public final RemoteTicketsSource remoteTicketsSourceImpl() {
-      return new RemoteTicketsSource((LotteryApi) AppComponentImpl.getLotteryApiProvider(component).get());
+      return new RemoteTicketsSource((ApiService) AppComponentImpl.getApiServiceProvider(component).get());
     }
 
     public final TicketsInteractor ticketsInteractor() {
@@ -631,7 +631,7 @@ public final class ActivityComponent {
     }
 
     public final AccountDataSourceImpl accountDataSourceImpl() {
-      return new AccountDataSourceImpl((LocalStorage) AppComponentImpl.getLocalStorageProvider(component).get());
+      return new AccountDataSourceImpl((LocalStorage) AppComponentImpl.getTicketDbProvider(component).get());
     }
 
     public final TicketsPresenter ticketsPresenter() {
@@ -651,7 +651,7 @@ public final class ActivityComponent {
      * read and write the same store.
      */
     public final TicketCacheImpl ticketCacheImpl() {
-      return new TicketCacheImpl((TicketDatabase) AppComponentImpl.getTicketDatabaseProvider(component).get());
+      return new TicketCacheImpl((TicketDatabase) AppComponentImpl.getTicketDbProvider(component).get());
     }
   }
 
@@ -694,11 +694,11 @@ public final class ActivityComponent {
     }
 
     public final LocalTicketsSourceImpl localTicketsSourceImpl() {
-      return new LocalTicketsSourceImpl((TicketDatabase) AppComponentImpl.getTicketDatabaseProvider(component).get());
+      return new LocalTicketsSourceImpl((TicketDatabase) AppComponentImpl.getTicketDbProvider(component).get());
     }
 
     public final RemoteTicketsSource remoteTicketsSourceImpl() {
-      return new RemoteTicketsSource((LotteryApi) AppComponentImpl.getLotteryApiProvider(component).get());
+      return new RemoteTicketsSource((ApiService) AppComponentImpl.getApiServiceProvider(component).get());
     }
 
     public final TicketsInteractor ticketsInteractor() {
@@ -744,7 +744,7 @@ public final class ActivityComponent {
     }
 
     public final AccountDataSourceImpl accountDataSourceImpl() {
-      return new AccountDataSourceImpl((LocalStorage) AppComponentImpl.getLocalStorageProvider(component).get());
+      return new AccountDataSourceImpl((LocalStorage) AppComponentImpl.getTicketDbProvider(component).get());
     }
 
     public final ProfilePresenter profilePresenter() {
@@ -760,7 +760,7 @@ public final class ActivityComponent {
     }
 
     public final TicketCacheImpl ticketCacheImpl() {
-      return new TicketCacheImpl((TicketDatabase) AppComponentImpl.getTicketDatabaseProvider(component).get());
+      return new TicketCacheImpl((TicketDatabase) AppComponentImpl.getTicketDbProvider(component).get());
     }
 
     /**
@@ -835,11 +835,11 @@ public final class ActivityComponent {
     }
 
     public final LocalTicketsSourceImpl localTicketsSourceImpl() {
-      return new LocalTicketsSourceImpl((TicketDatabase) AppComponentImpl.getTicketDatabaseProvider(component).get());
+      return new LocalTicketsSourceImpl((TicketDatabase) AppComponentImpl.getTicketDbProvider(component).get());
     }
 
     public final RemoteTicketsSource remoteTicketsSourceImpl() {
-      return new RemoteTicketsSource((LotteryApi) AppComponentImpl.getLotteryApiProvider(component).get());
+      return new RemoteTicketsSource((ApiService) AppComponentImpl.getApiServiceProvider(component).get());
     }
 
     public final TicketsInteractor ticketsInteractor() {
@@ -885,7 +885,7 @@ public final class ActivityComponent {
     }
 
     public final AccountDataSourceImpl accountDataSourceImpl() {
-      return new AccountDataSourceImpl((LocalStorage) AppComponentImpl.getLocalStorageProvider(component).get());
+      return new AccountDataSourceImpl((LocalStorage) AppComponentImpl.getTicketDbProvider(component).get());
     }
 
     /**
@@ -904,7 +904,7 @@ public final class ActivityComponent {
     }
 
     public final TicketCacheImpl ticketCacheImpl() {
-      return new TicketCacheImpl((TicketDatabase) AppComponentImpl.getTicketDatabaseProvider(component).get());
+      return new TicketCacheImpl((TicketDatabase) AppComponentImpl.getTicketDbProvider(component).get());
     }
 
     public final TicketsSource ticketsSource() {
@@ -964,11 +964,11 @@ public final class ActivityComponent {
     }
 
     public final LocalTicketsSourceImpl localTicketsSourceImpl() {
-      return new LocalTicketsSourceImpl((TicketDatabase) AppComponentImpl.getTicketDatabaseProvider(component).get());
+      return new LocalTicketsSourceImpl((TicketDatabase) AppComponentImpl.getTicketDbProvider(component).get());
     }
 
     public final RemoteTicketsSource remoteTicketsSourceImpl() {
-      return new RemoteTicketsSource((LotteryApi) AppComponentImpl.getLotteryApiProvider(component).get());
+      return new RemoteTicketsSource((ApiService) AppComponentImpl.getApiServiceProvider(component).get());
     }
 
     public final TicketsInteractor ticketsInteractor() {
@@ -1014,7 +1014,7 @@ public final class ActivityComponent {
     }
 
     public final AccountDataSourceImpl accountDataSourceImpl() {
-      return new AccountDataSourceImpl((LocalStorage) AppComponentImpl.getLocalStorageProvider(component).get());
+      return new AccountDataSourceImpl((LocalStorage) AppComponentImpl.getTicketDbProvider(component).get());
     }
 
     public final GamePresenter gamePresenter() {
@@ -1030,7 +1030,7 @@ public final class ActivityComponent {
     }
 
     public final TicketCacheImpl ticketCacheImpl() {
-      return new TicketCacheImpl((TicketDatabase) AppComponentImpl.getTicketDatabaseProvider(component).get());
+      return new TicketCacheImpl((TicketDatabase) AppComponentImpl.getTicketDbProvider(component).get());
     }
 
     public final TicketsSource ticketsSource() {
@@ -1074,11 +1074,11 @@ public final class ActivityComponent {
     }
 
     public final LocalTicketsSourceImpl localTicketsSourceImpl() {
-      return new LocalTicketsSourceImpl((TicketDatabase) AppComponentImpl.getTicketDatabaseProvider(component).get());
+      return new LocalTicketsSourceImpl((TicketDatabase) AppComponentImpl.getTicketDbProvider(component).get());
     }
 
     public final RemoteTicketsSource remoteTicketsSourceImpl() {
-      return new RemoteTicketsSource((LotteryApi) AppComponentImpl.getLotteryApiProvider(component).get());
+      return new RemoteTicketsSource((ApiService) AppComponentImpl.getApiServiceProvider(component).get());
     }
 
     public final TicketsInteractor ticketsInteractor() {
@@ -1124,7 +1124,7 @@ public final class ActivityComponent {
     }
 
     public final AccountDataSourceImpl accountDataSourceImpl() {
-      return new AccountDataSourceImpl((LocalStorage) AppComponentImpl.getLocalStorageProvider(component).get());
+      return new AccountDataSourceImpl((LocalStorage) AppComponentImpl.getTicketDbProvider(component).get());
     }
 
     public final GamePresenter gamePresenter() {
@@ -1140,7 +1140,7 @@ public final class ActivityComponent {
     }
 
     public final TicketCacheImpl ticketCacheImpl() {
-      return new TicketCacheImpl((TicketDatabase) AppComponentImpl.getTicketDatabaseProvider(component).get());
+      return new TicketCacheImpl((TicketDatabase) AppComponentImpl.getTicketDbProvider(component).get());
     }
 
     /**
@@ -1195,11 +1195,11 @@ public final class ActivityComponent {
     }
 
     public final LocalTicketsSourceImpl localTicketsSourceImpl() {
-      return new LocalTicketsSourceImpl((TicketDatabase) AppComponentImpl.getTicketDatabaseProvider(component).get());
+      return new LocalTicketsSourceImpl((TicketDatabase) AppComponentImpl.getTicketDbProvider(component).get());
     }
 
     public final RemoteTicketsSource remoteTicketsSourceImpl() {
-      return new RemoteTicketsSource((LotteryApi) AppComponentImpl.getLotteryApiProvider(component).get());
+      return new RemoteTicketsSource((ApiService) AppComponentImpl.getApiServiceProvider(component).get());
     }
 
     public final TicketsInteractor ticketsInteractor() {
@@ -1256,7 +1256,7 @@ public final class ActivityComponent {
     }
 
     public final AccountDataSourceImpl accountDataSourceImpl() {
-      return new AccountDataSourceImpl((LocalStorage) AppComponentImpl.getLocalStorageProvider(component).get());
+      return new AccountDataSourceImpl((LocalStorage) AppComponentImpl.getTicketDbProvider(component).get());
     }
 
     public final GamePresenter gamePresenter() {
@@ -1272,7 +1272,7 @@ public final class ActivityComponent {
     }
 
     public final TicketCacheImpl ticketCacheImpl() {
-      return new TicketCacheImpl((TicketDatabase) AppComponentImpl.getTicketDatabaseProvider(component).get());
+      return new TicketCacheImpl((TicketDatabase) AppComponentImpl.getTicketDbProvider(component).get());
     }
 
     public final TicketsSource ticketsSource() {

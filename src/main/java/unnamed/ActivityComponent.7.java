@@ -75,7 +75,7 @@ public final class ActivityComponent {
             // The session store is read through the app component's provider. Whether the fragment
             // and the ReceiptHelper share one instance depends on how that provider is scoped,
             // because each path calls get() on its own.
-            ReceiptFragmentMembersInjector.injectSessionStore(fragment, (SessionStore) AppComponentImpl.sessionStoreProvider(appComponent).get());
+            ReceiptFragmentMembersInjector.injectSessionStore(fragment, (SessionStore) AppComponentImpl.getSessionStoreProvider(appComponent).get());
             ReceiptFragmentMembersInjector.injectReceiptHelper(fragment, receiptHelper());
             return fragment;
         }
@@ -83,7 +83,7 @@ public final class ActivityComponent {
         public final ReceiptHelper receiptHelper() {
             // A new ReceiptHelper is built on every call, and it gets its SessionStore from the
             // app-level provider, not from the fragment.
-            return new ReceiptHelper((SessionStore) AppComponentImpl.sessionStoreProvider(appComponent).get());
+            return new ReceiptHelper((SessionStore) AppComponentImpl.getSessionStoreProvider(appComponent).get());
         }
 
         @Override
@@ -94,7 +94,7 @@ public final class ActivityComponent {
         public final ReceiptFormatter receiptFormatter() {
             // The formatter is given the app-level Context, not the fragment. This keeps it usable
             // after the fragment is detached.
-            return ReceiptFormatterProvider.provideReceiptFormatter(receiptModule, (Context) AppComponentImpl.contextProvider(appComponent).get());
+            return ReceiptFormatterProvider.provideReceiptFormatter(receiptModule, (Context) AppComponentImpl.getContextProvider(appComponent).get());
         }
     }
 
@@ -203,13 +203,13 @@ public final class ActivityComponent {
         public final TicketListInteractorImpl ticketListInteractorImpl() {
             // The API service and session store come from the app component. Only the interactor
             // object itself is new for each call.
-            return new TicketListInteractorImpl((ApiService) AppComponentImpl.apiServiceProvider(appComponent).get(), (SessionStore) AppComponentImpl.sessionStoreProvider(appComponent).get());
+            return new TicketListInteractorImpl((ApiService) AppComponentImpl.getApiServiceProvider(appComponent).get(), (SessionStore) AppComponentImpl.getSessionStoreProvider(appComponent).get());
         }
 
         public final TicketListPresenterImpl ticketListPresenterImpl() {
             // The fragment itself is passed as the presenter's first argument. The presenter
             // therefore holds a reference to the fragment it was injected into.
-            return new TicketListPresenterImpl(ticketListFragment, ticketListInteractor(), resourceHelper(), (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(appComponent).get(), (AppConfig) AppComponentImpl.appConfigProvider(appComponent).get());
+            return new TicketListPresenterImpl(ticketListFragment, ticketListInteractor(), resourceHelper(), (AnalyticsTracker) AppComponentImpl.getAnalyticsTrackerProvider(appComponent).get(), (AppConfig) AppComponentImpl.getAppConfigProvider(appComponent).get());
         }
 
         @Override
@@ -262,7 +262,7 @@ public final class ActivityComponent {
         }
 
         public final LocationsListFragment injectLocationsListFragment(LocationsListFragment fragment) {
-            LocationsListFragmentMembersInjector.injectAnalyticsTracker(fragment, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(appComponent).get());
+            LocationsListFragmentMembersInjector.injectAnalyticsTracker(fragment, (AnalyticsTracker) AppComponentImpl.getAnalyticsTrackerProvider(appComponent).get());
             return fragment;
         }
     }
@@ -284,7 +284,7 @@ public final class ActivityComponent {
         }
 
         public final AppUpdateFragment injectAppUpdateFragment(AppUpdateFragment fragment) {
-            AppUpdateFragmentMembersInjector.injectAppConfig(fragment, (AppConfig) AppComponentImpl.appConfigProvider(appComponent).get());
+            AppUpdateFragmentMembersInjector.injectAppConfig(fragment, (AppConfig) AppComponentImpl.getAppConfigProvider(appComponent).get());
             return fragment;
         }
     }
@@ -322,7 +322,7 @@ public final class ActivityComponent {
         }
 
         public final LocationsMapFragment injectLocationsMapFragment(LocationsMapFragment fragment) {
-            LocationsMapFragmentMembersInjector.injectAnalyticsTracker(fragment, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(appComponent).get());
+            LocationsMapFragmentMembersInjector.injectAnalyticsTracker(fragment, (AnalyticsTracker) AppComponentImpl.getAnalyticsTrackerProvider(appComponent).get());
             return fragment;
         }
     }
@@ -368,7 +368,7 @@ public final class ActivityComponent {
         public final SettingsRepositoryImpl settingsRepositoryImpl() {
             // A new PreferencesStorage is built here. It is a different object from the one that
             // any other accessor in this subcomponent builds.
-            return new SettingsRepositoryImpl(preferencesStorage(), (Serializer) AppComponentImpl.serializerProvider(appComponent).get());
+            return new SettingsRepositoryImpl(preferencesStorage(), (Serializer) AppComponentImpl.getSerializerProvider(appComponent).get());
         }
 
         public final ResourceHelper resourceHelper() {
@@ -376,7 +376,7 @@ public final class ActivityComponent {
         }
 
         public final DrawResultsRepository drawResultsRepository() {
-            return new DrawResultsRepository((ApiService) AppComponentImpl.apiServiceProvider(appComponent).get());
+            return new DrawResultsRepository((ApiService) AppComponentImpl.getApiServiceProvider(appComponent).get());
         }
 
         public final GameInfoRepository gameInfoRepository() {
@@ -384,7 +384,7 @@ public final class ActivityComponent {
         }
 
         public final GameInfoRepositoryImpl gameInfoRepositoryImpl() {
-            return new GameInfoRepositoryImpl((ApiService) AppComponentImpl.apiServiceProvider(appComponent).get());
+            return new GameInfoRepositoryImpl((ApiService) AppComponentImpl.getApiServiceProvider(appComponent).get());
         }
 
         @Override
@@ -404,7 +404,7 @@ public final class ActivityComponent {
         public final PreferencesStorageImpl preferencesStorageImpl() {
             // Unlike the formatter, this uses the app-level Context. Stored preferences therefore
             // do not depend on the fragment's context.
-            return new PreferencesStorageImpl((Context) AppComponentImpl.contextProvider(appComponent).get());
+            return new PreferencesStorageImpl((Context) AppComponentImpl.getContextProvider(appComponent).get());
         }
 
         public final ResultsPresenter resultsPresenter() {
@@ -415,7 +415,7 @@ public final class ActivityComponent {
             // The TicketRepository is taken from the app component, while the TicketInteractor
             // built here also receives the same binding through ticketInteractorImpl. Both go
             // through the provider separately.
-            return new ResultsPresenterImpl(resultsFragment, ticketInteractor(), drawResultsInteractor(), (TicketRepository) AppComponentImpl.ticketRepositoryProvider(appComponent).get(), (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(appComponent).get(), resourceHelper());
+            return new ResultsPresenterImpl(resultsFragment, ticketInteractor(), drawResultsInteractor(), (TicketRepository) AppComponentImpl.getTicketRepositoryProvider(appComponent).get(), (AnalyticsTracker) AppComponentImpl.getAnalyticsTrackerProvider(appComponent).get(), resourceHelper());
         }
 
         public final DrawResultsInteractor drawResultsInteractor() {
@@ -429,13 +429,13 @@ public final class ActivityComponent {
         }
 
         public final TicketImageLoaderImpl ticketImageLoaderImpl() {
-            return new TicketImageLoaderImpl((Context) AppComponentImpl.contextProvider(appComponent).get());
+            return new TicketImageLoaderImpl((Context) AppComponentImpl.getContextProvider(appComponent).get());
         }
 
         public final TicketInteractorImpl ticketInteractorImpl() {
             // Builds its own formatter, game info repository, settings repository and image
             // loader. None of these are shared with DrawResultsInteractor.
-            return new TicketInteractorImpl(ticketFormatter(), gameInfoRepository(), settingsRepository(), (TicketRepository) AppComponentImpl.ticketRepositoryProvider(appComponent).get(), ticketImageLoader());
+            return new TicketInteractorImpl(ticketFormatter(), gameInfoRepository(), settingsRepository(), (TicketRepository) AppComponentImpl.getTicketRepositoryProvider(appComponent).get(), ticketImageLoader());
         }
 
         public final TicketInteractor ticketInteractor() {
@@ -486,7 +486,7 @@ public final class ActivityComponent {
         }
 
         public final DrawGamesInteractorImpl drawGamesInteractorImpl() {
-            return new DrawGamesInteractorImpl((ApiService) AppComponentImpl.apiServiceProvider(appComponent).get());
+            return new DrawGamesInteractorImpl((ApiService) AppComponentImpl.getApiServiceProvider(appComponent).get());
         }
 
         public final Context context() {
@@ -496,7 +496,7 @@ public final class ActivityComponent {
         public final DrawGamesPresenterImpl drawGamesPresenterImpl() {
             // The fragment is passed in as the presenter's view. The interactors and the formatter
             // inside are new for each call.
-            return new DrawGamesPresenterImpl(drawGamesFragment, gameListInteractor(), drawGamesInteractor(), ticketFormatter(), (SessionStore) AppComponentImpl.sessionStoreProvider(appComponent).get(), resourceHelper(), (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(appComponent).get(), (AppConfig) AppComponentImpl.appConfigProvider(appComponent).get());
+            return new DrawGamesPresenterImpl(drawGamesFragment, gameListInteractor(), drawGamesInteractor(), ticketFormatter(), (SessionStore) AppComponentImpl.getSessionStoreProvider(appComponent).get(), resourceHelper(), (AnalyticsTracker) AppComponentImpl.getAnalyticsTrackerProvider(appComponent).get(), (AppConfig) AppComponentImpl.getAppConfigProvider(appComponent).get());
         }
 
         public final SettingsRepository settingsRepository() {
@@ -504,7 +504,7 @@ public final class ActivityComponent {
         }
 
         public final SettingsRepositoryImpl settingsRepositoryImpl() {
-            return new SettingsRepositoryImpl(preferencesStorage(), (Serializer) AppComponentImpl.serializerProvider(appComponent).get());
+            return new SettingsRepositoryImpl(preferencesStorage(), (Serializer) AppComponentImpl.getSerializerProvider(appComponent).get());
         }
 
         public final ResourceHelper resourceHelper() {
@@ -533,7 +533,7 @@ public final class ActivityComponent {
 
         public final PreferencesStorageImpl preferencesStorageImpl() {
             // Uses the app-level Context. Only the ticket formatter uses the fragment's Context.
-            return new PreferencesStorageImpl((Context) AppComponentImpl.contextProvider(appComponent).get());
+            return new PreferencesStorageImpl((Context) AppComponentImpl.getContextProvider(appComponent).get());
         }
 
         public final DrawGamesPresenter drawGamesPresenter() {

@@ -39,11 +39,11 @@ public final class ActivityComponent {
             // The three dependencies come from app-level providers and are cast to the field types
             // the injector expects. A provider whose get() returns another type fails with a
             // ClassCastException at injection time, not at graph build time.
-            LocationsMapFragmentInjector.injectMarkerIconCache(fragment, (MarkerIconCache) AppComponentImpl.getDbProvider(appComponent).get());
-            LocationsMapFragmentInjector.injectResourceWrapper(fragment, (ResourceWrapper) AppComponentImpl.getWorkConfigProvider(appComponent).get());
+            LocationsMapFragmentInjector.injectMarkerIconCache(fragment, (MarkerIconCache) AppComponentImpl.getMarkerIconCacheProvider(appComponent).get());
+            LocationsMapFragmentInjector.injectResourceWrapper(fragment, (ResourceWrapper) AppComponentImpl.getResourceWrapperProvider(appComponent).get());
             // The same provider getter supplies ActivityLifecycle to the presenters of the
             // locations and archive subcomponents.
-            LocationsMapFragmentInjector.injectActivityLifecycle(fragment, (ActivityLifecycle) AppComponentImpl.getLoggerProvider(appComponent).get());
+            LocationsMapFragmentInjector.injectActivityLifecycle(fragment, (ActivityLifecycle) AppComponentImpl.getActivityLifecycleProvider(appComponent).get());
             return fragment;
         }
 
@@ -96,7 +96,7 @@ public final class ActivityComponent {
          * the store from the network provider getter.
          */
         public final ReceiptHelper receiptHelper() {
-            return new ReceiptHelper((ReceiptStore) AppComponentImpl.getNetworkProvider(appComponent).get());
+            return new ReceiptHelper((ReceiptStore) AppComponentImpl.getReceiptStoreProvider(appComponent).get());
         }
 
         @Override
@@ -129,7 +129,7 @@ public final class ActivityComponent {
             // The store injected directly and the store inside the helper from receiptHelper()
             // come from two separate get() calls. They are one object only if that provider hands
             // back the same instance each time.
-            ReceiptDialogMembers.injectReceiptStore(dialog, (ReceiptStore) AppComponentImpl.getNetworkProvider(appComponent).get());
+            ReceiptDialogMembers.injectReceiptStore(dialog, (ReceiptStore) AppComponentImpl.getReceiptStoreProvider(appComponent).get());
             ReceiptDialogMembers.injectReceiptHelper(dialog, receiptHelper());
             return dialog;
         }
@@ -139,7 +139,7 @@ public final class ActivityComponent {
          * instance.
          */
         public final ReceiptHelper receiptHelper() {
-            return new ReceiptHelper((ReceiptStore) AppComponentImpl.getNetworkProvider(appComponent).get());
+            return new ReceiptHelper((ReceiptStore) AppComponentImpl.getReceiptStoreProvider(appComponent).get());
         }
 
         @Override
@@ -204,7 +204,7 @@ public final class ActivityComponent {
          * be used with the fragment it was created for.
          */
         public final LocationsPresenter presenter() {
-            return new LocationsPresenter(locationsFragment, interactor(), resourceHelper(), (ActivityLifecycle) AppComponentImpl.getLoggerProvider(appComponent).get(), (ActivityScope) AppComponentImpl.getAuthProvider(appComponent).get());
+            return new LocationsPresenter(locationsFragment, interactor(), resourceHelper(), (ActivityLifecycle) AppComponentImpl.getActivityLifecycleProvider(appComponent).get(), (ActivityScope) AppComponentImpl.getActivityScopeProvider(appComponent).get());
         }
     }
 
@@ -233,14 +233,14 @@ public final class ActivityComponent {
         public final ArchiveInteractorImpl interactorImpl() {
             // The archive interactor reads from both the ticket database and the receipt store.
             // Both are taken from app-level providers at the time the presenter is built.
-            return new ArchiveInteractorImpl((TicketDatabase) AppComponentImpl.getTicketDbProvider(appComponent).get(), (ReceiptStore) AppComponentImpl.getNetworkProvider(appComponent).get());
+            return new ArchiveInteractorImpl((TicketDatabase) AppComponentImpl.getTicketDbProvider(appComponent).get(), (ReceiptStore) AppComponentImpl.getReceiptStoreProvider(appComponent).get());
         }
 
         public final ArchivePresenterImpl presenterImpl() {
             // The archive presenter is bound to the archiveFragment captured at construction,
             // whatever fragment is later passed to inject. A new instance is made on each call,
             // along with a new interactor and resource helper.
-            return new ArchivePresenterImpl(archiveFragment, interactor(), resourceHelper(), (ActivityLifecycle) AppComponentImpl.getLoggerProvider(appComponent).get(), (ActivityScope) AppComponentImpl.getAuthProvider(appComponent).get());
+            return new ArchivePresenterImpl(archiveFragment, interactor(), resourceHelper(), (ActivityLifecycle) AppComponentImpl.getActivityLifecycleProvider(appComponent).get(), (ActivityScope) AppComponentImpl.getActivityScopeProvider(appComponent).get());
         }
 
         @Override

@@ -40,15 +40,15 @@ public final class AppComponent {
      * and ticket storage are built locally on each call.
      */
     public final DownloadOfflineTicketsWork injectDownloadOfflineTicketsWork(DownloadOfflineTicketsWork work) {
-      DownloadOfflineTicketsWorkInjector.injectDatabase(work, AppComponentImpl.accessDatabaseProvider(component).get());
+      DownloadOfflineTicketsWorkInjector.injectDatabase(work, AppComponentImpl.getTicketDbProvider(component).get());
       // ticketDownloader() and ticketStorage() on the next line each call ticketFileStore()
       // separately. The downloader's storage and the injected storage are therefore each built
       // from their own new TicketFileStore.
       DownloadOfflineTicketsWorkInjector.injectTicketDownloader(work, ticketDownloader());
       DownloadOfflineTicketsWorkInjector.injectTicketStorage(work, ticketStorage());
-      DownloadOfflineTicketsWorkInjector.injectUserSession(work, AppComponentImpl.accessUserSessionProvider(component).get());
-      DownloadOfflineTicketsWorkInjector.injectNetworkService(work, AppComponentImpl.accessNetworkProvider(component).get());
-      DownloadOfflineTicketsWorkInjector.injectActivityScope(work, AppComponentImpl.accessActivityScopeProvider(component).get());
+      DownloadOfflineTicketsWorkInjector.injectUserSession(work, AppComponentImpl.getUserSessionProvider(component).get());
+      DownloadOfflineTicketsWorkInjector.injectNetworkService(work, AppComponentImpl.getApiServiceProvider(component).get());
+      DownloadOfflineTicketsWorkInjector.injectActivityScope(work, AppComponentImpl.getActivityScopeProvider(component).get());
       return work;
     }
 
@@ -62,7 +62,7 @@ public final class AppComponent {
      * the parent's auth store.
      */
     public final TicketDownloader ticketDownloader() {
-      return new TicketDownloader(ticketStorage(), AppComponentImpl.accessAuthStoreProvider(component).get());
+      return new TicketDownloader(ticketStorage(), AppComponentImpl.getAuthStoreProvider(component).get());
     }
 
     /**
@@ -77,7 +77,7 @@ public final class AppComponent {
      * Always constructs a new TicketFileStore, using the parent's context provider.
      */
     public final TicketFileStore ticketFileStore() {
-      return new TicketFileStore(AppComponentImpl.accessContextProvider(component).get());
+      return new TicketFileStore(AppComponentImpl.getContextProvider(component).get());
     }
   }
 
@@ -99,12 +99,12 @@ public final class AppComponent {
     }
 
     public final DownloadElectronicTicketsWork injectDownloadElectronicTicketsWork(DownloadElectronicTicketsWork work) {
-      DownloadElectronicTicketsWorkInjector.injectDatabase(work, AppComponentImpl.accessDatabaseProvider(component).get());
+      DownloadElectronicTicketsWorkInjector.injectDatabase(work, AppComponentImpl.getTicketDbProvider(component).get());
       // The downloader gets its own ticket storage, built through ticketStorage() and a new
       // TicketFileStore on each call.
       DownloadElectronicTicketsWorkInjector.injectTicketDownloader(work, ticketDownloader());
-      DownloadElectronicTicketsWorkInjector.injectUserSession(work, AppComponentImpl.accessUserSessionProvider(component).get());
-      DownloadElectronicTicketsWorkInjector.injectNetworkService(work, AppComponentImpl.accessNetworkProvider(component).get());
+      DownloadElectronicTicketsWorkInjector.injectUserSession(work, AppComponentImpl.getUserSessionProvider(component).get());
+      DownloadElectronicTicketsWorkInjector.injectNetworkService(work, AppComponentImpl.getApiServiceProvider(component).get());
       return work;
     }
 
@@ -118,7 +118,7 @@ public final class AppComponent {
      * auth store.
      */
     public final TicketDownloader ticketDownloader() {
-      return new TicketDownloader(ticketStorage(), AppComponentImpl.accessAuthStoreProvider(component).get());
+      return new TicketDownloader(ticketStorage(), AppComponentImpl.getAuthStoreProvider(component).get());
     }
 
     /**
@@ -133,7 +133,7 @@ public final class AppComponent {
      * Always constructs a new TicketFileStore from the parent's context provider.
      */
     public final TicketFileStore ticketFileStore() {
-      return new TicketFileStore(AppComponentImpl.accessContextProvider(component).get());
+      return new TicketFileStore(AppComponentImpl.getContextProvider(component).get());
     }
   }
 
@@ -194,7 +194,7 @@ public final class AppComponent {
      * parent's provider.
      */
     public final AppUpdateFragment injectAppUpdateFragment(AppUpdateFragment fragment) {
-      AppUpdateFragmentInjector.injectActivityScope(fragment, AppComponentImpl.accessActivityScopeProvider(component).get());
+      AppUpdateFragmentInjector.injectActivityScope(fragment, AppComponentImpl.getActivityScopeProvider(component).get());
       return fragment;
     }
   }
@@ -344,11 +344,11 @@ public final class AppComponent {
 
     public oi2<CategoryIdsCache> categoryIdsCacheProvider;
 
-    public oi2<AlphaActivitySubcomponent.Factory> alphaActivityFactoryProvider;
+    public oi2<ConfirmAuthDataActivitySubcomponent.Factory> confirmAuthDataActivityFactoryProvider;
 
     public oi2<NetworkMonitor> networkMonitorProvider;
 
-    public oi2<BetaActivitySubcomponent.Factory> betaActivityFactoryProvider;
+    public oi2<ConfirmPaymentActivitySubcomponent.Factory> confirmPaymentActivityFactoryProvider;
 
     public oi2<ConnectionState> connectionStateProvider;
 
@@ -356,11 +356,11 @@ public final class AppComponent {
 
     public oi2<DatabaseObserver> databaseObserverProvider;
 
-    public oi2<GammaActivitySubcomponent.Factory> gammaActivityFactoryProvider;
+    public oi2<CongratulationsActivitySubcomponent.Factory> congratulationsActivityFactoryProvider;
 
     public oi2<DayTimesSource> dayTimesSourceProvider;
 
-    public oi2<EpsilonActivitySubcomponent.Factory> epsilonActivityFactoryProvider;
+    public oi2<CurrentTicketActivitySubcomponent.Factory> currentTicketActivityFactoryProvider;
 
     public oi2<DayTimesRepository> dayTimesRepositoryProvider;
 
@@ -370,49 +370,47 @@ public final class AppComponent {
 
     public oi2<GeneratorActivitySubcomponent.Factory> generatorActivityFactoryProvider;
 
-    public oi2<ZetaActivitySubcomponent.Factory> zetaActivityFactoryProvider;
+    public oi2<LocationDetailsActivitySubcomponent.Factory> locationDetailsActivityFactoryProvider;
 
     public oi2<LoginActivitySubcomponent.Factory> loginActivityFactoryProvider;
 
-    public oi2<EtaActivitySubcomponent.Factory> etaActivityFactoryProvider;
+    public oi2<ManualEntryActivitySubcomponent.Factory> manualEntryActivityFactoryProvider;
 
-    public oi2<ThetaActivitySubcomponent.Factory> thetaActivityFactoryProvider;
+    public oi2<MultiTicketDetailsActivitySubcomponent.Factory> multiTicketDetailsActivityFactoryProvider;
 
-    public oi2<IotaActivitySubcomponent.Factory> iotaActivityFactoryProvider;
+    public oi2<NearestPosActivitySubcomponent.Factory> nearestPosActivityFactoryProvider;
 
     public oi2<OfflineDetailsActivitySubcomponent.Factory> offlineDetailsBuilderProvider;
 
     public oi2<AlfaFragmentSubcomponent.Factory> alfaFragmentFactoryProvider;
 
-    public oi2<KappaActivitySubcomponent.Factory> kappaActivityFactoryProvider;
+    public oi2<PaymentWebViewActivitySubcomponent.Factory> paymentWebViewActivityFactoryProvider;
 
     public oi2<SessionFragmentSubcomponent.Factory> sessionBuilderProvider;
 
-    public oi2<LambdaActivitySubcomponent.Factory> lambdaActivityFactoryProvider;
+    public oi2<SavedTicketsTutorialActivitySubcomponent.Factory> savedTicketsTutorialActivityFactoryProvider;
 
     public oi2<UpdateFragmentSubcomponent.Factory> updateBuilderProvider;
 
-    public oi2<MuActivitySubcomponent.Factory> muActivityFactoryProvider;
+    public oi2<SettingsActivitySubcomponent.Factory> settingsActivityFactoryProvider;
 
     public oi2<GeoFragmentSubcomponent.Factory> geoBuilderProvider;
 
-    public oi2<NuActivitySubcomponent.Factory> nuActivityFactoryProvider;
-
     public oi2<ListFragmentSubcomponent.Factory> listBuilderProvider;
 
-    public oi2<XiActivitySubcomponent.Factory> xiActivityFactoryProvider;
+    public oi2<TicketDetailsActivitySubcomponent.Factory> ticketDetailsActivityFactoryProvider;
 
     public oi2<AppUpdateFragmentSubcomponent.Factory> fragmentBuilderProvider;
 
-    public oi2<OmicronActivitySubcomponent.Factory> omicronActivityFactoryProvider;
+    public oi2<TutorialActivitySubcomponent.Factory> tutorialActivityFactoryProvider;
 
     public oi2<PrizeFragmentSubcomponent.Factory> prizeFragmentFactoryProvider;
 
-    public oi2<PiActivitySubcomponent.Factory> piActivityFactoryProvider;
+    public oi2<WebViewActivitySubcomponent.Factory> webViewActivityFactoryProvider;
 
     public oi2<SettingsFragmentSubcomponent.Factory> settingsBuilderProvider;
 
-    public oi2<RhoActivitySubcomponent.Factory> rhoActivityFactoryProvider;
+    public oi2<LandscapeWebViewActivitySubcomponent.Factory> landscapeWebViewActivityFactoryProvider;
 
     public oi2<BravoFragmentSubcomponent.Factory> bravoFragmentFactoryProvider;
 
@@ -448,7 +446,7 @@ public final class AppComponent {
 
     public oi2<IndiaFragmentSubcomponent.Factory> indiaFragmentFactoryProvider;
 
-    public oi2<NetworkService> networkProvider;
+    public oi2<ApiService> networkProvider;
 
     public oi2<FeatureFragmentSubcomponent.Factory> featureFragmentFactoryProvider;
 
@@ -751,16 +749,16 @@ public final class AppComponent {
           return new DepositWebViewSubcomponentFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
         }
       };
-      this.alphaActivityFactoryProvider = new oi2<AlphaActivitySubcomponent.Factory>() {
+      this.confirmAuthDataActivityFactoryProvider = new oi2<ConfirmAuthDataActivitySubcomponent.Factory>() {
         @Override
-        public AlphaActivitySubcomponent.Factory get() {
-          return new AlphaActivitySubcomponentFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
+        public ConfirmAuthDataActivitySubcomponent.Factory get() {
+          return new ConfirmAuthDataActivitySubcomponentFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
         }
       };
-      this.betaActivityFactoryProvider = new oi2<BetaActivitySubcomponent.Factory>() {
+      this.confirmPaymentActivityFactoryProvider = new oi2<ConfirmPaymentActivitySubcomponent.Factory>() {
         @Override
-        public BetaActivitySubcomponent.Factory get() {
-          return new BetaActivitySubcomponentFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
+        public ConfirmPaymentActivitySubcomponent.Factory get() {
+          return new ConfirmPaymentActivitySubcomponentFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
         }
       };
       this.confirmPinActivityFactoryProvider = new oi2<ConfirmPinActivitySubcomponent.Factory>() {
@@ -769,16 +767,16 @@ public final class AppComponent {
           return new ConfirmPinSubcomponentFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
         }
       };
-      this.gammaActivityFactoryProvider = new oi2<GammaActivitySubcomponent.Factory>() {
+      this.congratulationsActivityFactoryProvider = new oi2<CongratulationsActivitySubcomponent.Factory>() {
         @Override
-        public GammaActivitySubcomponent.Factory get() {
-          return new GammaActivitySubcomponentFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
+        public CongratulationsActivitySubcomponent.Factory get() {
+          return new CongratulationsActivitySubcomponentFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
         }
       };
-      this.epsilonActivityFactoryProvider = new oi2<EpsilonActivitySubcomponent.Factory>() {
+      this.currentTicketActivityFactoryProvider = new oi2<CurrentTicketActivitySubcomponent.Factory>() {
         @Override
-        public EpsilonActivitySubcomponent.Factory get() {
-          return new EpsilonActivitySubcomponentFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
+        public CurrentTicketActivitySubcomponent.Factory get() {
+          return new CurrentTicketActivitySubcomponentFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
         }
       };
       this.drawGameResultsActivityFactoryProvider = new oi2<DrawGameResultsActivitySubcomponent.Factory>() {
@@ -793,10 +791,10 @@ public final class AppComponent {
           return new GeneratorSubcomponentFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
         }
       };
-      this.zetaActivityFactoryProvider = new oi2<ZetaActivitySubcomponent.Factory>() {
+      this.locationDetailsActivityFactoryProvider = new oi2<LocationDetailsActivitySubcomponent.Factory>() {
         @Override
-        public ZetaActivitySubcomponent.Factory get() {
-          return new ZetaActivitySubcomponentFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
+        public LocationDetailsActivitySubcomponent.Factory get() {
+          return new LocationDetailsActivitySubcomponentFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
         }
       };
       this.loginActivityFactoryProvider = new oi2<LoginActivitySubcomponent.Factory>() {
@@ -805,22 +803,22 @@ public final class AppComponent {
           return new LoginSubcomponentFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
         }
       };
-      this.etaActivityFactoryProvider = new oi2<EtaActivitySubcomponent.Factory>() {
+      this.manualEntryActivityFactoryProvider = new oi2<ManualEntryActivitySubcomponent.Factory>() {
         @Override
-        public EtaActivitySubcomponent.Factory get() {
-          return new EtaActivitySubcomponentFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
+        public ManualEntryActivitySubcomponent.Factory get() {
+          return new ManualEntryActivitySubcomponentFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
         }
       };
-      this.thetaActivityFactoryProvider = new oi2<ThetaActivitySubcomponent.Factory>() {
+      this.multiTicketDetailsActivityFactoryProvider = new oi2<MultiTicketDetailsActivitySubcomponent.Factory>() {
         @Override
-        public ThetaActivitySubcomponent.Factory get() {
-          return new ThetaActivitySubcomponentFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
+        public MultiTicketDetailsActivitySubcomponent.Factory get() {
+          return new MultiTicketDetailsActivitySubcomponentFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
         }
       };
-      this.iotaActivityFactoryProvider = new oi2<IotaActivitySubcomponent.Factory>() {
+      this.nearestPosActivityFactoryProvider = new oi2<NearestPosActivitySubcomponent.Factory>() {
         @Override
-        public IotaActivitySubcomponent.Factory get() {
-          return new IotaActivitySubcomponentFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
+        public NearestPosActivitySubcomponent.Factory get() {
+          return new NearestPosActivitySubcomponentFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
         }
       };
       this.offlineDetailsBuilderProvider = new oi2<OfflineDetailsActivitySubcomponent.Factory>() {
@@ -829,52 +827,46 @@ public final class AppComponent {
           return new OfflineDetailsSubcomponentFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
         }
       };
-      this.kappaActivityFactoryProvider = new oi2<KappaActivitySubcomponent.Factory>() {
+      this.paymentWebViewActivityFactoryProvider = new oi2<PaymentWebViewActivitySubcomponent.Factory>() {
         @Override
-        public KappaActivitySubcomponent.Factory get() {
-          return new KappaActivitySubcomponentFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
+        public PaymentWebViewActivitySubcomponent.Factory get() {
+          return new PaymentWebViewActivitySubcomponentFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
         }
       };
-      this.lambdaActivityFactoryProvider = new oi2<LambdaActivitySubcomponent.Factory>() {
+      this.savedTicketsTutorialActivityFactoryProvider = new oi2<SavedTicketsTutorialActivitySubcomponent.Factory>() {
         @Override
-        public LambdaActivitySubcomponent.Factory get() {
-          return new LambdaActivitySubcomponentFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
+        public SavedTicketsTutorialActivitySubcomponent.Factory get() {
+          return new SavedTicketsTutorialActivitySubcomponentFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
         }
       };
-      this.muActivityFactoryProvider = new oi2<MuActivitySubcomponent.Factory>() {
+      this.settingsActivityFactoryProvider = new oi2<SettingsActivitySubcomponent.Factory>() {
         @Override
-        public MuActivitySubcomponent.Factory get() {
-          return new MuActivitySubcomponentFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
+        public SettingsActivitySubcomponent.Factory get() {
+          return new SettingsActivitySubcomponentFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
         }
       };
-      this.nuActivityFactoryProvider = new oi2<NuActivitySubcomponent.Factory>() {
+      this.ticketDetailsActivityFactoryProvider = new oi2<TicketDetailsActivitySubcomponent.Factory>() {
         @Override
-        public NuActivitySubcomponent.Factory get() {
-          return new NuActivitySubcomponentFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
+        public TicketDetailsActivitySubcomponent.Factory get() {
+          return new TicketDetailsActivitySubcomponentFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
         }
       };
-      this.xiActivityFactoryProvider = new oi2<XiActivitySubcomponent.Factory>() {
+      this.tutorialActivityFactoryProvider = new oi2<TutorialActivitySubcomponent.Factory>() {
         @Override
-        public XiActivitySubcomponent.Factory get() {
-          return new XiActivitySubcomponentFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
+        public TutorialActivitySubcomponent.Factory get() {
+          return new TutorialActivitySubcomponentFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
         }
       };
-      this.omicronActivityFactoryProvider = new oi2<OmicronActivitySubcomponent.Factory>() {
+      this.webViewActivityFactoryProvider = new oi2<WebViewActivitySubcomponent.Factory>() {
         @Override
-        public OmicronActivitySubcomponent.Factory get() {
-          return new OmicronActivitySubcomponentFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
+        public WebViewActivitySubcomponent.Factory get() {
+          return new WebViewActivitySubcomponentFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
         }
       };
-      this.piActivityFactoryProvider = new oi2<PiActivitySubcomponent.Factory>() {
+      this.landscapeWebViewActivityFactoryProvider = new oi2<LandscapeWebViewActivitySubcomponent.Factory>() {
         @Override
-        public PiActivitySubcomponent.Factory get() {
-          return new PiActivitySubcomponentFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
-        }
-      };
-      this.rhoActivityFactoryProvider = new oi2<RhoActivitySubcomponent.Factory>() {
-        @Override
-        public RhoActivitySubcomponent.Factory get() {
-          return new RhoActivitySubcomponentFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
+        public LandscapeWebViewActivitySubcomponent.Factory get() {
+          return new LandscapeWebViewActivitySubcomponentFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
         }
       };
       this.barcodeScanningNoRewardActivityFactoryProvider = new oi2<BarcodeScanningNoRewardActivitySubcomponent.Factory>() {
