@@ -55,7 +55,7 @@ public final class AppComponentImpl implements AppComponent {
     };
     // The application: LotteryApp sets its instance before it builds the graph.
     this.contextProvider = DoubleCheck.provider(() -> LotteryApp.getInstance());
-    this.receiptStoreProvider = DoubleCheck.provider(() -> new ReceiptStoreImpl(contextProvider.get()));
+    this.receiptStoreProvider = DoubleCheck.provider(() -> new ReceiptStore(contextProvider.get()));
     this.apiServiceProvider = DoubleCheck.provider(() -> new Retrofit.Builder()
         .baseUrl(contextProvider.get().getString(R.string.base_url))
         .build()

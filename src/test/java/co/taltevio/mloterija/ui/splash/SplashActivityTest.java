@@ -15,7 +15,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import unnamed.ReceiptStoreImpl;
+import unnamed.ReceiptStore;
 import unnamed.SplashPresenterImpl;
 
 /** The app starts and Splash, given its presenter by the graph, routes by the stored state. */
@@ -24,10 +24,11 @@ public class SplashActivityTest {
 
     private String route(boolean tutorialShown, boolean loggedIn) {
         Context app = RuntimeEnvironment.getApplication();
-        app.getSharedPreferences(ReceiptStoreImpl.FILE, Context.MODE_PRIVATE).edit()
-                .putBoolean(ReceiptStoreImpl.KEY_TUTORIAL_SHOWN, tutorialShown)
-                .putBoolean(ReceiptStoreImpl.KEY_LOGGED_IN, loggedIn)
-                .commit();
+        ReceiptStore store = new ReceiptStore(app);
+        if (tutorialShown) {
+            store.setTutorialShown();
+        }
+        store.setLoggedIn(loggedIn);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         assertTrue(app instanceof LotteryApp);
         assertTrue(splash.presenter instanceof SplashPresenterImpl);
