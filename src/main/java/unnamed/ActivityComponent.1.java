@@ -1,4 +1,6 @@
 package unnamed;
+
+import dagger.internal.Preconditions;
 import android.content.Context;
 import co.taltevio.mloterija.data.network.models.results.EurojackpotResultsResponse;
 import co.taltevio.mloterija.data.network.models.results.LotoResultsResponse;
@@ -169,7 +171,7 @@ public final class ActivityComponent {
     @Override
     public BarcodeScanningNoRewardActivitySubcomponent build(BarcodeScanningNoRewardActivity arg0) {
       // Fails fast on null so a missing screen is not silently captured by the subcomponent.
-      BuilderChecks.checkNotNull(arg0);
+      Preconditions.checkNotNull(arg0);
       return new BarcodeScanningNoRewardActivitySubcomponentImpl(component, arg0);
     }
   }
@@ -183,7 +185,7 @@ public final class ActivityComponent {
 
     @Override
     public SettingsActivitySubcomponent build(SettingsActivity arg0) {
-      BuilderChecks.checkNotNull(arg0);
+      Preconditions.checkNotNull(arg0);
       // A fresh SettingsActivityModule and HomeDataSource are made for every build, so module
       // state is never shared between two settings screens.
       return new SettingsActivitySubcomponentImpl(component, new SettingsActivityModule(), new HomeDataSource(), arg0);
@@ -199,7 +201,7 @@ public final class ActivityComponent {
 
     @Override
     public PaymentWebViewActivitySubcomponent build(PaymentWebViewActivity arg0) {
-      BuilderChecks.checkNotNull(arg0);
+      Preconditions.checkNotNull(arg0);
       // The built type is PaymentWebViewSubcomponent, which is not named like the other
       // implementations. It still receives the parent component and the activity.
       return new PaymentWebViewSubcomponent(component, arg0);
@@ -215,7 +217,7 @@ public final class ActivityComponent {
 
     @Override
     public ActivateFingerprintActivitySubcomponent build(ActivateFingerprintActivity arg0) {
-      BuilderChecks.checkNotNull(arg0);
+      Preconditions.checkNotNull(arg0);
       // Each fingerprint-activation subcomponent gets its own new ActivateFingerprintModule.
       return new ActivateFingerprintActivitySubcomponentImpl(component, new ActivateFingerprintModule(), arg0);
     }
@@ -230,7 +232,7 @@ public final class ActivityComponent {
 
     @Override
     public OverviewFragmentSubcomponent build(OverviewFragment arg0) {
-      BuilderChecks.checkNotNull(arg0);
+      Preconditions.checkNotNull(arg0);
       return new OverviewFragmentSubcomponentImpl(component, new OverviewFragmentModule(), arg0);
     }
   }
@@ -244,7 +246,7 @@ public final class ActivityComponent {
 
     @Override
     public TicketsFragmentSubcomponent build(TicketsFragment arg0) {
-      BuilderChecks.checkNotNull(arg0);
+      Preconditions.checkNotNull(arg0);
       // Argument order (module, HomeDataSource, TicketsModule, fragment) must match the
       // implementation's constructor. Each build gets new module instances.
       return new TicketsFragmentSubcomponentImpl(component, new TicketsFragmentModule(), new HomeDataSource(),

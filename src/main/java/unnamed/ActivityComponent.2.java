@@ -1,4 +1,6 @@
 package unnamed;
+
+import dagger.internal.Preconditions;
 import android.content.Context;
 import co.taltevio.mloterija.ui.generator.CurrentTicketActivity;
 import co.taltevio.mloterija.ui.login.LoginActivity;
@@ -191,7 +193,7 @@ public final class ActivityComponent {
         public BarcodeScanningNoRewardComponent create(BarcodeScanningNoRewardActivity activity) {
             // The activity is checked before anything is built, so a null screen is caught here
             // and never reaches the subcomponent.
-            NullChecks.checkNotNull(activity);
+            Preconditions.checkNotNull(activity);
             return new BarcodeScanningNoRewardActivitySubcomponentImpl(component, activity);
         }
     }
@@ -207,7 +209,7 @@ public final class ActivityComponent {
         public ConfirmAuthDataComponent create(ConfirmAuthDataActivity activity) {
             // The activity is checked before the subcomponent is built; the subcomponent keeps no
             // state of its own beyond what is passed here.
-            NullChecks.checkNotNull(activity);
+            Preconditions.checkNotNull(activity);
             return new ConfirmAuthDataSubcomponentImpl(component, activity);
         }
     }
@@ -223,7 +225,7 @@ public final class ActivityComponent {
         public ActivateFingerprintComponent create(ActivateFingerprintActivity activity) {
             // A fresh ActivateFingerprintModule is made for every call, so no module state is
             // shared between two fingerprint screens.
-            NullChecks.checkNotNull(activity);
+            Preconditions.checkNotNull(activity);
             return new ActivateCardSubcomponentImpl(component, new ActivateFingerprintModule(), activity);
         }
     }
@@ -239,7 +241,7 @@ public final class ActivityComponent {
         public BaseActivityComponent create(BaseActivity activity) {
             // Each call gets its own StartupChecksModule; two base activities never share one
             // module instance.
-            NullChecks.checkNotNull(activity);
+            Preconditions.checkNotNull(activity);
             return new BaseActivityComponentImpl(component, new StartupChecksModule(), activity);
         }
     }
@@ -253,7 +255,7 @@ public final class ActivityComponent {
 
         @Override
         public BaseTicketsActivityComponent create(BaseTicketsActivity activity) {
-            NullChecks.checkNotNull(activity);
+            Preconditions.checkNotNull(activity);
             // The three modules are made fresh per call and handed over in this order: host,
             // session, ticket.
             return new BaseTicketsActivityComponentImpl(component, new TicketsHostModule(), new SessionModule(),

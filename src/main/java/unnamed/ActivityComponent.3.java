@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
+
 import android.content.Context;
 import co.taltevio.mloterija.ui.generator.CurrentTicketActivity;
 import co.taltevio.mloterija.ui.generator.GeneratorActivity;
@@ -69,7 +71,7 @@ public final class ActivityComponent {
         public ConfirmComponent build(ConfirmTarget target) {
             // Rejects a null target here, at build time, so it fails before any object is
             // constructed. The target is then handed to ConfirmInjector.
-            NullChecks.checkNotNull(target);
+            Preconditions.checkNotNull(target);
             // Every build gets fresh cipher, validator, storage, data-source, repository and
             // network instances. Nothing here is shared between two built components. The trailing
             // null fills the marker slot.
@@ -378,7 +380,7 @@ public final class ActivityComponent {
 
         @Override
         public DialogComponent build(DialogTarget target) {
-            NullChecks.checkNotNull(target);
+            Preconditions.checkNotNull(target);
             // Each build creates a new DialogModule. Components from separate builds therefore
             // never share one module instance. null fills the marker slot.
             return new DialogBindingsImpl(component, new DialogModule(), target, null);
@@ -807,7 +809,7 @@ public final class ActivityComponent {
         @Override
         public ConfirmAuthDataComponent create(ConfirmAuthDataActivity activity) {
             // A null activity is rejected before the component is constructed.
-            NullChecks.checkNotNull(activity);
+            Preconditions.checkNotNull(activity);
             // null fills the marker slot, which the subcomponent ignores.
             return new ConfirmAuthDataSubcomponent(component, activity, null);
         }
@@ -965,7 +967,7 @@ public final class ActivityComponent {
         @Override
         public OfflineTicketDetailsComponent build(OfflineTicketDetailsActivity activity) {
             // The activity must be non-null. Fails here, before the component is built.
-            NullChecks.checkNotNull(activity);
+            Preconditions.checkNotNull(activity);
             // Each build gets its own OfflineTicketModule, OfflineTicketStore and HomeDataSource.
             // null fills the marker slot.
             return new OfflineTicketDetailsSubcomponent(component, new OfflineTicketModule(), new OfflineTicketStore(), new HomeDataSource(), activity, null);
@@ -986,7 +988,7 @@ public final class ActivityComponent {
         @Override
         public BarcodeScanningNoRewardActivityComponent build(BarcodeScanningNoRewardActivity activity) {
             // The activity must be non-null. The subcomponent built here injects nothing.
-            NullChecks.checkNotNull(activity);
+            Preconditions.checkNotNull(activity);
             return new BarcodeScanningNoRewardActivitySubcomponentImpl(component, activity, null);
         }
 
@@ -1005,7 +1007,7 @@ public final class ActivityComponent {
         @Override
         public ReceiptComponent build(ReceiptTarget target) {
             // The target must be non-null, even though the receipt subcomponent does not keep it.
-            NullChecks.checkNotNull(target);
+            Preconditions.checkNotNull(target);
             return new ReceiptSubcomponent(component, target, null);
         }
 
@@ -1061,7 +1063,7 @@ public final class ActivityComponent {
         @Override
         public ActivateFingerprintComponent build(ActivateFingerprintActivity activity) {
             // The activity must be non-null. Each build creates a new FingerprintModule.
-            NullChecks.checkNotNull(activity);
+            Preconditions.checkNotNull(activity);
             return new ActivateFingerprintSubcomponent(component, new FingerprintModule(), activity, null);
         }
 
@@ -1081,7 +1083,7 @@ public final class ActivityComponent {
         public AppUpdateComponent build(AppUpdateFragment fragment) {
             // The fragment must be non-null. It is only checked here, because the update
             // subcomponent does not keep it.
-            NullChecks.checkNotNull(fragment);
+            Preconditions.checkNotNull(fragment);
             return new AppUpdateSubcomponent(component, fragment, null);
         }
 

@@ -1,4 +1,6 @@
 package unnamed;
+
+import dagger.internal.Preconditions;
 import android.content.Context;
 import co.taltevio.mloterija.ui.generator.CurrentTicketActivity;
 import co.taltevio.mloterija.ui.payment.confirm.ConfirmPaymentActivity;
@@ -197,12 +199,12 @@ public final class ActivityComponent {
     }
 
     /**
-     * The activity goes through `zf2.a` before the subcomponent is built, and that call happens on
+     * The activity goes through `Preconditions.checkNotNull` before the subcomponent is built, and that call happens on
      * every create.
      */
     @Override
     public CurrentTicketSubcomponent create(CurrentTicketActivity activity) {
-      zf2.a(activity);
+      Preconditions.checkNotNull(activity);
       return new CurrentTicketSubcomponentImpl(component, activity);
     }
   }
@@ -217,7 +219,7 @@ public final class ActivityComponent {
 
     @Override
     public CongratulationsSubcomponent create(CongratulationsActivity activity) {
-      zf2.a(activity);
+      Preconditions.checkNotNull(activity);
       return new CongratulationsFactoryImpl(component, activity);
     }
   }
@@ -236,7 +238,7 @@ public final class ActivityComponent {
      */
     @Override
     public ConfirmPinSubcomponent create(ConfirmPinActivity activity) {
-      zf2.a(activity);
+      Preconditions.checkNotNull(activity);
       return new ConfirmPinFactoryImpl(component, new ConfirmPinModule(), activity);
     }
   }
@@ -255,7 +257,7 @@ public final class ActivityComponent {
      */
     @Override
     public ConfirmPaymentSubcomponent create(ConfirmPaymentActivity activity) {
-      zf2.a(activity);
+      Preconditions.checkNotNull(activity);
       return new ConfirmPaymentFactoryImpl(component, new ConfirmPaymentModule(), new AccountModule(), activity);
     }
   }
@@ -270,7 +272,7 @@ public final class ActivityComponent {
 
     @Override
     public ConfirmAuthDataSubcomponent create(ConfirmAuthDataActivity activity) {
-      zf2.a(activity);
+      Preconditions.checkNotNull(activity);
       return new ConfirmAuthDataFactoryImpl(component, activity);
     }
   }

@@ -1,4 +1,6 @@
 package unnamed;
+
+import dagger.internal.Preconditions;
 import android.content.Context;
 import co.taltevio.mloterija.ui.generator.CurrentTicketActivity;
 import co.taltevio.mloterija.ui.generator.GeneratorActivity;
@@ -113,7 +115,7 @@ public final class ActivityComponent {
         public AccountFragmentSubcomponent create(AccountFragment fragment) {
             // Rejects a null fragment before anything is built. A null here fails at once, not
             // later inside inject.
-            InjectionChecks.checkNotNull(fragment);
+            Preconditions.checkNotNull(fragment);
             return new AccountFragmentSubcomponentImpl(appComponent, new CommonModule(), fragment);
         }
     }
@@ -132,7 +134,7 @@ public final class ActivityComponent {
         @Override
         public ReceiptFragmentSubcomponent create(ReceiptFragment fragment) {
             // Fails fast on a null fragment, the same as every factory in this file.
-            InjectionChecks.checkNotNull(fragment);
+            Preconditions.checkNotNull(fragment);
             return new ReceiptFragmentSubcomponentImpl(appComponent, new ReceiptModule(), fragment);
         }
     }
@@ -150,7 +152,7 @@ public final class ActivityComponent {
 
         @Override
         public AppUpdateFragmentSubcomponent create(AppUpdateFragment fragment) {
-            InjectionChecks.checkNotNull(fragment);
+            Preconditions.checkNotNull(fragment);
             return new AppUpdateFragmentSubcomponentImpl(appComponent, fragment);
         }
     }
@@ -168,7 +170,7 @@ public final class ActivityComponent {
 
         @Override
         public DrawGamesFragmentSubcomponent create(DrawGamesFragment fragment) {
-            InjectionChecks.checkNotNull(fragment);
+            Preconditions.checkNotNull(fragment);
             // The order of the module arguments must match the constructor of
             // DrawGamesFragmentSubcomponentImpl: game list, preferences, ticket, then fragment.
             return new DrawGamesFragmentSubcomponentImpl(appComponent, new GameListModule(), new PreferencesModule(), new TicketModule(), fragment);
@@ -607,7 +609,7 @@ public final class ActivityComponent {
 
         @Override
         public BarcodeScanningNoRewardActivitySubcomponent create(BarcodeScanningNoRewardActivity activity) {
-            InjectionChecks.checkNotNull(activity);
+            Preconditions.checkNotNull(activity);
             return new BarcodeScanningNoRewardActivitySubcomponentImpl(appComponent, activity);
         }
     }
@@ -624,7 +626,7 @@ public final class ActivityComponent {
 
         @Override
         public LandscapeWebViewActivitySubcomponent create(LandscapeWebViewActivity activity) {
-            InjectionChecks.checkNotNull(activity);
+            Preconditions.checkNotNull(activity);
             return new LandscapeWebViewActivitySubcomponentImpl(appComponent, activity);
         }
     }
@@ -638,7 +640,7 @@ public final class ActivityComponent {
 
         @Override
         public WebViewActivitySubcomponent create(WebViewActivity activity) {
-            InjectionChecks.checkNotNull(activity);
+            Preconditions.checkNotNull(activity);
             return new WebViewActivitySubcomponentImpl(appComponent, activity);
         }
     }
@@ -652,7 +654,7 @@ public final class ActivityComponent {
 
         @Override
         public TutorialActivitySubcomponent create(TutorialActivity activity) {
-            InjectionChecks.checkNotNull(activity);
+            Preconditions.checkNotNull(activity);
             return new TutorialActivitySubcomponentImpl(appComponent, activity);
         }
     }
@@ -670,7 +672,7 @@ public final class ActivityComponent {
 
         @Override
         public TicketDetailsActivitySubcomponent create(TicketDetailsActivity activity) {
-            InjectionChecks.checkNotNull(activity);
+            Preconditions.checkNotNull(activity);
             // The module order here differs from OfflineTicketDetails and ManualEntry. Each call
             // must match the constructor of its own subcomponent.
             return new TicketDetailsActivitySubcomponentImpl(appComponent, new MapModule(), new TicketModule(), new PreferencesModule(), new GameModule(), activity);
@@ -687,7 +689,7 @@ public final class ActivityComponent {
 
         @Override
         public SettingsActivitySubcomponent create(SettingsActivity activity) {
-            InjectionChecks.checkNotNull(activity);
+            Preconditions.checkNotNull(activity);
             // Settings gets its own SettingsModule and PreferencesModule on each call.
             return new SettingsActivitySubcomponentImpl(appComponent, new SettingsModule(), new PreferencesModule(), activity);
         }
@@ -702,7 +704,7 @@ public final class ActivityComponent {
 
         @Override
         public SavedTicketsTutorialActivitySubcomponent create(SavedTicketsTutorialActivity activity) {
-            InjectionChecks.checkNotNull(activity);
+            Preconditions.checkNotNull(activity);
             return new SavedTicketsTutorialActivitySubcomponentImpl(appComponent, activity);
         }
     }
@@ -716,7 +718,7 @@ public final class ActivityComponent {
 
         @Override
         public PaymentWebViewActivitySubcomponent create(PaymentWebViewActivity activity) {
-            InjectionChecks.checkNotNull(activity);
+            Preconditions.checkNotNull(activity);
             return new PaymentWebViewActivitySubcomponentImpl(appComponent, activity);
         }
     }
@@ -730,7 +732,7 @@ public final class ActivityComponent {
 
         @Override
         public OfflineTicketDetailsActivitySubcomponent create(OfflineTicketDetailsActivity activity) {
-            InjectionChecks.checkNotNull(activity);
+            Preconditions.checkNotNull(activity);
             // Offline ticket details take the ticket, game and preferences modules in that order,
             // with no MapModule.
             return new OfflineTicketDetailsActivitySubcomponentImpl(appComponent, new TicketModule(), new GameModule(), new PreferencesModule(), activity);
@@ -746,7 +748,7 @@ public final class ActivityComponent {
 
         @Override
         public NearestPosActivitySubcomponent create(NearestPosActivity activity) {
-            InjectionChecks.checkNotNull(activity);
+            Preconditions.checkNotNull(activity);
             // NearestPos pairs a new MapModule with a new LocationModule on each call.
             return new NearestPosActivitySubcomponentImpl(appComponent, new MapModule(), new LocationModule(), activity);
         }
@@ -761,7 +763,7 @@ public final class ActivityComponent {
 
         @Override
         public MultiTicketDetailsActivitySubcomponent create(MultiTicketDetailsActivity activity) {
-            InjectionChecks.checkNotNull(activity);
+            Preconditions.checkNotNull(activity);
             // Same module set and order as TicketDetailsActivity: map, ticket, preferences, game.
             return new MultiTicketDetailsActivitySubcomponentImpl(appComponent, new MapModule(), new TicketModule(), new PreferencesModule(), new GameModule(), activity);
         }
@@ -776,7 +778,7 @@ public final class ActivityComponent {
 
         @Override
         public ManualEntryActivitySubcomponent create(ManualEntryActivity activity) {
-            InjectionChecks.checkNotNull(activity);
+            Preconditions.checkNotNull(activity);
             // ManualEntry takes the modules in the order game, ticket, preferences.
             return new ManualEntryActivitySubcomponentImpl(appComponent, new GameModule(), new TicketModule(), new PreferencesModule(), activity);
         }
@@ -791,7 +793,7 @@ public final class ActivityComponent {
 
         @Override
         public LoginActivitySubcomponent create(LoginActivity activity) {
-            InjectionChecks.checkNotNull(activity);
+            Preconditions.checkNotNull(activity);
             // Login needs only a PreferencesModule beyond the app component.
             return new LoginActivitySubcomponentImpl(appComponent, new PreferencesModule(), activity);
         }
@@ -806,7 +808,7 @@ public final class ActivityComponent {
 
         @Override
         public LocationDetailsActivitySubcomponent create(LocationDetailsActivity activity) {
-            InjectionChecks.checkNotNull(activity);
+            Preconditions.checkNotNull(activity);
             return new LocationDetailsActivitySubcomponentImpl(appComponent, activity);
         }
     }
@@ -820,7 +822,7 @@ public final class ActivityComponent {
 
         @Override
         public GeneratorActivitySubcomponent create(GeneratorActivity activity) {
-            InjectionChecks.checkNotNull(activity);
+            Preconditions.checkNotNull(activity);
             return new GeneratorActivitySubcomponentImpl(appComponent, activity);
         }
     }
@@ -834,7 +836,7 @@ public final class ActivityComponent {
 
         @Override
         public DrawGameResultsActivitySubcomponent create(DrawGameResultsActivity activity) {
-            InjectionChecks.checkNotNull(activity);
+            Preconditions.checkNotNull(activity);
             return new DrawGameResultsActivitySubcomponentImpl(appComponent, activity);
         }
     }
@@ -848,7 +850,7 @@ public final class ActivityComponent {
 
         @Override
         public CurrentTicketActivitySubcomponent create(CurrentTicketActivity activity) {
-            InjectionChecks.checkNotNull(activity);
+            Preconditions.checkNotNull(activity);
             return new CurrentTicketActivitySubcomponentImpl(appComponent, activity);
         }
     }
@@ -862,7 +864,7 @@ public final class ActivityComponent {
 
         @Override
         public CongratulationsActivitySubcomponent create(CongratulationsActivity activity) {
-            InjectionChecks.checkNotNull(activity);
+            Preconditions.checkNotNull(activity);
             return new CongratulationsActivitySubcomponentImpl(appComponent, activity);
         }
     }
@@ -876,7 +878,7 @@ public final class ActivityComponent {
 
         @Override
         public ConfirmPinActivitySubcomponent create(ConfirmPinActivity activity) {
-            InjectionChecks.checkNotNull(activity);
+            Preconditions.checkNotNull(activity);
             // ConfirmPin receives a new PinModule for each activity instance.
             return new ConfirmPinActivitySubcomponentImpl(appComponent, new PinModule(), activity);
         }
@@ -891,7 +893,7 @@ public final class ActivityComponent {
 
         @Override
         public ConfirmPaymentActivitySubcomponent create(ConfirmPaymentActivity activity) {
-            InjectionChecks.checkNotNull(activity);
+            Preconditions.checkNotNull(activity);
             // ConfirmPayment gets its own PaymentModule and PreferencesModule on each call.
             return new ConfirmPaymentActivitySubcomponentImpl(appComponent, new PaymentModule(), new PreferencesModule(), activity);
         }
@@ -906,7 +908,7 @@ public final class ActivityComponent {
 
         @Override
         public ConfirmAuthDataActivitySubcomponent create(ConfirmAuthDataActivity activity) {
-            InjectionChecks.checkNotNull(activity);
+            Preconditions.checkNotNull(activity);
             return new ConfirmAuthDataActivitySubcomponentImpl(appComponent, activity);
         }
     }
@@ -920,7 +922,7 @@ public final class ActivityComponent {
 
         @Override
         public DepositWebViewActivitySubcomponent create(DepositWebViewActivity activity) {
-            InjectionChecks.checkNotNull(activity);
+            Preconditions.checkNotNull(activity);
             return new DepositWebViewActivitySubcomponentImpl(appComponent, activity);
         }
     }
@@ -934,7 +936,7 @@ public final class ActivityComponent {
 
         @Override
         public ActivateFingerprintActivitySubcomponent create(ActivateFingerprintActivity activity) {
-            InjectionChecks.checkNotNull(activity);
+            Preconditions.checkNotNull(activity);
             // A new FingerprintModule is created for each activation screen.
             return new ActivateFingerprintActivitySubcomponentImpl(appComponent, new FingerprintModule(), activity);
         }
@@ -952,7 +954,7 @@ public final class ActivityComponent {
 
         @Override
         public HomeActivitySubcomponent create(HomeActivity activity) {
-            InjectionChecks.checkNotNull(activity);
+            Preconditions.checkNotNull(activity);
             return new HomeActivitySubcomponentImpl(appComponent, activity);
         }
     }
@@ -966,7 +968,7 @@ public final class ActivityComponent {
 
         @Override
         public TicketWalletFragmentSubcomponent create(TicketWalletFragment fragment) {
-            InjectionChecks.checkNotNull(fragment);
+            Preconditions.checkNotNull(fragment);
             // The wallet fragment gets a new CommonModule and TicketWalletModule on each call, so
             // the two are never shared between fragment instances.
             return new TicketWalletFragmentSubcomponentImpl(appComponent, new CommonModule(), new TicketWalletModule(), fragment);
@@ -982,7 +984,7 @@ public final class ActivityComponent {
 
         @Override
         public LotteryPaymentFragmentSubcomponent create(LotteryPaymentFragment fragment) {
-            InjectionChecks.checkNotNull(fragment);
+            Preconditions.checkNotNull(fragment);
             // The lottery payment fragment receives new CommonModule and LotteryPaymentModule
             // instances on each call.
             return new LotteryPaymentFragmentSubcomponentImpl(appComponent, new CommonModule(), new LotteryPaymentModule(), fragment);
@@ -998,7 +1000,7 @@ public final class ActivityComponent {
 
         @Override
         public ScratchCardFragmentSubcomponent create(ScratchCardFragment fragment) {
-            InjectionChecks.checkNotNull(fragment);
+            Preconditions.checkNotNull(fragment);
             // The scratch card fragment gets its own CommonModule and ScratchCardModule.
             return new ScratchCardFragmentSubcomponentImpl(appComponent, new CommonModule(), new ScratchCardModule(), fragment);
         }
@@ -1013,7 +1015,7 @@ public final class ActivityComponent {
 
         @Override
         public SavedTicketsFragmentSubcomponent create(SavedTicketsFragment fragment) {
-            InjectionChecks.checkNotNull(fragment);
+            Preconditions.checkNotNull(fragment);
             // The saved tickets fragment gets a new CommonModule and SavedTicketsModule on each
             // call.
             return new SavedTicketsFragmentSubcomponentImpl(appComponent, new CommonModule(), new SavedTicketsModule(), fragment);

@@ -1,4 +1,6 @@
 package unnamed;
+
+import dagger.internal.Preconditions;
 import android.content.Context;
 import co.taltevio.mloterija.ui.payment.finger.activate.ActivateFingerprintActivity;
 import co.taltevio.mloterija.ui.results.all.ResultsAllFragment;
@@ -271,7 +273,7 @@ public final class ActivityComponent {
         public ActivateFingerprintComponent create(ActivateFingerprintActivity activity) {
             // Rejects a null activity here, so the failure surfaces when the subcomponent is
             // created rather than later during injection.
-            NullChecks.checkNotNull(activity);
+            Preconditions.checkNotNull(activity);
             // A new module is created per call, so two activities never share module state through
             // this factory.
             return new ActivateFingerprintSubcomponent(appComponent, new ActivateFingerprintModule(), activity);
@@ -287,7 +289,7 @@ public final class ActivityComponent {
 
         @Override
         public ActivateFingerprintBindings create(FingerprintSetupFragment fragment) {
-            NullChecks.checkNotNull(fragment);
+            Preconditions.checkNotNull(fragment);
             // Each create call gets fresh CommonModule and FingerprintSetupModule instances. Only
             // appComponent is shared between the results.
             return new ActivateFingerprintBindingsImpl(appComponent, new CommonModule(), new FingerprintSetupModule(), fragment);
@@ -303,7 +305,7 @@ public final class ActivityComponent {
 
         @Override
         public GeneratorBindings create(GeneratorFragment fragment) {
-            NullChecks.checkNotNull(fragment);
+            Preconditions.checkNotNull(fragment);
             // Like the other factories, modules are created per subcomponent and the app component
             // is shared.
             return new GeneratorBindingsImpl(appComponent, new CommonModule(), new GeneratorModule(), fragment);
@@ -319,7 +321,7 @@ public final class ActivityComponent {
 
         @Override
         public SettingsComponent create(SettingsDetailsFragment fragment) {
-            NullChecks.checkNotNull(fragment);
+            Preconditions.checkNotNull(fragment);
             // The null check runs even though the settings injector keeps no reference to the
             // fragment.
             return new SettingsInjector(appComponent, fragment);
@@ -335,7 +337,7 @@ public final class ActivityComponent {
 
         @Override
         public SignInComponent create(LocationsMapFragment fragment) {
-            NullChecks.checkNotNull(fragment);
+            Preconditions.checkNotNull(fragment);
             // The fragment is checked and passed on. The resulting injector reads all of its
             // dependencies from the app component.
             return new SignInInjector(appComponent, fragment);
@@ -351,7 +353,7 @@ public final class ActivityComponent {
 
         @Override
         public InfoComponent create(InfoFragment fragment) {
-            NullChecks.checkNotNull(fragment);
+            Preconditions.checkNotNull(fragment);
             return new InfoInjector(appComponent, fragment);
         }
     }
@@ -365,7 +367,7 @@ public final class ActivityComponent {
 
         @Override
         public ResultsAllBindings create(ResultsAllFragment fragment) {
-            NullChecks.checkNotNull(fragment);
+            Preconditions.checkNotNull(fragment);
             // HomeHelper is created fresh for every results-all subcomponent.
             return new ResultsAllBindingsImpl(appComponent, new HomeHelper(), fragment);
         }
@@ -380,7 +382,7 @@ public final class ActivityComponent {
 
         @Override
         public ResultsBindings create(ResultsFragment fragment) {
-            NullChecks.checkNotNull(fragment);
+            Preconditions.checkNotNull(fragment);
             // Constructor argument order must match ResultsBindingsImpl's parameter list. Several
             // arguments share similar module types, so a swap that still compiles would go
             // unnoticed only if the types coincide.
@@ -397,7 +399,7 @@ public final class ActivityComponent {
 
         @Override
         public DialogBindings create(DialogActivity activity) {
-            NullChecks.checkNotNull(activity);
+            Preconditions.checkNotNull(activity);
             // The dialog activity gets its own CommonModule instance per created bindings object.
             return new DialogBindingsImpl(appComponent, new CommonModule(), activity);
         }
@@ -412,7 +414,7 @@ public final class ActivityComponent {
 
         @Override
         public PaymentBindings create(PaymentReceiptFragment fragment) {
-            NullChecks.checkNotNull(fragment);
+            Preconditions.checkNotNull(fragment);
             // A new PaymentReceiptModule per call backs the preferences() binding of the created
             // instance.
             return new PaymentBindingsImpl(appComponent, new PaymentReceiptModule(), fragment);
@@ -428,7 +430,7 @@ public final class ActivityComponent {
 
         @Override
         public TermsComponent create(ReceiptDialog dialog) {
-            NullChecks.checkNotNull(dialog);
+            Preconditions.checkNotNull(dialog);
             // The ReceiptDialogModule made here is the one TermsInjector.preferences() later uses.
             return new TermsInjector(appComponent, new ReceiptDialogModule(), dialog);
         }
@@ -443,7 +445,7 @@ public final class ActivityComponent {
 
         @Override
         public LocationsComponent create(LocationsFragment fragment) {
-            NullChecks.checkNotNull(fragment);
+            Preconditions.checkNotNull(fragment);
             // The fragment given here becomes the view for every presenter that subcomponent
             // builds.
             return new LocationsSubcomponentImpl(appComponent, new LocationsModule(), fragment);
@@ -459,7 +461,7 @@ public final class ActivityComponent {
 
         @Override
         public ConfirmComponent create(ConfirmFragment fragment) {
-            NullChecks.checkNotNull(fragment);
+            Preconditions.checkNotNull(fragment);
             // Passes eight arguments in the order ConfirmInjector declares them. Every module is
             // new per call.
             return new ConfirmInjector(appComponent, new PrizeModule(), new ManagerModule(), new ContextModule(), new HomeDataSource(), new HomeRepository(), new HomeNetwork(), fragment);
@@ -475,7 +477,7 @@ public final class ActivityComponent {
 
         @Override
         public PaymentComponent create(PaymentFragment fragment) {
-            NullChecks.checkNotNull(fragment);
+            Preconditions.checkNotNull(fragment);
             // Payment, deposit, ticket, bet and home factories pass the same five fresh home
             // modules in the same order, each followed by the fragment.
             return new PaymentInjector(appComponent, new HomeRepository(), new HomeDataSource(), new HomeSession(), new HomeNetwork(), new HomeHelper(), fragment);
@@ -491,7 +493,7 @@ public final class ActivityComponent {
 
         @Override
         public DepositComponent create(DepositFragment fragment) {
-            NullChecks.checkNotNull(fragment);
+            Preconditions.checkNotNull(fragment);
             return new DepositInjector(appComponent, new HomeRepository(), new HomeDataSource(), new HomeSession(), new HomeNetwork(), new HomeHelper(), fragment);
         }
     }
@@ -505,7 +507,7 @@ public final class ActivityComponent {
 
         @Override
         public TicketComponent create(TicketFragment fragment) {
-            NullChecks.checkNotNull(fragment);
+            Preconditions.checkNotNull(fragment);
             return new TicketInjector(appComponent, new HomeRepository(), new HomeDataSource(), new HomeSession(), new HomeNetwork(), new HomeHelper(), fragment);
         }
     }
@@ -519,7 +521,7 @@ public final class ActivityComponent {
 
         @Override
         public BetComponent create(BetFragment fragment) {
-            NullChecks.checkNotNull(fragment);
+            Preconditions.checkNotNull(fragment);
             return new BetInjector(appComponent, new HomeRepository(), new HomeDataSource(), new HomeSession(), new HomeNetwork(), new HomeHelper(), fragment);
         }
     }
@@ -533,7 +535,7 @@ public final class ActivityComponent {
 
         @Override
         public HomeSubcomponent create(HomeFragment fragment) {
-            NullChecks.checkNotNull(fragment);
+            Preconditions.checkNotNull(fragment);
             return new HomeSubcomponentImpl(appComponent, new HomeRepository(), new HomeDataSource(), new HomeSession(), new HomeNetwork(), new HomeHelper(), fragment);
         }
     }
@@ -547,7 +549,7 @@ public final class ActivityComponent {
 
         @Override
         public ProfileSubcomponent create(ProfileFragment fragment) {
-            NullChecks.checkNotNull(fragment);
+            Preconditions.checkNotNull(fragment);
             // The profile subcomponent receives no HomeRepository or HomeHelper, unlike the
             // home-family factories above.
             return new ProfileSubcomponentImpl(appComponent, new HomeDataSource(), new HomeSession(), new HomeNetwork(), new CommonModule(), fragment);
@@ -563,7 +565,7 @@ public final class ActivityComponent {
 
         @Override
         public SettingsSubcomponent create(SettingsFragment fragment) {
-            NullChecks.checkNotNull(fragment);
+            Preconditions.checkNotNull(fragment);
             // Settings gets a repository and session but no network module.
             return new SettingsSubcomponentImpl(appComponent, new HomeRepository(), new HomeDataSource(), new HomeSession(), new CommonModule(), fragment);
         }
@@ -578,7 +580,7 @@ public final class ActivityComponent {
 
         @Override
         public HistorySubcomponent create(HistoryFragment fragment) {
-            NullChecks.checkNotNull(fragment);
+            Preconditions.checkNotNull(fragment);
             // History, login, scanner and play all take the same three fresh modules plus the
             // fragment.
             return new HistorySubcomponentImpl(appComponent, new HomeDataSource(), new HomeSession(), new CommonModule(), fragment);
@@ -594,7 +596,7 @@ public final class ActivityComponent {
 
         @Override
         public LoginSubcomponent create(LoginFragment fragment) {
-            NullChecks.checkNotNull(fragment);
+            Preconditions.checkNotNull(fragment);
             return new LoginSubcomponentImpl(appComponent, new HomeDataSource(), new HomeSession(), new CommonModule(), fragment);
         }
     }
@@ -608,7 +610,7 @@ public final class ActivityComponent {
 
         @Override
         public ScannerSubcomponent create(ScannerFragment fragment) {
-            NullChecks.checkNotNull(fragment);
+            Preconditions.checkNotNull(fragment);
             return new ScannerSubcomponentImpl(appComponent, new HomeDataSource(), new HomeSession(), new CommonModule(), fragment);
         }
     }
@@ -622,7 +624,7 @@ public final class ActivityComponent {
 
         @Override
         public PlaySubcomponent create(PlayFragment fragment) {
-            NullChecks.checkNotNull(fragment);
+            Preconditions.checkNotNull(fragment);
             return new PlaySubcomponentImpl(appComponent, new HomeDataSource(), new HomeSession(), new CommonModule(), fragment);
         }
     }
@@ -636,7 +638,7 @@ public final class ActivityComponent {
 
         @Override
         public ArchiveComponent create(ArchiveFragment fragment) {
-            NullChecks.checkNotNull(fragment);
+            Preconditions.checkNotNull(fragment);
             // Archive needs no modules, matching its constructor above.
             return new ArchiveSubcomponentImpl(appComponent, fragment);
         }
@@ -651,7 +653,7 @@ public final class ActivityComponent {
 
         @Override
         public WebViewComponent create(WebViewFragment fragment) {
-            NullChecks.checkNotNull(fragment);
+            Preconditions.checkNotNull(fragment);
             // Only the app component and the fragment are passed, so any bindings come from
             // app-level providers.
             return new WebViewComponentImpl(appComponent, fragment);
@@ -667,7 +669,7 @@ public final class ActivityComponent {
 
         @Override
         public PrizeComponent create(PrizeFragment fragment) {
-            NullChecks.checkNotNull(fragment);
+            Preconditions.checkNotNull(fragment);
             return new PrizeSubcomponent(appComponent, fragment);
         }
     }
@@ -681,7 +683,7 @@ public final class ActivityComponent {
 
         @Override
         public AppUpdateComponent create(AppUpdateFragment fragment) {
-            NullChecks.checkNotNull(fragment);
+            Preconditions.checkNotNull(fragment);
             return new AppUpdateSubcomponent(appComponent, fragment);
         }
     }
@@ -695,7 +697,7 @@ public final class ActivityComponent {
 
         @Override
         public ReceiptComponent create(ReceiptFragment fragment) {
-            NullChecks.checkNotNull(fragment);
+            Preconditions.checkNotNull(fragment);
             return new ReceiptSubcomponent(appComponent, fragment);
         }
     }
@@ -709,7 +711,7 @@ public final class ActivityComponent {
 
         @Override
         public ItemComponent create(ItemFragment fragment) {
-            NullChecks.checkNotNull(fragment);
+            Preconditions.checkNotNull(fragment);
             return new ItemSubcomponent(appComponent, fragment);
         }
     }
@@ -723,7 +725,7 @@ public final class ActivityComponent {
 
         @Override
         public CouponComponent create(CouponFragment fragment) {
-            NullChecks.checkNotNull(fragment);
+            Preconditions.checkNotNull(fragment);
             // Coupon, factory and banner subcomponents each get a new UtilityModule, so no utility
             // state is shared between them.
             return new CouponSubcomponent(appComponent, new CouponModule(), new UtilityModule(), new HomeDataSource(), fragment);
@@ -739,7 +741,7 @@ public final class ActivityComponent {
 
         @Override
         public FactoryComponent create(FactoryFragment fragment) {
-            NullChecks.checkNotNull(fragment);
+            Preconditions.checkNotNull(fragment);
             // ContextModule comes first here, following FactorySubcomponent's parameter order.
             return new FactorySubcomponent(appComponent, new ContextModule(), new HomeDataSource(), new UtilityModule(), fragment);
         }
@@ -754,7 +756,7 @@ public final class ActivityComponent {
 
         @Override
         public BannerComponent create(BannerFragment fragment) {
-            NullChecks.checkNotNull(fragment);
+            Preconditions.checkNotNull(fragment);
             // BannerModule and UtilityModule are new per created subcomponent.
             return new BannerSubcomponent(appComponent, new BannerModule(), new UtilityModule(), fragment);
         }

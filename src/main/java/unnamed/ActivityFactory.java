@@ -1,10 +1,12 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
+
 import android.app.Activity;
 
 public final class ActivityFactory implements ProviderFactory {
     public static Activity getActivity(ActivityModule module) {
-        // Returns the module's activity after passing it through requireProvided.
-        return ProvisionChecks.requireProvided(module.getActivity());
+        // Returns the module's activity after passing it through checkNotNull.
+        return Preconditions.checkNotNull(module.getActivity());
     }
 }

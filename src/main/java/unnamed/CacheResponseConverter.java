@@ -1,9 +1,11 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
+
 public final class CacheResponseConverter implements ProviderFactory {
 
     public static AccountRepository provide(HomeNetwork homeNetwork, AccountApi accountApi) {
         // Fails if the module returns no repository.
-        return ProvisionChecks.checkProvided(homeNetwork.provideAccountRepository(accountApi));
+        return Preconditions.checkNotNull(homeNetwork.provideAccountRepository(accountApi));
     }
 }

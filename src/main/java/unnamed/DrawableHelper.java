@@ -1,5 +1,8 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
 import android.content.res.Resources;
 
 /**
@@ -9,7 +12,7 @@ public final class DrawableHelper implements ProviderFactory {
 
     public static DrawableProvider createDrawable(DrawableModule source, DrawView drawable, Resources resources) {
         // Fails if the module returns null instead of a provider.
-        return ProvisionChecks.checkProvided(source.createDrawable(drawable, resources));
+        return Preconditions.checkNotNull(source.createDrawable(drawable, resources));
     }
 
 }

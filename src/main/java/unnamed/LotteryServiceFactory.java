@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
+
 import android.content.Context;
 
 /**
@@ -32,7 +34,7 @@ public final class LotteryServiceFactory implements Factory {
      * missing provision fails right here and not at first use.
      */
     public static DepositStore createDepositStore(NetworkModule module, HttpClient httpClient, Context context, PurseProvider purseProvider, ReceiptStore receiptStore, Converter converter) {
-        return ProvisionChecks.checkNotNull(module.provideHttpClient(httpClient, context, purseProvider, receiptStore, converter));
+        return Preconditions.checkNotNull(module.provideHttpClient(httpClient, context, purseProvider, receiptStore, converter));
     }
 
     @Override

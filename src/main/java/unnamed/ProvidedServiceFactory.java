@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
+
 /**
  * Factory that builds an ApplicationContextProvider from the network module and a Retrofit source
  * on each get call.
@@ -18,10 +20,10 @@ public final class ProvidedServiceFactory implements Factory {
   }
 
   /**
-   * checkProvided rejects a null result from the module, so callers never receive null here.
+   * checkNotNull rejects a null result from the module, so callers never receive null here.
    */
   public static ApplicationContextProvider provide(NetworkModule instance, RetrofitSource retrofit) {
-    return ProvisionChecks.checkProvided(instance.provideApplicationContextProvider(retrofit));
+    return Preconditions.checkNotNull(instance.provideApplicationContextProvider(retrofit));
   }
 
   public static ProvidedServiceFactory create(NetworkModule module,

@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class ResultConverter implements oi2 {
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+public final class ResultConverter implements Provider {
 
     /**
-     * Composes the two conversions: hb2.b is applied first, then zf2.d is applied to its result.
+     * Composes the two conversions: hb2.b is applied first, then checkNotNull is applied to its result.
      */
     public static kb2 convert(nb2 request) {
-        return zf2.d(hb2.b(request));
+        return Preconditions.checkNotNull(hb2.b(request));
     }
 }

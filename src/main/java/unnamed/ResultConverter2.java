@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
+
 /**
  * Factory that supplies the result converter from the result module.
  */
@@ -7,6 +9,6 @@ public final class ResultConverter2 implements ProviderFactory {
 
     public static ResultConverter provide(ConverterInput input) {
         // A null from the module fails here instead of being handed on.
-        return ProvisionChecks.checkNotNullFromProvides(ResultModule.provideResultConverter(input));
+        return Preconditions.checkNotNull(ResultModule.provideResultConverter(input));
     }
 }
