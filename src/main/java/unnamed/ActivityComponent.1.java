@@ -961,7 +961,7 @@ public final class ActivityComponent {
   /**
    * Only NetworkStatus is injected into the tutorial activity.
    */
-  public static final class TutorialActivitySubcomponentImpl implements TutorialActivitySubcomponent {
+  public static final class TutorialActivitySubcomponentImpl implements TutorialComponent {
     public final TutorialActivitySubcomponentImpl self = this;
 
     public final AppComponentImpl component;

@@ -56,7 +56,7 @@ public final class ActivityComponent {
      * Builds the congratulations screen's dialog helper and presenter, both tied to the activity
      * passed at creation.
      */
-    public static final class CongratulationsActivitySubcomponentImpl implements CongratulationsComponent {
+    public static final class CongratulationsActivitySubcomponentImpl implements CongratulationsSubcomponent {
         public final CongratulationsActivitySubcomponentImpl congratulationsActivitySubcomponentImpl = this;
         public final AppComponentImpl component;
         public final CongratulationsActivity activity;
@@ -111,7 +111,7 @@ public final class ActivityComponent {
      * Builds the deposit web view presenter. Each presenter gets its own interactor, and the API
      * service and payment preferences come from the app component.
      */
-    public static final class DepositWebViewInjector implements DepositWebViewComponent {
+    public static final class DepositWebViewInjector implements DepositWebViewSubcomponent {
         public final DepositWebViewInjector depositWebViewInjector = this;
         public final AppComponentImpl component;
         public final DepositWebViewActivity activity;
@@ -198,7 +198,7 @@ public final class ActivityComponent {
         }
     }
 
-    public static final class ConfirmAuthDataSubcomponentFactory implements ConfirmAuthDataComponent.Factory {
+    public static final class ConfirmAuthDataSubcomponentFactory implements ConfirmAuthDataSubcomponent.ConfirmAuthDataSubcomponentFactory {
         public final AppComponentImpl component;
 
         public ConfirmAuthDataSubcomponentFactory(AppComponentImpl component) {
@@ -206,7 +206,7 @@ public final class ActivityComponent {
         }
 
         @Override
-        public ConfirmAuthDataComponent create(ConfirmAuthDataActivity activity) {
+        public ConfirmAuthDataSubcomponent create(ConfirmAuthDataActivity activity) {
             // The activity is checked before the subcomponent is built; the subcomponent keeps no
             // state of its own beyond what is passed here.
             Preconditions.checkNotNull(activity);

@@ -414,7 +414,7 @@ public final class ActivityComponent {
      * Builds the deposit screen's dependencies: the interactor, then the presenter provider, then
      * the presenter, then the view actions.
      */
-    public static final class DepositWebViewInjector implements DepositWebViewComponent {
+    public static final class DepositWebViewInjector implements DepositWebViewSubcomponent {
         public final DepositWebViewInjector self = this;
         public final AppComponentImpl component;
         public final DepositWebViewActivity activity;
@@ -567,7 +567,7 @@ public final class ActivityComponent {
      * The marker constructor is declared first and delegates to the three-argument constructor,
      * which does the field assignment.
      */
-    public static final class ConfirmPinSubcomponent implements ConfirmPinComponent {
+    public static final class ConfirmPinSubcomponent implements unnamed.ConfirmPinSubcomponent {
         public final ConfirmPinSubcomponent self = this;
         public final AppComponentImpl component;
         public final ConfirmPinModule module;
@@ -799,7 +799,7 @@ public final class ActivityComponent {
         }
     }
 
-    public static final class ConfirmAuthDataInjectorFactory implements ConfirmAuthDataComponent.Factory {
+    public static final class ConfirmAuthDataInjectorFactory implements unnamed.ConfirmAuthDataSubcomponent.ConfirmAuthDataSubcomponentFactory {
         public final AppComponentImpl component;
 
         public ConfirmAuthDataInjectorFactory(AppComponentImpl appComponent, ConfirmAuthDataFactoryMarker marker) {
@@ -807,7 +807,7 @@ public final class ActivityComponent {
         }
 
         @Override
-        public ConfirmAuthDataComponent create(ConfirmAuthDataActivity activity) {
+        public ConfirmAuthDataSubcomponent create(ConfirmAuthDataActivity activity) {
             // A null activity is rejected before the component is constructed.
             Preconditions.checkNotNull(activity);
             // null fills the marker slot, which the subcomponent ignores.
@@ -819,7 +819,7 @@ public final class ActivityComponent {
         }
     }
 
-    public static final class ConfirmAuthDataSubcomponent implements ConfirmAuthDataComponent {
+    public static final class ConfirmAuthDataSubcomponent implements unnamed.ConfirmAuthDataSubcomponent {
         public final ConfirmAuthDataSubcomponent self = this;
         public final AppComponentImpl component;
         public final ConfirmAuthDataActivity activity;
@@ -957,7 +957,7 @@ public final class ActivityComponent {
         public void inject(CurrentTicketActivity activity) {}
     }
 
-    public static final class OfflineTicketDetailsSubcomponentBuilder implements OfflineTicketDetailsComponent.Factory {
+    public static final class OfflineTicketDetailsSubcomponentBuilder implements OfflineTicketDetailsComponent.Builder {
         public final AppComponentImpl component;
 
         public OfflineTicketDetailsSubcomponentBuilder(AppComponentImpl appComponent, OfflineTicketDetailsFactoryMarker marker) {

@@ -129,7 +129,7 @@ public final class ActivityComponent {
         }
     }
 
-    public static final class ConfirmPinInjectorFactory implements ConfirmPinSubcomponent.Factory {
+    public static final class ConfirmPinInjectorFactory implements ConfirmPinSubcomponent.ConfirmPinSubcomponentFactory {
         public final AppComponentImpl appComponentImpl;
 
         public ConfirmPinInjectorFactory(AppComponentImpl appComponentImpl) {
@@ -170,7 +170,7 @@ public final class ActivityComponent {
         }
     }
 
-    public static final class ConfirmAuthDataInjectorFactory implements ConfirmAuthDataSubcomponent.Factory {
+    public static final class ConfirmAuthDataInjectorFactory implements ConfirmAuthDataSubcomponent.ConfirmAuthDataSubcomponentFactory {
         public final AppComponentImpl appComponentImpl;
 
         public ConfirmAuthDataInjectorFactory(AppComponentImpl appComponentImpl) {

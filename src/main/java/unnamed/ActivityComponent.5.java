@@ -14,7 +14,7 @@ public final class ActivityComponent {
    * Object graph for one CongratulationsActivity. Every build method creates fresh objects on each
    * call, so nothing built here is shared between two inject calls.
    */
-  public static final class CongratulationsActivitySubcomponentImpl implements CongratulationsActivitySubcomponent {
+  public static final class CongratulationsActivitySubcomponentImpl implements CongratulationsSubcomponent {
     public final AppComponentImpl component;
 
     /**
@@ -331,7 +331,7 @@ public final class ActivityComponent {
       return instance;
     }
   }
-  public static final class ConfirmPinInjectorFactory implements ConfirmPinActivitySubcomponent.Factory {
+  public static final class ConfirmPinInjectorFactory implements ConfirmPinSubcomponent.ConfirmPinSubcomponentFactory {
     public final AppComponentImpl component;
 
     public ConfirmPinInjectorFactory(AppComponentImpl component) {
@@ -339,7 +339,7 @@ public final class ActivityComponent {
     }
 
     @Override
-    public ConfirmPinActivitySubcomponent create(ConfirmPinActivity activity) {
+    public ConfirmPinSubcomponent create(ConfirmPinActivity activity) {
       Checks.notNull(activity);
       // Every create builds a new ConfirmPinHelper, so each activity gets its own helper and
       // subcomponent.
@@ -361,7 +361,7 @@ public final class ActivityComponent {
       return new ConfirmPaymentActivitySubcomponentImpl(component, new ConfirmPaymentHelper(), new HomeDataSource(), activity);
     }
   }
-  public static final class ConfirmAuthDataInjectorFactory implements ConfirmAuthDataActivitySubcomponent.Factory {
+  public static final class ConfirmAuthDataInjectorFactory implements ConfirmAuthDataSubcomponent.ConfirmAuthDataSubcomponentFactory {
     public final AppComponentImpl component;
 
     public ConfirmAuthDataInjectorFactory(AppComponentImpl component) {
@@ -369,7 +369,7 @@ public final class ActivityComponent {
     }
 
     @Override
-    public ConfirmAuthDataActivitySubcomponent create(ConfirmAuthDataActivity activity) {
+    public ConfirmAuthDataSubcomponent create(ConfirmAuthDataActivity activity) {
       Checks.notNull(activity);
       return new ConfirmAuthDataActivitySubcomponentImpl(component, activity);
     }

@@ -645,7 +645,7 @@ public final class ActivityComponent {
         }
     }
 
-    public static final class TutorialActivitySubcomponentFactory implements TutorialActivitySubcomponent.Factory {
+    public static final class TutorialActivitySubcomponentFactory implements TutorialComponent.Builder {
         public final AppComponentImpl appComponent;
 
         public TutorialActivitySubcomponentFactory(AppComponentImpl appComponent) {
@@ -653,7 +653,7 @@ public final class ActivityComponent {
         }
 
         @Override
-        public TutorialActivitySubcomponent create(TutorialActivity activity) {
+        public TutorialComponent create(TutorialActivity activity) {
             Preconditions.checkNotNull(activity);
             return new TutorialActivitySubcomponentImpl(appComponent, activity);
         }
@@ -723,7 +723,7 @@ public final class ActivityComponent {
         }
     }
 
-    public static final class OfflineTicketDetailsActivitySubcomponentFactory implements OfflineTicketDetailsActivitySubcomponent.Factory {
+    public static final class OfflineTicketDetailsActivitySubcomponentFactory implements OfflineTicketDetailsComponent.Builder {
         public final AppComponentImpl appComponent;
 
         public OfflineTicketDetailsActivitySubcomponentFactory(AppComponentImpl appComponent) {
@@ -731,7 +731,7 @@ public final class ActivityComponent {
         }
 
         @Override
-        public OfflineTicketDetailsActivitySubcomponent create(OfflineTicketDetailsActivity activity) {
+        public OfflineTicketDetailsComponent create(OfflineTicketDetailsActivity activity) {
             Preconditions.checkNotNull(activity);
             // Offline ticket details take the ticket, game and preferences modules in that order,
             // with no MapModule.
@@ -855,7 +855,7 @@ public final class ActivityComponent {
         }
     }
 
-    public static final class CongratulationsActivitySubcomponentFactory implements CongratulationsActivitySubcomponent.Factory {
+    public static final class CongratulationsActivitySubcomponentFactory implements CongratulationsSubcomponent.CongratulationsSubcomponentFactory {
         public final AppComponentImpl appComponent;
 
         public CongratulationsActivitySubcomponentFactory(AppComponentImpl appComponent) {
@@ -863,13 +863,13 @@ public final class ActivityComponent {
         }
 
         @Override
-        public CongratulationsActivitySubcomponent create(CongratulationsActivity activity) {
+        public CongratulationsSubcomponent create(CongratulationsActivity activity) {
             Preconditions.checkNotNull(activity);
             return new CongratulationsActivitySubcomponentImpl(appComponent, activity);
         }
     }
 
-    public static final class ConfirmPinActivitySubcomponentFactory implements ConfirmPinActivitySubcomponent.Factory {
+    public static final class ConfirmPinActivitySubcomponentFactory implements ConfirmPinSubcomponent.ConfirmPinSubcomponentFactory {
         public final AppComponentImpl appComponent;
 
         public ConfirmPinActivitySubcomponentFactory(AppComponentImpl appComponent) {
@@ -877,7 +877,7 @@ public final class ActivityComponent {
         }
 
         @Override
-        public ConfirmPinActivitySubcomponent create(ConfirmPinActivity activity) {
+        public ConfirmPinSubcomponent create(ConfirmPinActivity activity) {
             Preconditions.checkNotNull(activity);
             // ConfirmPin receives a new PinModule for each activity instance.
             return new ConfirmPinActivitySubcomponentImpl(appComponent, new PinModule(), activity);
@@ -899,7 +899,7 @@ public final class ActivityComponent {
         }
     }
 
-    public static final class ConfirmAuthDataActivitySubcomponentFactory implements ConfirmAuthDataActivitySubcomponent.Factory {
+    public static final class ConfirmAuthDataActivitySubcomponentFactory implements ConfirmAuthDataSubcomponent.ConfirmAuthDataSubcomponentFactory {
         public final AppComponentImpl appComponent;
 
         public ConfirmAuthDataActivitySubcomponentFactory(AppComponentImpl appComponent) {
@@ -907,13 +907,13 @@ public final class ActivityComponent {
         }
 
         @Override
-        public ConfirmAuthDataActivitySubcomponent create(ConfirmAuthDataActivity activity) {
+        public ConfirmAuthDataSubcomponent create(ConfirmAuthDataActivity activity) {
             Preconditions.checkNotNull(activity);
             return new ConfirmAuthDataActivitySubcomponentImpl(appComponent, activity);
         }
     }
 
-    public static final class DepositWebViewActivitySubcomponentFactory implements DepositWebViewActivitySubcomponent.Factory {
+    public static final class DepositWebViewActivitySubcomponentFactory implements DepositWebViewSubcomponent.Factory {
         public final AppComponentImpl appComponent;
 
         public DepositWebViewActivitySubcomponentFactory(AppComponentImpl appComponent) {
@@ -921,7 +921,7 @@ public final class ActivityComponent {
         }
 
         @Override
-        public DepositWebViewActivitySubcomponent create(DepositWebViewActivity activity) {
+        public DepositWebViewSubcomponent create(DepositWebViewActivity activity) {
             Preconditions.checkNotNull(activity);
             return new DepositWebViewActivitySubcomponentImpl(appComponent, activity);
         }

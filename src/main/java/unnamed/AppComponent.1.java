@@ -344,11 +344,11 @@ public final class AppComponent {
 
     public Provider<DepositStore> depositStoreProvider;
 
-    public Provider<DepositWebViewActivitySubcomponent.Factory> depositWebViewActivityFactoryProvider;
+    public Provider<DepositWebViewSubcomponent.Factory> depositWebViewActivityFactoryProvider;
 
     public Provider<CategoryIdsCache> categoryIdsCacheProvider;
 
-    public Provider<ConfirmAuthDataActivitySubcomponent.Factory> confirmAuthDataActivityFactoryProvider;
+    public Provider<ConfirmAuthDataSubcomponent.ConfirmAuthDataSubcomponentFactory> confirmAuthDataActivityFactoryProvider;
 
     public Provider<NetworkMonitor> networkMonitorProvider;
 
@@ -356,11 +356,11 @@ public final class AppComponent {
 
     public Provider<ConnectionState> connectionStateProvider;
 
-    public Provider<ConfirmPinActivitySubcomponent.Factory> confirmPinActivityFactoryProvider;
+    public Provider<ConfirmPinSubcomponent.ConfirmPinSubcomponentFactory> confirmPinActivityFactoryProvider;
 
     public Provider<DatabaseObserver> databaseObserverProvider;
 
-    public Provider<CongratulationsActivitySubcomponent.Factory> congratulationsActivityFactoryProvider;
+    public Provider<CongratulationsSubcomponent.CongratulationsSubcomponentFactory> congratulationsActivityFactoryProvider;
 
     public Provider<DayTimesSource> dayTimesSourceProvider;
 
@@ -406,7 +406,7 @@ public final class AppComponent {
 
     public Provider<AppUpdateFragmentSubcomponent.Factory> fragmentBuilderProvider;
 
-    public Provider<TutorialActivitySubcomponent.Factory> tutorialActivityFactoryProvider;
+    public Provider<TutorialComponent.Builder> tutorialActivityFactoryProvider;
 
     public Provider<PrizeFragmentSubcomponent.Factory> prizeFragmentFactoryProvider;
 
@@ -747,15 +747,15 @@ public final class AppComponent {
           return new ActivateFingerprintSubcomponentFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
         }
       };
-      this.depositWebViewActivityFactoryProvider = new Provider<DepositWebViewActivitySubcomponent.Factory>() {
+      this.depositWebViewActivityFactoryProvider = new Provider<DepositWebViewSubcomponent.Factory>() {
         @Override
-        public DepositWebViewActivitySubcomponent.Factory get() {
+        public DepositWebViewSubcomponent.Factory get() {
           return new DepositWebViewSubcomponentFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
         }
       };
-      this.confirmAuthDataActivityFactoryProvider = new Provider<ConfirmAuthDataActivitySubcomponent.Factory>() {
+      this.confirmAuthDataActivityFactoryProvider = new Provider<ConfirmAuthDataSubcomponent.ConfirmAuthDataSubcomponentFactory>() {
         @Override
-        public ConfirmAuthDataActivitySubcomponent.Factory get() {
+        public ConfirmAuthDataSubcomponent.ConfirmAuthDataSubcomponentFactory get() {
           return new ConfirmAuthDataActivitySubcomponentFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
         }
       };
@@ -765,15 +765,15 @@ public final class AppComponent {
           return new ConfirmPaymentActivitySubcomponentFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
         }
       };
-      this.confirmPinActivityFactoryProvider = new Provider<ConfirmPinActivitySubcomponent.Factory>() {
+      this.confirmPinActivityFactoryProvider = new Provider<ConfirmPinSubcomponent.ConfirmPinSubcomponentFactory>() {
         @Override
-        public ConfirmPinActivitySubcomponent.Factory get() {
+        public ConfirmPinSubcomponent.ConfirmPinSubcomponentFactory get() {
           return new ConfirmPinSubcomponentFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
         }
       };
-      this.congratulationsActivityFactoryProvider = new Provider<CongratulationsActivitySubcomponent.Factory>() {
+      this.congratulationsActivityFactoryProvider = new Provider<CongratulationsSubcomponent.CongratulationsSubcomponentFactory>() {
         @Override
-        public CongratulationsActivitySubcomponent.Factory get() {
+        public CongratulationsSubcomponent.CongratulationsSubcomponentFactory get() {
           return new CongratulationsActivitySubcomponentFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
         }
       };
@@ -855,9 +855,9 @@ public final class AppComponent {
           return new TicketDetailsActivitySubcomponentFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
         }
       };
-      this.tutorialActivityFactoryProvider = new Provider<TutorialActivitySubcomponent.Factory>() {
+      this.tutorialActivityFactoryProvider = new Provider<TutorialComponent.Builder>() {
         @Override
-        public TutorialActivitySubcomponent.Factory get() {
+        public TutorialComponent.Builder get() {
           return new TutorialActivitySubcomponentFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
         }
       };

@@ -1,12 +1,14 @@
 package unnamed;
 
+import dagger.android.AndroidInjector;
+
 import co.taltevio.mloterija.ui.payment.login.ConfirmAuthDataActivity;
 
 /**
  * Injects members into ConfirmAuthDataActivity; the nested factory creates instances of this
  * subcomponent.
  */
-public interface ConfirmAuthDataSubcomponent extends Injector<ConfirmAuthDataActivity> {
+public interface ConfirmAuthDataSubcomponent extends AndroidInjector<ConfirmAuthDataActivity> {
 
-    interface ConfirmAuthDataSubcomponentFactory extends Injector.Factory<ConfirmAuthDataActivity> {}
+    interface ConfirmAuthDataSubcomponentFactory extends AndroidInjector.Factory<ConfirmAuthDataActivity> {}
 }
