@@ -2,7 +2,18 @@ package unnamed;
 
 import co.taltevio.mloterija.data.models.ticket.GameTicket;
 
+/**
+ * View contract for the ticket screen's draw list and its loading, error and empty states.
+ */
 public interface TicketView extends PresenterFactory {
+
+  void showDraws(DrawsResult result, Selection selection);
+
+  void showLoading();
+
+  void hideLoading();
+
+  void showContent();
 
     void showTicketDetails(GameTicket gameTicket);
 
