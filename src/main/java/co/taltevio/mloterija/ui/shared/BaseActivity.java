@@ -16,13 +16,13 @@ import unnamed.BaseView;
 import unnamed.DefaultPresenter;
 import unnamed.GameTypes;
 import unnamed.LayoutBinding;
+import unnamed.Logger;
 import unnamed.MessageType;
 import unnamed.Messenger;
 import unnamed.StatusBarColors;
 import unnamed.ThemeColors;
 
 import dagger.android.AndroidInjection;
-import timber.log.Timber;
 
 /**
  * Base for screens: builds the presenter and messenger, and sets the content view from the
@@ -58,7 +58,7 @@ public abstract class BaseActivity<Binding extends LayoutBinding> extends AppCom
         if (webIntent.resolveActivity(getPackageManager()) != null) {
             startActivity(webIntent);
         } else {
-            Timber.d("Browser not found!");
+            Logger.d("Browser not found!");
         }
     }
 
