@@ -287,7 +287,7 @@ public final class AppComponent {
    * The root graph. It holds one provider per binding and one per subcomponent factory. All of
    * them are assigned in initialize, which the constructor runs.
    */
-  public static final class AppComponentImpl implements ApplicationGraph {
+  public static final class AppComponentImpl implements AppComponent {
     public Provider<OscarFragmentSubcomponent.Factory> oscarFragmentFactoryProvider;
 
     public Provider<FirebaseAnalytics> firebaseAnalyticsProvider;

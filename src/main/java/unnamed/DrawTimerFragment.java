@@ -35,7 +35,7 @@ public class DrawTimerFragment extends BaseMvpFragment implements DrawView, Inje
     }
 
     @Override
-    public void injectComponent(ComponentBuilder builder) {
+    public void injectComponent(AppComponent builder) {
         builder
                 .source(new SourceProvider(this, new ContextProvider(getContext())))
                 .inject(this);

@@ -48,7 +48,7 @@ public class JokerEvenOddStatisticsView extends JokerStatisticsView<JokerEvenOdd
     }
 
     @Override
-    public void injectDependencies(ComponentBuilder modules) {
+    public void injectDependencies(AppComponent modules) {
         // The presenter returned by getPresenter is set by this injection, so it has to run before
         // the presenter is used.
         modules

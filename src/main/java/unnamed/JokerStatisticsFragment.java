@@ -62,7 +62,7 @@ public class JokerStatisticsFragment
     }
 
     @Override
-    public void inject(ComponentBuilder builder) {
+    public void inject(AppComponent builder) {
         // The module receives this view and its context, then injects the fields marked for
         // injection, presenter included; it must run before getPresenter is used.
         builder.plus(new JokerStatisticsModule(this, new ContextModule(getContext()))).inject(this);
