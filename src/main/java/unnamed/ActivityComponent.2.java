@@ -1,4 +1,6 @@
 package unnamed;
+
+import dagger.internal.Preconditions;
 import android.content.Context;
 import co.taltevio.mloterija.ui.generator.CurrentTicketActivity;
 import co.taltevio.mloterija.ui.login.LoginActivity;
@@ -54,7 +56,7 @@ public final class ActivityComponent {
      * Builds the congratulations screen's dialog helper and presenter, both tied to the activity
      * passed at creation.
      */
-    public static final class CongratulationsActivitySubcomponentImpl implements CongratulationsComponent {
+    public static final class CongratulationsActivitySubcomponentImpl implements CongratulationsSubcomponent {
         public final CongratulationsActivitySubcomponentImpl congratulationsActivitySubcomponentImpl = this;
         public final AppComponentImpl component;
         public final CongratulationsActivity activity;
@@ -109,7 +111,7 @@ public final class ActivityComponent {
      * Builds the deposit web view presenter. Each presenter gets its own interactor, and the API
      * service and payment preferences come from the app component.
      */
-    public static final class DepositWebViewInjector implements DepositWebViewComponent {
+    public static final class DepositWebViewInjector implements DepositWebViewSubcomponent {
         public final DepositWebViewInjector depositWebViewInjector = this;
         public final AppComponentImpl component;
         public final DepositWebViewActivity activity;
@@ -191,12 +193,12 @@ public final class ActivityComponent {
         public BarcodeScanningNoRewardComponent create(BarcodeScanningNoRewardActivity activity) {
             // The activity is checked before anything is built, so a null screen is caught here
             // and never reaches the subcomponent.
-            NullChecks.checkNotNull(activity);
+            Preconditions.checkNotNull(activity);
             return new BarcodeScanningNoRewardActivitySubcomponentImpl(component, activity);
         }
     }
 
-    public static final class ConfirmAuthDataSubcomponentFactory implements ConfirmAuthDataComponent.Factory {
+    public static final class ConfirmAuthDataSubcomponentFactory implements ConfirmAuthDataSubcomponent.ConfirmAuthDataSubcomponentFactory {
         public final AppComponentImpl component;
 
         public ConfirmAuthDataSubcomponentFactory(AppComponentImpl component) {
@@ -204,10 +206,10 @@ public final class ActivityComponent {
         }
 
         @Override
-        public ConfirmAuthDataComponent create(ConfirmAuthDataActivity activity) {
+        public ConfirmAuthDataSubcomponent create(ConfirmAuthDataActivity activity) {
             // The activity is checked before the subcomponent is built; the subcomponent keeps no
             // state of its own beyond what is passed here.
-            NullChecks.checkNotNull(activity);
+            Preconditions.checkNotNull(activity);
             return new ConfirmAuthDataSubcomponentImpl(component, activity);
         }
     }
@@ -223,7 +225,7 @@ public final class ActivityComponent {
         public ActivateFingerprintComponent create(ActivateFingerprintActivity activity) {
             // A fresh ActivateFingerprintModule is made for every call, so no module state is
             // shared between two fingerprint screens.
-            NullChecks.checkNotNull(activity);
+            Preconditions.checkNotNull(activity);
             return new ActivateCardSubcomponentImpl(component, new ActivateFingerprintModule(), activity);
         }
     }
@@ -239,7 +241,7 @@ public final class ActivityComponent {
         public BaseActivityComponent create(BaseActivity activity) {
             // Each call gets its own StartupChecksModule; two base activities never share one
             // module instance.
-            NullChecks.checkNotNull(activity);
+            Preconditions.checkNotNull(activity);
             return new BaseActivityComponentImpl(component, new StartupChecksModule(), activity);
         }
     }
@@ -253,7 +255,7 @@ public final class ActivityComponent {
 
         @Override
         public BaseTicketsActivityComponent create(BaseTicketsActivity activity) {
-            NullChecks.checkNotNull(activity);
+            Preconditions.checkNotNull(activity);
             // The three modules are made fresh per call and handed over in this order: host,
             // session, ticket.
             return new BaseTicketsActivityComponentImpl(component, new TicketsHostModule(), new SessionModule(),
@@ -261,92 +263,6 @@ public final class ActivityComponent {
         }
     }
 
-    /**
-     * Splash wiring. Startup checks are built from startupChecksModule, and each provide method
-     * builds a new implementation on every call.
-     */
-    public static final class SplashSubcomponentImpl implements SplashComponent {
-        public final SplashSubcomponentImpl splashSubcomponentImpl = this;
-        public final AppComponentImpl component;
-        public final SplashActivity activity;
-        public final StartupChecksModule startupChecksModule;
-
-        public SplashSubcomponentImpl(AppComponentImpl component, StartupChecksModule startupChecksModule, SplashActivity activity) {
-            this.component = component;
-            this.activity = activity;
-            this.startupChecksModule = startupChecksModule;
-        }
-
-        public final StringProvider createStringProvider() {
-            return SplashResourcesModule.provideStringProvider(activity, AppComponentImpl.getResources(component));
-        }
-
-        public final StartupSequenceUseCase createStartupSequenceUseCase() {
-            // The flag check, remote startup and preferences check are handed over in this order
-            // together with the task scheduler. Each is a new instance, separate from any made
-            // elsewhere.
-            return new StartupSequenceUseCase(provideStartupFlagsCheck(), provideRemoteStartupUseCase(), providePreferencesCheck(),
-                    (TaskScheduler) AppComponentImpl.getTaskSchedulerProvider(component).get());
-        }
-
-        public final StartupFlagsCheckImpl createStartupFlagsCheckImpl() {
-            return new StartupFlagsCheckImpl((AppPreferences) AppComponentImpl.getAppPreferencesProvider(component).get());
-        }
-
-        public final RemoteStartupUseCase createRemoteStartupUseCase() {
-            return new RemoteStartupUseCase((ApiService) AppComponentImpl.getApiServiceProvider(component).get());
-        }
-
-        @Override
-        public void inject(SplashActivity activity) {
-            injectSplashActivity(activity);
-        }
-
-        public final SplashActivity injectSplashActivity(SplashActivity instance) {
-            // A new presenter, with a new startup sequence beneath it, is built on every
-            // injection.
-            SplashActivity_MembersInjector.injectPresenter(instance, createSplashPresenter());
-            return instance;
-        }
-
-        public final StartupFlagsCheck provideStartupFlagsCheck() {
-            return StartupFlagsCheckFactory.provide(startupChecksModule, createStartupFlagsCheckImpl());
-        }
-
-        public final SplashPresenter createSplashPresenter() {
-            return SplashPresenterFactory.provide(createSplashPresenterImpl());
-        }
-
-        public final StartupUseCase provideRemoteStartupUseCase() {
-            return RemoteStartupUseCaseFactory.provide(startupChecksModule, createRemoteStartupUseCase());
-        }
-
-        public final PreferencesCheck providePreferencesCheck() {
-            return PreferencesCheckFactory.provide(startupChecksModule, createPreferencesCheckImpl());
-        }
-
-        public final PreferencesCheckImpl createPreferencesCheckImpl() {
-            return new PreferencesCheckImpl((AppPreferences) AppComponentImpl.getAppPreferencesProvider(component).get());
-        }
-
-        public final SplashPresenterImpl createSplashPresenterImpl() {
-            // The app version status comes straight from the app component rather than a provider.
-            // Everything else shared is taken from app-level providers, and the startup sequence
-            // is built fresh for this presenter.
-            return new SplashPresenterImpl(activity, (UserPreferences) AppComponentImpl.getUserPreferencesProvider(component).get(),
-                    (RemoteConfig) AppComponentImpl.getRemoteConfigProvider(component).get(), createStringProvider(),
-                    component.appVersionStatus(), provideStartupSequence(),
-                    (AppPreferences) AppComponentImpl.getAppPreferencesProvider(component).get(),
-                    (ErrorHandler) AppComponentImpl.getErrorHandlerProvider(component).get());
-        }
-
-        public final StartupUseCase provideStartupSequence() {
-            // Both this method and provideRemoteStartupUseCase return the StartupUseCase type.
-            // They differ only in the factory they pass through, so swapping them would hand the
-            // presenter the remote step instead of the full sequence.
-            return StartupSequenceFactory.provide(startupChecksModule, createStartupSequenceUseCase());
-        }
-    }
 
     /**
      * Settings wiring. Session objects come from sessionModule and settings objects from
@@ -411,7 +327,7 @@ public final class ActivityComponent {
         }
 
         public final SettingsActivity injectSettingsActivity(SettingsActivity instance) {
-            SettingsActivity_MembersInjector.injectPresenter(instance, provideSettingsPresenter());
+            SettingsActivityInjector.injectPresenter(instance, provideSettingsPresenter());
             return instance;
         }
 
@@ -479,7 +395,7 @@ public final class ActivityComponent {
             // Language, push token and notification preferences are each built fresh for this sync
             // use case.
             return new SettingsSyncUseCaseImpl(provideLanguageSettings(), providePushTokenUseCase(), provideNotificationPreferences(),
-                    (TaskScheduler) AppComponentImpl.getTaskSchedulerProvider(component).get());
+                    (SchedulerProvider) AppComponentImpl.getTaskSchedulerProvider(component).get());
         }
 
         public final NotificationsUseCase provideNotificationsUseCase() {
@@ -711,7 +627,7 @@ public final class ActivityComponent {
         }
 
         public final NearestPosActivity injectNearestPosActivity(NearestPosActivity instance) {
-            NearestPosActivity_MembersInjector.injectPresenter(instance, provideNearestPosPresenter());
+            NearestPosInjector.injectPresenter(instance, provideNearestPosPresenter());
             return instance;
         }
 
@@ -951,7 +867,7 @@ public final class ActivityComponent {
             // The task scheduler is shared from the app component. The dialogs, check use case,
             // session repository and formatter are new for this validator.
             return new TicketValidatorImpl(provideTicketDialogs(), provideTicketCheckUseCase(), provideSessionRepository(),
-                    (TaskScheduler) AppComponentImpl.getTaskSchedulerProvider(component).get(), provideTicketFormatter());
+                    (SchedulerProvider) AppComponentImpl.getTaskSchedulerProvider(component).get(), provideTicketFormatter());
         }
 
         public final TicketValidator provideTicketValidator() {

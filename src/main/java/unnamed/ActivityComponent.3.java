@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
+
 import android.content.Context;
 import co.taltevio.mloterija.ui.generator.CurrentTicketActivity;
 import co.taltevio.mloterija.ui.generator.GeneratorActivity;
@@ -53,7 +55,7 @@ public final class ActivityComponent {
             // The lifecycle object comes from the provider's get(). The cast matches the declared
             // parameter type, so a provider bound to a different type fails here with a
             // ClassCastException.
-            HomeInjector.injectActivityLifecycle(activity, (ActivityLifecycle) AppComponentImpl.getLoggerProvider(component).get());
+            HomeInjector.injectActivityLifecycle(activity, (ActivityLifecycle) AppComponentImpl.getActivityLifecycleProvider(component).get());
             return activity;
         }
     }
@@ -69,7 +71,7 @@ public final class ActivityComponent {
         public ConfirmComponent build(ConfirmTarget target) {
             // Rejects a null target here, at build time, so it fails before any object is
             // constructed. The target is then handed to ConfirmInjector.
-            NullChecks.checkNotNull(target);
+            Preconditions.checkNotNull(target);
             // Every build gets fresh cipher, validator, storage, data-source, repository and
             // network instances. Nothing here is shared between two built components. The trailing
             // null fills the marker slot.
@@ -131,7 +133,7 @@ public final class ActivityComponent {
          * returns for the same module and target.
          */
         public final TicketWalletPresenter createPresenter() {
-            return new TicketWalletPresenter(createStore(), createBetHelper(), (ActivityLifecycle) AppComponentImpl.getLoggerProvider(component).get(), createNavigator(), (ActivityScope) AppComponentImpl.getAuthProvider(component).get());
+            return new TicketWalletPresenter(createStore(), createBetHelper(), (ActivityLifecycle) AppComponentImpl.getActivityLifecycleProvider(component).get(), createNavigator(), (ActivityScope) AppComponentImpl.getActivityScopeProvider(component).get());
         }
 
         public final ActivityNavigator createNavigator() {
@@ -141,15 +143,15 @@ public final class ActivityComponent {
         public final TicketWalletDataSource createDataSource() {
             // The argument order is draw repository, result store, result repository, purse
             // provider. Each repository and store is freshly built for this data source.
-            return new TicketWalletDataSource(createDrawRepository(), createResultStore(), createResultRepository(), (PurseProvider) AppComponentImpl.getPurseProvider(component).get());
+            return new TicketWalletDataSource(createDrawRepository(), createResultStore(), createResultRepository(), (PurseProvider) AppComponentImpl.getPurseProviderProvider(component).get());
         }
 
         public final TicketWalletPurseSource createPurseSource() {
-            return new TicketWalletPurseSource((PurseRepository) AppComponentImpl.getPrefsProvider(component).get());
+            return new TicketWalletPurseSource((PurseRepository) AppComponentImpl.getPurseRepositoryProvider(component).get());
         }
 
         public final TicketWalletClient createClient() {
-            return new TicketWalletClient((ApplicationContextProvider) AppComponentImpl.getTicketDbProvider(component).get());
+            return new TicketWalletClient((ApiService) AppComponentImpl.getApiServiceProvider(component).get());
         }
 
         public final BetRepository createBetRepository() {
@@ -203,7 +205,7 @@ public final class ActivityComponent {
         }
 
         public final ResultApiProvider createResultApi() {
-            return new ResultApiProvider((PurseRepository) AppComponentImpl.getPrefsProvider(component).get());
+            return new ResultApiProvider((PurseRepository) AppComponentImpl.getPurseRepositoryProvider(component).get());
         }
 
         public final ResultStoreProvider createCombinedResultStore() {
@@ -242,7 +244,7 @@ public final class ActivityComponent {
         public final TicketWalletPresenter createPresenter() {
             // Builds a new presenter graph on every call. The store is obtained twice, once here
             // and once through createNavigator.
-            return new TicketWalletPresenter(createStore(), createBetHelper(), (ActivityLifecycle) AppComponentImpl.getLoggerProvider(component).get(), createNavigator(), (ActivityScope) AppComponentImpl.getAuthProvider(component).get());
+            return new TicketWalletPresenter(createStore(), createBetHelper(), (ActivityLifecycle) AppComponentImpl.getActivityLifecycleProvider(component).get(), createNavigator(), (ActivityScope) AppComponentImpl.getActivityScopeProvider(component).get());
         }
 
         public final ActivityNavigator createNavigator() {
@@ -250,15 +252,15 @@ public final class ActivityComponent {
         }
 
         public final TicketWalletDataSource createDataSource() {
-            return new TicketWalletDataSource(createDrawRepository(), createResultStore(), createResultRepository(), (PurseProvider) AppComponentImpl.getPurseProvider(component).get());
+            return new TicketWalletDataSource(createDrawRepository(), createResultStore(), createResultRepository(), (PurseProvider) AppComponentImpl.getPurseProviderProvider(component).get());
         }
 
         public final TicketWalletPurseSource createPurseSource() {
-            return new TicketWalletPurseSource((PurseRepository) AppComponentImpl.getPrefsProvider(component).get());
+            return new TicketWalletPurseSource((PurseRepository) AppComponentImpl.getPurseRepositoryProvider(component).get());
         }
 
         public final TicketWalletClient createClient() {
-            return new TicketWalletClient((ApplicationContextProvider) AppComponentImpl.getTicketDbProvider(component).get());
+            return new TicketWalletClient((ApiService) AppComponentImpl.getApiServiceProvider(component).get());
         }
 
         public final BetRepository createBetRepository() {
@@ -305,7 +307,7 @@ public final class ActivityComponent {
         }
 
         public final ResultApiProvider createResultApi() {
-            return new ResultApiProvider((PurseRepository) AppComponentImpl.getPrefsProvider(component).get());
+            return new ResultApiProvider((PurseRepository) AppComponentImpl.getPurseRepositoryProvider(component).get());
         }
 
         public final ResultStoreProvider createCombinedResultStore() {
@@ -348,7 +350,7 @@ public final class ActivityComponent {
         public final CongratulationsPresenterFactory buildPresenter() {
             // The activity is passed straight into the presenter, alongside the interactor, the
             // navigator and the auth-scoped object from the app component.
-            return new CongratulationsPresenterFactory(buildBalanceInteractor(), activity, buildRouter(), (ActivityScope) AppComponentImpl.getAuthProvider(component).get());
+            return new CongratulationsPresenterFactory(buildBalanceInteractor(), activity, buildRouter(), (ActivityScope) AppComponentImpl.getActivityScopeProvider(component).get());
         }
 
         public final ActivityNavigator buildRouter() {
@@ -361,7 +363,7 @@ public final class ActivityComponent {
         }
 
         public final TicketsInteractor buildBalanceInteractor() {
-            return new TicketsInteractor((ApplicationContextProvider) AppComponentImpl.getTicketDbProvider(component).get());
+            return new TicketsInteractor((ApiService) AppComponentImpl.getApiServiceProvider(component).get());
         }
 
         public final DialogHelper createDialogHelper() {
@@ -378,7 +380,7 @@ public final class ActivityComponent {
 
         @Override
         public DialogComponent build(DialogTarget target) {
-            NullChecks.checkNotNull(target);
+            Preconditions.checkNotNull(target);
             // Each build creates a new DialogModule. Components from separate builds therefore
             // never share one module instance. null fills the marker slot.
             return new DialogBindingsImpl(component, new DialogModule(), target, null);
@@ -412,7 +414,7 @@ public final class ActivityComponent {
      * Builds the deposit screen's dependencies: the interactor, then the presenter provider, then
      * the presenter, then the view actions.
      */
-    public static final class DepositWebViewInjector implements DepositWebViewComponent {
+    public static final class DepositWebViewInjector implements DepositWebViewSubcomponent {
         public final DepositWebViewInjector self = this;
         public final AppComponentImpl component;
         public final DepositWebViewActivity activity;
@@ -429,11 +431,11 @@ public final class ActivityComponent {
         public final DepositInteractor createDepositRepository() {
             // Takes two app-wide objects: the ticket provider and the downloader provider, the
             // second cast to DepositStore.
-            return new DepositInteractor((ApplicationContextProvider) AppComponentImpl.getTicketDbProvider(component).get(), (DepositStore) AppComponentImpl.getDownloaderProvider(component).get());
+            return new DepositInteractor((ApiService) AppComponentImpl.getApiServiceProvider(component).get(), (DepositStore) AppComponentImpl.getDepositStoreProvider(component).get());
         }
 
         public final DepositViewPresenter buildDepositPresenter() {
-            return new DepositViewPresenter(activity, buildPaymentFlow(), buildDepositRouter(), (ActivityScope) AppComponentImpl.getAuthProvider(component).get());
+            return new DepositViewPresenter(activity, buildPaymentFlow(), buildDepositRouter(), (ActivityScope) AppComponentImpl.getActivityScopeProvider(component).get());
         }
 
         public final ActivityNavigator buildDepositRouter() {
@@ -486,7 +488,7 @@ public final class ActivityComponent {
         public final TicketWalletPresenter createPresenter() {
             // Builds a new graph on each call. The store is requested again inside
             // createNavigator.
-            return new TicketWalletPresenter(createStore(), createBetHelper(), (ActivityLifecycle) AppComponentImpl.getLoggerProvider(component).get(), createNavigator(), (ActivityScope) AppComponentImpl.getAuthProvider(component).get());
+            return new TicketWalletPresenter(createStore(), createBetHelper(), (ActivityLifecycle) AppComponentImpl.getActivityLifecycleProvider(component).get(), createNavigator(), (ActivityScope) AppComponentImpl.getActivityScopeProvider(component).get());
         }
 
         public final ActivityNavigator createNavigator() {
@@ -494,15 +496,15 @@ public final class ActivityComponent {
         }
 
         public final TicketWalletDataSource createDataSource() {
-            return new TicketWalletDataSource(createDrawRepository(), createResultStore(), createResultRepository(), (PurseProvider) AppComponentImpl.getPurseProvider(component).get());
+            return new TicketWalletDataSource(createDrawRepository(), createResultStore(), createResultRepository(), (PurseProvider) AppComponentImpl.getPurseProviderProvider(component).get());
         }
 
         public final TicketWalletPurseSource createPurseSource() {
-            return new TicketWalletPurseSource((PurseRepository) AppComponentImpl.getPrefsProvider(component).get());
+            return new TicketWalletPurseSource((PurseRepository) AppComponentImpl.getPurseRepositoryProvider(component).get());
         }
 
         public final TicketWalletClient createClient() {
-            return new TicketWalletClient((ApplicationContextProvider) AppComponentImpl.getTicketDbProvider(component).get());
+            return new TicketWalletClient((ApiService) AppComponentImpl.getApiServiceProvider(component).get());
         }
 
         public final BetRepository createBetRepository() {
@@ -549,7 +551,7 @@ public final class ActivityComponent {
         }
 
         public final ResultApiProvider createResultApi() {
-            return new ResultApiProvider((PurseRepository) AppComponentImpl.getPrefsProvider(component).get());
+            return new ResultApiProvider((PurseRepository) AppComponentImpl.getPurseRepositoryProvider(component).get());
         }
 
         public final ResultStoreProvider createCombinedResultStore() {
@@ -565,7 +567,7 @@ public final class ActivityComponent {
      * The marker constructor is declared first and delegates to the three-argument constructor,
      * which does the field assignment.
      */
-    public static final class ConfirmPinSubcomponent implements ConfirmPinComponent {
+    public static final class ConfirmPinSubcomponent implements unnamed.ConfirmPinSubcomponent {
         public final ConfirmPinSubcomponent self = this;
         public final AppComponentImpl component;
         public final ConfirmPinModule module;
@@ -585,7 +587,7 @@ public final class ActivityComponent {
             // The argument order is presenter factory, network store, module storage, context
             // holder, lifecycle. The storage comes directly from the module without a local
             // factory method.
-            return new ConfirmPinPresenter(createConfirmPinPresenterFactory(), (ReceiptStore) AppComponentImpl.getNetworkProvider(component).get(), ConfirmPinStorageModule.provide(module), createConfirmPinProvider(), (ActivityLifecycle) AppComponentImpl.getLoggerProvider(component).get());
+            return new ConfirmPinPresenter(createConfirmPinPresenterFactory(), (ReceiptStore) AppComponentImpl.getReceiptStoreProvider(component).get(), ConfirmPinStorageModule.provide(module), createConfirmPinProvider(), (ActivityLifecycle) AppComponentImpl.getActivityLifecycleProvider(component).get());
         }
 
         public final ContextHolder createConfirmPinProvider() {
@@ -637,14 +639,14 @@ public final class ActivityComponent {
          */
         public final ActivateFingerprintActivity injectActivity(ActivateFingerprintActivity activity) {
             FingerprintInjector.injectPresenter(activity, createFingerprintMembersInjector());
-            FingerprintInjector.injectActivityLifecycle(activity, (ActivityLifecycle) AppComponentImpl.getLoggerProvider(component).get());
+            FingerprintInjector.injectActivityLifecycle(activity, (ActivityLifecycle) AppComponentImpl.getActivityLifecycleProvider(component).get());
             return activity;
         }
 
         public final FingerprintProvider createFingerprintPresenterFactory() {
             // Takes storage built from the activity, a context holder built from the app Context,
             // and the network store.
-            return new FingerprintProvider(createFingerprintStorage(), createFingerprintProvider(), (ReceiptStore) AppComponentImpl.getNetworkProvider(component).get());
+            return new FingerprintProvider(createFingerprintStorage(), createFingerprintProvider(), (ReceiptStore) AppComponentImpl.getReceiptStoreProvider(component).get());
         }
 
         public final ContextHolder createFingerprintProvider() {
@@ -687,7 +689,7 @@ public final class ActivityComponent {
         public final AppUpdateFragment injectAppUpdateFragment(AppUpdateFragment fragment) {
             // The fragment receives only the auth-scoped object. The fragment itself is not stored
             // by this component.
-            AppUpdateInjector.injectActivityScope(fragment, (ActivityScope) AppComponentImpl.getAuthProvider(component).get());
+            AppUpdateInjector.injectActivityScope(fragment, (ActivityScope) AppComponentImpl.getActivityScopeProvider(component).get());
             return fragment;
         }
     }
@@ -733,7 +735,7 @@ public final class ActivityComponent {
 
         public final ConfirmPaymentActivity injectActivity(ConfirmPaymentActivity activity) {
             ConfirmPaymentInjector.injectMembers(activity, createConfirmPaymentMembersInjector());
-            ConfirmPaymentInjector.injectActivityLifecycle(activity, (ActivityLifecycle) AppComponentImpl.getLoggerProvider(component).get());
+            ConfirmPaymentInjector.injectActivityLifecycle(activity, (ActivityLifecycle) AppComponentImpl.getActivityLifecycleProvider(component).get());
             return activity;
         }
 
@@ -741,7 +743,7 @@ public final class ActivityComponent {
             // Each call builds separate context holder, receipt helper and ticket resetter
             // instances. The network store is looked up in the provider both here and inside those
             // helpers.
-            return new ConfirmPaymentPresenterFactory(createConfirmPaymentView(), (ReceiptStore) AppComponentImpl.getNetworkProvider(component).get(), ConfirmPaymentStorageModule.provide(module), createPaymentContextHolder(), createReceiptHelper(), createTicketResetter());
+            return new ConfirmPaymentPresenterFactory(createConfirmPaymentView(), (ReceiptStore) AppComponentImpl.getReceiptStoreProvider(component).get(), ConfirmPaymentStorageModule.provide(module), createPaymentContextHolder(), createReceiptHelper(), createTicketResetter());
         }
 
         public final ConfirmPaymentProvider createConfirmPaymentProvider() {
@@ -751,11 +753,11 @@ public final class ActivityComponent {
         }
 
         public final ConfirmPaymentModel createConfirmPaymentModel() {
-            return new ConfirmPaymentModel(createConfirmPaymentApi(), (PurseStore) AppComponentImpl.getPushTokenProvider(component).get());
+            return new ConfirmPaymentModel(createConfirmPaymentApi(), (PurseStore) AppComponentImpl.getPurseStoreProvider(component).get());
         }
 
         public final ReceiptHelper createReceiptHelper() {
-            return new ReceiptHelper((ReceiptStore) AppComponentImpl.getNetworkProvider(component).get());
+            return new ReceiptHelper((ReceiptStore) AppComponentImpl.getReceiptStoreProvider(component).get());
         }
 
         @Override
@@ -770,7 +772,7 @@ public final class ActivityComponent {
         public final TicketResetterSource createTicketResetterSource() {
             // Combines the ticket provider, the network store and a freshly built payment
             // provider.
-            return new TicketResetterSource((ApplicationContextProvider) AppComponentImpl.getTicketDbProvider(component).get(), (ReceiptStore) AppComponentImpl.getNetworkProvider(component).get(), createConfirmPaymentProvider());
+            return new TicketResetterSource((ApiService) AppComponentImpl.getApiServiceProvider(component).get(), (ReceiptStore) AppComponentImpl.getReceiptStoreProvider(component).get(), createConfirmPaymentProvider());
         }
 
         public final ConfirmPaymentApi createConfirmPaymentApi() {
@@ -797,7 +799,7 @@ public final class ActivityComponent {
         }
     }
 
-    public static final class ConfirmAuthDataInjectorFactory implements ConfirmAuthDataComponent.Factory {
+    public static final class ConfirmAuthDataInjectorFactory implements unnamed.ConfirmAuthDataSubcomponent.ConfirmAuthDataSubcomponentFactory {
         public final AppComponentImpl component;
 
         public ConfirmAuthDataInjectorFactory(AppComponentImpl appComponent, ConfirmAuthDataFactoryMarker marker) {
@@ -805,9 +807,9 @@ public final class ActivityComponent {
         }
 
         @Override
-        public ConfirmAuthDataComponent create(ConfirmAuthDataActivity activity) {
+        public ConfirmAuthDataSubcomponent create(ConfirmAuthDataActivity activity) {
             // A null activity is rejected before the component is constructed.
-            NullChecks.checkNotNull(activity);
+            Preconditions.checkNotNull(activity);
             // null fills the marker slot, which the subcomponent ignores.
             return new ConfirmAuthDataSubcomponent(component, activity, null);
         }
@@ -817,7 +819,7 @@ public final class ActivityComponent {
         }
     }
 
-    public static final class ConfirmAuthDataSubcomponent implements ConfirmAuthDataComponent {
+    public static final class ConfirmAuthDataSubcomponent implements unnamed.ConfirmAuthDataSubcomponent {
         public final ConfirmAuthDataSubcomponent self = this;
         public final AppComponentImpl component;
         public final ConfirmAuthDataActivity activity;
@@ -834,7 +836,7 @@ public final class ActivityComponent {
         public final ConfirmAuthDataActivity injectActivity(ConfirmAuthDataActivity activity) {
             // The presenter is set before the lifecycle object.
             AuthDataInjector.injectPresenter(activity, createAuthDataPresenter());
-            AuthDataInjector.injectActivityLifecycle(activity, (ActivityLifecycle) AppComponentImpl.getLoggerProvider(component).get());
+            AuthDataInjector.injectActivityLifecycle(activity, (ActivityLifecycle) AppComponentImpl.getActivityLifecycleProvider(component).get());
             return activity;
         }
 
@@ -844,12 +846,12 @@ public final class ActivityComponent {
         }
 
         public final AuthDataValidator createAuthDataValidator() {
-            return new AuthDataValidator((ApplicationContextProvider) AppComponentImpl.getTicketDbProvider(component).get());
+            return new AuthDataValidator((ApiService) AppComponentImpl.getApiServiceProvider(component).get());
         }
 
         public final AuthDataPresenterFactory createAuthDataPresenterFactory() {
             // Two app-wide objects are passed last: the network store and the auth-scoped object.
-            return new AuthDataPresenterFactory(activity, createAuthDataRepository(), createAuthDataCipher(), createAuthDataNavigator(), (ReceiptStore) AppComponentImpl.getNetworkProvider(component).get(), (ActivityScope) AppComponentImpl.getAuthProvider(component).get());
+            return new AuthDataPresenterFactory(activity, createAuthDataRepository(), createAuthDataCipher(), createAuthDataNavigator(), (ReceiptStore) AppComponentImpl.getReceiptStoreProvider(component).get(), (ActivityScope) AppComponentImpl.getActivityScopeProvider(component).get());
         }
 
         public final ActivityNavigator createAuthDataNavigator() {
@@ -867,7 +869,7 @@ public final class ActivityComponent {
         }
 
         public final AuthDataService createAuthDataService() {
-            return new AuthDataService((ApplicationContextProvider) AppComponentImpl.getTicketDbProvider(component).get());
+            return new AuthDataService((ApiService) AppComponentImpl.getApiServiceProvider(component).get());
         }
 
         public final AuthDataPresenter createAuthDataPresenter() {
@@ -906,7 +908,7 @@ public final class ActivityComponent {
         }
 
         public final PaymentApiClient createPaymentApi() {
-            return new PaymentApiClient((ApplicationContextProvider) AppComponentImpl.getTicketDbProvider(component).get());
+            return new PaymentApiClient((ApiService) AppComponentImpl.getApiServiceProvider(component).get());
         }
 
         public final PaymentRepositoryProvider providePaymentRepository() {
@@ -915,7 +917,7 @@ public final class ActivityComponent {
 
         public final PaymentPresenterFactory createPaymentPresenterFactory() {
             // The navigator and the repository are created fresh for each presenter.
-            return new PaymentPresenterFactory(activity, providePaymentRepository(), provideNavigator(), (ActivityScope) AppComponentImpl.getAuthProvider(component).get());
+            return new PaymentPresenterFactory(activity, providePaymentRepository(), provideNavigator(), (ActivityScope) AppComponentImpl.getActivityScopeProvider(component).get());
         }
 
         public final PaymentMembers createPaymentMembersInjector() {
@@ -955,7 +957,7 @@ public final class ActivityComponent {
         public void inject(CurrentTicketActivity activity) {}
     }
 
-    public static final class OfflineTicketDetailsSubcomponentBuilder implements OfflineTicketDetailsComponent.Factory {
+    public static final class OfflineTicketDetailsSubcomponentBuilder implements OfflineTicketDetailsComponent.Builder {
         public final AppComponentImpl component;
 
         public OfflineTicketDetailsSubcomponentBuilder(AppComponentImpl appComponent, OfflineTicketDetailsFactoryMarker marker) {
@@ -965,7 +967,7 @@ public final class ActivityComponent {
         @Override
         public OfflineTicketDetailsComponent build(OfflineTicketDetailsActivity activity) {
             // The activity must be non-null. Fails here, before the component is built.
-            NullChecks.checkNotNull(activity);
+            Preconditions.checkNotNull(activity);
             // Each build gets its own OfflineTicketModule, OfflineTicketStore and HomeDataSource.
             // null fills the marker slot.
             return new OfflineTicketDetailsSubcomponent(component, new OfflineTicketModule(), new OfflineTicketStore(), new HomeDataSource(), activity, null);
@@ -986,7 +988,7 @@ public final class ActivityComponent {
         @Override
         public BarcodeScanningNoRewardActivityComponent build(BarcodeScanningNoRewardActivity activity) {
             // The activity must be non-null. The subcomponent built here injects nothing.
-            NullChecks.checkNotNull(activity);
+            Preconditions.checkNotNull(activity);
             return new BarcodeScanningNoRewardActivitySubcomponentImpl(component, activity, null);
         }
 
@@ -1005,7 +1007,7 @@ public final class ActivityComponent {
         @Override
         public ReceiptComponent build(ReceiptTarget target) {
             // The target must be non-null, even though the receipt subcomponent does not keep it.
-            NullChecks.checkNotNull(target);
+            Preconditions.checkNotNull(target);
             return new ReceiptSubcomponent(component, target, null);
         }
 
@@ -1028,7 +1030,7 @@ public final class ActivityComponent {
             LocationDetailsInjector.injectPresenter(activity, createLocationDetailsPresenterFactory());
             // The marker icon cache comes from the database provider and is cast to
             // MarkerIconCache. A provider bound to a different type throws at this cast.
-            LocationDetailsInjector.injectMarkerIconCache(activity, (MarkerIconCache) AppComponentImpl.getDbProvider(component).get());
+            LocationDetailsInjector.injectMarkerIconCache(activity, (MarkerIconCache) AppComponentImpl.getMarkerIconCacheProvider(component).get());
             return activity;
         }
 
@@ -1061,7 +1063,7 @@ public final class ActivityComponent {
         @Override
         public ActivateFingerprintComponent build(ActivateFingerprintActivity activity) {
             // The activity must be non-null. Each build creates a new FingerprintModule.
-            NullChecks.checkNotNull(activity);
+            Preconditions.checkNotNull(activity);
             return new ActivateFingerprintSubcomponent(component, new FingerprintModule(), activity, null);
         }
 
@@ -1081,7 +1083,7 @@ public final class ActivityComponent {
         public AppUpdateComponent build(AppUpdateFragment fragment) {
             // The fragment must be non-null. It is only checked here, because the update
             // subcomponent does not keep it.
-            NullChecks.checkNotNull(fragment);
+            Preconditions.checkNotNull(fragment);
             return new AppUpdateSubcomponent(component, fragment, null);
         }
 

@@ -1,4 +1,6 @@
 package unnamed;
+
+import dagger.internal.Preconditions;
 import android.content.Context;
 import co.taltevio.mloterija.ui.generator.CurrentTicketActivity;
 import co.taltevio.mloterija.ui.payment.confirm.ConfirmPaymentActivity;
@@ -72,7 +74,7 @@ public final class ActivityComponent {
     }
 
     public final CongratulationsInteractor congratulationsInteractor() {
-      return new CongratulationsInteractor((LotteryApi) AppComponentImpl.getLotteryApiProvider(component).get());
+      return new CongratulationsInteractor((ApiService) AppComponentImpl.getApiServiceProvider(component).get());
     }
 
     public final CongratulationsNavigator navigator() {
@@ -105,7 +107,7 @@ public final class ActivityComponent {
     }
 
     public final DepositInteractorImpl depositInteractorImpl() {
-      return new DepositInteractorImpl((LotteryApi) AppComponentImpl.getLotteryApiProvider(component).get(),
+      return new DepositInteractorImpl((ApiService) AppComponentImpl.getApiServiceProvider(component).get(),
           (PaymentConfig) AppComponentImpl.getPaymentConfigProvider(component).get());
     }
 
@@ -197,12 +199,12 @@ public final class ActivityComponent {
     }
 
     /**
-     * The activity goes through `zf2.a` before the subcomponent is built, and that call happens on
+     * The activity goes through `Preconditions.checkNotNull` before the subcomponent is built, and that call happens on
      * every create.
      */
     @Override
     public CurrentTicketSubcomponent create(CurrentTicketActivity activity) {
-      zf2.a(activity);
+      Preconditions.checkNotNull(activity);
       return new CurrentTicketSubcomponentImpl(component, activity);
     }
   }
@@ -217,7 +219,7 @@ public final class ActivityComponent {
 
     @Override
     public CongratulationsSubcomponent create(CongratulationsActivity activity) {
-      zf2.a(activity);
+      Preconditions.checkNotNull(activity);
       return new CongratulationsFactoryImpl(component, activity);
     }
   }
@@ -236,7 +238,7 @@ public final class ActivityComponent {
      */
     @Override
     public ConfirmPinSubcomponent create(ConfirmPinActivity activity) {
-      zf2.a(activity);
+      Preconditions.checkNotNull(activity);
       return new ConfirmPinFactoryImpl(component, new ConfirmPinModule(), activity);
     }
   }
@@ -255,7 +257,7 @@ public final class ActivityComponent {
      */
     @Override
     public ConfirmPaymentSubcomponent create(ConfirmPaymentActivity activity) {
-      zf2.a(activity);
+      Preconditions.checkNotNull(activity);
       return new ConfirmPaymentFactoryImpl(component, new ConfirmPaymentModule(), new AccountModule(), activity);
     }
   }
@@ -270,7 +272,7 @@ public final class ActivityComponent {
 
     @Override
     public ConfirmAuthDataSubcomponent create(ConfirmAuthDataActivity activity) {
-      zf2.a(activity);
+      Preconditions.checkNotNull(activity);
       return new ConfirmAuthDataFactoryImpl(component, activity);
     }
   }
@@ -347,7 +349,7 @@ public final class ActivityComponent {
     }
 
     public final AccountDataSourceImpl accountDataSourceImpl() {
-      return new AccountDataSourceImpl((LocalStorage) AppComponentImpl.getLocalStorageProvider(component).get());
+      return new AccountDataSourceImpl((LocalStorage) AppComponentImpl.getTicketDbProvider(component).get());
     }
 
     public final ResultsPresenter resultsPresenter() {
@@ -389,7 +391,7 @@ public final class ActivityComponent {
     }
 
     public final GameListInteractorImpl gameListInteractorImpl() {
-      return new GameListInteractorImpl((LotteryApi) AppComponentImpl.getLotteryApiProvider(component).get());
+      return new GameListInteractorImpl((ApiService) AppComponentImpl.getApiServiceProvider(component).get());
     }
 
     public final GameDetailsInteractor gameDetailsInteractor() {
@@ -397,7 +399,7 @@ public final class ActivityComponent {
     }
 
     public final GameDetailsInteractorImpl gameDetailsInteractorImpl() {
-      return new GameDetailsInteractorImpl((LotteryApi) AppComponentImpl.getLotteryApiProvider(component).get());
+      return new GameDetailsInteractorImpl((ApiService) AppComponentImpl.getApiServiceProvider(component).get());
     }
 
     public final GamesInteractor gamesInteractor() {
@@ -418,7 +420,7 @@ public final class ActivityComponent {
     }
 
     public final DrawResultsInteractorImpl drawResultsInteractorImpl() {
-      return new DrawResultsInteractorImpl((LotteryApi) AppComponentImpl.getLotteryApiProvider(component).get());
+      return new DrawResultsInteractorImpl((ApiService) AppComponentImpl.getApiServiceProvider(component).get());
     }
 
     public final JackpotResultsInteractor jackpotResultsInteractor() {
@@ -426,7 +428,7 @@ public final class ActivityComponent {
     }
 
     public final JackpotResultsInteractorImpl jackpotResultsInteractorImpl() {
-      return new JackpotResultsInteractorImpl((LotteryApi) AppComponentImpl.getLotteryApiProvider(component).get());
+      return new JackpotResultsInteractorImpl((ApiService) AppComponentImpl.getApiServiceProvider(component).get());
     }
 
     public final NumbersResultsInteractor numbersResultsInteractor() {
@@ -434,7 +436,7 @@ public final class ActivityComponent {
     }
 
     public final NumbersResultsInteractorImpl numbersResultsInteractorImpl() {
-      return new NumbersResultsInteractorImpl((LotteryApi) AppComponentImpl.getLotteryApiProvider(component).get());
+      return new NumbersResultsInteractorImpl((ApiService) AppComponentImpl.getApiServiceProvider(component).get());
     }
 
     public final BonusResultsInteractor bonusResultsInteractor() {
@@ -442,7 +444,7 @@ public final class ActivityComponent {
     }
 
     public final BonusResultsInteractorImpl bonusResultsInteractorImpl() {
-      return new BonusResultsInteractorImpl((LotteryApi) AppComponentImpl.getLotteryApiProvider(component).get());
+      return new BonusResultsInteractorImpl((ApiService) AppComponentImpl.getApiServiceProvider(component).get());
     }
 
     public final ResultsInteractor resultsInteractor() {
@@ -465,7 +467,7 @@ public final class ActivityComponent {
     }
 
     public final InstantResultsInteractorImpl instantResultsInteractorImpl() {
-      return new InstantResultsInteractorImpl((LotteryApi) AppComponentImpl.getLotteryApiProvider(component).get());
+      return new InstantResultsInteractorImpl((ApiService) AppComponentImpl.getApiServiceProvider(component).get());
     }
 
     public final ExtraResultsInteractor extraResultsInteractor() {
@@ -473,7 +475,7 @@ public final class ActivityComponent {
     }
 
     public final ExtraResultsInteractorImpl extraResultsInteractorImpl() {
-      return new ExtraResultsInteractorImpl((LotteryApi) AppComponentImpl.getLotteryApiProvider(component).get());
+      return new ExtraResultsInteractorImpl((ApiService) AppComponentImpl.getApiServiceProvider(component).get());
     }
 
     public final SpecialResultsInteractor specialResultsInteractor() {
@@ -481,7 +483,7 @@ public final class ActivityComponent {
     }
 
     public final SpecialResultsInteractorImpl specialResultsInteractorImpl() {
-      return new SpecialResultsInteractorImpl((LotteryApi) AppComponentImpl.getLotteryApiProvider(component).get());
+      return new SpecialResultsInteractorImpl((ApiService) AppComponentImpl.getApiServiceProvider(component).get());
     }
   }
 
@@ -543,7 +545,7 @@ public final class ActivityComponent {
     }
 
     public final GameListInteractorImpl gameListInteractorImpl() {
-      return new GameListInteractorImpl((LotteryApi) AppComponentImpl.getLotteryApiProvider(component).get());
+      return new GameListInteractorImpl((ApiService) AppComponentImpl.getApiServiceProvider(component).get());
     }
 
     public final GameDetailsInteractor gameDetailsInteractor() {
@@ -551,7 +553,7 @@ public final class ActivityComponent {
     }
 
     public final GameDetailsInteractorImpl gameDetailsInteractorImpl() {
-      return new GameDetailsInteractorImpl((LotteryApi) AppComponentImpl.getLotteryApiProvider(component).get());
+      return new GameDetailsInteractorImpl((ApiService) AppComponentImpl.getApiServiceProvider(component).get());
     }
 
     public final GamesInteractor gamesInteractor() {
@@ -573,7 +575,7 @@ public final class ActivityComponent {
     }
 
     public final LocalTicketsSourceImpl localTicketsSourceImpl() {
-      return new LocalTicketsSourceImpl((TicketDatabase) AppComponentImpl.getTicketDatabaseProvider(component).get());
+      return new LocalTicketsSourceImpl((TicketDatabase) AppComponentImpl.getTicketDbProvider(component).get());
     }
 
     /**
@@ -581,7 +583,7 @@ public final class ActivityComponent {
      * TicketsSource through the module factory.
      */
     public final RemoteTicketsSource remoteTicketsSourceImpl() {
-      return new RemoteTicketsSource((LotteryApi) AppComponentImpl.getLotteryApiProvider(component).get());
+      return new RemoteTicketsSource((ApiService) AppComponentImpl.getApiServiceProvider(component).get());
     }
 
     public final TicketsInteractor ticketsInteractor() {
@@ -631,7 +633,7 @@ public final class ActivityComponent {
     }
 
     public final AccountDataSourceImpl accountDataSourceImpl() {
-      return new AccountDataSourceImpl((LocalStorage) AppComponentImpl.getLocalStorageProvider(component).get());
+      return new AccountDataSourceImpl((LocalStorage) AppComponentImpl.getTicketDbProvider(component).get());
     }
 
     public final TicketsPresenter ticketsPresenter() {
@@ -651,7 +653,7 @@ public final class ActivityComponent {
      * read and write the same store.
      */
     public final TicketCacheImpl ticketCacheImpl() {
-      return new TicketCacheImpl((TicketDatabase) AppComponentImpl.getTicketDatabaseProvider(component).get());
+      return new TicketCacheImpl((TicketDatabase) AppComponentImpl.getTicketDbProvider(component).get());
     }
   }
 
@@ -694,11 +696,11 @@ public final class ActivityComponent {
     }
 
     public final LocalTicketsSourceImpl localTicketsSourceImpl() {
-      return new LocalTicketsSourceImpl((TicketDatabase) AppComponentImpl.getTicketDatabaseProvider(component).get());
+      return new LocalTicketsSourceImpl((TicketDatabase) AppComponentImpl.getTicketDbProvider(component).get());
     }
 
     public final RemoteTicketsSource remoteTicketsSourceImpl() {
-      return new RemoteTicketsSource((LotteryApi) AppComponentImpl.getLotteryApiProvider(component).get());
+      return new RemoteTicketsSource((ApiService) AppComponentImpl.getApiServiceProvider(component).get());
     }
 
     public final TicketsInteractor ticketsInteractor() {
@@ -744,7 +746,7 @@ public final class ActivityComponent {
     }
 
     public final AccountDataSourceImpl accountDataSourceImpl() {
-      return new AccountDataSourceImpl((LocalStorage) AppComponentImpl.getLocalStorageProvider(component).get());
+      return new AccountDataSourceImpl((LocalStorage) AppComponentImpl.getTicketDbProvider(component).get());
     }
 
     public final ProfilePresenter profilePresenter() {
@@ -760,7 +762,7 @@ public final class ActivityComponent {
     }
 
     public final TicketCacheImpl ticketCacheImpl() {
-      return new TicketCacheImpl((TicketDatabase) AppComponentImpl.getTicketDatabaseProvider(component).get());
+      return new TicketCacheImpl((TicketDatabase) AppComponentImpl.getTicketDbProvider(component).get());
     }
 
     /**
@@ -835,11 +837,11 @@ public final class ActivityComponent {
     }
 
     public final LocalTicketsSourceImpl localTicketsSourceImpl() {
-      return new LocalTicketsSourceImpl((TicketDatabase) AppComponentImpl.getTicketDatabaseProvider(component).get());
+      return new LocalTicketsSourceImpl((TicketDatabase) AppComponentImpl.getTicketDbProvider(component).get());
     }
 
     public final RemoteTicketsSource remoteTicketsSourceImpl() {
-      return new RemoteTicketsSource((LotteryApi) AppComponentImpl.getLotteryApiProvider(component).get());
+      return new RemoteTicketsSource((ApiService) AppComponentImpl.getApiServiceProvider(component).get());
     }
 
     public final TicketsInteractor ticketsInteractor() {
@@ -885,7 +887,7 @@ public final class ActivityComponent {
     }
 
     public final AccountDataSourceImpl accountDataSourceImpl() {
-      return new AccountDataSourceImpl((LocalStorage) AppComponentImpl.getLocalStorageProvider(component).get());
+      return new AccountDataSourceImpl((LocalStorage) AppComponentImpl.getTicketDbProvider(component).get());
     }
 
     /**
@@ -904,7 +906,7 @@ public final class ActivityComponent {
     }
 
     public final TicketCacheImpl ticketCacheImpl() {
-      return new TicketCacheImpl((TicketDatabase) AppComponentImpl.getTicketDatabaseProvider(component).get());
+      return new TicketCacheImpl((TicketDatabase) AppComponentImpl.getTicketDbProvider(component).get());
     }
 
     public final TicketsSource ticketsSource() {
@@ -964,11 +966,11 @@ public final class ActivityComponent {
     }
 
     public final LocalTicketsSourceImpl localTicketsSourceImpl() {
-      return new LocalTicketsSourceImpl((TicketDatabase) AppComponentImpl.getTicketDatabaseProvider(component).get());
+      return new LocalTicketsSourceImpl((TicketDatabase) AppComponentImpl.getTicketDbProvider(component).get());
     }
 
     public final RemoteTicketsSource remoteTicketsSourceImpl() {
-      return new RemoteTicketsSource((LotteryApi) AppComponentImpl.getLotteryApiProvider(component).get());
+      return new RemoteTicketsSource((ApiService) AppComponentImpl.getApiServiceProvider(component).get());
     }
 
     public final TicketsInteractor ticketsInteractor() {
@@ -1014,7 +1016,7 @@ public final class ActivityComponent {
     }
 
     public final AccountDataSourceImpl accountDataSourceImpl() {
-      return new AccountDataSourceImpl((LocalStorage) AppComponentImpl.getLocalStorageProvider(component).get());
+      return new AccountDataSourceImpl((LocalStorage) AppComponentImpl.getTicketDbProvider(component).get());
     }
 
     public final GamePresenter gamePresenter() {
@@ -1030,7 +1032,7 @@ public final class ActivityComponent {
     }
 
     public final TicketCacheImpl ticketCacheImpl() {
-      return new TicketCacheImpl((TicketDatabase) AppComponentImpl.getTicketDatabaseProvider(component).get());
+      return new TicketCacheImpl((TicketDatabase) AppComponentImpl.getTicketDbProvider(component).get());
     }
 
     public final TicketsSource ticketsSource() {
@@ -1074,11 +1076,11 @@ public final class ActivityComponent {
     }
 
     public final LocalTicketsSourceImpl localTicketsSourceImpl() {
-      return new LocalTicketsSourceImpl((TicketDatabase) AppComponentImpl.getTicketDatabaseProvider(component).get());
+      return new LocalTicketsSourceImpl((TicketDatabase) AppComponentImpl.getTicketDbProvider(component).get());
     }
 
     public final RemoteTicketsSource remoteTicketsSourceImpl() {
-      return new RemoteTicketsSource((LotteryApi) AppComponentImpl.getLotteryApiProvider(component).get());
+      return new RemoteTicketsSource((ApiService) AppComponentImpl.getApiServiceProvider(component).get());
     }
 
     public final TicketsInteractor ticketsInteractor() {
@@ -1124,7 +1126,7 @@ public final class ActivityComponent {
     }
 
     public final AccountDataSourceImpl accountDataSourceImpl() {
-      return new AccountDataSourceImpl((LocalStorage) AppComponentImpl.getLocalStorageProvider(component).get());
+      return new AccountDataSourceImpl((LocalStorage) AppComponentImpl.getTicketDbProvider(component).get());
     }
 
     public final GamePresenter gamePresenter() {
@@ -1140,7 +1142,7 @@ public final class ActivityComponent {
     }
 
     public final TicketCacheImpl ticketCacheImpl() {
-      return new TicketCacheImpl((TicketDatabase) AppComponentImpl.getTicketDatabaseProvider(component).get());
+      return new TicketCacheImpl((TicketDatabase) AppComponentImpl.getTicketDbProvider(component).get());
     }
 
     /**
@@ -1195,11 +1197,11 @@ public final class ActivityComponent {
     }
 
     public final LocalTicketsSourceImpl localTicketsSourceImpl() {
-      return new LocalTicketsSourceImpl((TicketDatabase) AppComponentImpl.getTicketDatabaseProvider(component).get());
+      return new LocalTicketsSourceImpl((TicketDatabase) AppComponentImpl.getTicketDbProvider(component).get());
     }
 
     public final RemoteTicketsSource remoteTicketsSourceImpl() {
-      return new RemoteTicketsSource((LotteryApi) AppComponentImpl.getLotteryApiProvider(component).get());
+      return new RemoteTicketsSource((ApiService) AppComponentImpl.getApiServiceProvider(component).get());
     }
 
     public final TicketsInteractor ticketsInteractor() {
@@ -1256,7 +1258,7 @@ public final class ActivityComponent {
     }
 
     public final AccountDataSourceImpl accountDataSourceImpl() {
-      return new AccountDataSourceImpl((LocalStorage) AppComponentImpl.getLocalStorageProvider(component).get());
+      return new AccountDataSourceImpl((LocalStorage) AppComponentImpl.getTicketDbProvider(component).get());
     }
 
     public final GamePresenter gamePresenter() {
@@ -1272,7 +1274,7 @@ public final class ActivityComponent {
     }
 
     public final TicketCacheImpl ticketCacheImpl() {
-      return new TicketCacheImpl((TicketDatabase) AppComponentImpl.getTicketDatabaseProvider(component).get());
+      return new TicketCacheImpl((TicketDatabase) AppComponentImpl.getTicketDbProvider(component).get());
     }
 
     public final TicketsSource ticketsSource() {

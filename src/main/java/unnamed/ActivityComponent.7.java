@@ -1,4 +1,6 @@
 package unnamed;
+
+import dagger.internal.Preconditions;
 import android.content.Context;
 import co.taltevio.mloterija.ui.generator.CurrentTicketActivity;
 import co.taltevio.mloterija.ui.generator.GeneratorActivity;
@@ -75,7 +77,7 @@ public final class ActivityComponent {
             // The session store is read through the app component's provider. Whether the fragment
             // and the ReceiptHelper share one instance depends on how that provider is scoped,
             // because each path calls get() on its own.
-            ReceiptFragmentMembersInjector.injectSessionStore(fragment, (SessionStore) AppComponentImpl.sessionStoreProvider(appComponent).get());
+            ReceiptFragmentMembersInjector.injectSessionStore(fragment, (SessionStore) AppComponentImpl.getSessionStoreProvider(appComponent).get());
             ReceiptFragmentMembersInjector.injectReceiptHelper(fragment, receiptHelper());
             return fragment;
         }
@@ -83,7 +85,7 @@ public final class ActivityComponent {
         public final ReceiptHelper receiptHelper() {
             // A new ReceiptHelper is built on every call, and it gets its SessionStore from the
             // app-level provider, not from the fragment.
-            return new ReceiptHelper((SessionStore) AppComponentImpl.sessionStoreProvider(appComponent).get());
+            return new ReceiptHelper((SessionStore) AppComponentImpl.getSessionStoreProvider(appComponent).get());
         }
 
         @Override
@@ -94,7 +96,7 @@ public final class ActivityComponent {
         public final ReceiptFormatter receiptFormatter() {
             // The formatter is given the app-level Context, not the fragment. This keeps it usable
             // after the fragment is detached.
-            return ReceiptFormatterProvider.provideReceiptFormatter(receiptModule, (Context) AppComponentImpl.contextProvider(appComponent).get());
+            return ReceiptFormatterProvider.provideReceiptFormatter(receiptModule, (Context) AppComponentImpl.getContextProvider(appComponent).get());
         }
     }
 
@@ -113,7 +115,7 @@ public final class ActivityComponent {
         public AccountFragmentSubcomponent create(AccountFragment fragment) {
             // Rejects a null fragment before anything is built. A null here fails at once, not
             // later inside inject.
-            InjectionChecks.checkNotNull(fragment);
+            Preconditions.checkNotNull(fragment);
             return new AccountFragmentSubcomponentImpl(appComponent, new CommonModule(), fragment);
         }
     }
@@ -132,7 +134,7 @@ public final class ActivityComponent {
         @Override
         public ReceiptFragmentSubcomponent create(ReceiptFragment fragment) {
             // Fails fast on a null fragment, the same as every factory in this file.
-            InjectionChecks.checkNotNull(fragment);
+            Preconditions.checkNotNull(fragment);
             return new ReceiptFragmentSubcomponentImpl(appComponent, new ReceiptModule(), fragment);
         }
     }
@@ -150,7 +152,7 @@ public final class ActivityComponent {
 
         @Override
         public AppUpdateFragmentSubcomponent create(AppUpdateFragment fragment) {
-            InjectionChecks.checkNotNull(fragment);
+            Preconditions.checkNotNull(fragment);
             return new AppUpdateFragmentSubcomponentImpl(appComponent, fragment);
         }
     }
@@ -168,7 +170,7 @@ public final class ActivityComponent {
 
         @Override
         public DrawGamesFragmentSubcomponent create(DrawGamesFragment fragment) {
-            InjectionChecks.checkNotNull(fragment);
+            Preconditions.checkNotNull(fragment);
             // The order of the module arguments must match the constructor of
             // DrawGamesFragmentSubcomponentImpl: game list, preferences, ticket, then fragment.
             return new DrawGamesFragmentSubcomponentImpl(appComponent, new GameListModule(), new PreferencesModule(), new TicketModule(), fragment);
@@ -203,13 +205,13 @@ public final class ActivityComponent {
         public final TicketListInteractorImpl ticketListInteractorImpl() {
             // The API service and session store come from the app component. Only the interactor
             // object itself is new for each call.
-            return new TicketListInteractorImpl((ApiService) AppComponentImpl.apiServiceProvider(appComponent).get(), (SessionStore) AppComponentImpl.sessionStoreProvider(appComponent).get());
+            return new TicketListInteractorImpl((ApiService) AppComponentImpl.getApiServiceProvider(appComponent).get(), (SessionStore) AppComponentImpl.getSessionStoreProvider(appComponent).get());
         }
 
         public final TicketListPresenterImpl ticketListPresenterImpl() {
             // The fragment itself is passed as the presenter's first argument. The presenter
             // therefore holds a reference to the fragment it was injected into.
-            return new TicketListPresenterImpl(ticketListFragment, ticketListInteractor(), resourceHelper(), (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(appComponent).get(), (AppConfig) AppComponentImpl.appConfigProvider(appComponent).get());
+            return new TicketListPresenterImpl(ticketListFragment, ticketListInteractor(), resourceHelper(), (AnalyticsTracker) AppComponentImpl.getAnalyticsTrackerProvider(appComponent).get(), (AppConfig) AppComponentImpl.getAppConfigProvider(appComponent).get());
         }
 
         @Override
@@ -262,7 +264,7 @@ public final class ActivityComponent {
         }
 
         public final LocationsListFragment injectLocationsListFragment(LocationsListFragment fragment) {
-            LocationsListFragmentMembersInjector.injectAnalyticsTracker(fragment, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(appComponent).get());
+            LocationsListFragmentMembersInjector.injectAnalyticsTracker(fragment, (AnalyticsTracker) AppComponentImpl.getAnalyticsTrackerProvider(appComponent).get());
             return fragment;
         }
     }
@@ -284,7 +286,7 @@ public final class ActivityComponent {
         }
 
         public final AppUpdateFragment injectAppUpdateFragment(AppUpdateFragment fragment) {
-            AppUpdateFragmentMembersInjector.injectAppConfig(fragment, (AppConfig) AppComponentImpl.appConfigProvider(appComponent).get());
+            AppUpdateFragmentMembersInjector.injectAppConfig(fragment, (AppConfig) AppComponentImpl.getAppConfigProvider(appComponent).get());
             return fragment;
         }
     }
@@ -322,7 +324,7 @@ public final class ActivityComponent {
         }
 
         public final LocationsMapFragment injectLocationsMapFragment(LocationsMapFragment fragment) {
-            LocationsMapFragmentMembersInjector.injectAnalyticsTracker(fragment, (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(appComponent).get());
+            LocationsMapFragmentMembersInjector.injectAnalyticsTracker(fragment, (AnalyticsTracker) AppComponentImpl.getAnalyticsTrackerProvider(appComponent).get());
             return fragment;
         }
     }
@@ -368,7 +370,7 @@ public final class ActivityComponent {
         public final SettingsRepositoryImpl settingsRepositoryImpl() {
             // A new PreferencesStorage is built here. It is a different object from the one that
             // any other accessor in this subcomponent builds.
-            return new SettingsRepositoryImpl(preferencesStorage(), (Serializer) AppComponentImpl.serializerProvider(appComponent).get());
+            return new SettingsRepositoryImpl(preferencesStorage(), (Serializer) AppComponentImpl.getSerializerProvider(appComponent).get());
         }
 
         public final ResourceHelper resourceHelper() {
@@ -376,7 +378,7 @@ public final class ActivityComponent {
         }
 
         public final DrawResultsRepository drawResultsRepository() {
-            return new DrawResultsRepository((ApiService) AppComponentImpl.apiServiceProvider(appComponent).get());
+            return new DrawResultsRepository((ApiService) AppComponentImpl.getApiServiceProvider(appComponent).get());
         }
 
         public final GameInfoRepository gameInfoRepository() {
@@ -384,7 +386,7 @@ public final class ActivityComponent {
         }
 
         public final GameInfoRepositoryImpl gameInfoRepositoryImpl() {
-            return new GameInfoRepositoryImpl((ApiService) AppComponentImpl.apiServiceProvider(appComponent).get());
+            return new GameInfoRepositoryImpl((ApiService) AppComponentImpl.getApiServiceProvider(appComponent).get());
         }
 
         @Override
@@ -404,7 +406,7 @@ public final class ActivityComponent {
         public final PreferencesStorageImpl preferencesStorageImpl() {
             // Unlike the formatter, this uses the app-level Context. Stored preferences therefore
             // do not depend on the fragment's context.
-            return new PreferencesStorageImpl((Context) AppComponentImpl.contextProvider(appComponent).get());
+            return new PreferencesStorageImpl((Context) AppComponentImpl.getContextProvider(appComponent).get());
         }
 
         public final ResultsPresenter resultsPresenter() {
@@ -415,7 +417,7 @@ public final class ActivityComponent {
             // The TicketRepository is taken from the app component, while the TicketInteractor
             // built here also receives the same binding through ticketInteractorImpl. Both go
             // through the provider separately.
-            return new ResultsPresenterImpl(resultsFragment, ticketInteractor(), drawResultsInteractor(), (TicketRepository) AppComponentImpl.ticketRepositoryProvider(appComponent).get(), (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(appComponent).get(), resourceHelper());
+            return new ResultsPresenterImpl(resultsFragment, ticketInteractor(), drawResultsInteractor(), (TicketRepository) AppComponentImpl.getTicketRepositoryProvider(appComponent).get(), (AnalyticsTracker) AppComponentImpl.getAnalyticsTrackerProvider(appComponent).get(), resourceHelper());
         }
 
         public final DrawResultsInteractor drawResultsInteractor() {
@@ -429,13 +431,13 @@ public final class ActivityComponent {
         }
 
         public final TicketImageLoaderImpl ticketImageLoaderImpl() {
-            return new TicketImageLoaderImpl((Context) AppComponentImpl.contextProvider(appComponent).get());
+            return new TicketImageLoaderImpl((Context) AppComponentImpl.getContextProvider(appComponent).get());
         }
 
         public final TicketInteractorImpl ticketInteractorImpl() {
             // Builds its own formatter, game info repository, settings repository and image
             // loader. None of these are shared with DrawResultsInteractor.
-            return new TicketInteractorImpl(ticketFormatter(), gameInfoRepository(), settingsRepository(), (TicketRepository) AppComponentImpl.ticketRepositoryProvider(appComponent).get(), ticketImageLoader());
+            return new TicketInteractorImpl(ticketFormatter(), gameInfoRepository(), settingsRepository(), (TicketRepository) AppComponentImpl.getTicketRepositoryProvider(appComponent).get(), ticketImageLoader());
         }
 
         public final TicketInteractor ticketInteractor() {
@@ -486,7 +488,7 @@ public final class ActivityComponent {
         }
 
         public final DrawGamesInteractorImpl drawGamesInteractorImpl() {
-            return new DrawGamesInteractorImpl((ApiService) AppComponentImpl.apiServiceProvider(appComponent).get());
+            return new DrawGamesInteractorImpl((ApiService) AppComponentImpl.getApiServiceProvider(appComponent).get());
         }
 
         public final Context context() {
@@ -496,7 +498,7 @@ public final class ActivityComponent {
         public final DrawGamesPresenterImpl drawGamesPresenterImpl() {
             // The fragment is passed in as the presenter's view. The interactors and the formatter
             // inside are new for each call.
-            return new DrawGamesPresenterImpl(drawGamesFragment, gameListInteractor(), drawGamesInteractor(), ticketFormatter(), (SessionStore) AppComponentImpl.sessionStoreProvider(appComponent).get(), resourceHelper(), (AnalyticsTracker) AppComponentImpl.analyticsTrackerProvider(appComponent).get(), (AppConfig) AppComponentImpl.appConfigProvider(appComponent).get());
+            return new DrawGamesPresenterImpl(drawGamesFragment, gameListInteractor(), drawGamesInteractor(), ticketFormatter(), (SessionStore) AppComponentImpl.getSessionStoreProvider(appComponent).get(), resourceHelper(), (AnalyticsTracker) AppComponentImpl.getAnalyticsTrackerProvider(appComponent).get(), (AppConfig) AppComponentImpl.getAppConfigProvider(appComponent).get());
         }
 
         public final SettingsRepository settingsRepository() {
@@ -504,7 +506,7 @@ public final class ActivityComponent {
         }
 
         public final SettingsRepositoryImpl settingsRepositoryImpl() {
-            return new SettingsRepositoryImpl(preferencesStorage(), (Serializer) AppComponentImpl.serializerProvider(appComponent).get());
+            return new SettingsRepositoryImpl(preferencesStorage(), (Serializer) AppComponentImpl.getSerializerProvider(appComponent).get());
         }
 
         public final ResourceHelper resourceHelper() {
@@ -533,7 +535,7 @@ public final class ActivityComponent {
 
         public final PreferencesStorageImpl preferencesStorageImpl() {
             // Uses the app-level Context. Only the ticket formatter uses the fragment's Context.
-            return new PreferencesStorageImpl((Context) AppComponentImpl.contextProvider(appComponent).get());
+            return new PreferencesStorageImpl((Context) AppComponentImpl.getContextProvider(appComponent).get());
         }
 
         public final DrawGamesPresenter drawGamesPresenter() {
@@ -607,7 +609,7 @@ public final class ActivityComponent {
 
         @Override
         public BarcodeScanningNoRewardActivitySubcomponent create(BarcodeScanningNoRewardActivity activity) {
-            InjectionChecks.checkNotNull(activity);
+            Preconditions.checkNotNull(activity);
             return new BarcodeScanningNoRewardActivitySubcomponentImpl(appComponent, activity);
         }
     }
@@ -624,7 +626,7 @@ public final class ActivityComponent {
 
         @Override
         public LandscapeWebViewActivitySubcomponent create(LandscapeWebViewActivity activity) {
-            InjectionChecks.checkNotNull(activity);
+            Preconditions.checkNotNull(activity);
             return new LandscapeWebViewActivitySubcomponentImpl(appComponent, activity);
         }
     }
@@ -638,12 +640,12 @@ public final class ActivityComponent {
 
         @Override
         public WebViewActivitySubcomponent create(WebViewActivity activity) {
-            InjectionChecks.checkNotNull(activity);
+            Preconditions.checkNotNull(activity);
             return new WebViewActivitySubcomponentImpl(appComponent, activity);
         }
     }
 
-    public static final class TutorialActivitySubcomponentFactory implements TutorialActivitySubcomponent.Factory {
+    public static final class TutorialActivitySubcomponentFactory implements TutorialComponent.Builder {
         public final AppComponentImpl appComponent;
 
         public TutorialActivitySubcomponentFactory(AppComponentImpl appComponent) {
@@ -651,8 +653,8 @@ public final class ActivityComponent {
         }
 
         @Override
-        public TutorialActivitySubcomponent create(TutorialActivity activity) {
-            InjectionChecks.checkNotNull(activity);
+        public TutorialComponent create(TutorialActivity activity) {
+            Preconditions.checkNotNull(activity);
             return new TutorialActivitySubcomponentImpl(appComponent, activity);
         }
     }
@@ -670,28 +672,13 @@ public final class ActivityComponent {
 
         @Override
         public TicketDetailsActivitySubcomponent create(TicketDetailsActivity activity) {
-            InjectionChecks.checkNotNull(activity);
+            Preconditions.checkNotNull(activity);
             // The module order here differs from OfflineTicketDetails and ManualEntry. Each call
             // must match the constructor of its own subcomponent.
             return new TicketDetailsActivitySubcomponentImpl(appComponent, new MapModule(), new TicketModule(), new PreferencesModule(), new GameModule(), activity);
         }
     }
 
-    public static final class SplashActivitySubcomponentFactory implements SplashActivitySubcomponent.Factory {
-        public final AppComponentImpl appComponent;
-
-        public SplashActivitySubcomponentFactory(AppComponentImpl appComponent) {
-            this.appComponent = appComponent;
-        }
-
-        @Override
-        public SplashActivitySubcomponent create(SplashActivity activity) {
-            InjectionChecks.checkNotNull(activity);
-            // SplashActivity receives a new CommonModule. The module is not shared with the
-            // fragments that also use CommonModule.
-            return new SplashActivitySubcomponentImpl(appComponent, new CommonModule(), activity);
-        }
-    }
 
     public static final class SettingsActivitySubcomponentFactory implements SettingsActivitySubcomponent.Factory {
         public final AppComponentImpl appComponent;
@@ -702,7 +689,7 @@ public final class ActivityComponent {
 
         @Override
         public SettingsActivitySubcomponent create(SettingsActivity activity) {
-            InjectionChecks.checkNotNull(activity);
+            Preconditions.checkNotNull(activity);
             // Settings gets its own SettingsModule and PreferencesModule on each call.
             return new SettingsActivitySubcomponentImpl(appComponent, new SettingsModule(), new PreferencesModule(), activity);
         }
@@ -717,7 +704,7 @@ public final class ActivityComponent {
 
         @Override
         public SavedTicketsTutorialActivitySubcomponent create(SavedTicketsTutorialActivity activity) {
-            InjectionChecks.checkNotNull(activity);
+            Preconditions.checkNotNull(activity);
             return new SavedTicketsTutorialActivitySubcomponentImpl(appComponent, activity);
         }
     }
@@ -731,12 +718,12 @@ public final class ActivityComponent {
 
         @Override
         public PaymentWebViewActivitySubcomponent create(PaymentWebViewActivity activity) {
-            InjectionChecks.checkNotNull(activity);
+            Preconditions.checkNotNull(activity);
             return new PaymentWebViewActivitySubcomponentImpl(appComponent, activity);
         }
     }
 
-    public static final class OfflineTicketDetailsActivitySubcomponentFactory implements OfflineTicketDetailsActivitySubcomponent.Factory {
+    public static final class OfflineTicketDetailsActivitySubcomponentFactory implements OfflineTicketDetailsComponent.Builder {
         public final AppComponentImpl appComponent;
 
         public OfflineTicketDetailsActivitySubcomponentFactory(AppComponentImpl appComponent) {
@@ -744,8 +731,8 @@ public final class ActivityComponent {
         }
 
         @Override
-        public OfflineTicketDetailsActivitySubcomponent create(OfflineTicketDetailsActivity activity) {
-            InjectionChecks.checkNotNull(activity);
+        public OfflineTicketDetailsComponent create(OfflineTicketDetailsActivity activity) {
+            Preconditions.checkNotNull(activity);
             // Offline ticket details take the ticket, game and preferences modules in that order,
             // with no MapModule.
             return new OfflineTicketDetailsActivitySubcomponentImpl(appComponent, new TicketModule(), new GameModule(), new PreferencesModule(), activity);
@@ -761,7 +748,7 @@ public final class ActivityComponent {
 
         @Override
         public NearestPosActivitySubcomponent create(NearestPosActivity activity) {
-            InjectionChecks.checkNotNull(activity);
+            Preconditions.checkNotNull(activity);
             // NearestPos pairs a new MapModule with a new LocationModule on each call.
             return new NearestPosActivitySubcomponentImpl(appComponent, new MapModule(), new LocationModule(), activity);
         }
@@ -776,7 +763,7 @@ public final class ActivityComponent {
 
         @Override
         public MultiTicketDetailsActivitySubcomponent create(MultiTicketDetailsActivity activity) {
-            InjectionChecks.checkNotNull(activity);
+            Preconditions.checkNotNull(activity);
             // Same module set and order as TicketDetailsActivity: map, ticket, preferences, game.
             return new MultiTicketDetailsActivitySubcomponentImpl(appComponent, new MapModule(), new TicketModule(), new PreferencesModule(), new GameModule(), activity);
         }
@@ -791,7 +778,7 @@ public final class ActivityComponent {
 
         @Override
         public ManualEntryActivitySubcomponent create(ManualEntryActivity activity) {
-            InjectionChecks.checkNotNull(activity);
+            Preconditions.checkNotNull(activity);
             // ManualEntry takes the modules in the order game, ticket, preferences.
             return new ManualEntryActivitySubcomponentImpl(appComponent, new GameModule(), new TicketModule(), new PreferencesModule(), activity);
         }
@@ -806,7 +793,7 @@ public final class ActivityComponent {
 
         @Override
         public LoginActivitySubcomponent create(LoginActivity activity) {
-            InjectionChecks.checkNotNull(activity);
+            Preconditions.checkNotNull(activity);
             // Login needs only a PreferencesModule beyond the app component.
             return new LoginActivitySubcomponentImpl(appComponent, new PreferencesModule(), activity);
         }
@@ -821,7 +808,7 @@ public final class ActivityComponent {
 
         @Override
         public LocationDetailsActivitySubcomponent create(LocationDetailsActivity activity) {
-            InjectionChecks.checkNotNull(activity);
+            Preconditions.checkNotNull(activity);
             return new LocationDetailsActivitySubcomponentImpl(appComponent, activity);
         }
     }
@@ -835,7 +822,7 @@ public final class ActivityComponent {
 
         @Override
         public GeneratorActivitySubcomponent create(GeneratorActivity activity) {
-            InjectionChecks.checkNotNull(activity);
+            Preconditions.checkNotNull(activity);
             return new GeneratorActivitySubcomponentImpl(appComponent, activity);
         }
     }
@@ -849,7 +836,7 @@ public final class ActivityComponent {
 
         @Override
         public DrawGameResultsActivitySubcomponent create(DrawGameResultsActivity activity) {
-            InjectionChecks.checkNotNull(activity);
+            Preconditions.checkNotNull(activity);
             return new DrawGameResultsActivitySubcomponentImpl(appComponent, activity);
         }
     }
@@ -863,12 +850,12 @@ public final class ActivityComponent {
 
         @Override
         public CurrentTicketActivitySubcomponent create(CurrentTicketActivity activity) {
-            InjectionChecks.checkNotNull(activity);
+            Preconditions.checkNotNull(activity);
             return new CurrentTicketActivitySubcomponentImpl(appComponent, activity);
         }
     }
 
-    public static final class CongratulationsActivitySubcomponentFactory implements CongratulationsActivitySubcomponent.Factory {
+    public static final class CongratulationsActivitySubcomponentFactory implements CongratulationsSubcomponent.CongratulationsSubcomponentFactory {
         public final AppComponentImpl appComponent;
 
         public CongratulationsActivitySubcomponentFactory(AppComponentImpl appComponent) {
@@ -876,13 +863,13 @@ public final class ActivityComponent {
         }
 
         @Override
-        public CongratulationsActivitySubcomponent create(CongratulationsActivity activity) {
-            InjectionChecks.checkNotNull(activity);
+        public CongratulationsSubcomponent create(CongratulationsActivity activity) {
+            Preconditions.checkNotNull(activity);
             return new CongratulationsActivitySubcomponentImpl(appComponent, activity);
         }
     }
 
-    public static final class ConfirmPinActivitySubcomponentFactory implements ConfirmPinActivitySubcomponent.Factory {
+    public static final class ConfirmPinActivitySubcomponentFactory implements ConfirmPinSubcomponent.ConfirmPinSubcomponentFactory {
         public final AppComponentImpl appComponent;
 
         public ConfirmPinActivitySubcomponentFactory(AppComponentImpl appComponent) {
@@ -890,8 +877,8 @@ public final class ActivityComponent {
         }
 
         @Override
-        public ConfirmPinActivitySubcomponent create(ConfirmPinActivity activity) {
-            InjectionChecks.checkNotNull(activity);
+        public ConfirmPinSubcomponent create(ConfirmPinActivity activity) {
+            Preconditions.checkNotNull(activity);
             // ConfirmPin receives a new PinModule for each activity instance.
             return new ConfirmPinActivitySubcomponentImpl(appComponent, new PinModule(), activity);
         }
@@ -906,13 +893,13 @@ public final class ActivityComponent {
 
         @Override
         public ConfirmPaymentActivitySubcomponent create(ConfirmPaymentActivity activity) {
-            InjectionChecks.checkNotNull(activity);
+            Preconditions.checkNotNull(activity);
             // ConfirmPayment gets its own PaymentModule and PreferencesModule on each call.
             return new ConfirmPaymentActivitySubcomponentImpl(appComponent, new PaymentModule(), new PreferencesModule(), activity);
         }
     }
 
-    public static final class ConfirmAuthDataActivitySubcomponentFactory implements ConfirmAuthDataActivitySubcomponent.Factory {
+    public static final class ConfirmAuthDataActivitySubcomponentFactory implements ConfirmAuthDataSubcomponent.ConfirmAuthDataSubcomponentFactory {
         public final AppComponentImpl appComponent;
 
         public ConfirmAuthDataActivitySubcomponentFactory(AppComponentImpl appComponent) {
@@ -920,13 +907,13 @@ public final class ActivityComponent {
         }
 
         @Override
-        public ConfirmAuthDataActivitySubcomponent create(ConfirmAuthDataActivity activity) {
-            InjectionChecks.checkNotNull(activity);
+        public ConfirmAuthDataSubcomponent create(ConfirmAuthDataActivity activity) {
+            Preconditions.checkNotNull(activity);
             return new ConfirmAuthDataActivitySubcomponentImpl(appComponent, activity);
         }
     }
 
-    public static final class DepositWebViewActivitySubcomponentFactory implements DepositWebViewActivitySubcomponent.Factory {
+    public static final class DepositWebViewActivitySubcomponentFactory implements DepositWebViewSubcomponent.Factory {
         public final AppComponentImpl appComponent;
 
         public DepositWebViewActivitySubcomponentFactory(AppComponentImpl appComponent) {
@@ -934,8 +921,8 @@ public final class ActivityComponent {
         }
 
         @Override
-        public DepositWebViewActivitySubcomponent create(DepositWebViewActivity activity) {
-            InjectionChecks.checkNotNull(activity);
+        public DepositWebViewSubcomponent create(DepositWebViewActivity activity) {
+            Preconditions.checkNotNull(activity);
             return new DepositWebViewActivitySubcomponentImpl(appComponent, activity);
         }
     }
@@ -949,7 +936,7 @@ public final class ActivityComponent {
 
         @Override
         public ActivateFingerprintActivitySubcomponent create(ActivateFingerprintActivity activity) {
-            InjectionChecks.checkNotNull(activity);
+            Preconditions.checkNotNull(activity);
             // A new FingerprintModule is created for each activation screen.
             return new ActivateFingerprintActivitySubcomponentImpl(appComponent, new FingerprintModule(), activity);
         }
@@ -967,7 +954,7 @@ public final class ActivityComponent {
 
         @Override
         public HomeActivitySubcomponent create(HomeActivity activity) {
-            InjectionChecks.checkNotNull(activity);
+            Preconditions.checkNotNull(activity);
             return new HomeActivitySubcomponentImpl(appComponent, activity);
         }
     }
@@ -981,7 +968,7 @@ public final class ActivityComponent {
 
         @Override
         public TicketWalletFragmentSubcomponent create(TicketWalletFragment fragment) {
-            InjectionChecks.checkNotNull(fragment);
+            Preconditions.checkNotNull(fragment);
             // The wallet fragment gets a new CommonModule and TicketWalletModule on each call, so
             // the two are never shared between fragment instances.
             return new TicketWalletFragmentSubcomponentImpl(appComponent, new CommonModule(), new TicketWalletModule(), fragment);
@@ -997,7 +984,7 @@ public final class ActivityComponent {
 
         @Override
         public LotteryPaymentFragmentSubcomponent create(LotteryPaymentFragment fragment) {
-            InjectionChecks.checkNotNull(fragment);
+            Preconditions.checkNotNull(fragment);
             // The lottery payment fragment receives new CommonModule and LotteryPaymentModule
             // instances on each call.
             return new LotteryPaymentFragmentSubcomponentImpl(appComponent, new CommonModule(), new LotteryPaymentModule(), fragment);
@@ -1013,7 +1000,7 @@ public final class ActivityComponent {
 
         @Override
         public ScratchCardFragmentSubcomponent create(ScratchCardFragment fragment) {
-            InjectionChecks.checkNotNull(fragment);
+            Preconditions.checkNotNull(fragment);
             // The scratch card fragment gets its own CommonModule and ScratchCardModule.
             return new ScratchCardFragmentSubcomponentImpl(appComponent, new CommonModule(), new ScratchCardModule(), fragment);
         }
@@ -1028,7 +1015,7 @@ public final class ActivityComponent {
 
         @Override
         public SavedTicketsFragmentSubcomponent create(SavedTicketsFragment fragment) {
-            InjectionChecks.checkNotNull(fragment);
+            Preconditions.checkNotNull(fragment);
             // The saved tickets fragment gets a new CommonModule and SavedTicketsModule on each
             // call.
             return new SavedTicketsFragmentSubcomponentImpl(appComponent, new CommonModule(), new SavedTicketsModule(), fragment);

@@ -1,0 +1,954 @@
+package unnamed;
+
+import dagger.internal.Preconditions;
+import dagger.internal.DoubleCheck;
+import javax.inject.Provider;
+
+import android.app.AlarmManager;
+import android.content.Context;
+import android.content.res.Resources;
+import co.taltevio.mloterija.bg.services.DownloadElectronicTicketsWork;
+import co.taltevio.mloterija.bg.services.DownloadOfflineTicketsWork;
+import co.taltevio.mloterija.ui.payment.finger.activate.ActivateFingerprintActivity;
+import co.taltevio.mloterija.ui.results.DrawGameResultsActivity;
+import co.taltevio.mloterija.ui.tickets.error.BarcodeScanningNoRewardActivity;
+import co.taltevio.mloterija.ui.update.AppUpdateFragment;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+import java.util.concurrent.Executor;
+
+/**
+ * Wires the application's dependency graph and its subcomponents.
+ */
+public final class AppComponent {
+
+  /**
+   * Injects a DownloadOfflineTicketsWork. It has its own TicketStorageModule instance and reads
+   * every shared binding from the parent AppComponentImpl.
+   */
+  public static final class DownloadOfflineTicketsWorkSubcomponentImpl implements DownloadOfflineTicketsWorkSubcomponent {
+    public final DownloadOfflineTicketsWorkSubcomponentImpl self = this;
+
+    public final AppComponentImpl component;
+
+    public final TicketStorageModule ticketStorageModule;
+
+    public DownloadOfflineTicketsWorkSubcomponentImpl(AppComponentImpl component) {
+      this.component = component;
+      ticketStorageModule = new TicketStorageModule();
+    }
+
+    /**
+     * Sets six dependencies on the work and returns the same instance. The database, user session,
+     * network service and activity scope come from the parent's providers. The ticket downloader
+     * and ticket storage are built locally on each call.
+     */
+    public final DownloadOfflineTicketsWork injectDownloadOfflineTicketsWork(DownloadOfflineTicketsWork work) {
+      DownloadOfflineTicketsWorkInjector.injectDatabase(work, AppComponentImpl.getTicketDbProvider(component).get());
+      // ticketDownloader() and ticketStorage() on the next line each call ticketFileStore()
+      // separately. The downloader's storage and the injected storage are therefore each built
+      // from their own new TicketFileStore.
+      DownloadOfflineTicketsWorkInjector.injectTicketDownloader(work, ticketDownloader());
+      DownloadOfflineTicketsWorkInjector.injectTicketStorage(work, ticketStorage());
+      DownloadOfflineTicketsWorkInjector.injectUserSession(work, AppComponentImpl.getUserSessionProvider(component).get());
+      DownloadOfflineTicketsWorkInjector.injectNetworkService(work, AppComponentImpl.getApiServiceProvider(component).get());
+      DownloadOfflineTicketsWorkInjector.injectActivityScope(work, AppComponentImpl.getActivityScopeProvider(component).get());
+      return work;
+    }
+
+    @Override
+    public void inject(DownloadOfflineTicketsWork work) {
+      injectDownloadOfflineTicketsWork(work);
+    }
+
+    /**
+     * Builds a new TicketDownloader on every call. It combines a freshly built ticket storage with
+     * the parent's auth store.
+     */
+    public final TicketDownloader ticketDownloader() {
+      return new TicketDownloader(ticketStorage(), AppComponentImpl.getAuthStoreProvider(component).get());
+    }
+
+    /**
+     * Each call passes a newly constructed TicketFileStore to the factory, together with this
+     * subcomponent's single TicketStorageModule.
+     */
+    public final TicketStorage ticketStorage() {
+      return TicketStorageModuleProvideFactory.provide(ticketStorageModule, ticketFileStore());
+    }
+
+    /**
+     * Always constructs a new TicketFileStore, using the parent's context provider.
+     */
+    public final TicketFileStore ticketFileStore() {
+      return new TicketFileStore(AppComponentImpl.getContextProvider(component).get());
+    }
+  }
+
+  /**
+   * This mirrors the offline subcomponent, but it injects only four dependencies: the database,
+   * downloader, user session and network service. It injects no ticket storage and no activity
+   * scope.
+   */
+  public static final class DownloadElectronicTicketsWorkSubcomponentImpl implements DownloadElectronicTicketsWorkSubcomponent {
+    public final DownloadElectronicTicketsWorkSubcomponentImpl self = this;
+
+    public final AppComponentImpl component;
+
+    public final TicketStorageModule ticketStorageModule;
+
+    public DownloadElectronicTicketsWorkSubcomponentImpl(AppComponentImpl component) {
+      this.component = component;
+      ticketStorageModule = new TicketStorageModule();
+    }
+
+    public final DownloadElectronicTicketsWork injectDownloadElectronicTicketsWork(DownloadElectronicTicketsWork work) {
+      DownloadElectronicTicketsWorkInjector.injectDatabase(work, AppComponentImpl.getTicketDbProvider(component).get());
+      // The downloader gets its own ticket storage, built through ticketStorage() and a new
+      // TicketFileStore on each call.
+      DownloadElectronicTicketsWorkInjector.injectTicketDownloader(work, ticketDownloader());
+      DownloadElectronicTicketsWorkInjector.injectUserSession(work, AppComponentImpl.getUserSessionProvider(component).get());
+      DownloadElectronicTicketsWorkInjector.injectNetworkService(work, AppComponentImpl.getApiServiceProvider(component).get());
+      return work;
+    }
+
+    @Override
+    public void inject(DownloadElectronicTicketsWork work) {
+      injectDownloadElectronicTicketsWork(work);
+    }
+
+    /**
+     * Builds a new TicketDownloader on every call, from a fresh ticket storage and the parent's
+     * auth store.
+     */
+    public final TicketDownloader ticketDownloader() {
+      return new TicketDownloader(ticketStorage(), AppComponentImpl.getAuthStoreProvider(component).get());
+    }
+
+    /**
+     * Combines this subcomponent's own TicketStorageModule with a new TicketFileStore on each
+     * call.
+     */
+    public final TicketStorage ticketStorage() {
+      return TicketStorageModuleProvideFactory.provide(ticketStorageModule, ticketFileStore());
+    }
+
+    /**
+     * Always constructs a new TicketFileStore from the parent's context provider.
+     */
+    public final TicketFileStore ticketFileStore() {
+      return new TicketFileStore(AppComponentImpl.getContextProvider(component).get());
+    }
+  }
+
+  /**
+   * The activity passed to the constructor is not stored, and inject does nothing. Creating this
+   * subcomponent only keeps a reference to the parent.
+   */
+  public static final class BarcodeScanningNoRewardActivitySubcomponentImpl implements BarcodeScanningNoRewardActivitySubcomponent {
+    public final BarcodeScanningNoRewardActivitySubcomponentImpl self = this;
+
+    public final AppComponentImpl component;
+
+    public BarcodeScanningNoRewardActivitySubcomponentImpl(AppComponentImpl component, BarcodeScanningNoRewardActivity activity) {
+      this.component = component;
+    }
+
+    @Override
+    public void inject(BarcodeScanningNoRewardActivity activity) {}
+  }
+
+  /**
+   * As with the barcode subcomponent, the activity argument is dropped and inject leaves the
+   * activity unchanged.
+   */
+  public static final class DrawGameResultsActivitySubcomponentImpl implements DrawGameResultsActivitySubcomponent {
+    public final DrawGameResultsActivitySubcomponentImpl self = this;
+
+    public final AppComponentImpl component;
+
+    public DrawGameResultsActivitySubcomponentImpl(AppComponentImpl component, DrawGameResultsActivity activity) {
+      this.component = component;
+    }
+
+    @Override
+    public void inject(DrawGameResultsActivity activity) {}
+  }
+
+  /**
+   * Injects only the activity scope into an AppUpdateFragment. The fragment passed to the
+   * constructor is not kept.
+   */
+  public static final class AppUpdateFragmentSubcomponentImpl implements AppUpdateFragmentSubcomponent {
+    public final AppUpdateFragmentSubcomponentImpl self = this;
+
+    public final AppComponentImpl component;
+
+    public AppUpdateFragmentSubcomponentImpl(AppComponentImpl component, AppUpdateFragment fragment) {
+      this.component = component;
+    }
+
+    @Override
+    public void inject(AppUpdateFragment fragment) {
+      injectAppUpdateFragment(fragment);
+    }
+
+    /**
+     * Returns the same fragment it was given, after its activity scope has been set from the
+     * parent's provider.
+     */
+    public final AppUpdateFragment injectAppUpdateFragment(AppUpdateFragment fragment) {
+      AppUpdateFragmentInjector.injectActivityScope(fragment, AppComponentImpl.getActivityScopeProvider(component).get());
+      return fragment;
+    }
+  }
+
+  public static final class BarcodeScanningNoRewardActivitySubcomponentFactory implements BarcodeScanningNoRewardActivitySubcomponent.Factory {
+    public final AppComponentImpl component;
+
+    public BarcodeScanningNoRewardActivitySubcomponentFactory(AppComponentImpl component) {
+      this.component = component;
+    }
+
+    @Override
+    public BarcodeScanningNoRewardActivitySubcomponent create(BarcodeScanningNoRewardActivity activity) {
+      // The activity goes through Preconditions.checkNotNull before the subcomponent is built. The subcomponent's
+      // constructor then ignores it.
+      Preconditions.checkNotNull(activity);
+      return new BarcodeScanningNoRewardActivitySubcomponentImpl(component, activity);
+    }
+  }
+
+  public static final class DrawGameResultsActivitySubcomponentFactory implements DrawGameResultsActivitySubcomponent.Factory {
+    public final AppComponentImpl component;
+
+    public DrawGameResultsActivitySubcomponentFactory(AppComponentImpl component) {
+      this.component = component;
+    }
+
+    @Override
+    public DrawGameResultsActivitySubcomponent create(DrawGameResultsActivity activity) {
+      // The activity goes through Preconditions.checkNotNull first. The DrawGameResults subcomponent then receives it
+      // but does not keep it.
+      Preconditions.checkNotNull(activity);
+      return new DrawGameResultsActivitySubcomponentImpl(component, activity);
+    }
+  }
+
+  public static final class ActivateFingerprintSubcomponentFactory implements ActivateFingerprintActivitySubcomponent.Factory {
+    public final AppComponentImpl component;
+
+    public ActivateFingerprintSubcomponentFactory(AppComponentImpl component) {
+      this.component = component;
+    }
+
+    @Override
+    public ActivateFingerprintActivitySubcomponent create(ActivateFingerprintActivity activity) {
+      Preconditions.checkNotNull(activity);
+      // Each create call builds a new ActivateFingerprintModule, so no module instance is shared
+      // between activities.
+      return new ActivateFingerprintActivitySubcomponentImpl(component, new ActivateFingerprintModule(), activity);
+    }
+  }
+
+  public static final class FeatureFragmentSubcomponentFactory implements FeatureFragmentSubcomponent.Factory {
+    public final AppComponentImpl component;
+
+    public FeatureFragmentSubcomponentFactory(AppComponentImpl component) {
+      this.component = component;
+    }
+
+    @Override
+    public FeatureFragmentSubcomponent create(FeatureFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      // Each fragment gets five newly constructed modules, including its own TicketStorageModule,
+      // separate from the ones the download subcomponents hold.
+      return new FeatureFragmentSubcomponentImpl(component, new FeatureFragmentModule(), new TicketStorageModule(),
+          new FeatureBindingsModule(), new FeatureStateModule(), new FeatureViewModule(), fragment);
+    }
+  }
+
+  public static final class AppUpdateFragmentFactory implements AppUpdateFragmentSubcomponent.Factory {
+    public final AppComponentImpl component;
+
+    public AppUpdateFragmentFactory(AppComponentImpl component) {
+      this.component = component;
+    }
+
+    @Override
+    public AppUpdateFragmentSubcomponent create(AppUpdateFragment fragment) {
+      // The fragment goes through Preconditions.checkNotNull before it is handed to the subcomponent.
+      Preconditions.checkNotNull(fragment);
+      return new AppUpdateFragmentSubcomponentImpl(component, fragment);
+    }
+  }
+
+  /**
+   * The root graph. It holds one provider per binding and one per subcomponent factory. All of
+   * them are assigned in initialize, which the constructor runs.
+   */
+  public static final class AppComponentImpl implements AppComponent {
+    public Provider<OscarFragmentSubcomponent.Factory> oscarFragmentFactoryProvider;
+
+    public Provider<FirebaseAnalytics> firebaseAnalyticsProvider;
+
+    public Provider<PapaFragmentSubcomponent.Factory> papaFragmentFactoryProvider;
+
+    public Provider<AnalyticsTracker> analyticsTrackerProvider;
+
+    public Provider<QuebecFragmentSubcomponent.Factory> quebecFragmentFactoryProvider;
+
+    public Provider<Resources> resourcesProvider;
+
+    public Provider<RomeoFragmentSubcomponent.Factory> romeoFragmentFactoryProvider;
+
+    public Provider<ResourceWrapper> resourceWrapperProvider;
+
+    public Provider<SierraFragmentSubcomponent.Factory> sierraFragmentFactoryProvider;
+
+    public Provider<ResourceCache> resourceCacheProvider;
+
+    public Provider<TangoFragmentSubcomponent.Factory> tangoFragmentFactoryProvider;
+
+    public Provider<AlarmManager> alarmManagerProvider;
+
+    public Provider<ImageFragmentSubcomponent.Factory> imageFragmentFactoryProvider;
+
+    public Provider<EventDispatcher> eventDispatcherProvider;
+
+    public Provider<UniformFragmentSubcomponent.Factory> uniformFragmentFactoryProvider;
+
+    public Provider<AuthPreferences> authPreferencesProvider;
+
+    public Provider<VictorFragmentSubcomponent.Factory> victorFragmentFactoryProvider;
+
+    public Provider<AuthStore> authStoreProvider;
+
+    public Provider<WhiskeyFragmentSubcomponent.Factory> whiskeyFragmentFactoryProvider;
+
+    public Provider<ActivityScope> activityScopeProvider;
+
+    public Provider<XrayFragmentSubcomponent.Factory> xrayFragmentFactoryProvider;
+
+    public Provider<PurseRepository> purseRepositoryProvider;
+
+    public Provider<YankeeFragmentSubcomponent.Factory> yankeeFragmentFactoryProvider;
+
+    public Provider<ApiCache> cacheProvider;
+
+    public Provider<HomeActivitySubcomponent.Factory> homeActivityFactoryProvider;
+
+    public Provider<CurrencyHost> currencyHostProvider;
+
+    public Provider<ActivateFingerprintActivitySubcomponent.Factory> activateFingerprintActivityFactoryProvider;
+
+    public Provider<DepositStore> depositStoreProvider;
+
+    public Provider<DepositWebViewSubcomponent.Factory> depositWebViewActivityFactoryProvider;
+
+    public Provider<CategoryIdsCache> categoryIdsCacheProvider;
+
+    public Provider<ConfirmAuthDataSubcomponent.ConfirmAuthDataSubcomponentFactory> confirmAuthDataActivityFactoryProvider;
+
+    public Provider<NetworkMonitor> networkMonitorProvider;
+
+    public Provider<ConfirmPaymentActivitySubcomponent.Factory> confirmPaymentActivityFactoryProvider;
+
+    public Provider<ConnectionState> connectionStateProvider;
+
+    public Provider<ConfirmPinSubcomponent.ConfirmPinSubcomponentFactory> confirmPinActivityFactoryProvider;
+
+    public Provider<DatabaseObserver> databaseObserverProvider;
+
+    public Provider<CongratulationsSubcomponent.CongratulationsSubcomponentFactory> congratulationsActivityFactoryProvider;
+
+    public Provider<DayTimesSource> dayTimesSourceProvider;
+
+    public Provider<CurrentTicketActivitySubcomponent.Factory> currentTicketActivityFactoryProvider;
+
+    public Provider<DayTimesRepository> dayTimesRepositoryProvider;
+
+    public Provider<DrawGameResultsActivitySubcomponent.Factory> drawGameResultsActivityFactoryProvider;
+
+    public Provider<UpdateDayTimes> updateDayTimesProvider;
+
+    public Provider<GeneratorActivitySubcomponent.Factory> generatorActivityFactoryProvider;
+
+    public Provider<LocationDetailsActivitySubcomponent.Factory> locationDetailsActivityFactoryProvider;
+
+    public Provider<LoginActivitySubcomponent.Factory> loginActivityFactoryProvider;
+
+    public Provider<ManualEntryActivitySubcomponent.Factory> manualEntryActivityFactoryProvider;
+
+    public Provider<MultiTicketDetailsActivitySubcomponent.Factory> multiTicketDetailsActivityFactoryProvider;
+
+    public Provider<NearestPosActivitySubcomponent.Factory> nearestPosActivityFactoryProvider;
+
+    public Provider<OfflineDetailsActivitySubcomponent.Factory> offlineDetailsBuilderProvider;
+
+    public Provider<AlfaFragmentSubcomponent.Factory> alfaFragmentFactoryProvider;
+
+    public Provider<PaymentWebViewActivitySubcomponent.Factory> paymentWebViewActivityFactoryProvider;
+
+    public Provider<SessionFragmentSubcomponent.Factory> sessionBuilderProvider;
+
+    public Provider<SavedTicketsTutorialActivitySubcomponent.Factory> savedTicketsTutorialActivityFactoryProvider;
+
+    public Provider<UpdateFragmentSubcomponent.Factory> updateBuilderProvider;
+
+    public Provider<SettingsActivitySubcomponent.Factory> settingsActivityFactoryProvider;
+
+    public Provider<GeoFragmentSubcomponent.Factory> geoBuilderProvider;
+
+    public Provider<ListFragmentSubcomponent.Factory> listBuilderProvider;
+
+    public Provider<TicketDetailsActivitySubcomponent.Factory> ticketDetailsActivityFactoryProvider;
+
+    public Provider<AppUpdateFragmentSubcomponent.Factory> fragmentBuilderProvider;
+
+    public Provider<TutorialComponent.Builder> tutorialActivityFactoryProvider;
+
+    public Provider<PrizeFragmentSubcomponent.Factory> prizeFragmentFactoryProvider;
+
+    public Provider<WebViewActivitySubcomponent.Factory> webViewActivityFactoryProvider;
+
+    public Provider<SettingsFragmentSubcomponent.Factory> settingsBuilderProvider;
+
+    public Provider<LandscapeWebViewActivitySubcomponent.Factory> landscapeWebViewActivityFactoryProvider;
+
+    public Provider<BravoFragmentSubcomponent.Factory> bravoFragmentFactoryProvider;
+
+    public Provider<BarcodeScanningNoRewardActivitySubcomponent.Factory> barcodeScanningNoRewardActivityFactoryProvider;
+
+    public Provider<CharlieFragmentSubcomponent.Factory> charlieFragmentFactoryProvider;
+
+    public Provider<DatabaseDriver> databaseDriverProvider;
+
+    public Provider<DeltaFragmentSubcomponent.Factory> deltaFragmentFactoryProvider;
+
+    public Provider<Context> contextProvider;
+
+    public Provider<MenuFragmentSubcomponent.Factory> menuFragmentFactoryProvider;
+
+    public Provider<LocalStore> localStoreProvider;
+
+    public Provider<EchoFragmentSubcomponent.Factory> echoFragmentFactoryProvider;
+
+    public Provider<UserSession> userSessionProvider;
+
+    public Provider<FoxtrotFragmentSubcomponent.Factory> foxtrotFragmentFactoryProvider;
+
+    public Provider<KeyValueStore> keyValueStoreProvider;
+
+    public Provider<GolfFragmentSubcomponent.Factory> golfFragmentFactoryProvider;
+
+    public Provider<KeyValueStore> tokenProvider;
+
+    public Provider<HotelFragmentSubcomponent.Factory> hotelFragmentFactoryProvider;
+
+    public Provider<JsonParser> jsonParserProvider;
+
+    public Provider<IndiaFragmentSubcomponent.Factory> indiaFragmentFactoryProvider;
+
+    public Provider<ApiService> networkProvider;
+
+    public Provider<FeatureFragmentSubcomponent.Factory> featureFragmentFactoryProvider;
+
+    public Provider<FileStorage> fileStorageProvider;
+
+    public Provider<JuliettFragmentSubcomponent.Factory> juliettFragmentFactoryProvider;
+
+    public Provider<FileCache> fileCacheProvider;
+
+    public Provider<KiloFragmentSubcomponent.Factory> kiloFragmentFactoryProvider;
+
+    public Provider<DepositStore> baseDepositStoreProvider;
+
+    public Provider<LimaFragmentSubcomponent.Factory> limaFragmentFactoryProvider;
+
+    public Provider<MarkerIconsCache> markerIconsCacheProvider;
+
+    public Provider<MikeFragmentSubcomponent.Factory> mikeFragmentFactoryProvider;
+
+    public Provider<Executor> executorProvider;
+
+    public Provider<CallbackFragmentSubcomponent.Factory> callbackFragmentFactoryProvider;
+
+    public Provider<ContentRepository> contentRepositoryProvider;
+
+    public Provider<NovemberFragmentSubcomponent.Factory> novemberFragmentFactoryProvider;
+
+    public Provider<Database> databaseProvider;
+
+    public final AppComponentImpl self = this;
+
+    public final AppModule appModule;
+
+    public AppComponentImpl(AppModule appModuleParam, ActivityLifecycleModule activityLifecycleModuleParam,
+        MarkerIconsCacheModule markerIconsCacheModuleParam, DbModule dbModuleParam, JsonModule jsonModuleParam,
+        BackupCategoryModule backupCategoryModuleParam, PaymentModule paymentModuleParam, UpdateModule updateModuleParam,
+        AuthStoreModule authStoreModuleParam, ApiCacheModule apiCacheModuleParam, MetaDataModule metaDataModuleParam,
+        UpdateDayTimesModule updateDayTimesModuleParam, CategoryIdsCacheModule categoryIdsCacheModuleParam) {
+      // appModule is stored before initialize runs. Provider lambdas and other code can read it
+      // through this field, as well as through the parameter passed to initialize.
+      this.appModule = appModuleParam;
+      initialize(appModuleParam, activityLifecycleModuleParam, markerIconsCacheModuleParam, dbModuleParam, jsonModuleParam, backupCategoryModuleParam, paymentModuleParam, updateModuleParam, authStoreModuleParam, apiCacheModuleParam, metaDataModuleParam, updateDayTimesModuleParam, categoryIdsCacheModuleParam);
+    }
+
+    @Override
+    public ScopedComponent plus(ScopedModule module) {
+      // The module goes through Preconditions.checkNotNull before a ScopedComponentImpl is created. The new scoped
+      // component receives this graph as its parent.
+      Preconditions.checkNotNull(module);
+      return new ScopedComponentImpl(self, module);
+    }
+
+    /**
+     * Assigns every provider field. Order matters for the lines from 806 onward: each create call
+     * receives provider fields as arguments, and those fields must already hold a value. For
+     * example, contextProvider is set before localStoreProvider, keyValueStoreProvider,
+     * tokenProvider and networkProvider, which all take it. Moving a line above the lines that
+     * assign its inputs would pass a field that has not been assigned yet, so it would still be
+     * null. The subcomponent factory providers above line 806 can be reordered freely, because
+     * each one only reads the enclosing instance when get() runs.
+     */
+    public final void initialize(AppModule appModuleParam, ActivityLifecycleModule activityLifecycleModuleParam,
+        MarkerIconsCacheModule markerIconsCacheModuleParam, DbModule dbModuleParam, JsonModule jsonModuleParam,
+        BackupCategoryModule backupCategoryModuleParam, PaymentModule paymentModuleParam, UpdateModule updateModuleParam,
+        AuthStoreModule authStoreModuleParam, ApiCacheModule apiCacheModuleParam, MetaDataModule metaDataModuleParam,
+        UpdateDayTimesModule updateDayTimesModuleParam, CategoryIdsCacheModule categoryIdsCacheModuleParam) {
+      this.alfaFragmentFactoryProvider = new Provider<AlfaFragmentSubcomponent.Factory>() {
+        @Override
+        public AlfaFragmentSubcomponent.Factory get() {
+          // Each get() builds a new factory bound to this graph. Callers that hold on to the
+          // provider get a distinct factory instance every time they call it.
+          return new AlfaFragmentSubcomponentFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
+        }
+      };
+      this.sessionBuilderProvider = new Provider<SessionFragmentSubcomponent.Factory>() {
+        @Override
+        public SessionFragmentSubcomponent.Factory get() {
+          return new SessionFragmentSubcomponentFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
+        }
+      };
+      this.updateBuilderProvider = new Provider<UpdateFragmentSubcomponent.Factory>() {
+        @Override
+        public UpdateFragmentSubcomponent.Factory get() {
+          return new UpdateFragmentSubcomponentFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
+        }
+      };
+      this.geoBuilderProvider = new Provider<GeoFragmentSubcomponent.Factory>() {
+        @Override
+        public GeoFragmentSubcomponent.Factory get() {
+          return new ItemSubcomponentBuilder(AppComponentImpl.accessSelf(AppComponentImpl.this));
+        }
+      };
+      this.listBuilderProvider = new Provider<ListFragmentSubcomponent.Factory>() {
+        @Override
+        public ListFragmentSubcomponent.Factory get() {
+          return new ListFragmentSubcomponentFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
+        }
+      };
+      this.fragmentBuilderProvider = new Provider<AppUpdateFragmentSubcomponent.Factory>() {
+        @Override
+        public AppUpdateFragmentSubcomponent.Factory get() {
+          return new AppUpdateFragmentFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
+        }
+      };
+      this.prizeFragmentFactoryProvider = new Provider<PrizeFragmentSubcomponent.Factory>() {
+        @Override
+        public PrizeFragmentSubcomponent.Factory get() {
+          return new PrizeFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
+        }
+      };
+      this.settingsBuilderProvider = new Provider<SettingsFragmentSubcomponent.Factory>() {
+        @Override
+        public SettingsFragmentSubcomponent.Factory get() {
+          return new SettingsFragmentSubcomponentFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
+        }
+      };
+      this.bravoFragmentFactoryProvider = new Provider<BravoFragmentSubcomponent.Factory>() {
+        @Override
+        public BravoFragmentSubcomponent.Factory get() {
+          return new BravoFragmentSubcomponentFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
+        }
+      };
+      this.charlieFragmentFactoryProvider = new Provider<CharlieFragmentSubcomponent.Factory>() {
+        @Override
+        public CharlieFragmentSubcomponent.Factory get() {
+          return new CharlieFragmentSubcomponentFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
+        }
+      };
+      this.deltaFragmentFactoryProvider = new Provider<DeltaFragmentSubcomponent.Factory>() {
+        @Override
+        public DeltaFragmentSubcomponent.Factory get() {
+          return new DeltaFragmentSubcomponentFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
+        }
+      };
+      this.menuFragmentFactoryProvider = new Provider<MenuFragmentSubcomponent.Factory>() {
+        @Override
+        public MenuFragmentSubcomponent.Factory get() {
+          return new MenuFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
+        }
+      };
+      this.echoFragmentFactoryProvider = new Provider<EchoFragmentSubcomponent.Factory>() {
+        @Override
+        public EchoFragmentSubcomponent.Factory get() {
+          return new EchoFragmentSubcomponentFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
+        }
+      };
+      this.foxtrotFragmentFactoryProvider = new Provider<FoxtrotFragmentSubcomponent.Factory>() {
+        @Override
+        public FoxtrotFragmentSubcomponent.Factory get() {
+          return new FoxtrotFragmentSubcomponentFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
+        }
+      };
+      this.golfFragmentFactoryProvider = new Provider<GolfFragmentSubcomponent.Factory>() {
+        @Override
+        public GolfFragmentSubcomponent.Factory get() {
+          return new GolfFragmentSubcomponentFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
+        }
+      };
+      this.hotelFragmentFactoryProvider = new Provider<HotelFragmentSubcomponent.Factory>() {
+        @Override
+        public HotelFragmentSubcomponent.Factory get() {
+          return new HotelFragmentSubcomponentFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
+        }
+      };
+      this.indiaFragmentFactoryProvider = new Provider<IndiaFragmentSubcomponent.Factory>() {
+        @Override
+        public IndiaFragmentSubcomponent.Factory get() {
+          return new IndiaFragmentSubcomponentFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
+        }
+      };
+      this.featureFragmentFactoryProvider = new Provider<FeatureFragmentSubcomponent.Factory>() {
+        @Override
+        public FeatureFragmentSubcomponent.Factory get() {
+          return new FeatureFragmentSubcomponentFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
+        }
+      };
+      this.juliettFragmentFactoryProvider = new Provider<JuliettFragmentSubcomponent.Factory>() {
+        @Override
+        public JuliettFragmentSubcomponent.Factory get() {
+          return new JuliettFragmentSubcomponentFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
+        }
+      };
+      this.kiloFragmentFactoryProvider = new Provider<KiloFragmentSubcomponent.Factory>() {
+        @Override
+        public KiloFragmentSubcomponent.Factory get() {
+          return new KiloFragmentSubcomponentFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
+        }
+      };
+      this.limaFragmentFactoryProvider = new Provider<LimaFragmentSubcomponent.Factory>() {
+        @Override
+        public LimaFragmentSubcomponent.Factory get() {
+          return new LimaFragmentSubcomponentFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
+        }
+      };
+      this.mikeFragmentFactoryProvider = new Provider<MikeFragmentSubcomponent.Factory>() {
+        @Override
+        public MikeFragmentSubcomponent.Factory get() {
+          return new MikeFragmentSubcomponentFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
+        }
+      };
+      this.callbackFragmentFactoryProvider = new Provider<CallbackFragmentSubcomponent.Factory>() {
+        @Override
+        public CallbackFragmentSubcomponent.Factory get() {
+          return new CallbackFactoryImpl(AppComponentImpl.accessSelf(AppComponentImpl.this));
+        }
+      };
+      this.novemberFragmentFactoryProvider = new Provider<NovemberFragmentSubcomponent.Factory>() {
+        @Override
+        public NovemberFragmentSubcomponent.Factory get() {
+          return new NovemberFragmentSubcomponentFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
+        }
+      };
+      this.oscarFragmentFactoryProvider = new Provider<OscarFragmentSubcomponent.Factory>() {
+        @Override
+        public OscarFragmentSubcomponent.Factory get() {
+          return new OscarFragmentSubcomponentFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
+        }
+      };
+      this.papaFragmentFactoryProvider = new Provider<PapaFragmentSubcomponent.Factory>() {
+        @Override
+        public PapaFragmentSubcomponent.Factory get() {
+          return new PapaFragmentSubcomponentFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
+        }
+      };
+      this.quebecFragmentFactoryProvider = new Provider<QuebecFragmentSubcomponent.Factory>() {
+        @Override
+        public QuebecFragmentSubcomponent.Factory get() {
+          return new QuebecFragmentSubcomponentFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
+        }
+      };
+      this.romeoFragmentFactoryProvider = new Provider<RomeoFragmentSubcomponent.Factory>() {
+        @Override
+        public RomeoFragmentSubcomponent.Factory get() {
+          return new RomeoFragmentSubcomponentFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
+        }
+      };
+      this.sierraFragmentFactoryProvider = new Provider<SierraFragmentSubcomponent.Factory>() {
+        @Override
+        public SierraFragmentSubcomponent.Factory get() {
+          return new SierraFragmentSubcomponentFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
+        }
+      };
+      this.tangoFragmentFactoryProvider = new Provider<TangoFragmentSubcomponent.Factory>() {
+        @Override
+        public TangoFragmentSubcomponent.Factory get() {
+          return new TangoFragmentSubcomponentFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
+        }
+      };
+      this.imageFragmentFactoryProvider = new Provider<ImageFragmentSubcomponent.Factory>() {
+        @Override
+        public ImageFragmentSubcomponent.Factory get() {
+          return new ImageFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
+        }
+      };
+      this.uniformFragmentFactoryProvider = new Provider<UniformFragmentSubcomponent.Factory>() {
+        @Override
+        public UniformFragmentSubcomponent.Factory get() {
+          return new UniformFragmentSubcomponentFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
+        }
+      };
+      this.victorFragmentFactoryProvider = new Provider<VictorFragmentSubcomponent.Factory>() {
+        @Override
+        public VictorFragmentSubcomponent.Factory get() {
+          return new VictorFragmentSubcomponentFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
+        }
+      };
+      this.whiskeyFragmentFactoryProvider = new Provider<WhiskeyFragmentSubcomponent.Factory>() {
+        @Override
+        public WhiskeyFragmentSubcomponent.Factory get() {
+          return new WhiskeyFragmentSubcomponentFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
+        }
+      };
+      this.xrayFragmentFactoryProvider = new Provider<XrayFragmentSubcomponent.Factory>() {
+        @Override
+        public XrayFragmentSubcomponent.Factory get() {
+          return new XrayFragmentSubcomponentFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
+        }
+      };
+      this.yankeeFragmentFactoryProvider = new Provider<YankeeFragmentSubcomponent.Factory>() {
+        @Override
+        public YankeeFragmentSubcomponent.Factory get() {
+          return new YankeeFragmentSubcomponentFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
+        }
+      };
+      this.homeActivityFactoryProvider = new Provider<HomeActivitySubcomponent.Factory>() {
+        @Override
+        public HomeActivitySubcomponent.Factory get() {
+          return new HomeSubcomponentFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
+        }
+      };
+      this.activateFingerprintActivityFactoryProvider = new Provider<ActivateFingerprintActivitySubcomponent.Factory>() {
+        @Override
+        public ActivateFingerprintActivitySubcomponent.Factory get() {
+          return new ActivateFingerprintSubcomponentFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
+        }
+      };
+      this.depositWebViewActivityFactoryProvider = new Provider<DepositWebViewSubcomponent.Factory>() {
+        @Override
+        public DepositWebViewSubcomponent.Factory get() {
+          return new DepositWebViewSubcomponentFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
+        }
+      };
+      this.confirmAuthDataActivityFactoryProvider = new Provider<ConfirmAuthDataSubcomponent.ConfirmAuthDataSubcomponentFactory>() {
+        @Override
+        public ConfirmAuthDataSubcomponent.ConfirmAuthDataSubcomponentFactory get() {
+          return new ConfirmAuthDataActivitySubcomponentFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
+        }
+      };
+      this.confirmPaymentActivityFactoryProvider = new Provider<ConfirmPaymentActivitySubcomponent.Factory>() {
+        @Override
+        public ConfirmPaymentActivitySubcomponent.Factory get() {
+          return new ConfirmPaymentActivitySubcomponentFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
+        }
+      };
+      this.confirmPinActivityFactoryProvider = new Provider<ConfirmPinSubcomponent.ConfirmPinSubcomponentFactory>() {
+        @Override
+        public ConfirmPinSubcomponent.ConfirmPinSubcomponentFactory get() {
+          return new ConfirmPinSubcomponentFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
+        }
+      };
+      this.congratulationsActivityFactoryProvider = new Provider<CongratulationsSubcomponent.CongratulationsSubcomponentFactory>() {
+        @Override
+        public CongratulationsSubcomponent.CongratulationsSubcomponentFactory get() {
+          return new CongratulationsActivitySubcomponentFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
+        }
+      };
+      this.currentTicketActivityFactoryProvider = new Provider<CurrentTicketActivitySubcomponent.Factory>() {
+        @Override
+        public CurrentTicketActivitySubcomponent.Factory get() {
+          return new CurrentTicketActivitySubcomponentFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
+        }
+      };
+      this.drawGameResultsActivityFactoryProvider = new Provider<DrawGameResultsActivitySubcomponent.Factory>() {
+        @Override
+        public DrawGameResultsActivitySubcomponent.Factory get() {
+          return new DrawGameResultsActivitySubcomponentFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
+        }
+      };
+      this.generatorActivityFactoryProvider = new Provider<GeneratorActivitySubcomponent.Factory>() {
+        @Override
+        public GeneratorActivitySubcomponent.Factory get() {
+          return new GeneratorSubcomponentFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
+        }
+      };
+      this.locationDetailsActivityFactoryProvider = new Provider<LocationDetailsActivitySubcomponent.Factory>() {
+        @Override
+        public LocationDetailsActivitySubcomponent.Factory get() {
+          return new LocationDetailsActivitySubcomponentFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
+        }
+      };
+      this.loginActivityFactoryProvider = new Provider<LoginActivitySubcomponent.Factory>() {
+        @Override
+        public LoginActivitySubcomponent.Factory get() {
+          return new LoginSubcomponentFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
+        }
+      };
+      this.manualEntryActivityFactoryProvider = new Provider<ManualEntryActivitySubcomponent.Factory>() {
+        @Override
+        public ManualEntryActivitySubcomponent.Factory get() {
+          return new ManualEntryActivitySubcomponentFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
+        }
+      };
+      this.multiTicketDetailsActivityFactoryProvider = new Provider<MultiTicketDetailsActivitySubcomponent.Factory>() {
+        @Override
+        public MultiTicketDetailsActivitySubcomponent.Factory get() {
+          return new MultiTicketDetailsActivitySubcomponentFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
+        }
+      };
+      this.nearestPosActivityFactoryProvider = new Provider<NearestPosActivitySubcomponent.Factory>() {
+        @Override
+        public NearestPosActivitySubcomponent.Factory get() {
+          return new NearestPosActivitySubcomponentFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
+        }
+      };
+      this.offlineDetailsBuilderProvider = new Provider<OfflineDetailsActivitySubcomponent.Factory>() {
+        @Override
+        public OfflineDetailsActivitySubcomponent.Factory get() {
+          return new OfflineDetailsSubcomponentFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
+        }
+      };
+      this.paymentWebViewActivityFactoryProvider = new Provider<PaymentWebViewActivitySubcomponent.Factory>() {
+        @Override
+        public PaymentWebViewActivitySubcomponent.Factory get() {
+          return new PaymentWebViewActivitySubcomponentFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
+        }
+      };
+      this.savedTicketsTutorialActivityFactoryProvider = new Provider<SavedTicketsTutorialActivitySubcomponent.Factory>() {
+        @Override
+        public SavedTicketsTutorialActivitySubcomponent.Factory get() {
+          return new SavedTicketsTutorialActivitySubcomponentFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
+        }
+      };
+      this.settingsActivityFactoryProvider = new Provider<SettingsActivitySubcomponent.Factory>() {
+        @Override
+        public SettingsActivitySubcomponent.Factory get() {
+          return new SettingsActivitySubcomponentFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
+        }
+      };
+      this.ticketDetailsActivityFactoryProvider = new Provider<TicketDetailsActivitySubcomponent.Factory>() {
+        @Override
+        public TicketDetailsActivitySubcomponent.Factory get() {
+          return new TicketDetailsActivitySubcomponentFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
+        }
+      };
+      this.tutorialActivityFactoryProvider = new Provider<TutorialComponent.Builder>() {
+        @Override
+        public TutorialComponent.Builder get() {
+          return new TutorialActivitySubcomponentFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
+        }
+      };
+      this.webViewActivityFactoryProvider = new Provider<WebViewActivitySubcomponent.Factory>() {
+        @Override
+        public WebViewActivitySubcomponent.Factory get() {
+          return new WebViewActivitySubcomponentFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
+        }
+      };
+      this.landscapeWebViewActivityFactoryProvider = new Provider<LandscapeWebViewActivitySubcomponent.Factory>() {
+        @Override
+        public LandscapeWebViewActivitySubcomponent.Factory get() {
+          return new LandscapeWebViewActivitySubcomponentFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
+        }
+      };
+      this.barcodeScanningNoRewardActivityFactoryProvider = new Provider<BarcodeScanningNoRewardActivitySubcomponent.Factory>() {
+        @Override
+        public BarcodeScanningNoRewardActivitySubcomponent.Factory get() {
+          return new BarcodeScanningNoRewardActivitySubcomponentFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
+        }
+      };
+      // From here on, each binding is created only after every binding it takes as an argument.
+      // Most are wrapped in DoubleCheck.provider; the ones that are not (localStore, fileStorage, resources,
+      // networkMonitor, databaseObserver, dayTimesSource, dayTimesRepository) are stored as the
+      // factory returns them. Keep that distinction when adding or moving a binding.
+      this.databaseDriverProvider = DoubleCheck.provider(DbModuleDatabaseDriverFactory.create(dbModuleParam));
+      this.contextProvider = DoubleCheck.provider(AppModuleContextFactory.create(appModuleParam));
+      this.localStoreProvider = LocalStoreFactory.create(contextProvider);
+      this.userSessionProvider = DoubleCheck.provider(AppModuleUserSessionFactory.create(appModuleParam, localStoreProvider));
+      this.keyValueStoreProvider = DoubleCheck.provider(AppModuleKeyValueStoreFactory.create(appModuleParam, contextProvider));
+      // tokenProvider has the same type, KeyValueStore, as keyValueStoreProvider, but comes from a
+      // different factory. They are passed to the network service as two separate arguments, so
+      // swapping them would compile without complaint.
+      this.tokenProvider = DoubleCheck.provider(AppModuleTokenStoreFactory.create(appModuleParam, contextProvider));
+      this.jsonParserProvider = DoubleCheck.provider(JsonModuleJsonParserFactory.create(jsonModuleParam));
+      // This needs keyValueStoreProvider, tokenProvider, contextProvider and jsonParserProvider,
+      // so it must stay below lines 807, 810, 811 and 812.
+      this.networkProvider = DoubleCheck.provider(AppModuleNetworkServiceFactory.create(appModuleParam, keyValueStoreProvider, tokenProvider, contextProvider, jsonParserProvider));
+      this.fileStorageProvider = FileStorageFactory.create(contextProvider);
+      this.fileCacheProvider = DoubleCheck.provider(BackupCategoryModuleFileCacheFactory.create(backupCategoryModuleParam, fileStorageProvider));
+      // This depends on the database driver, context, user session, network service and file
+      // cache. All five are assigned above, so this line must come after line 815.
+      this.baseDepositStoreProvider = DoubleCheck.provider(BackupCategoryModuleDepositStoreFactory.create(backupCategoryModuleParam, databaseDriverProvider, contextProvider, userSessionProvider, networkProvider, fileCacheProvider));
+      this.markerIconsCacheProvider = DoubleCheck.provider(MarkerIconsCacheModuleMarkerIconsCacheFactory.create(markerIconsCacheModuleParam));
+      this.executorProvider = DoubleCheck.provider(DbModuleExecutorFactory.create(dbModuleParam));
+      // This takes baseDepositStoreProvider, markerIconsCacheProvider, executorProvider and
+      // jsonParserProvider. The database on the next line is built from this repository, so the
+      // chain 816 → 819 → 820 → 838 → 839 → 840 → 841 must keep its order.
+      this.contentRepositoryProvider = DoubleCheck.provider(BackupCategoryModuleContentRepositoryFactory.create(backupCategoryModuleParam, baseDepositStoreProvider, markerIconsCacheProvider, executorProvider, jsonParserProvider));
+      this.databaseProvider = DoubleCheck.provider(BackupCategoryModuleDatabaseFactory.create(backupCategoryModuleParam, contentRepositoryProvider));
+      this.firebaseAnalyticsProvider = DoubleCheck.provider(ActivityLifecycleModuleFirebaseAnalyticsFactory.create(activityLifecycleModuleParam, contextProvider));
+      // The analytics tracker takes the FirebaseAnalytics provider from the previous line, so line
+      // 821 must stay above it.
+      this.analyticsTrackerProvider = DoubleCheck.provider(ActivityLifecycleModuleAnalyticsTrackerFactory.create(activityLifecycleModuleParam, firebaseAnalyticsProvider));
+      this.resourcesProvider = AppModuleResourcesFactory.create(appModuleParam, contextProvider);
+      this.resourceWrapperProvider = DoubleCheck.provider(UpdateModuleResourceWrapperFactory.create(updateModuleParam, resourcesProvider));
+      // The resource cache takes both contextProvider and resourceWrapperProvider. Line 824, which
+      // in turn needs resourcesProvider from line 823, must come first.
+      this.resourceCacheProvider = DoubleCheck.provider(UpdateModuleResourceCacheFactory.create(updateModuleParam, contextProvider, resourceWrapperProvider));
+      this.alarmManagerProvider = DoubleCheck.provider(AppModuleAlarmManagerFactory.create(appModuleParam, contextProvider));
+      // The event dispatcher is supplied an EventDispatcherImpl created inline by its factory, not
+      // read from another field.
+      this.eventDispatcherProvider = DoubleCheck.provider(AppModuleEventDispatcherFactory.create(appModuleParam, EventDispatcherImplFactory.create()));
+      this.authPreferencesProvider = DoubleCheck.provider(AuthStoreModuleAuthPreferencesFactory.create(authStoreModuleParam, contextProvider));
+      // The auth store is built from authPreferencesProvider, which is why line 828 must run
+      // first. Both download subcomponents read this provider when they build a TicketDownloader.
+      this.authStoreProvider = DoubleCheck.provider(AuthStoreModuleAuthStoreFactory.create(authStoreModuleParam, authPreferencesProvider));
+      // The activity scope is created without any module parameter. It is the same provider that
+      // the offline download work and AppUpdateFragment read.
+      this.activityScopeProvider = DoubleCheck.provider(ActivityScopeFactory.create());
+      this.purseRepositoryProvider = DoubleCheck.provider(MetaDataModulePurseRepositoryFactory.create(metaDataModuleParam));
+      // The API cache is given a CacheStorage created right here rather than a field provider, so
+      // no other binding in this graph can receive that storage.
+      this.cacheProvider = DoubleCheck.provider(ApiCacheModuleApiCacheFactory.create(apiCacheModuleParam, CacheStorageFactory.create()));
+      this.currencyHostProvider = DoubleCheck.provider(AppModuleCurrencyHostFactory.create(appModuleParam));
+      // The payment deposit store is layered on baseDepositStoreProvider from line 816, not on a
+      // second base store. Both fields have the type DepositStore.
+      this.depositStoreProvider = DoubleCheck.provider(PaymentModuleDepositStoreFactory.create(paymentModuleParam, baseDepositStoreProvider));
+      // Like the API cache, the category-ids cache gets a CategoryIdsStorage created inline and
+      // not exposed as a field.
+      this.categoryIdsCacheProvider = DoubleCheck.provider(CategoryIdsCacheModuleCategoryIdsCacheFactory.create(categoryIdsCacheModuleParam, CategoryIdsStorageFactory.create()));
+      // The network monitor needs only the context. The connection state on the next line is built
+      // from it.
+      this.networkMonitorProvider = NetworkMonitorFactory.create(contextProvider);
+      this.connectionStateProvider = DoubleCheck.provider(AppModuleConnectionStateFactory.create(appModuleParam, networkMonitorProvider));
+      // The database observer is built on databaseProvider from line 820. The day-times chain on
+      // the following lines depends on it.
+      this.databaseObserverProvider = DatabaseObserverFactory.create(databaseProvider);
+      this.dayTimesSourceProvider = UpdateDayTimesModuleDayTimesSourceFactory.create(updateDayTimesModuleParam, databaseObserverProvider);
+      this.dayTimesRepositoryProvider = DayTimesRepositoryFactory.create(dayTimesSourceProvider);
+      this.updateDayTimesProvider = DoubleCheck.provider(UpdateDayTimesModuleUpdateDayTimesFactory.create(updateDayTimesModuleParam, dayTimesRepositoryProvider));
+    }
+  }
+}
