@@ -1,10 +1,11 @@
 package unnamed;
 
 import androidx.activity.OnBackPressedDispatcher;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Provides a lifecycle together with a dispatcher for back-press callbacks.
  */
-public interface BackPressDispatcherHost extends LifecycleProvider {
+public interface BackPressDispatcherHost extends LifecycleOwner {
     OnBackPressedDispatcher getOnBackPressedDispatcher();
 }

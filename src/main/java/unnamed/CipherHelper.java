@@ -10,6 +10,8 @@ import android.util.Base64;
 import java.security.Key;
 import java.security.KeyStore;
 
+import co.infinum.goldfinger.crypto.CipherFactory;
+
 import javax.crypto.Cipher;
 import javax.crypto.KeyGenerator;
 import javax.crypto.spec.IvParameterSpec;
@@ -54,7 +56,7 @@ public class CipherHelper implements CipherFactory {
     }
     
     @Override
-    public Cipher createEncryptCipher(String alias) {
+    public Cipher createEncryptionCrypter(String alias) {
         if ((keyStore != null) && (keyGenerator != null)) {
             Cipher cipher;
             try {
@@ -74,7 +76,7 @@ public class CipherHelper implements CipherFactory {
     }
     
     @Override
-    public Cipher createDecryptCipher(String alias) {
+    public Cipher createDecryptionCrypter(String alias) {
         if ((keyStore != null) && (keyGenerator != null)) {
             byte[] iv;
             Cipher cipher;

@@ -2,6 +2,10 @@ package unnamed;
 
 import androidx.biometric.BiometricPrompt;
 
+import co.infinum.goldfinger.crypto.CipherFactory;
+import co.infinum.goldfinger.crypto.MacFactory;
+import co.infinum.goldfinger.crypto.SignatureFactory;
+
 import java.security.Signature;
 
 import javax.crypto.Cipher;
@@ -40,7 +44,7 @@ public class CryptoObjectFactory {
     public final BiometricPrompt.CryptoObject createCipher(String keyName, ConfigurationType configurationType) {
         // Any type other than ENCRYPTION uses the decryption variant.
         Cipher cipher = (ConfigurationType.ENCRYPTION == configurationType)
-                ? cipherFactory.createForEncryption(keyName) : cipherFactory.createForDecryption(keyName);
+                ? cipherFactory.createEncryptionCrypter(keyName) : cipherFactory.createDecryptionCrypter(keyName);
 
         // A null cipher from the factory gives a null CryptoObject instead of throwing.
         return (cipher != null) ? new BiometricPrompt.CryptoObject(cipher) : null;
@@ -48,7 +52,7 @@ public class CryptoObjectFactory {
 
     public final BiometricPrompt.CryptoObject createMac(String keyName, ConfigurationType configurationType) {
         Mac mac = (ConfigurationType.ENCRYPTION == configurationType)
-                ? macFactory.createForEncryption(keyName) : macFactory.createForDecryption(keyName);
+                ? macFactory.createEncryptionCrypter(keyName) : macFactory.createDecryptionCrypter(keyName);
 
         // A null MAC from the factory gives null.
         return (mac != null) ? new BiometricPrompt.CryptoObject(mac) : null;
@@ -56,7 +60,7 @@ public class CryptoObjectFactory {
 
     public final BiometricPrompt.CryptoObject createSignature(String keyName, ConfigurationType configurationType) {
         Signature signature = (ConfigurationType.ENCRYPTION == configurationType)
-                ? signatureFactory.createForEncryption(keyName) : signatureFactory.createForDecryption(keyName);
+                ? signatureFactory.createEncryptionCrypter(keyName) : signatureFactory.createDecryptionCrypter(keyName);
 
         // A null signature from the factory gives null.
         return (signature != null) ? new BiometricPrompt.CryptoObject(signature) : null;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModelStoreOwner;
+
 import java.io.FileDescriptor;
 import java.io.PrintWriter;
 
@@ -11,8 +14,8 @@ public abstract class DumpDelegate {
     /**
      * T must be both a host and a registry holder, so one object supplies both arguments.
      */
-    public static <T extends ComponentHost & HasRegistry> DumpDelegate wrap(T host) {
-        return new DumpDelegateImpl(host, host.getRegistry());
+    public static <T extends LifecycleOwner & ViewModelStoreOwner> DumpDelegate wrap(T host) {
+        return new DumpDelegateImpl<>(host, host.getViewModelStore());
     }
 
     @Deprecated

@@ -1,18 +1,19 @@
 package unnamed;
 
 import androidx.work.Data;
+import androidx.work.Logger;
 
 import java.util.List;
 
 public abstract class InputMerger {
-    public static final String TAG = WorkLogger.tagWithPrefix("InputMerger");
+    public static final String TAG = Logger.tagWithPrefix("InputMerger");
 
     public static InputMerger fromClassName(String className) {
         try {
             Class<?> merger = Class.forName(className);
             return (InputMerger)merger.newInstance();
         } catch (Exception e) {
-            WorkLogger.get().error(TAG, "Trouble instantiating + " + className, e);
+            Logger.get().error(TAG, "Trouble instantiating + " + className, e);
             return null;
         }
     }

@@ -5,6 +5,8 @@ import android.os.Parcelable;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 
+import androidx.collection.ArrayMap;
+
 import java.lang.reflect.Method;
 
 /**
@@ -36,12 +38,12 @@ public class PositionedParcelWriter extends BaseParcelWriter {
   public PositionedParcelWriter(Parcel parcel) {
     // Covers the parcel from the current position to the end of its data, with an empty prefix and
     // fresh method and class caches.
-    this(parcel, parcel.dataPosition(), parcel.dataSize(), "", new CompactMap<>(), new CompactMap<>(), new CompactMap<>());
+    this(parcel, parcel.dataPosition(), parcel.dataSize(), "", new ArrayMap<>(), new ArrayMap<>(), new ArrayMap<>());
   }
 
   public PositionedParcelWriter(Parcel parcel, int startPosition, int endPosition, String prefix,
-      CompactMap<String, Method> writeMethods, CompactMap<String, Method> readMethods,
-      CompactMap<String, Class> classes) {
+      ArrayMap<String, Method> writeMethods, ArrayMap<String, Method> readMethods,
+      ArrayMap<String, Class> classes) {
     super(writeMethods, readMethods, classes);
     this.parcel = parcel;
     this.startPosition = startPosition;

@@ -3,7 +3,7 @@ package unnamed;
 import com.cesards.cropimageview.CropImageView;
 
 public class PresenterFactory2 {
-    public CropController createController(CropImageView cropImageView) {
+    public MatrixProvider createController(CropImageView cropImageView) {
         return new CropMatrixProvider(cropImageView);
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.annotation.SuppressLint;
+import androidx.core.app.ActivityOptionsCompat;
 
 public abstract class ResultHandler<I> {
   public void handle(@SuppressLint("UnknownNullness") I value) {
@@ -8,7 +9,7 @@ public abstract class ResultHandler<I> {
     dispatch(value, null);
   }
 
-  public abstract void dispatch(@SuppressLint("UnknownNullness") I value, DispatchOptions callback);
+  public abstract void dispatch(@SuppressLint("UnknownNullness") I value, ActivityOptionsCompat callback);
 
   public abstract void onCompleted();
 

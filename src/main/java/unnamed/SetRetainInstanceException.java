@@ -2,6 +2,8 @@ package unnamed;
 
 import androidx.fragment.app.Fragment;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Reports an attempt to set retain instance on a {@link Fragment}.
  */
@@ -9,6 +11,6 @@ public final class SetRetainInstanceException extends FragmentViolation {
 
     public SetRetainInstanceException(final Fragment fragment) {
         super(fragment, "Attempting to set retain instance for fragment " + fragment);
-        Preconditions.checkParameterNotNull(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
     }
 }

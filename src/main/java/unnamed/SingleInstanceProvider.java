@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
@@ -7,13 +10,13 @@ import java.util.concurrent.atomic.AtomicBoolean;
  */
 public abstract class SingleInstanceProvider {
     public final AtomicBoolean inUse = new AtomicBoolean(false);
-    public final StatementCompiler source;
-    public volatile CompiledStatement instance;
+    public final RoomDatabase source;
+    public volatile SupportSQLiteStatement instance;
 
     /**
      * @param source The source that creates the instances
      */
-    public SingleInstanceProvider(StatementCompiler source) {
+    public SingleInstanceProvider(RoomDatabase source) {
         this.source = source;
     }
 
@@ -21,25 +24,25 @@ public abstract class SingleInstanceProvider {
      * Hands out the shared instance when it is free and a new one otherwise; prepare runs first on
      * every call.
      */
-    public CompiledStatement get() {
+    public SupportSQLiteStatement get() {
         prepare();
 
         // Only the caller that flips inUse from false to true gets the shared instance, which is
         // built lazily on first use.
         final boolean use = inUse.compareAndSet(false, true);
-        final CompiledStatement res = resolve(use);
+        final SupportSQLiteStatement res = resolve(use);
 
         return res;
     }
 
-    public final CompiledStatement create() {
+    public final SupportSQLiteStatement create() {
         final String key = key();
-        final CompiledStatement res = source.compile(key);
+        final SupportSQLiteStatement res = source.compileStatement(key);
 
         return res;
     }
 
-    public final CompiledStatement resolve(boolean use) {
+    public final SupportSQLiteStatement resolve(boolean use) {
         return use
                 ? instance == null
                 ? instance = create()
@@ -51,7 +54,7 @@ public abstract class SingleInstanceProvider {
      * Frees the shared slot only when given the shared instance itself; passing a separately
      * created one has no effect.
      */
-    public void release(CompiledStatement statement) {
+    public void release(SupportSQLiteStatement statement) {
         final boolean release = statement == instance;
         if (release) {
             inUse.set(false);
@@ -59,7 +62,7 @@ public abstract class SingleInstanceProvider {
     }
 
     public void prepare() {
-        source.prepare();
+        source.assertNotMainThread();
     }
 
     public abstract String key();

@@ -5,10 +5,10 @@ package unnamed;
  */
 public final class SparseParcelableArray implements Cloneable {
 
-    public static final Value DELETED = new Value();
+    public static final FieldData DELETED = new FieldData();
     public boolean garbage = false;
     public int[] keys;
-    public Value[] values;
+    public FieldData[] values;
     public int size;
 
     public SparseParcelableArray() {
@@ -23,14 +23,14 @@ public final class SparseParcelableArray implements Cloneable {
         System.arraycopy(keys, 0, clone.keys, 0, mSize);
         for (int i = 0; i < mSize; i++) {
             if (values[i] != null) {
-                clone.values[i] = (Value) values[i].clone();
+                clone.values[i] = (FieldData) values[i].clone();
             }
         }
         clone.size = mSize;
         return clone;
     }
 
-    public final void put(int key, Value value) {
+    public final void put(int key, FieldData value) {
         int i = indexOfKey(key);
         if (i >= 0) {
             values[i] = value;
@@ -47,7 +47,7 @@ public final class SparseParcelableArray implements Cloneable {
         if (size >= keys.length) {
             int n = idealArraySize(size + 1);
             int[] nkeys = new int[n];
-            Value[] nvalues = new Value[n];
+            FieldData[] nvalues = new FieldData[n];
             System.arraycopy(keys, 0, nkeys, 0, keys.length);
             System.arraycopy(values, 0, nvalues, 0, values.length);
             keys = nkeys;
@@ -63,7 +63,7 @@ public final class SparseParcelableArray implements Cloneable {
         size++;
     }
 
-    public final Value get(int key) {
+    public final FieldData get(int key) {
         int i = indexOfKey(key);
         // A DELETED marker counts as absent and reads as null.
         if (i >= 0 && values[i] != DELETED) {
@@ -94,7 +94,7 @@ public final class SparseParcelableArray implements Cloneable {
             }
         }
         if (keysEquals) {
-            Value[] ovalues = o.values;
+            FieldData[] ovalues = o.values;
             boolean valuesEquals = true;
             for (int i = 0; i < size; i++) {
                 // Throws NullPointerException if this array holds a null value at a compared
@@ -115,7 +115,7 @@ public final class SparseParcelableArray implements Cloneable {
         return size;
     }
 
-    public final Value valueAt(int index) {
+    public final FieldData valueAt(int index) {
         return this.values[index];
     }
 
@@ -126,7 +126,7 @@ public final class SparseParcelableArray implements Cloneable {
             // Mixes each key in before adding the value hash, so key and value order both affect
             // the result.
             hashCode = ((hashCode * 31) + keys[i]) * 31;
-            Value value = values[i];
+            FieldData value = values[i];
             hashCode += value.hashCode();
         }
         return hashCode;
@@ -154,7 +154,7 @@ public final class SparseParcelableArray implements Cloneable {
     public SparseParcelableArray(int initialCapacity) {
         int n = idealArraySize(initialCapacity);
         this.keys = new int[n];
-        this.values = new Value[n];
+        this.values = new FieldData[n];
         this.size = 0;
     }
 

@@ -3,13 +3,19 @@ package unnamed;
 import android.content.Context;
 import android.os.Build;
 
+import androidx.work.NetworkType;
+import androidx.work.impl.constraints.NetworkState;
+import androidx.work.impl.constraints.trackers.Trackers;
+import androidx.work.impl.model.WorkSpec;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
+
 public class UnmeteredNetworkConstraint extends ConstraintController<NetworkState> {
-   public UnmeteredNetworkConstraint(Context context, TaskScheduler scheduler) {
-      super(TrackerRegistry.getInstance(context, scheduler).getNetworkStateTracker());
+   public UnmeteredNetworkConstraint(Context context, TaskExecutor scheduler) {
+      super(Trackers.getInstance(context, scheduler).getNetworkStateTracker());
    }
 
    @Override
-   public boolean hasCapability(WorkRecord record) {
+   public boolean hasCapability(WorkSpec record) {
       // TEMPORARILY_UNMETERED qualifies only on API 30 and later.
       return record.constraints.getRequiredNetworkType() == NetworkType.UNMETERED || Build.VERSION.SDK_INT >= 30 && record.constraints.getRequiredNetworkType() == NetworkType.TEMPORARILY_UNMETERED;
    }

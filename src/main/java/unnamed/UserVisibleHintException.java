@@ -2,10 +2,12 @@ package unnamed;
 
 import androidx.fragment.app.Fragment;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Raised when a user visible hint is set on a fragment.
  */
-public final class UserVisibleHintException extends w84 {
+public final class UserVisibleHintException extends FragmentViolation {
 
     public final boolean userVisibleHint;
 
@@ -17,7 +19,7 @@ public final class UserVisibleHintException extends w84 {
             fragment,
             "Attempting to set user visible hint to " + userVisibleHint + " for fragment " + fragment);
 
-        te1.e(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         this.userVisibleHint = userVisibleHint;
     }
 }

@@ -2,6 +2,10 @@ package unnamed;
 
 import android.view.View;
 
+import co.taltevio.mloterija.R;
+
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ViewTreeUtils {
 
     /**
@@ -9,8 +13,8 @@ public final class ViewTreeUtils {
      * it later.
      */
     public final static void setBackPressedOwner(View $this$setOnBackPressedDispatcherOwner, BackPressDispatcherHost onBackPressedDispatcherOwner) {
-        Preconditions.checkNotNull($this$setOnBackPressedDispatcherOwner, "<this>");
-        Preconditions.checkNotNull(onBackPressedDispatcherOwner, "onBackPressedDispatcherOwner");
-        $this$setOnBackPressedDispatcherOwner.setTag(ViewTreeIds.onBackPressedDispatcherOwner, onBackPressedDispatcherOwner);
+        Intrinsics.checkNotNullParameter($this$setOnBackPressedDispatcherOwner, "<this>");
+        Intrinsics.checkNotNullParameter(onBackPressedDispatcherOwner, "onBackPressedDispatcherOwner");
+        $this$setOnBackPressedDispatcherOwner.setTag(R.id.view_tree_on_back_pressed_dispatcher_owner, onBackPressedDispatcherOwner);
     }
 }
