@@ -9,6 +9,9 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.appcompat.R;
+import androidx.appcompat.view.ActionMode;
+
 public abstract class ActionBarBase {
    public abstract Context getThemedContext();
 
@@ -22,7 +25,7 @@ public abstract class ActionBarBase {
 
    public abstract void setShowHomeEnabled(boolean enabled);
 
-   public abstract ActionModeController startActionMode(ActionModeController.Callback callback);
+   public abstract ActionMode startActionMode(ActionMode.Callback callback);
 
    public abstract boolean onKeyShortcut(int keyCode, KeyEvent event);
 
@@ -79,8 +82,8 @@ public abstract class ActionBarBase {
       public LayoutParams(Context context, AttributeSet attrs) {
          super(context, attrs);
          this.gravity = 0;
-         TypedArray array = context.obtainStyledAttributes(attrs, StyleableAttrs.actionBarLayout);
-         this.gravity = array.getInt(StyleableAttrs.actionBarLayoutGravity, 0);
+         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.ActionBarLayout);
+         this.gravity = array.getInt(R.styleable.ActionBarLayout_android_layout_gravity, 0);
          // The styled-attribute array must be recycled once the value has been read.
          array.recycle();
       }

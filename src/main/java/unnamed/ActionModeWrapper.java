@@ -7,15 +7,18 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.accessibility.AccessibilityEvent;
 
+import androidx.appcompat.view.ActionMode;
+import androidx.appcompat.view.SupportMenuInflater;
+import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.ActionBarContextView;
 
 import java.lang.ref.WeakReference;
 
-public class ActionModeWrapper extends BaseActionMode implements androidx.appcompat.view.menu.e.a {
+public class ActionModeWrapper extends ActionMode implements MenuBuilder.Callback {
   public Context context;
   public ActionBarContextView contextView;
-  public BaseActionMode.Callback callback;
-  public androidx.appcompat.view.menu.e menu;
+  public ActionMode.Callback callback;
+  public MenuBuilder menu;
 
   public boolean titleOptional;
 
@@ -26,20 +29,20 @@ public class ActionModeWrapper extends BaseActionMode implements androidx.appcom
   public WeakReference<View> customViewRef;
   public boolean finished;
 
-  public ActionModeWrapper(Context context, ActionBarContextView view, BaseActionMode.Callback callback, boolean isFocusable) {
+  public ActionModeWrapper(Context context, ActionBarContextView view, ActionMode.Callback callback, boolean isFocusable) {
     this.context = context;
     contextView = view;
     this.callback = callback;
-    menu = new androidx.appcompat.view.menu.e(view.getContext())
-        .S(1);
-    menu.R(this);
+    menu = new MenuBuilder(view.getContext())
+        .setDefaultShowAsAction(1);
+    menu.setCallback(this);
     titleOptional = isFocusable;
   }
 
   @Override
   public MenuInflater getMenuInflater() {
     // Each call returns a new inflater bound to the context view's context.
-    return new ActionMenuInflater(contextView.getContext());
+    return new SupportMenuInflater(contextView.getContext());
   }
 
   @Override
@@ -109,24 +112,24 @@ public class ActionModeWrapper extends BaseActionMode implements androidx.appcom
 
   @Override
   public boolean isUiFocusable() {
-    return contextView.j();
+    return contextView.isTitleOptional();
   }
 
   @Override
-  public void setTitleOptional(boolean optional) {
-    super.setTitleOptional(optional);
+  public void setTitleOptionalHint(boolean optional) {
+    super.setTitleOptionalHint(optional);
     contextView.setTitleOptional(optional);
   }
 
   @Override
-  public void b(androidx.appcompat.view.menu.e menu) {
-    // The menu is prepared again through the callback before contextView.l() runs.
+  public void onMenuModeChange(MenuBuilder menu) {
+    // The menu is prepared again through the callback before contextView.showOverflowMenu() runs.
     invalidate();
-    contextView.l();
+    contextView.showOverflowMenu();
   }
 
   @Override
-  public boolean a(androidx.appcompat.view.menu.e menu, MenuItem item) {
+  public boolean onMenuItemSelected(MenuBuilder menu, MenuItem item) {
     // Item clicks go straight to the callback, and its result is returned unchanged.
     return callback.onActionItemClicked(this, item);
   }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.jvm.internal.markers.KMappedMarker;
+
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
@@ -8,7 +12,7 @@ import java.util.NoSuchElementException;
  *
  * @param <T> Type of items in the array
  */
-public final class ArrayIterator<T> implements Iterator<T>, MappedMarker {
+public final class ArrayIterator<T> implements Iterator<T>, KMappedMarker {
 
     /**
      * Position of the next element. It equals array.length once iteration is finished.
@@ -17,7 +21,7 @@ public final class ArrayIterator<T> implements Iterator<T>, MappedMarker {
     public final T[] array;
     
     public ArrayIterator(T[] array) {
-        NullCheck.checkParameter(array, "array");
+        Intrinsics.checkNotNullParameter(array, "array");
         this.array = array;
     }
     

@@ -1,13 +1,17 @@
 package unnamed;
 
+import okio.Buffer;
+import okio.Sink;
+import okio.Source;
+
 import java.io.IOException;
 import java.nio.channels.WritableByteChannel;
 
 /**
  * Buffered sink; every write method returns this sink so calls can be chained.
  */
-public interface ByteSink extends DataSink, WritableByteChannel {
-    SinkBuffer buffer();
+public interface ByteSink extends Sink, WritableByteChannel {
+    Buffer buffer();
 
     ByteSink writeString(String string, int startIndex, int endIndex) throws IOException;
 
@@ -24,7 +28,7 @@ public interface ByteSink extends DataSink, WritableByteChannel {
     /**
      * Drains the whole source and returns the number of bytes read from it.
      */
-    long writeAll(DataSource source) throws IOException;
+    long writeAll(Source source) throws IOException;
 
     /**
      * Writes out only full buffered segments, unlike flush which also pushes the partial tail.

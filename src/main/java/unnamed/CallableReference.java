@@ -1,11 +1,15 @@
 package unnamed;
 
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KCallable;
+import kotlin.reflect.KDeclarationContainer;
+
 import java.io.Serializable;
 
 /**
  * Base class for callable references whose reflected form is computed lazily.
  */
-public abstract class CallableReference implements Callable2, Serializable {
+public abstract class CallableReference implements KCallable, Serializable {
     /**
      * This shared marker stands for "no receiver", which is different from a null receiver.
      */
@@ -25,7 +29,7 @@ public abstract class CallableReference implements Callable2, Serializable {
      * The field is transient, so after deserialization it is null and gets computed again on first
      * use.
      */
-    public transient Callable2 reflected;
+    public transient KCallable reflected;
     public final Class owner;
     public final String name;
     public final String signature;
@@ -54,7 +58,7 @@ public abstract class CallableReference implements Callable2, Serializable {
     /**
      * Creates the reflected form of this callable.
      */
-    public abstract Callable2 computeReflected();
+    public abstract KCallable computeReflected();
 
     public String getName() {
         return name;
@@ -72,11 +76,11 @@ public abstract class CallableReference implements Callable2, Serializable {
         return signature;
     }
 
-    public Callable2 getReflected() {
+    public KCallable getReflected() {
         // The field is read once into a local, so a null check and the return value use the same
         // value. Without synchronization two threads may each compute the reflected form, and one
         // result overwrites the other.
-        Callable2 callable2 = this.reflected;
+        KCallable callable2 = this.reflected;
         if (callable2 == null) {
             callable2 = this.computeReflected();
             this.reflected = callable2;

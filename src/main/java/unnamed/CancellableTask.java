@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.plugins.RxJavaPlugins;
+
 import java.util.concurrent.Callable;
 import java.util.concurrent.Future;
 import java.util.concurrent.atomic.AtomicReferenceArray;
@@ -60,7 +63,7 @@ public final class CancellableTask extends AtomicReferenceArray<Object> implemen
     try {
       this.task.run();
     } catch (Throwable error) {
-      ErrorHooks.onError(error);
+      RxJavaPlugins.onError(error);
     } finally {
       this.lazySet(2, null);
       Object e = this.get(0);
@@ -77,6 +80,12 @@ public final class CancellableTask extends AtomicReferenceArray<Object> implemen
 
     }
 
+  }
+
+  @Override
+  public boolean isDisposed() {
+    Object o = this.get(0);
+    return o == DISPOSED_PARENT || o == FINISHED;
   }
 
   @Override

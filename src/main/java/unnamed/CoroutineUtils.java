@@ -1,10 +1,12 @@
 package unnamed;
 
-public class CoroutineUtils extends SuspendIntrinsics {
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+public class CoroutineUtils {
   /**
    * Returns the shared suspended-state marker object.
    */
   public static final Object coroutineSuspended() {
-    return CoroutineState.COROUTINE_SUSPENDED;
+    return CoroutineSingletons.COROUTINE_SUSPENDED;
   }
 }

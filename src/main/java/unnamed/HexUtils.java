@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class HexUtils {
     /**
      * The masks keep a negative byte's sign extension out, so -1 gives index 15 for both digits.
@@ -34,8 +36,8 @@ public final class HexUtils {
      * No bounds checks are made here. A byteCount of zero or less returns true.
      */
     public static final boolean rangeEquals(byte[] a, int aOffset, byte[] b, int bOffset, int byteCount) {
-        Preconditions.checkNotNullParameter(a, "a");
-        Preconditions.checkNotNullParameter(b, "b");
+        Intrinsics.checkNotNullParameter(a, "a");
+        Intrinsics.checkNotNullParameter(b, "b");
         for (int i = 0; i < byteCount; i++) {
             if (a[i + aOffset] != b[i + bOffset]) {
                 return false;

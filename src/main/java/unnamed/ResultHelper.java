@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ResultHelper {
 
     public static final Object failure(Throwable exception) {
-        Preconditions.checkParameterIsNotNull(exception, "exception");
+        Intrinsics.checkNotNullParameter(exception, "exception");
         return new Result2.Failure(exception);
     }
 

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.ViewGroup;
 
+import androidx.transition.R;
+
 public class Scene {
     public ViewGroup sceneRoot;
     public Runnable exitAction;
@@ -14,10 +16,10 @@ public class Scene {
     }
 
     public static Scene getCurrentScene(ViewGroup sceneRoot) {
-        return (Scene)sceneRoot.getTag(TransitionIds.currentScene);
+        return (Scene)sceneRoot.getTag(R.id.transition_current_scene);
     }
 
     public static void setCurrentScene(ViewGroup sceneRoot, Scene scene) {
-        sceneRoot.setTag(TransitionIds.currentScene, scene);
+        sceneRoot.setTag(R.id.transition_current_scene, scene);
     }
 }

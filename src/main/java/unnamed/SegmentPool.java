@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.concurrent.atomic.AtomicReference;
 
 public final class SegmentPool {
@@ -26,7 +28,7 @@ public final class SegmentPool {
     }
 
     public static final void recycle(final Segment segment) {
-        Preconditions.checkParameterNotNull(segment, "segment");
+        Intrinsics.checkNotNullParameter(segment, "segment");
         if (segment.next == null && segment.prev == null) {
             if (!segment.shared) {
                 AtomicReference atomicReference = SegmentPool.INSTANCE.getBucket();
@@ -76,7 +78,7 @@ public final class SegmentPool {
     // Picks a bucket by thread id; the bucket count is a power of two.
     public final AtomicReference<Segment> getBucket() {
         Thread it = Thread.currentThread();
-        Preconditions.checkExpressionNotNull(it, "Thread.currentThread()");
+        Intrinsics.checkNotNullExpressionValue(it, "Thread.currentThread()");
         long idx = it.getId();
         return hashBuckets[(int) (idx & (long) (SegmentPool.HASH_BUCKET_COUNT - 1))];
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SegmentSearchKt {
 
     /**
@@ -9,7 +11,7 @@ public final class SegmentSearchKt {
      * @see java.util.Arrays#binarySearch(int[], int, int, int)
      */
     public static final int binarySearch(int[] $this$binarySearch, int element, int fromIndex, int toIndex) {
-        te1.e($this$binarySearch, "$this$binarySearch");
+        Intrinsics.checkNotNullParameter($this$binarySearch, "$this$binarySearch");
 
         // toIndex is exclusive, so the last index examined is toIndex - 1; an empty range returns
         // -(fromIndex + 1).
@@ -39,16 +41,16 @@ public final class SegmentSearchKt {
      *
      * @return the found index, or the insertion point if there is no exact match
      */
-    public static final int findSegmentIndex(r23 $this$segment, int key) {
-        te1.e($this$segment, "$this$segment");
+    public static final int findSegmentIndex(SegmentedByteString $this$segment, int key) {
+        Intrinsics.checkNotNullParameter($this$segment, "$this$segment");
 
         // Searching for key + 1 in a sorted array of boundaries finds the first boundary greater
         // than key. With boundaries {4, 9}, key 4 yields index 1.
         int point = binarySearch(
-                $this$segment.Z(),
+                $this$segment.getDirectory(),
                 key + 1,
                 0,
-                $this$segment.a0().length
+                $this$segment.getSegments().length
         );
 
         // A miss is turned back into its insertion point (~p equals -p - 1), so the result is

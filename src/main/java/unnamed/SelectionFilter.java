@@ -1,14 +1,16 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+
 /**
  * Three separate checks for a selection item: accepted, rejected or pending.
  */
 public interface SelectionFilter {
 
-  boolean accept(SelectionItem selection);
+  boolean accept(Disposable selection);
 
-  boolean reject(SelectionItem selection);
+  boolean reject(Disposable selection);
 
-  boolean isPending(SelectionItem selection);
+  boolean isPending(Disposable selection);
 
 }

@@ -1,8 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.sequences.Sequence;
+
 import java.util.Iterator;
 
-public class SequenceUtilsKt extends SequenceBase {
+public class SequenceUtilsKt {
 
     /**
      * Wraps the iterator in a sequence that can be iterated once only, since an Iterator cannot be

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Set;
 
-public class SetsKt extends SetBuilders {
+public class SetsKt {
     public final static <T> java.util.Set<T> optimizeReadOnlySet(java.util.Set<? extends T> receiver) {
-        Preconditions.checkNotNull(receiver, "<this>");
+        Intrinsics.checkNotNull(receiver, "<this>");
         // Empty and single-element sets are swapped for compact read-only forms; larger sets are
         // returned as given, not copied.
         switch (receiver.size()) {
@@ -13,7 +15,7 @@ public class SetsKt extends SetBuilders {
                 break;
             }
             case 1: {
-                receiver = SetBuilders.setOf(receiver.iterator().next());
+                receiver = kotlin.collections.SetsKt.setOf(receiver.iterator().next());
                 break;
             }
             default: {
@@ -24,6 +26,6 @@ public class SetsKt extends SetBuilders {
     }
 
     public final static <T> java.util.Set<T> emptySet() {
-        return (java.util.Set<T>)EmptySets.EMPTY_SET;
+        return kotlin.collections.SetsKt.emptySet();
     }
 }

@@ -1,5 +1,13 @@
 package unnamed;
 
+import io.reactivex.Observer;
+import io.reactivex.ObservableSource;
+import io.reactivex.Single;
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.plugins.RxJavaPlugins;
+
 import java.util.NoSuchElementException;
 
 /**
@@ -7,7 +15,7 @@ import java.util.NoSuchElementException;
  *
  * @param <T> the value type
  */
-public final class SingleElementOrDefault<T> extends ResultStream<T> {
+public final class SingleElementOrDefault<T> extends Single<T> {
 
     public final ObservableSource<? extends T> source;
 
@@ -76,7 +84,7 @@ public final class SingleElementOrDefault<T> extends ResultStream<T> {
             // Errors that arrive after termination go to the global hook and are not dropped
             // silently.
             if (done) {
-                RxErrorHooks.onError(e);
+                RxJavaPlugins.onError(e);
                 return;
             }
             done = true;
@@ -104,6 +112,11 @@ public final class SingleElementOrDefault<T> extends ResultStream<T> {
             } else {
                 downstream.onError(new NoSuchElementException());
             }
+        }
+
+        @Override
+        public boolean isDisposed() {
+            return upstream.isDisposed();
         }
 
         @Override

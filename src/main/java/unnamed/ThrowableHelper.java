@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.collections.ArraysKt;
+import kotlin.random.Random;
+
 import java.lang.reflect.Method;
 
 public class ThrowableHelper {
@@ -9,8 +14,8 @@ public class ThrowableHelper {
    */
   public void addSuppressed(Throwable cause, Throwable exception) {
     try {
-      Preconditions.checkParameter(cause, "cause");
-      Preconditions.checkParameter(exception, "exception");
+      Intrinsics.checkNotNullParameter(cause, "cause");
+      Intrinsics.checkNotNullParameter(exception, "exception");
       Method addSuppressedMethod = ReflectionCache.addSuppressedMethod;
       if (addSuppressedMethod != null) {
         addSuppressedMethod.invoke(cause, exception);
@@ -21,7 +26,7 @@ public class ThrowableHelper {
     }
   }
 
-  public RandomSource defaultRandom() {
+  public Random defaultRandom() {
     return new ThreadLocalRandomSource();
   }
 
@@ -42,7 +47,7 @@ public class ThrowableHelper {
       // Looks up addSuppressed by a one-parameter Throwable signature and getSuppressed by name
       // alone. Either is null when absent.
       Method[] methods = Throwable.class.getMethods();
-      Preconditions.checkValue(methods, "throwableMethods");
+      Intrinsics.checkNotNullExpressionValue(methods, "throwableMethods");
       int length = methods.length;
       int i = 0;
       Method getSuppressed;
@@ -55,10 +60,10 @@ public class ThrowableHelper {
         }
         candidate = methods[i];
         int matches;
-        if (Preconditions.areEqual(candidate.getName(), "addSuppressed")) {
+        if (Intrinsics.areEqual(candidate.getName(), "addSuppressed")) {
           Class[] parameterTypes = candidate.getParameterTypes();
-          Preconditions.checkValue(parameterTypes, "it.parameterTypes");
-          if (Preconditions.areEqual(ArrayExtensions.singleOrNull(parameterTypes), Throwable.class)) {
+          Intrinsics.checkNotNullExpressionValue(parameterTypes, "it.parameterTypes");
+          if (Intrinsics.areEqual(ArraysKt.singleOrNull(parameterTypes), Throwable.class)) {
             matches = 1;
           } else {
             matches = 0;
@@ -73,7 +78,7 @@ public class ThrowableHelper {
       }
       addSuppressedMethod = candidate;
       for (Method method : methods) {
-        if (Preconditions.areEqual(method.getName(), "getSuppressed")) {
+        if (Intrinsics.areEqual(method.getName(), "getSuppressed")) {
           getSuppressed = method;
           break;
         }

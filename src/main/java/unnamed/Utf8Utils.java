@@ -1,5 +1,7 @@
 package unnamed;
 
+import okio.Buffer;
+
 /**
  * UTF-8 index conversion and hex digit helpers.
  */
@@ -207,7 +209,7 @@ public final class Utf8Utils {
      * Writes byteCount bytes of the source buffer, starting at offset, to the sink.
      */
     public static final void commonWriteTo(BufferSource source,
-                                           BufferSink buffer, int offset,
+                                           Buffer buffer, int offset,
                                            int byteCount) {
         buffer.write(source.getBuffer(), offset, byteCount);
     }

@@ -6,10 +6,12 @@ import android.os.Build;
 import android.util.Property;
 import android.view.View;
 
+import androidx.core.view.ViewCompat;
+
 /**
  * Static helpers that route view operations to an implementation chosen by API level.
  */
-public class ViewUtils {
+public class TransitionViewUtils {
     /**
      * Property wrapper so animators can drive the translation alpha through the selected
      * implementation.
@@ -72,7 +74,7 @@ public class ViewUtils {
         }
     }
 
-    public static ViewOverlayImpl createOverlay(View view) {
+    public static OverlayContract createOverlay(View view) {
         return new ViewOverlayWrapper(view);
     }
 

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Identifies the window a view is attached to; two wrappers are equal for the same window.
+ */
+public interface ViewWrapper {
+}
