@@ -4,6 +4,8 @@ import android.os.Bundle;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+
 /**
  * Clicks are forwarded with the span id in the bundle so the listener can tell which span at this
  * position fired.
@@ -11,9 +13,9 @@ import android.view.View;
 public final class AccessibilityClickableSpan extends ClickableSpan {
     public final int spanId;
     public final int position;
-    public final SpanListener listener;
+    public final AccessibilityNodeInfoCompat listener;
 
-    public AccessibilityClickableSpan(int spanId, SpanListener listener, int position) {
+    public AccessibilityClickableSpan(int spanId, AccessibilityNodeInfoCompat listener, int position) {
         this.spanId = spanId;
         this.listener = listener;
         this.position = position;
@@ -23,6 +25,6 @@ public final class AccessibilityClickableSpan extends ClickableSpan {
     public void onClick(View widget) {
         Bundle bundle = new Bundle();
         bundle.putInt("ACCESSIBILITY_CLICKABLE_SPAN_ID", spanId);
-        listener.onSpanClicked(position, bundle);
+        listener.performAction(position, bundle);
     }
 }

@@ -4,6 +4,10 @@ import android.animation.TimeInterpolator;
 import android.view.animation.DecelerateInterpolator;
 import android.view.animation.LinearInterpolator;
 
+import androidx.interpolator.view.animation.FastOutLinearInInterpolator;
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
+import androidx.interpolator.view.animation.LinearOutSlowInInterpolator;
+
 public class AnimationUtils {
     public static final TimeInterpolator LINEAR_INTERPOLATOR;
     public static final TimeInterpolator INTERPOLATOR_B;
@@ -25,9 +29,9 @@ public class AnimationUtils {
 
     static {
         LINEAR_INTERPOLATOR = new LinearInterpolator();
-        INTERPOLATOR_B = new StandardEasingInterpolator();
-        INTERPOLATOR_C = new AccelerateEasingInterpolator();
-        INTERPOLATOR_D = new DecelerateEasingInterpolator();
+        INTERPOLATOR_B = new FastOutSlowInInterpolator();
+        INTERPOLATOR_C = new FastOutLinearInInterpolator();
+        INTERPOLATOR_D = new LinearOutSlowInInterpolator();
         DECELERATE_INTERPOLATOR = new DecelerateInterpolator();
     }
 }

@@ -52,7 +52,7 @@ public final class AppLocaleList {
     }
 
     public static AppLocaleList wrap(LocaleList locales) {
-        return new AppLocaleList(new PlatformLocaleList(locales));
+        return new AppLocaleList(new LocaleListWrapper(locales));
     }
 
 

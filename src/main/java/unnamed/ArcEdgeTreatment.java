@@ -1,10 +1,13 @@
 package unnamed;
 
+import com.google.android.material.shape.EdgeTreatment;
+import com.google.android.material.shape.ShapePath;
+
 /**
  * Cuts a circular notch into an edge. The notch width comes from radius and edgeLength, its depth
  * from offset, and cornerSize rounds where it meets the edge.
  */
-public class ArcEdgeTreatment extends ji0 implements Cloneable {
+public class ArcEdgeTreatment extends EdgeTreatment implements Cloneable {
     public float offset;
     public float radius;
     public float cornerSize;
@@ -24,10 +27,10 @@ public class ArcEdgeTreatment extends ji0 implements Cloneable {
     public float offsetX = 0.0f;
 
     @Override
-    public void a(float length, float center, float interpolation, s63 shapePath) {
+    public void getEdgePath(float length, float center, float interpolation, ShapePath shapePath) {
         // A zero edge length means there is no notch, so only a straight line is drawn.
         if (edgeLength == 0.0f) {
-            shapePath.l(length, 0.0f);
+            shapePath.lineTo(length, 0.0f);
             return;
         }
         // For example, radius 10 and edgeLength 20 give (20 + 20) / 2 = 20.
@@ -41,7 +44,7 @@ public class ArcEdgeTreatment extends ji0 implements Cloneable {
 
         // The arc is pushed fully past the edge, so the edge stays straight
         if (verticalOffset / arcRadius >= 1.0f) {
-            shapePath.l(length, 0.0f);
+            shapePath.lineTo(length, 0.0f);
             return;
         }
 
@@ -59,14 +62,14 @@ public class ArcEdgeTreatment extends ji0 implements Cloneable {
 
         float arcAngle = 90.0f - atan;
 
-        shapePath.l(leftX, 0.0f);
+        shapePath.lineTo(leftX, 0.0f);
         float cornerDiameter = cornerRadius * 2.0f;
-        shapePath.a(leftX - cornerRadius, 0.0f, leftX + cornerRadius, cornerDiameter, 270.0f, atan);
+        shapePath.addArc(leftX - cornerRadius, 0.0f, leftX + cornerRadius, cornerDiameter, 270.0f, atan);
 
-        shapePath.a(middle - arcRadius, -arcRadius - verticalOffset, middle + arcRadius, arcRadius - verticalOffset, 180.0f - arcAngle, (arcAngle * 2.0f) - 180.0f);
+        shapePath.addArc(middle - arcRadius, -arcRadius - verticalOffset, middle + arcRadius, arcRadius - verticalOffset, 180.0f - arcAngle, (arcAngle * 2.0f) - 180.0f);
 
-        shapePath.a(rightX - cornerRadius, 0.0f, rightX + cornerRadius, cornerDiameter, 270.0f - atan, atan);
-        shapePath.l(length, 0.0f);
+        shapePath.addArc(rightX - cornerRadius, 0.0f, rightX + cornerRadius, cornerDiameter, 270.0f - atan, atan);
+        shapePath.lineTo(length, 0.0f);
     }
 
 

@@ -1,11 +1,14 @@
 package unnamed;
 
-public class ArcShape extends CornerShape {
+import com.google.android.material.shape.CornerTreatment;
+import com.google.android.material.shape.ShapePath;
+
+public class ArcShape extends CornerTreatment {
 
   public float cachedSweep = -1.0F;
 
   @Override
-  public void drawArc(OutlinePath path, float sweep, float rotate, float scaleY) {
+  public void getCornerPath(ShapePath path, float sweep, float rotate, float scaleY) {
     // The arc's end point is found from sweep with sine and cosine, e.g. sweep 90 puts it at
     // (rotate*scaleY, 0).
     path.reset(0.0F, rotate * scaleY, 180.0F, 180.0F - sweep);

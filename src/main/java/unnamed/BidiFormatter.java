@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.core.text.TextDirectionHeuristicCompat;
+import androidx.core.text.TextDirectionHeuristicsCompat;
+import androidx.core.text.TextUtilsCompat;
+
 import android.text.SpannableStringBuilder;
 
 import java.util.Locale;
@@ -11,8 +15,8 @@ import java.util.Locale;
 public final class BidiFormatter {
     public final boolean isRtlContext;
     public final int flags;
-    public final DirectionHeuristic textDirectionHeuristic;
-    public static final DirectionHeuristic DEFAULT_TEXT_DIRECTION_HEURISTIC;
+    public final TextDirectionHeuristicCompat textDirectionHeuristic;
+    public static final TextDirectionHeuristicCompat DEFAULT_TEXT_DIRECTION_HEURISTIC;
     private static final String EMPTY_STRING = "";
     /**
      * When this bit is set, unicodeWrapWith also puts a mark before the text, not just after it.
@@ -24,14 +28,14 @@ public final class BidiFormatter {
     public static final String RLM_STRING;
 
     public static boolean isRtlLocale(Locale locale) {
-        return LocaleDirections.getLayoutDirection(locale) == 1;
+        return TextUtilsCompat.getLayoutDirectionFromLocale(locale) == 1;
     }
 
     public boolean isStereoReset() {
         return ((flags & FLAG_STEREO_RESET) != 0);
     }
 
-    public BidiFormatter(boolean isRtlContext, int flags, DirectionHeuristic heuristic) {
+    public BidiFormatter(boolean isRtlContext, int flags, TextDirectionHeuristicCompat heuristic) {
         this.isRtlContext = isRtlContext;
         this.flags = flags;
         this.textDirectionHeuristic = heuristic;
@@ -66,7 +70,7 @@ public final class BidiFormatter {
      * left-to-right context it returns LRM if the text is RTL or ends RTL. In an RTL context it
      * returns RLM if the text is LTR or ends LTR. Otherwise it returns empty.
      */
-    public final String getTrailingMark(CharSequence text, DirectionHeuristic heuristic) {
+    public final String getTrailingMark(CharSequence text, TextDirectionHeuristicCompat heuristic) {
         boolean isRtl = heuristic.isRtl(text, 0, text.length());
         if (!this.isRtlContext && (isRtl || getExitDirection(text) == 1)) {
             return LRM_STRING;
@@ -78,7 +82,7 @@ public final class BidiFormatter {
     /**
      * Same rule as the trailing mark, using entry direction for what precedes the text.
      */
-    public final String getLeadingMark(CharSequence text, DirectionHeuristic heuristic) {
+    public final String getLeadingMark(CharSequence text, TextDirectionHeuristicCompat heuristic) {
         boolean isRtl = heuristic.isRtl(text, 0, text.length());
         if (!this.isRtlContext && (isRtl || getEntryDirection(text) == 1)) {
             return LRM_STRING;
@@ -92,7 +96,7 @@ public final class BidiFormatter {
      * text, then a trailing mark (isolate only). Example: right-to-left text in a default LTR
      * formatter becomes LRM, RLE, text, PDF, LRM.
      */
-    public CharSequence unicodeWrapWith(CharSequence text, DirectionHeuristic heuristic, boolean isolate) {
+    public CharSequence unicodeWrapWith(CharSequence text, TextDirectionHeuristicCompat heuristic, boolean isolate) {
         if (text == null) {
             return null;
         } else {
@@ -101,7 +105,7 @@ public final class BidiFormatter {
             String mark;
             if (this.isStereoReset() && isolate) {
                 // The marks use a fixed heuristic matching isRtl, not the caller's heuristic.
-                mark = this.getLeadingMark(text, isRtl ? DirectionHeuristics.RTL : DirectionHeuristics.LTR);
+                mark = this.getLeadingMark(text, isRtl ? TextDirectionHeuristicsCompat.RTL : TextDirectionHeuristicsCompat.LTR);
                 builder.append(mark);
             }
 
@@ -116,7 +120,7 @@ public final class BidiFormatter {
             }
 
             if (isolate) {
-                mark = this.getTrailingMark(text, isRtl ? DirectionHeuristics.RTL : DirectionHeuristics.LTR);
+                mark = this.getTrailingMark(text, isRtl ? TextDirectionHeuristicsCompat.RTL : TextDirectionHeuristicsCompat.LTR);
                 builder.append(mark);
             }
 
@@ -125,7 +129,7 @@ public final class BidiFormatter {
     }
 
     static {
-        DEFAULT_TEXT_DIRECTION_HEURISTIC = DirectionHeuristics.DEFAULT;
+        DEFAULT_TEXT_DIRECTION_HEURISTIC = TextDirectionHeuristicsCompat.FIRSTSTRONG_LTR;
         // LRM is U+200E and RLM is U+200F.
         LRM_STRING = Character.toString('\u200E');
         RLM_STRING = Character.toString('\u200F');
@@ -453,7 +457,7 @@ public final class BidiFormatter {
     public static final class Builder {
         public boolean isRtl;
         public int flags;
-        public DirectionHeuristic textDirectionHeuristic;
+        public TextDirectionHeuristicCompat textDirectionHeuristic;
 
         public Builder() {
             // Starts from the default locale's direction, the stereo reset flag and the default

@@ -8,6 +8,14 @@ import android.graphics.drawable.InsetDrawable;
 import android.graphics.drawable.RippleDrawable;
 import android.widget.TextView;
 
+import androidx.core.util.Preconditions;
+import androidx.core.view.ViewCompat;
+
+import com.google.android.material.R;
+import com.google.android.material.resources.MaterialResources;
+import com.google.android.material.shape.MaterialShapeDrawable;
+import com.google.android.material.shape.ShapeAppearanceModel;
+
 /**
  * Holds the insets, colors, stroke and shape for one calendar item style. All fields are final
  * once it is built.
@@ -22,7 +30,7 @@ public final class CalendarItemStyle {
 
     public final ColorStateList strokeColor;
 
-    public final q63 shapeAppearance;
+    public final ShapeAppearanceModel shapeAppearance;
 
     public final int strokeWidth;
 
@@ -31,13 +39,13 @@ public final class CalendarItemStyle {
             ColorStateList textColor,
             ColorStateList strokeColor,
             int strokeWidth,
-            q63 shapeAppearanceModel,
+            ShapeAppearanceModel shapeAppearanceModel,
             Rect insets) {
         // The insets must be non-null, since all four sides are read before anything is stored.
-        ag2.c(insets.left);
-        ag2.c(insets.top);
-        ag2.c(insets.right);
-        ag2.c(insets.bottom);
+        Preconditions.checkArgumentNonnegative(insets.left);
+        Preconditions.checkArgumentNonnegative(insets.top);
+        Preconditions.checkArgumentNonnegative(insets.right);
+        Preconditions.checkArgumentNonnegative(insets.bottom);
         this.insets = insets;
         this.textColor = textColor;
         this.fillColor = fillColor;
@@ -48,19 +56,19 @@ public final class CalendarItemStyle {
 
     public static CalendarItemStyle createFromStyle(Context context, int styleId) {
         // A styleId of 0 is rejected before any attributes are read.
-        ag2.a(styleId != 0, "Cannot create a CalendarItemStyle with a styleResId of 0");
+        Preconditions.checkArgument(styleId != 0, "Cannot create a CalendarItemStyle with a styleResId of 0");
         TypedArray styledAttributes = context.obtainStyledAttributes(styleId,
-                rm2.n2);
-        int insetLeft = styledAttributes.getDimensionPixelOffset(rm2.o2, 0);
-        int insetTop = styledAttributes.getDimensionPixelOffset(rm2.q2, 0);
-        int insetRight = styledAttributes.getDimensionPixelOffset(rm2.p2, 0);
-        int insetBottom = styledAttributes.getDimensionPixelOffset(rm2.r2, 0);
+                R.styleable.MaterialCalendarItem);
+        int insetLeft = styledAttributes.getDimensionPixelOffset(R.styleable.MaterialCalendarItem_android_insetLeft, 0);
+        int insetTop = styledAttributes.getDimensionPixelOffset(R.styleable.MaterialCalendarItem_android_insetTop, 0);
+        int insetRight = styledAttributes.getDimensionPixelOffset(R.styleable.MaterialCalendarItem_android_insetRight, 0);
+        int insetBottom = styledAttributes.getDimensionPixelOffset(R.styleable.MaterialCalendarItem_android_insetBottom, 0);
         Rect dayMargins = new Rect(insetLeft, insetTop, insetRight, insetBottom);
-        ColorStateList backgroundColor = uu1.b(context, styledAttributes, rm2.s2);
-        ColorStateList dayTextColor = uu1.b(context, styledAttributes, rm2.x2);
-        ColorStateList strokeColor = uu1.b(context, styledAttributes, rm2.v2);
-        int strokeWidth = styledAttributes.getDimensionPixelSize(rm2.w2, 0);
-        q63 itemShape = q63.b(context, styledAttributes.getResourceId(rm2.t2, 0), styledAttributes.getResourceId(rm2.u2, 0)).m();
+        ColorStateList backgroundColor = MaterialResources.getColorStateList(context, styledAttributes, R.styleable.MaterialCalendarItem_itemFillColor);
+        ColorStateList dayTextColor = MaterialResources.getColorStateList(context, styledAttributes, R.styleable.MaterialCalendarItem_itemTextColor);
+        ColorStateList strokeColor = MaterialResources.getColorStateList(context, styledAttributes, R.styleable.MaterialCalendarItem_itemStrokeColor);
+        int strokeWidth = styledAttributes.getDimensionPixelSize(R.styleable.MaterialCalendarItem_itemStrokeWidth, 0);
+        ShapeAppearanceModel itemShape = ShapeAppearanceModel.builder(context, styledAttributes.getResourceId(R.styleable.MaterialCalendarItem_itemShapeAppearance, 0), styledAttributes.getResourceId(R.styleable.MaterialCalendarItem_itemShapeAppearanceOverlay, 0)).build();
         // Recycled only after the last attribute read, because a TypedArray may not be used after
         // recycle.
         styledAttributes.recycle();
@@ -71,19 +79,19 @@ public final class CalendarItemStyle {
     public void applyTo(TextView target) {
         // Both drawables get the same shape, so the ripple mask and the filled background share
         // one outline.
-        vu1 background = new vu1();
-        vu1 selection = new vu1();
+        MaterialShapeDrawable background = new MaterialShapeDrawable();
+        MaterialShapeDrawable selection = new MaterialShapeDrawable();
         background.setShapeAppearanceModel(shapeAppearance);
         selection.setShapeAppearanceModel(shapeAppearance);
-        background.U(fillColor);
-        background.Z(strokeWidth, strokeColor);
+        background.setFillColor(fillColor);
+        background.setStroke(strokeWidth, strokeColor);
         target.setTextColor(textColor);
         // The ripple uses the text color at alpha 30 of 255, and selection is passed as its mask.
         RippleDrawable rippleDrawable =
                 new RippleDrawable(textColor.withAlpha(30), background, selection);
         // The insets go into the drawable rather than the view, so the background is drawn inside
         // those margins.
-        f24.w0(target,
+        ViewCompat.setBackground(target,
                 new InsetDrawable(rippleDrawable, insets.left, insets.top, insets.right, insets.bottom));
     }
 

@@ -1,5 +1,12 @@
 package unnamed;
 
+import kotlin.Unit;
+
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
+
 import java.io.IOException;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
@@ -16,7 +23,7 @@ public final class ConverterFactory extends Converter.Factory {
     public Converter<?, RequestBody> requestBodyConverter(Type type,
                                                           Annotation[] parameterAnnotations, Annotation[] methodAnnotations, Retrofit retrofit) {
         // Request bodies that are already RequestBody subtypes are passed through unchanged.
-        if (RequestBody.class.isAssignableFrom(Utils.getRawType(type))) {
+        if (RequestBody.class.isAssignableFrom(getRawType(type))) {
             return IdentityRequestConverter.INSTANCE;
         }
         return null;
@@ -37,11 +44,11 @@ public final class ConverterFactory extends Converter.Factory {
             return VoidResponseConverter.INSTANCE;
         }
 
-        // The first NoClassDefFoundError turns this check off for good, so a missing RequestParams
+        // The first NoClassDefFoundError turns this check off for good, so a missing Unit
         // class costs one failure only.
         if (completableSupported) {
             try {
-                if (type == RequestParams.class) {
+                if (type == Unit.class) {
                     return CompletableConverter.INSTANCE;
                 }
             } catch (NoClassDefFoundError ignored) {
@@ -100,12 +107,12 @@ public final class ConverterFactory extends Converter.Factory {
         }
     }
 
-    public static final class CompletableConverter implements Converter<ResponseBody, RequestParams> {
+    public static final class CompletableConverter implements Converter<ResponseBody, Unit> {
         public static final CompletableConverter INSTANCE = new CompletableConverter();
         @Override
-        public RequestParams convert(ResponseBody value) {
+        public Unit convert(ResponseBody value) {
             value.close();
-            return RequestParams.INSTANCE;
+            return Unit.INSTANCE;
         }
     }
 }

@@ -8,21 +8,24 @@ import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
+import com.google.android.material.shape.MaterialShapeDrawable;
+import com.google.android.material.shape.ShapeAppearanceModel;
+
 /**
  * Draws the shape, then erases the bounds rectangle from it. The drawing happens inside an
  * offscreen layer, so the erase only clears this drawable's pixels.
  */
-public class LayerSaveDrawable extends ShapeDrawableBase {
+public class LayerSaveDrawable extends MaterialShapeDrawable {
    public final RectF bounds;
    public int savedLayerId;
    public final Paint maskPaint = new Paint(1);
 
    public LayerSaveDrawable() {
-      this((ShapeModel)null);
+      this((ShapeAppearanceModel)null);
    }
 
-   public LayerSaveDrawable(ShapeModel model) {
-      super(model == null ? new ShapeModel() : model);
+   public LayerSaveDrawable(ShapeAppearanceModel model) {
+      super(model == null ? new ShapeAppearanceModel() : model);
       this.initPaint();
       this.bounds = new RectF();
    }

@@ -1,8 +1,11 @@
 package unnamed;
 
+import retrofit2.HttpException;
+import retrofit2.Response;
+
 @Deprecated
-public final class LegacyRequestAdapter extends ib1 {
-    public LegacyRequestAdapter(ApiResponse<?> response) {
+public final class LegacyRequestAdapter extends HttpException {
+    public LegacyRequestAdapter(Response<?> response) {
         super(response);
     }
 }

@@ -8,7 +8,7 @@ import java.util.Locale;
  * Implementation of {@link LocaleListCompat} that is a wrapper around
  * {@link LocaleList}.
  */
-public final class LocaleListWrapper implements LocaleListCompat {
+public final class LocaleListWrapper implements LocaleListDelegate {
 
     public final LocaleList localeList;
 
@@ -27,7 +27,7 @@ public final class LocaleListWrapper implements LocaleListCompat {
     @Override
     public boolean equals(Object o) {
         // Throws if o is not a LocaleListCompat; equality compares the wrapped lists.
-        return localeList.equals(((LocaleListCompat) o).unwrap());
+        return localeList.equals(((LocaleListDelegate) o).unwrap());
     }
 
     @Override

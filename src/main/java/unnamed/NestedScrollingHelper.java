@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.core.view.ViewCompat;
+import androidx.core.view.ViewParentCompat;
+
 import android.view.View;
 import android.view.ViewParent;
 
@@ -34,7 +37,7 @@ public class NestedScrollingHelper {
             ViewParent parent = getParentForType(0);
 
             if (parent != null) {
-                return r34.a(parent, view, velocityX, velocityY, consumed);
+                return ViewParentCompat.onNestedFling(parent, view, velocityX, velocityY, consumed);
             }
 
             return false;
@@ -56,7 +59,7 @@ public class NestedScrollingHelper {
             ViewParent parent = getParentForType(0);
 
             if (parent != null) {
-                return r34.b(parent, view, velocityX, velocityY);
+                return ViewParentCompat.onNestedPreFling(parent, view, velocityX, velocityY);
             }
 
             return false;
@@ -125,7 +128,7 @@ public class NestedScrollingHelper {
             consumed[0] = 0;
             consumed[1] = 0;
 
-            r34.c(
+            ViewParentCompat.onNestedPreScroll(
                     parent,
                     view,
                     dx,
@@ -215,7 +218,7 @@ public class NestedScrollingHelper {
                     consumed[1] = 0;
                 }
 
-                r34.d(
+                ViewParentCompat.onNestedScroll(
                         parent,
                         view,
                         dxConsumed,
@@ -365,10 +368,10 @@ public class NestedScrollingHelper {
 
     public void setNestedScrollingEnabled(boolean enabled) {
 
-        // Q0 is called on the view only when nesting was on before this call, whatever the new
+        // stopNestedScroll is called on the view only when nesting was on before this call, whatever the new
         // value.
         if (nestedScrollingEnabled) {
-            f24.Q0(view);
+            ViewCompat.stopNestedScroll(view);
         }
 
         nestedScrollingEnabled = enabled;
@@ -429,11 +432,11 @@ public class NestedScrollingHelper {
             // child tracks the direct child of newParent on the way up, so each parent is asked
             // with its own child plus the original target view.
             while (newParent != null) {
-                if (r34.f(newParent, child, view, axes, type)) {
+                if (ViewParentCompat.onStartNestedScroll(newParent, child, view, axes, type)) {
                     // The parent is cached before e is called on it, so it is already visible as
                     // the active parent while that call runs.
                     setParentForType(type, newParent);
-                    r34.e(newParent, child, view, axes, type);
+                    ViewParentCompat.onNestedScrollAccepted(newParent, child, view, axes, type);
                     return true;
                 }
 
@@ -473,7 +476,7 @@ public class NestedScrollingHelper {
 
         ViewParent parent = getParentForType(type);
         if (parent != null) {
-            r34.g(parent, view, type);
+            ViewParentCompat.onStopNestedScroll(parent, view, type);
             // The cache is cleared only after the parent was told, so a later start searches the
             // hierarchy again.
             setParentForType(type, null);

@@ -1,5 +1,9 @@
 package unnamed;
 
+import okhttp3.Request;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 import java.io.IOException;
 
 /**
@@ -8,9 +12,9 @@ import java.io.IOException;
  */
 public interface NetworkCall<T> extends Cloneable {
 
-    ApiResponse<T> execute() throws IOException;
+    Response<T> execute() throws IOException;
 
-    void enqueue(NetworkCallback<T> callback);
+    void enqueue(Callback<T> callback);
 
     void cancel();
 
@@ -18,5 +22,5 @@ public interface NetworkCall<T> extends Cloneable {
 
     NetworkCall<T> clone();
 
-    HttpRequest request();
+    Request request();
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.util.Pools.Pool;
+
 /**
  * Fixed-capacity last-in-first-out pool. acquire returns the most recently released instance, or
  * null when the pool is empty.

@@ -1,5 +1,10 @@
 package unnamed;
 
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
+
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 
@@ -7,7 +12,7 @@ import java.lang.reflect.Type;
  * Factory for converters of String, the Java primitive types and their wrapper classes.
  */
 
-public final class PrimitiveAdapterFactory extends BodyConverter.Factory {
+public final class PrimitiveAdapterFactory extends Converter.Factory {
 
     public static PrimitiveAdapterFactory create() {
         // A new instance on every call, though it holds no state.
@@ -23,8 +28,8 @@ public final class PrimitiveAdapterFactory extends BodyConverter.Factory {
      * @param retrofit             the retrofit
      * @return the converter or null
      */
-    @Override public BodyConverter<?, RequestContent> toJsonAdapter(Type type,
-        Annotation[] parameterAnnotations, Annotation[] methodAnnotations, ServiceClient retrofit) {
+    @Override public Converter<?, RequestBody> requestBodyConverter(Type type,
+        Annotation[] parameterAnnotations, Annotation[] methodAnnotations, Retrofit retrofit) {
         // Compares by identity with Class objects, so only these exact classes match.
         // Parameterized or wildcard types never do. One converter serves every matching type on
         // the request side.
@@ -51,12 +56,12 @@ public final class PrimitiveAdapterFactory extends BodyConverter.Factory {
      * @param retrofit             the retrofit
      * @return the converter or null
      */
-    @Override public BodyConverter<ResponseContent, ?> fromJsonAdapter(Type rawType,
-        Annotation[] parameterAnnotations, ServiceClient retrofit) {
+    @Override public Converter<ResponseBody, ?> responseBodyConverter(Type rawType,
+        Annotation[] parameterAnnotations, Retrofit retrofit) {
         // The response side needs one converter per value type. The primitive and its wrapper
         // share the same converter, e.g. int and Integer both get IntegerConverter.
         if (rawType == String.class) {
-            return StringConverter.INSTANCE;
+            return StringResponseConverter.INSTANCE;
         }
         if (rawType == boolean.class || rawType == Boolean.class) {
             return BooleanConverter.INSTANCE;

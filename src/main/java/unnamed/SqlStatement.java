@@ -1,6 +1,16 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.database.Cursor;
+
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteProgram;
+import androidx.sqlite.db.SupportSQLiteQuery;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -8,15 +18,15 @@ import java.util.Map;
 /**
  * Statement whose bound values are held until bindTo hands them to a program; close does nothing.
  */
-public final class SqlStatement implements SqlQuery, BindableStatement {
+public final class SqlStatement implements SupportSQLiteQuery, BindableStatement {
     public final int bindCount;
-    public final SqlDatabase database;
+    public final SupportSQLiteDatabase database;
 
     /**
      * Keyed by parameter index, so binding the same index again replaces the earlier value;
      * LinkedHashMap keeps insertion order when applied.
      */
-    public final Map<Integer, UnaryFunction<SqlProgram, RequestParams>> bindings;
+    public final Map<Integer, Function1<SupportSQLiteProgram, Unit>> bindings;
 
     public final String sql;
 
@@ -41,10 +51,10 @@ public final class SqlStatement implements SqlQuery, BindableStatement {
     }
 
     @Override
-    public void bindTo(SqlProgram statement) {
-        Preconditions.checkNotNull(statement, "statement");
+    public void bindTo(SupportSQLiteProgram statement) {
+        Intrinsics.checkNotNull(statement, "statement");
         // Applies every stored binding in insertion order to the given program.
-        for (UnaryFunction<SqlProgram, RequestParams> binding : this.bindings.values()) {
+        for (Function1<SupportSQLiteProgram, Unit> binding : this.bindings.values()) {
             binding.invoke(statement);
         }
 
@@ -54,7 +64,7 @@ public final class SqlStatement implements SqlQuery, BindableStatement {
     public QueryCursor executeQuery() {
         // The database runs this statement, which binds its own stored values.
         Cursor cursor = this.database.query(this);
-        Preconditions.checkExpressionValue(cursor, "database.query(this)");
+        Intrinsics.checkNotNullExpressionValue(cursor, "database.query(this)");
         return new QueryCursor(cursor);
     }
 
@@ -74,14 +84,19 @@ public final class SqlStatement implements SqlQuery, BindableStatement {
     }
 
     @Override
+    public int getArgCount() {
+        return this.bindCount;
+    }
+
+    @Override
     public String toString() {
         return this.sql;
     }
 
-    public SqlStatement(String sql, SqlDatabase database, int bindCount) {
+    public SqlStatement(String sql, SupportSQLiteDatabase database, int bindCount) {
         super();
-        Preconditions.checkNotNull(sql, "sql");
-        Preconditions.checkNotNull(database, "database");
+        Intrinsics.checkNotNull(sql, "sql");
+        Intrinsics.checkNotNull(database, "database");
 
         this.sql = sql;
         this.database = database;
@@ -89,12 +104,12 @@ public final class SqlStatement implements SqlQuery, BindableStatement {
         this.bindings = new LinkedHashMap<>();
     }
 
-    public static final class DoubleBinder extends LambdaBase implements UnaryFunction {
+    public static final class DoubleBinder extends Lambda implements Function1 {
         public final Double value;
         public final int index;
 
-        public final void bind(SqlProgram it) {
-            Preconditions.checkNotNull(it, "it");
+        public final void bind(SupportSQLiteProgram it) {
+            Intrinsics.checkNotNull(it, "it");
             // A null value is bound as SQL NULL instead of being unboxed.
             if (this.value == null) {
                 it.bindNull(this.index);
@@ -105,8 +120,8 @@ public final class SqlStatement implements SqlQuery, BindableStatement {
 
         @Override
         public Object invoke(Object o) {
-            this.bind((SqlProgram) o);
-            return RequestParams.INSTANCE;
+            this.bind((SupportSQLiteProgram) o);
+            return Unit.INSTANCE;
         }
 
         public DoubleBinder(Double value, int index) {
@@ -117,12 +132,12 @@ public final class SqlStatement implements SqlQuery, BindableStatement {
         }
     }
 
-    public static final class LongBinder extends LambdaBase implements UnaryFunction {
+    public static final class LongBinder extends Lambda implements Function1 {
         public final Long value;
         public final int index;
 
-        public final void bind(SqlProgram it) {
-            Preconditions.checkNotNull(it, "it");
+        public final void bind(SupportSQLiteProgram it) {
+            Intrinsics.checkNotNull(it, "it");
             // Null becomes SQL NULL rather than failing on unboxing.
             if (this.value == null) {
                 it.bindNull(this.index);
@@ -133,8 +148,8 @@ public final class SqlStatement implements SqlQuery, BindableStatement {
 
         @Override
         public Object invoke(Object o) {
-            this.bind((SqlProgram) o);
-            return RequestParams.INSTANCE;
+            this.bind((SupportSQLiteProgram) o);
+            return Unit.INSTANCE;
         }
 
         public LongBinder(Long value, int index) {
@@ -144,12 +159,12 @@ public final class SqlStatement implements SqlQuery, BindableStatement {
         }
     }
 
-    public static final class StringBinder extends LambdaBase implements UnaryFunction {
+    public static final class StringBinder extends Lambda implements Function1 {
         public final String value;
         public final int index;
 
-        public final void bind(SqlProgram it) {
-            Preconditions.checkNotNull(it, "it");
+        public final void bind(SupportSQLiteProgram it) {
+            Intrinsics.checkNotNull(it, "it");
             // Null is passed as SQL NULL rather than as a string.
             if (this.value == null) {
                 it.bindNull(this.index);
@@ -160,8 +175,8 @@ public final class SqlStatement implements SqlQuery, BindableStatement {
 
         @Override
         public Object invoke(Object o) {
-            this.bind((SqlProgram) o);
-            return RequestParams.INSTANCE;
+            this.bind((SupportSQLiteProgram) o);
+            return Unit.INSTANCE;
         }
 
         public StringBinder(String value, int index) {

@@ -4,17 +4,19 @@ import android.graphics.RectF;
 
 import androidx.annotation.NonNull;
 
+import com.google.android.material.shape.CornerSize;
+
 import java.util.Arrays;
 
-public final class SumCornerSize implements CornerSizeSource {
-  public final CornerSizeSource wrapped;
+public final class SumCornerSize implements CornerSize {
+  public final CornerSize wrapped;
   public final float offset;
 
   /**
    * Nested sums are flattened into one offset on the innermost source, so new SumCornerSize(2, new
    * SumCornerSize(3, s)) wraps s with offset 5.
    */
-  public SumCornerSize(float offset, @NonNull CornerSizeSource wrapped) {
+  public SumCornerSize(float offset, @NonNull CornerSize wrapped) {
     while (wrapped instanceof SumCornerSize) {
       offset += ((SumCornerSize) wrapped).offset;
       wrapped = ((SumCornerSize) wrapped).wrapped;

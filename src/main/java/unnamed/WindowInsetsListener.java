@@ -2,11 +2,13 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.core.view.WindowInsetsCompat;
+
 /**
  * Callback that receives window insets for a view and returns the insets to use.
  */
 public interface WindowInsetsListener {
 
-	ja4 onApplyWindowInsets(View view, ja4 insets);
+	WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets);
 
 }
