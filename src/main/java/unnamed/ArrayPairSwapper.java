@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.zxing.ResultPoint;
+
 public final class ArrayPairSwapper {
     public final boolean enabled;
 
@@ -12,10 +14,10 @@ public final class ArrayPairSwapper {
      *
      * @param pair An array with at least three elements to swap.
      */
-    public void swapFirstAndThird(ps2[] pair) {
+    public void swapFirstAndThird(ResultPoint[] pair) {
         // Does nothing when disabled, when the array is null, or when it is shorter than three.
         if (enabled && pair != null && pair.length >= 3) {
-            ps2 temp = pair[0];
+            ResultPoint temp = pair[0];
             pair[0] = pair[2];
             pair[2] = temp;
         }

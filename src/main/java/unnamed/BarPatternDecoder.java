@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.zxing.common.detector.MathUtils;
+import com.google.zxing.pdf417.PDF417Common;
+
 /**
  * Decodes eight bar widths into a bar pattern value.
  */
@@ -11,9 +14,9 @@ public final class BarPatternDecoder {
   public static final float[][] patternTable;
 
   static {
-    patternTable = new float[CodewordTable.symbols.length][8];
-    for (int i = 0; i < CodewordTable.symbols.length; i++) {
-      int pattern = CodewordTable.symbols[i];
+    patternTable = new float[PDF417Common.SYMBOL_TABLE.length][8];
+    for (int i = 0; i < PDF417Common.SYMBOL_TABLE.length; i++) {
+      int pattern = PDF417Common.SYMBOL_TABLE[i];
       int v = pattern & 1;
       for (int k = 0; k < 8; k++) {
         float count = 0;
@@ -53,7 +56,7 @@ public final class BarPatternDecoder {
    * counters give NaN errors, so the result is -1.
    */
   public static int nearestPatternIndex(int[] counters) {
-    int total = ArraySums.sum(counters);
+    int total = MathUtils.sum(counters);
     float[] counterNorm = new float[8];
     for (int i = 0; i < 8; i++) {
       counterNorm[i] = (float) counters[i] / total;
@@ -72,7 +75,7 @@ public final class BarPatternDecoder {
       }
       if (error < bestError) {
         bestError = error;
-        index = CodewordTable.symbols[i];
+        index = PDF417Common.SYMBOL_TABLE[i];
       }
     }
     return index;
@@ -80,7 +83,7 @@ public final class BarPatternDecoder {
 
   public static int decodeExact(int[] counters) {
     int pattern = packBits(counters);
-    if (CodewordTable.getCodeword(pattern) == -1) {
+    if (PDF417Common.getCodeword(pattern) == -1) {
       return -1;
     }
     return pattern;
@@ -100,7 +103,7 @@ public final class BarPatternDecoder {
    * Each of the 17 steps adds 1 to one slot, so the result always sums to 17.
    */
   public static int[] quantizeWidths(int[] counters) {
-    float total = ArraySums.sum(counters);
+    float total = MathUtils.sum(counters);
     int position = 0;
     int x = 0;
     int[] pattern = new int[8];

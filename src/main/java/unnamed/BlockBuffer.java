@@ -2,16 +2,16 @@ package unnamed;
 
 public final class BlockBuffer {
 
-    public final me[] blocks;
+    public final BarcodeRow[] blocks;
     public final int blockHeight;
     public final int blockCount;
     public int index;
 
     public BlockBuffer(final int blockCount, final int blockHeight) {
-        this.blocks = new me[blockCount];
+        this.blocks = new BarcodeRow[blockCount];
         for (int i = 0, length = this.blocks.length; i < length; i++) {
             // Each block holds (4 + height) * 17 + 1 units; for example, a height of 2 gives 103.
-            this.blocks[i] = new me((4 + blockHeight) * 17 + 1);
+            this.blocks[i] = new BarcodeRow((4 + blockHeight) * 17 + 1);
         }
         // Stored already multiplied by 17, so it is not the height passed in.
         this.blockHeight = blockHeight * 17;
@@ -31,14 +31,14 @@ public final class BlockBuffer {
         while (row > 0) {
             // Block k fills the output from the bottom. For example, with 2 blocks and a
             // canvasHeight of 3, rows 5, 4 and 3 come from block 0.
-            buffers[row - 1] = this.blocks[(rows - row) / canvasHeight].b(bpcs);
+            buffers[row - 1] = this.blocks[(rows - row) / canvasHeight].getScaledRow(bpcs);
             row--;
         }
 
         return buffers;
     }
 
-    public final me current() {
+    public final BarcodeRow current() {
         return this.blocks[this.index];
     }
 

@@ -1,5 +1,14 @@
 package unnamed;
 
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.signature.ObjectKey;
+
 import java.io.ByteArrayInputStream;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
@@ -26,7 +35,7 @@ public class ByteArrayLoader<Data> implements ModelLoader<byte[], Data> {
     }
 
     @Override // unnamed.ModelLoader
-    public ModelLoader.LoadData<Data> buildLoadData(byte[] bArr, int i, int i2, DecodeOptions decodeOptions) {
+    public ModelLoader.LoadData<Data> buildLoadData(byte[] bArr, int i, int i2, Options decodeOptions) {
         byte[] bArr2 = bArr;
         // The cache key is built from the array itself, so changing the array contents after
         // loading would change what the key describes.
@@ -81,7 +90,7 @@ public class ByteArrayLoader<Data> implements ModelLoader<byte[], Data> {
         }
 
         @Override // unnamed.ModelLoaderFactory
-        public ModelLoader<byte[], InputStream> build(ModelFactoryContext multiFactory) {
+        public ModelLoader<byte[], InputStream> build(MultiModelLoaderFactory multiFactory) {
             return new ByteArrayLoader<>(new ByteDecoder<InputStream>() {
                 @Override // unnamed.ByteArrayLoader.ByteDecoder
                 public Class<InputStream> getDataClass() {
@@ -105,7 +114,7 @@ public class ByteArrayLoader<Data> implements ModelLoader<byte[], Data> {
         }
 
         @Override // unnamed.ModelLoaderFactory
-        public ModelLoader<byte[], ByteBuffer> build(ModelFactoryContext multiFactory) {
+        public ModelLoader<byte[], ByteBuffer> build(MultiModelLoaderFactory multiFactory) {
             return new ByteArrayLoader<>(new ByteDecoder<ByteBuffer>() {
                 @Override // unnamed.ByteArrayLoader.ByteDecoder
                 public Class<ByteBuffer> getDataClass() {

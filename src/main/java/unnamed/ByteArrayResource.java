@@ -1,11 +1,14 @@
 package unnamed;
 
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.util.Preconditions;
+
 public class ByteArrayResource implements Resource<byte[]> {
     public final byte[] data;
 
     public ByteArrayResource(byte[] data) {
         // Null is rejected at construction, so get() and getSize() never see a null array.
-        this.data = ArrayCopies.checkNotNull(data);
+        this.data = Preconditions.checkNotNull(data);
     }
 
     @Override

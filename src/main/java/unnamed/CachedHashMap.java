@@ -1,9 +1,12 @@
 package unnamed;
 
+import androidx.collection.ArrayMap;
+import androidx.collection.SimpleArrayMap;
+
 /**
  * Map that caches its hash code; every mutating override must clear the cache.
  */
-public final class CachedHashMap<K, V> extends BaseArrayMap<K, V> {
+public final class CachedHashMap<K, V> extends ArrayMap<K, V> {
     public int hashCodeCache;
 
     @Override
@@ -22,7 +25,7 @@ public final class CachedHashMap<K, V> extends BaseArrayMap<K, V> {
     }
 
     @Override
-    public final void putAll(CompactArrayMap<? extends K, ? extends V> map) {
+    public final void putAll(SimpleArrayMap<? extends K, ? extends V> map) {
         this.hashCodeCache = 0;
         super.putAll(map);
     }

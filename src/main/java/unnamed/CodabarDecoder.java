@@ -1,5 +1,13 @@
 package unnamed;
 
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.Result;
+import com.google.zxing.ResultPoint;
+import com.google.zxing.common.BitArray;
+import com.google.zxing.oned.OneDReader;
+
 import java.util.Arrays;
 import java.util.Map;
 
@@ -7,7 +15,7 @@ import java.util.Map;
  * <p>Decodes Codabar barcodes.</p>
  *
  */
-public final class CodabarDecoder extends OneDimensionalReader {
+public final class CodabarDecoder extends OneDReader {
 
   /**
    * Index in this array is the character code; CHARACTER_ENCODINGS holds the pattern for the same
@@ -42,7 +50,7 @@ public final class CodabarDecoder extends OneDimensionalReader {
   public int counterLength = 0;
 
   @Override
-  public ScanResult decode(int rowNumber, BitRow row, Map<DecodeHintType, ?> hints)
+  public Result decodeRow(int rowNumber, BitArray row, Map<DecodeHintType, ?> hints)
       throws NotFoundException {
 
     // Zeroing keeps runs from an earlier row from being read past counterLength.
@@ -57,7 +65,7 @@ public final class CodabarDecoder extends OneDimensionalReader {
       // Each character takes 7 runs plus one gap run, so characters sit 8 runs apart.
       nextChar = toNarrowWidePattern(nextStart);
       if (nextChar == -1) {
-        throw NotFoundException.create();
+        throw NotFoundException.getNotFoundInstance();
       }
       decodeRowResult.append((char) nextChar);
       nextStart += 8;
@@ -78,7 +86,7 @@ public final class CodabarDecoder extends OneDimensionalReader {
 
     // Make sure there's a quiet zone at least half the size of the end pattern at the end
     if (nextStart < counterLength && trailingWhitespace < lastPatternSize / 2) {
-      throw NotFoundException.create();
+      throw NotFoundException.getNotFoundInstance();
     }
 
     // Runs while decodeRowResult still holds table indexes, which validatePattern needs.
@@ -91,17 +99,17 @@ public final class CodabarDecoder extends OneDimensionalReader {
     // Ensure a valid start and end character
     char startchar = decodeRowResult.charAt(0);
     if (!contains(STARTEND_ENCODING, startchar)) {
-      throw NotFoundException.create();
+      throw NotFoundException.getNotFoundInstance();
     }
     char endchar = decodeRowResult.charAt(decodeRowResult.length() - 1);
     if (!contains(STARTEND_ENCODING, endchar)) {
-      throw NotFoundException.create();
+      throw NotFoundException.getNotFoundInstance();
     }
 
     // Start and stop included, at least four characters are needed, so at least two data
     // characters.
     if (decodeRowResult.length() <= MIN_CHARACTER_LENGTH) {
-      throw NotFoundException.create();
+      throw NotFoundException.getNotFoundInstance();
     }
 
     // Start and stop symbols stay in the text only when this hint is present.
@@ -125,7 +133,7 @@ public final class CodabarDecoder extends OneDimensionalReader {
     String resultString = decodeRowResult.toString();
     ResultPoint left1 = new ResultPoint(left, (float) rowNumber);
     ResultPoint right1 = new ResultPoint(right, (float) rowNumber);
-    return new ScanResult(resultString, null, new ResultPoint[]{left1, right1}, BarcodeFormat.CODABAR);
+    return new Result(resultString, null, new ResultPoint[]{left1, right1}, BarcodeFormat.CODABAR);
   }
 
   /**
@@ -161,7 +169,7 @@ public final class CodabarDecoder extends OneDimensionalReader {
         }
       }
     }
-    throw NotFoundException.create();
+    throw NotFoundException.getNotFoundInstance();
   }
 
   public static boolean contains(char[] array, char key) {
@@ -178,13 +186,13 @@ public final class CodabarDecoder extends OneDimensionalReader {
   /**
    * Throws when the row has no white bit to begin from.
    */
-  public final void setCounters(BitRow row) throws NotFoundException {
+  public final void setCounters(BitArray row) throws NotFoundException {
     counterLength = 0;
     // Start from the first white bit
-    int i = row.findNext(0);
-    int end = row.size();
+    int i = row.getNextUnset(0);
+    int end = row.getSize();
     if (i >= end) {
-      throw NotFoundException.create();
+      throw NotFoundException.getNotFoundInstance();
     }
     boolean isWhite = true;
     int count = 0;
@@ -308,7 +316,7 @@ public final class CodabarDecoder extends OneDimensionalReader {
         float size = this.counters[start + j];
         // Any run outside its category's range rejects the whole row.
         if (size < minimumSize[category] || size > maximumSize[category]) {
-          throw NotFoundException.create();
+          throw NotFoundException.getNotFoundInstance();
         }
         charOffset >>= 1;
       }

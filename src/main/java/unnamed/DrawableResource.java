@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.bumptech.glide.load.engine.Resource;
+
 import android.graphics.drawable.Drawable;
 
-public final class DrawableResource extends AbstractResource<Drawable> {
+public final class DrawableResource extends com.bumptech.glide.load.resource.drawable.DrawableResource<Drawable> {
     public DrawableResource(Drawable drawable) {
         super(drawable);
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.zxing.DecodeHintType;
+
 import java.nio.charset.Charset;
 import java.util.Map;
 
@@ -10,9 +12,9 @@ public final class EncodingGuesser {
     public EncodingGuesser() {
     }
 
-    public static String guessCharset(byte[] bytes, Map<DecodeHint, ?> hints) {
-        if (hints != null && hints.containsKey(DecodeHint.CHARACTER_SET)) {
-            return hints.get(DecodeHint.CHARACTER_SET).toString();
+    public static String guessCharset(byte[] bytes, Map<DecodeHintType, ?> hints) {
+        if (hints != null && hints.containsKey(DecodeHintType.CHARACTER_SET)) {
+            return hints.get(DecodeHintType.CHARACTER_SET).toString();
         } else {
             int length = bytes.length;
             boolean canBeISO88591 = true;

@@ -2,6 +2,16 @@ package unnamed;
 
 import android.util.Log;
 
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.signature.ObjectKey;
+import com.bumptech.glide.util.ByteBufferUtil;
+
 import java.io.File;
 import java.io.IOException;
 import java.nio.ByteBuffer;
@@ -9,31 +19,31 @@ import java.nio.ByteBuffer;
 /**
  * Reads a whole file into a ByteBuffer. It accepts every File, because a always returns true.
  */
-public class FileByteBufferLoader implements uy1<File, ByteBuffer> {
+public class FileByteBufferLoader implements ModelLoader<File, ByteBuffer> {
 
     @Override
-    public uy1.a<ByteBuffer> b(File file, int width, int height, f92 options) {
-        return new uy1.a<>(new t52(file), new ByteBufferFetcher(file));
+    public ModelLoader.LoadData<ByteBuffer> buildLoadData(File file, int width, int height, Options options) {
+        return new ModelLoader.LoadData<>(new ObjectKey(file), new ByteBufferFetcher(file));
     }
 
     @Override
-    public boolean a(File file) {
+    public boolean handles(File file) {
         return true;
     }
 
-    public static class FileByteBufferFactory implements vy1<File, ByteBuffer> {
+    public static class FileByteBufferFactory implements ModelLoaderFactory<File, ByteBuffer> {
         @Override
-        public uy1<File, ByteBuffer> c(f02 multiFactory) {
+        public ModelLoader<File, ByteBuffer> build(MultiModelLoaderFactory multiFactory) {
             return new FileByteBufferLoader();
         }
 
         @Override
-        public void a() {
+        public void teardown() {
             // Do nothing.
         }
     }
 
-    public static final class ByteBufferFetcher implements u70<ByteBuffer> {
+    public static final class ByteBufferFetcher implements DataFetcher<ByteBuffer> {
         public final File file;
 
         public ByteBufferFetcher(File file) {
@@ -41,27 +51,27 @@ public class FileByteBufferLoader implements uy1<File, ByteBuffer> {
         }
 
         @Override
-        public void c(hh2 priority, u70.a<? super ByteBuffer> callback) {
+        public void loadData(Priority priority, DataFetcher.DataCallback<? super ByteBuffer> callback) {
             ByteBuffer result;
             try {
                 // The file is read inside c itself, so cancel has nothing to stop.
-                result = dl.a(file);
+                result = ByteBufferUtil.fromFile(file);
             } catch (IOException e) {
                 // The failure is logged only when this tag is loggable at DEBUG. It is always
                 // reported through callback.d.
                 if (Log.isLoggable("ByteBufferFileLoader", Log.DEBUG)) {
                     Log.d("ByteBufferFileLoader", "Failed to obtain ByteBuffer for file", e);
                 }
-                callback.d(e);
+                callback.onLoadFailed(e);
                 // Returning here makes the callback get exactly one of d or g.
                 return;
             }
 
-            callback.g(result);
+            callback.onDataReady(result);
         }
 
         @Override
-        public void b() {
+        public void cleanup() {
             // Nothing to do.
         }
 
@@ -71,13 +81,13 @@ public class FileByteBufferLoader implements uy1<File, ByteBuffer> {
         }
 
         @Override
-        public Class<ByteBuffer> a() {
+        public Class<ByteBuffer> getDataClass() {
             return ByteBuffer.class;
         }
 
         @Override
-        public e80 e() {
-            return e80.LOCAL;
+        public DataSource getDataSource() {
+            return DataSource.LOCAL;
         }
     }
 }

@@ -1,10 +1,12 @@
 package unnamed;
 
+import com.google.zxing.common.BitArray;
+
 /**
  * Writes the fixed "(3103)" prefix and passes the value through unchanged.
  */
 public final class FixedPrefixEncoder extends WeightFieldDecoder {
-    public FixedPrefixEncoder(InformationBits information) {
+    public FixedPrefixEncoder(BitArray information) {
         super(information);
     }
 

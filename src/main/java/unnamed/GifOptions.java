@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.Option;
+
 /**
  * Options that configure how GIFs are loaded with Glide.
  */
@@ -7,16 +10,16 @@ public final class GifOptions {
   /**
    * Decode format used for GIFs.
    *
-   * <p>Defaults to {@link BitmapDecodeFormat#DEFAULT}.
+   * <p>Defaults to {@link DecodeFormat#DEFAULT}.
    */
-  public static final LoadOption<BitmapDecodeFormat> DECODE_FORMAT =
-      LoadOption.of("com.bumptech.glide.load.resource.gif.GifOptions.DecodeFormat", BitmapDecodeFormat.DEFAULT);
+  public static final Option<DecodeFormat> DECODE_FORMAT =
+      Option.memory("com.bumptech.glide.load.resource.gif.GifOptions.DecodeFormat", DecodeFormat.DEFAULT);
 
   /**
    * Whether animation on GIFs is disabled.
    *
    * <p>Defaults to false.
    */
-  public static final LoadOption<Boolean> DISABLE_ANIMATION =
-      LoadOption.of("com.bumptech.glide.load.resource.gif.GifOptions.DisableAnimation", false);
+  public static final Option<Boolean> DISABLE_ANIMATION =
+      Option.memory("com.bumptech.glide.load.resource.gif.GifOptions.DisableAnimation", false);
 }

@@ -1,5 +1,19 @@
 package unnamed;
 
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.Reader;
+import com.google.zxing.ReaderException;
+import com.google.zxing.Result;
+import com.google.zxing.aztec.AztecReader;
+import com.google.zxing.datamatrix.DataMatrixReader;
+import com.google.zxing.maxicode.MaxiCodeReader;
+import com.google.zxing.oned.MultiFormatOneDReader;
+import com.google.zxing.pdf417.PDF417Reader;
+import com.google.zxing.qrcode.QRCodeReader;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Map;
@@ -25,7 +39,7 @@ public final class MultiFormatReader implements Reader {
    * @throws NotFoundException Any errors which occurred
    */
   @Override
-  public ScanResult decode(BinaryBitmap image) throws NotFoundException {
+  public Result decode(BinaryBitmap image) throws NotFoundException {
     // Passing null clears any hints set earlier, so this call always decodes with the full default
     // reader list.
     setHints(null);
@@ -41,7 +55,7 @@ public final class MultiFormatReader implements Reader {
    * @throws NotFoundException Any errors which occurred
    */
   @Override
-  public ScanResult decodeWithHints(BinaryBitmap image, Map<DecodeHintType,?> hints)
+  public Result decode(BinaryBitmap image, Map<DecodeHintType,?> hints)
       throws NotFoundException {
     setHints(hints);
     return decodeInternal(image);
@@ -54,7 +68,7 @@ public final class MultiFormatReader implements Reader {
    * @return The contents of the image
    * @throws NotFoundException Any errors which occurred
    */
-  public ScanResult decodeWithFallback(BinaryBitmap image) throws NotFoundException {
+  public Result decodeWithFallback(BinaryBitmap image) throws NotFoundException {
 
     // Make sure to set up the default state so we don't crash
     if (readers == null) {
@@ -94,7 +108,7 @@ public final class MultiFormatReader implements Reader {
           formats.contains(BarcodeFormat.RSS_EXPANDED);
       // Put 1D readers upfront in "normal" mode
       if (addOneDReader && !tryHarder) {
-        readers.add(new OneDReader(hints));
+        readers.add(new MultiFormatOneDReader(hints));
       }
       if (formats.contains(BarcodeFormat.QR_CODE)) {
         readers.add(new QRCodeReader());
@@ -113,14 +127,14 @@ public final class MultiFormatReader implements Reader {
       }
       // At end in "try harder" mode
       if (addOneDReader && tryHarder) {
-        readers.add(new OneDReader(hints));
+        readers.add(new MultiFormatOneDReader(hints));
       }
     }
     // If POSSIBLE_FORMATS is absent, or names none of the formats above, every reader is
     // installed, so an unsupported format list silently widens the search instead of failing.
     if (readers.isEmpty()) {
       if (!tryHarder) {
-        readers.add(new OneDReader(hints));
+        readers.add(new MultiFormatOneDReader(hints));
       }
 
       readers.add(new QRCodeReader());
@@ -130,7 +144,7 @@ public final class MultiFormatReader implements Reader {
       readers.add(new MaxiCodeReader());
 
       if (tryHarder) {
-        readers.add(new OneDReader(hints));
+        readers.add(new MultiFormatOneDReader(hints));
       }
     }
     // Replaces the previous reader array outright; readers from an earlier setHints call are
@@ -151,14 +165,14 @@ public final class MultiFormatReader implements Reader {
    * Readers are tried in array order and the first success wins; any LightweightException from one
    * reader moves on to the next, and only when all fail is NotFoundException thrown.
    */
-  public final ScanResult decodeInternal(BinaryBitmap image) throws NotFoundException {
+  public final Result decodeInternal(BinaryBitmap image) throws NotFoundException {
     if (readers != null) {
       for (Reader reader : readers) {
         try {
           // Every reader receives the full hints map, including POSSIBLE_FORMATS, not just the
           // part relevant to it.
-          return reader.decodeWithHints(image, hints);
-        } catch (LightweightException e) {
+          return reader.decode(image, hints);
+        } catch (ReaderException e) {
           // continue
         }
       }

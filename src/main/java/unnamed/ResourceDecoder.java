@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
+
 import java.io.IOException;
 
 /**
@@ -7,7 +10,7 @@ import java.io.IOException;
  * and height.
  */
 public interface ResourceDecoder<T, Z> {
-    boolean canHandle(T source, DecodeOptions decodeOptions) throws IOException;
+    boolean canHandle(T source, Options decodeOptions) throws IOException;
 
-    Resource<Z> decode(T source, int width, int height, DecodeOptions decodeOptions) throws IOException;
+    Resource<Z> decode(T source, int width, int height, Options decodeOptions) throws IOException;
 }

@@ -9,9 +9,7 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import unnamed.j9;
-import unnamed.wu2;
-import unnamed.ye1;
+import androidx.arch.core.executor.ArchTaskExecutor;
 
 /**
  * A LiveData that recomputes its value on a background executor whenever one of the
@@ -20,11 +18,11 @@ import unnamed.ye1;
  * @param <T> The type of data held by this instance
  */
 public class e<T> extends LiveData<T> {
-    public final wu2 l;
+    public final RoomDatabase l;
     public final boolean m;
     public final Callable<T> n;
-    public final androidx.room.c.c_2 p;
-    public final ye1 o;
+    public final InvalidationTracker.Observer p;
+    public final InvalidationLiveDataContainer o;
     /**
      * q starts true so the first activation computes a value even if no table was ever
      * invalidated.
@@ -52,13 +50,13 @@ public class e<T> extends LiveData<T> {
      * @param tableNames The list of table names that should be observed
      */
     @SuppressLint("RestrictedApi")
-    public e(wu2 database, ye1 container, boolean inTransaction,
+    public e(RoomDatabase database, InvalidationLiveDataContainer container, boolean inTransaction,
              Callable<T> computeFunction, String[] tableNames) {
         t = new Runnable() {
             @Override
             public void run() {
                 if (s.compareAndSet(false, true)) {
-                    l.i().b(p);
+                    l.getInvalidationTracker().addWeakObserver(p);
                 }
                 boolean computed;
                 do {
@@ -80,7 +78,7 @@ public class e<T> extends LiveData<T> {
                             // If another run already cleared q, nothing is posted, so a null
                             // placeholder is never sent to observers.
                             if (computed) {
-                                k(value);
+                                postValue(value);
                             }
                         } finally {
                             r.set(false);
@@ -101,7 +99,7 @@ public class e<T> extends LiveData<T> {
             public void run() {
                 // When inactive, q is left true and t is not scheduled; the next call to i()
                 // recomputes.
-                boolean isActive = f();
+                boolean isActive = hasActiveObservers();
                 // compareAndSet means repeated invalidations while q is already true schedule t
                 // only once.
                 if (q.compareAndSet(false, true)) {
@@ -115,36 +113,36 @@ public class e<T> extends LiveData<T> {
         this.m = inTransaction;
         n = computeFunction;
         o = container;
-        p = new androidx.room.c.c_2(tableNames) {
+        p = new InvalidationTracker.Observer(tableNames) {
             @Override
-            public void b(Set<String> tables) {
+            public void onInvalidated(Set<String> tables) {
                 // The table set is ignored; any change to an observed table only hands u to
-                // j9.f().
-                j9.f().b(u);
+                // the main-thread executor.
+                ArchTaskExecutor.getInstance().executeOnMainThread(u);
             }
         };
     }
 
     @Override
-    public void i() {
-        super.i();
-        o.b(this);
+    public void onActive() {
+        super.onActive();
+        o.onActive(this);
         // Every activation runs t, but it recomputes only if q is still true.
         o().execute(t);
     }
 
     @Override
-    public void j() {
-        super.j();
-        o.c(this);
+    public void onInactive() {
+        super.onInactive();
+        o.onInactive(this);
     }
 
     public Executor o() {
         // m decides which of l's executors runs t.
         if (m) {
-            return l.l();
+            return l.getTransactionExecutor();
         } else {
-            return l.k();
+            return l.getQueryExecutor();
         }
     }
 }

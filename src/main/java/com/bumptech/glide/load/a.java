@@ -5,8 +5,8 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import unnamed.so2;
-import unnamed.t9;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 
 /**
  * Utility classes for accessing {@link ImageHeaderParser}s.
@@ -16,7 +16,7 @@ public final class a {
    * Returns -1 if no parser type was able to determine the orientation.
    */
   public static int a(List<ImageHeaderParser> parsers, InputStream is,
-      t9 byteArrayPool) throws IOException {
+      ArrayPool byteArrayPool) throws IOException {
     if (is == null) {
       return -1;
     }
@@ -24,7 +24,7 @@ public final class a {
     // Each parser gets a turn at the same stream, so a stream without mark support is wrapped to
     // allow rewinding.
     if (!is.markSupported()) {
-      is = new so2(is, byteArrayPool);
+      is = new RecyclableBufferedInputStream(is, byteArrayPool);
     }
     // Parsers reading past 5 MB leave the mark invalid, and reset then fails.
     is.mark(5 /* megabytes */ * 1024 * 1024);
@@ -50,13 +50,13 @@ public final class a {
   }
 
   public static ImageHeaderParser.ImageType b(List<ImageHeaderParser> parsers,
-      InputStream is, t9 byteArrayPool) throws IOException {
+      InputStream is, ArrayPool byteArrayPool) throws IOException {
     if (is == null) {
       return ImageHeaderParser.ImageType.UNKNOWN;
     }
 
     if (!is.markSupported()) {
-      is = new so2(is, byteArrayPool);
+      is = new RecyclableBufferedInputStream(is, byteArrayPool);
     }
     is.mark(5 /* megabytes */ * 1024 * 1024);
 
