@@ -1,12 +1,15 @@
 package unnamed;
 
+import com.google.android.exoplayer2.extractor.ChunkIndex;
+import com.google.android.exoplayer2.source.dash.manifest.RangedUri;
+
 /**
  * Seek map backed by a chunk table in which every chunk is one segment, numbered from 0.
  */
 public final class ChunkIndexSeekMap implements SegmentIndex {
-    public final ChunkTable index;
+    public final ChunkIndex index;
 
-    public ChunkIndexSeekMap(ChunkTable index) {
+    public ChunkIndexSeekMap(ChunkIndex index) {
         this.index = index;
     }
 
@@ -41,12 +44,12 @@ public final class ChunkIndexSeekMap implements SegmentIndex {
     public long getSegmentNum(long positionUs, long segmentDurationUs) {
         // Period and segment durations are ignored; the table alone decides the segment for a
         // position.
-        return index.findChunk(positionUs);
+        return index.getChunkIndex(positionUs);
     }
 
     @Override
-    public ChunkRange getSeekPoints(long segmentNum) {
+    public RangedUri getSeekPoints(long segmentNum) {
         // Byte offset and size come from the same index, so both arrays must have the same length.
-        return new ChunkRange(null, index.offsets[(int) segmentNum], index.sizes[(int) segmentNum]);
+        return new RangedUri(null, index.offsets[(int) segmentNum], index.sizes[(int) segmentNum]);
     }
 }

@@ -69,8 +69,8 @@ public final class HlsMasterPlaylist extends BasePlaylist {
      * Every variant made here gets the same format, built from fixed values, whatever the url.
      */
     public static Variant createVariant(String url) {
-      Format format = Format.n("0", "application/x-mpegURL", null,
-          null, Format.NO_VALUE, 0, null);
+      Format format = new Format.Builder().setId("0").setContainerMimeType("application/x-mpegURL")
+          .setSelectionFlags(0).build();
       return new Variant(url, format);
     }
 

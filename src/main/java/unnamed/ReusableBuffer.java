@@ -1,10 +1,12 @@
 package unnamed;
 
+import com.google.android.exoplayer2.decoder.CryptoInfo;
+
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
 
 /** A reusable buffer. */
-public class ReusableBuffer extends BufferBase {
+public class ReusableBuffer extends com.google.android.exoplayer2.decoder.Buffer {
 
   public final int allocationType;
 
@@ -12,7 +14,7 @@ public class ReusableBuffer extends BufferBase {
 
   public long timestamp;
 
-  public final BufferHolder bufferHolder;
+  public final CryptoInfo bufferHolder;
 
   /**
    * Creates a new reusable buffer with the specified allocation type: 1 allocates heap buffers,
@@ -20,7 +22,7 @@ public class ReusableBuffer extends BufferBase {
    */
   public ReusableBuffer(int allocationType) {
     this.allocationType = allocationType;
-    bufferHolder = new BufferHolder();
+    bufferHolder = new CryptoInfo();
   }
 
   /**
@@ -102,6 +104,6 @@ public class ReusableBuffer extends BufferBase {
 
   /** Checks bit 30 (0x40000000) of the buffer flags. */
   public final boolean hasHighFlag() {
-    return hasFlag(1073741824);
+    return getFlag(1073741824);
   }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.FormatHolder;
+
 import java.io.IOException;
 
 /**
@@ -21,7 +23,7 @@ public interface SampleStream {
     /**
      * 填充给定的缓冲区或格式持有者
      */
-    int readData(TrackFormatHolder formatHolder, ReusableBuffer buffer, boolean formatRequired);
+    int readData(FormatHolder formatHolder, ReusableBuffer buffer, boolean formatRequired);
 
     /**
      * 尝试跳过到接近参数所指定的时间

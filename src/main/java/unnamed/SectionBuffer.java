@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.Assertions;
+
 import java.util.Arrays;
 
 /** A buffer collecting the bytes of a unit that starts with a given type. */
@@ -23,7 +25,7 @@ public final class SectionBuffer {
   /** Starts building a new unit, discarding any partial unit currently being built. */
   public void start(int sequenceNumber) {
     // Calling start while a unit is still being built fails this check.
-    Checks.checkState(!started);
+    Assertions.checkState(!started);
     // Only a sequence number equal to packetId starts a unit. Anything else leaves the buffer
     // idle.
     started = sequenceNumber == packetId;

@@ -35,6 +35,6 @@ class SemanticVersion(val major: Int, val minor: Int, val patch: Int) : Comparab
     }
 
     companion object {
-        val DEFAULT_VERSION = defaultVersion()
+        val DEFAULT_VERSION = KotlinVersion.CURRENT.let { SemanticVersion(it.major, it.minor, it.patch) }
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.android.exoplayer2.extractor.ExtractorInput;
+import com.google.android.exoplayer2.extractor.SeekMap;
+
 import java.io.IOException;
 
 /**
@@ -7,9 +10,9 @@ import java.io.IOException;
  */
 public interface StreamExtractor {
 
-  SeekIndex getSeekMap();
+  SeekMap getSeekMap();
 
   long getPosition(long targetPositionUs);
 
-  long readFrom(StreamInput input) throws IOException, InterruptedException;
+  long readFrom(ExtractorInput input) throws IOException, InterruptedException;
 }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.ThreadContextElement
 /**
  * Marks a context with no thread context elements, so restoring can return at once.
  */
-val noThreadElements = mg3("NO_THREAD_ELEMENTS")
+val noThreadElements = AngleBracketWrapper("NO_THREAD_ELEMENTS")
 
 // A single thread context element is kept as is, more of them are counted
 val countAccumulator: (Any?, CoroutineContext.Element) -> Any? =
@@ -28,9 +28,9 @@ val findThreadElement =
     }
 
 val updateThreadState =
-    { state: yi3, element: CoroutineContext.Element ->
+    { state: ThreadState, element: CoroutineContext.Element ->
         if (element is ThreadContextElement<*>) {
-            state.a(element, element.updateThreadContext(state.a))
+            state.append(element, element.updateThreadContext(state.context))
         }
         state
     }
@@ -42,8 +42,8 @@ val updateThreadState =
 @Suppress("UNCHECKED_CAST")
 fun restoreThreadContext(context: CoroutineContext, oldState: Any?) {
     if (oldState === noThreadElements) return // context has no thread context elements
-    if (oldState is yi3) { // several elements: restore them all
-        oldState.b(context)
+    if (oldState is ThreadState) { // several elements: restore them all
+        oldState.restore(context)
     } else { // single element: find it and restore its state
         (context.fold<ThreadContextElement<*>?>(null, findThreadElement) as ThreadContextElement<Any?>)
             .restoreThreadContext(context, oldState)
@@ -66,7 +66,7 @@ fun updateThreadContext(context: CoroutineContext, oldState: Any?): Any? {
     // Zero is handled above, so an Int here is a count of two or more.
     if (oldResolvedState is Int) {
         // several elements => update each of them with fold
-        return context.fold(yi3(context, oldResolvedState), updateThreadState)
+        return context.fold(ThreadState(context, oldResolvedState), updateThreadState)
     } else {
         // single element => update it and return its old value
         return (oldResolvedState as ThreadContextElement<Any?>).updateThreadContext(context)
