@@ -1,5 +1,13 @@
 package unnamed;
 
+import androidx.core.util.Pools;
+
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.data.DataRewinder;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.util.Preconditions;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -7,43 +15,43 @@ import java.util.List;
 public class LoadPath<Data, ResourceType, Transcode> {
 
     public final Class<Data> dataClass;
-    public final kf2<List<Throwable>> listPool;
-    public final List<? extends j90<Data, ResourceType, Transcode>> decodePaths;
+    public final Pools.Pool<List<Throwable>> listPool;
+    public final List<? extends DecodePath<Data, ResourceType, Transcode>> decodePaths;
     public final String failureMessage;
 
     public LoadPath(Class<Data> dataClass, Class<ResourceType> resourceClass, Class<Transcode> transcodeClass,
-                    List<j90<Data, ResourceType, Transcode>> decodePaths, kf2<List<Throwable>> listPool) {
+                    List<DecodePath<Data, ResourceType, Transcode>> decodePaths, Pools.Pool<List<Throwable>> listPool) {
         this.dataClass = dataClass;
         this.listPool = listPool;
-        this.decodePaths = vf2.c(decodePaths);
+        this.decodePaths = Preconditions.checkNotEmpty(decodePaths);
         // Built once here so that every failed load reuses the same text.
         this.failureMessage = "Failed LoadPath{" + dataClass.getSimpleName() + "->"
                 + resourceClass.getSimpleName() + "->"
                 + transcodeClass.getSimpleName() + "}";
     }
 
-    public ar2<Transcode> load(a80<Data> rewinder, f92 options, int width,
-                               int height, j90.a<ResourceType> decodeCallback) throws c61 {
+    public Resource<Transcode> load(DataRewinder<Data> rewinder, Options options, int width,
+                               int height, DecodePath.DecodeCallback<ResourceType> decodeCallback) throws GlideException {
         // The list comes from listPool and goes back in finally, even when loading throws.
-        List<Throwable> throwables = vf2.d(listPool.b());
+        List<Throwable> throwables = Preconditions.checkNotNull(listPool.acquire());
         try {
             return loadWithExceptions(rewinder, options, width, height, decodeCallback, throwables);
         } finally {
-            listPool.a(throwables);
+            listPool.release(throwables);
         }
     }
 
-    public final ar2<Transcode> loadWithExceptions(a80<Data> rewinder, f92 options,
-                                                   int width, int height, j90.a<ResourceType> decodeCallback,
-                                                   List<Throwable> exceptions) throws c61 {
+    public final Resource<Transcode> loadWithExceptions(DataRewinder<Data> rewinder, Options options,
+                                                   int width, int height, DecodePath.DecodeCallback<ResourceType> decodeCallback,
+                                                   List<Throwable> exceptions) throws GlideException {
 
-        ar2<Transcode> result = null;
+        Resource<Transcode> result = null;
         // Paths are tried in order. The first non-null result wins, and later paths never run.
         for (int i = 0, size = decodePaths.size(); i < size; i++) {
-            j90<Data, ResourceType, Transcode> path = decodePaths.get(i);
+            DecodePath<Data, ResourceType, Transcode> path = decodePaths.get(i);
             try {
-                result = path.a(rewinder, width, height, options, decodeCallback);
-            } catch (c61 e) {
+                result = path.decode(rewinder, width, height, options, decodeCallback);
+            } catch (GlideException e) {
                 // A failing path only records its exception, and the loop moves on to the next
                 // path.
                 exceptions.add(e);
@@ -56,7 +64,7 @@ public class LoadPath<Data, ResourceType, Transcode> {
         if (result == null) {
             // The exceptions are copied because the pooled list is handed back to the pool after
             // this returns.
-            throw new c61(failureMessage, new ArrayList<>(exceptions));
+            throw new GlideException(failureMessage, new ArrayList<>(exceptions));
         }
 
         return result;

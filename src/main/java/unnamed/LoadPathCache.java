@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.collection.ArrayMap;
+
+import com.bumptech.glide.load.resource.transcode.UnitTranscoder;
+import com.bumptech.glide.util.MultiClassKey;
+
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
@@ -13,12 +18,12 @@ public class LoadPathCache {
             new LoadPath(Object.class, Object.class, Object.class,
                     Collections.singletonList(new DecodePath(Object.class, Object.class, Object.class, Collections.emptyList(), new UnitTranscoder<>(), null)),
                     null);
-    public final ArrayMap<ClassKey, LoadPath<?, ?, ?>> cache = new ArrayMap();
-    public final AtomicReference<ClassKey> keyRef = new AtomicReference();
+    public final ArrayMap<MultiClassKey, LoadPath<?, ?, ?>> cache = new ArrayMap();
+    public final AtomicReference<MultiClassKey> keyRef = new AtomicReference();
 
     public <Data, TResource, Transcode> LoadPath<Data, TResource, Transcode> get(Class<Data> dataClass, Class<TResource> resourceClass, Class<Transcode> transcodeClass) {
         LoadPath<Data, TResource, Transcode> result;
-        ClassKey key = obtainKey(dataClass, resourceClass, transcodeClass);
+        MultiClassKey key = obtainKey(dataClass, resourceClass, transcodeClass);
         synchronized (this.cache) {
             result = (LoadPath) this.cache.get(key);
         }
@@ -28,12 +33,12 @@ public class LoadPathCache {
         return result;
     }
 
-    public final ClassKey obtainKey(Class<?> dataClass, Class<?> resourceClass, Class<?> transcodeClass) {
+    public final MultiClassKey obtainKey(Class<?> dataClass, Class<?> resourceClass, Class<?> transcodeClass) {
         // Takes the spare key atomically, so two threads never mutate the same key instance at
         // once.
-        ClassKey key = (ClassKey) this.keyRef.getAndSet(null);
+        MultiClassKey key = (MultiClassKey) this.keyRef.getAndSet(null);
         if (key == null) {
-            key = new ClassKey();
+            key = new MultiClassKey();
         }
         key.set(dataClass, resourceClass, transcodeClass);
         return key;
@@ -41,10 +46,10 @@ public class LoadPathCache {
 
     public void put(Class<?> dataClass, Class<?> resourceClass, Class<?> transcodeClass, LoadPath<?, ?, ?> loadPath) {
         synchronized (this.cache) {
-            ArrayMap<ClassKey, LoadPath<?, ?, ?>> cacheMap = this.cache;
+            ArrayMap<MultiClassKey, LoadPath<?, ?, ?>> cacheMap = this.cache;
             // A fresh key is used because this key lives on inside the map; the reusable key is
             // only for lookups.
-            ClassKey key = new ClassKey(dataClass, resourceClass, transcodeClass);
+            MultiClassKey key = new MultiClassKey(dataClass, resourceClass, transcodeClass);
             if (loadPath == null) {
                 loadPath = EMPTY_PATH;
             }
