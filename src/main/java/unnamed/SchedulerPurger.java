@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.internal.schedulers.RxThreadFactory;
+
 import java.util.ArrayList;
 import java.util.Map;
 import java.util.Properties;
@@ -99,7 +101,7 @@ public final class SchedulerPurger {
                 if (exec != null) {
                     break;
                 }
-                ScheduledExecutorService next = Executors.newScheduledThreadPool(1, new NamedThreadFactory("RxSchedulerPurge"));
+                ScheduledExecutorService next = Executors.newScheduledThreadPool(1, new RxThreadFactory("RxSchedulerPurge"));
                 if (executorRef.compareAndSet(exec, next)) {
                     final ScheduledExecutorService sew = next;
                     // Both the initial delay and the period are purgePeriodSeconds; with the

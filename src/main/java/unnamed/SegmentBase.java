@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.android.exoplayer2.source.dash.manifest.Representation;
+import com.google.android.exoplayer2.source.dash.manifest.UrlTemplate;
+import com.google.android.exoplayer2.util.Util;
+
 import java.util.List;
 
 /**
@@ -8,9 +12,9 @@ import java.util.List;
 public abstract class SegmentBase {
 
   /*
-   * The {@link UriRange} corresponding to the initialization data, if such data exists.
+   * The {@link com.google.android.exoplayer2.source.dash.manifest.RangedUri} corresponding to the initialization data, if such data exists.
    */
-  public final UriRange initialization;
+  public final com.google.android.exoplayer2.source.dash.manifest.RangedUri initialization;
   /*
    * The timescale in units per second.
    */
@@ -21,25 +25,25 @@ public abstract class SegmentBase {
   public final long presentationTimeOffset;
 
   /**
-   * @param initialization         A {@link UriRange} corresponding to initialization
+   * @param initialization         A {@link com.google.android.exoplayer2.source.dash.manifest.RangedUri} corresponding to initialization
    *                               data, if such data exists.
    * @param timescale              The timescale in units per second.
    * @param presentationTimeOffset The presentation time offset.
    */
-  public SegmentBase(UriRange initialization, long timescale, long presentationTimeOffset) {
+  public SegmentBase(com.google.android.exoplayer2.source.dash.manifest.RangedUri initialization, long timescale, long presentationTimeOffset) {
     this.initialization = initialization;
     this.timescale = timescale;
     this.presentationTimeOffset = presentationTimeOffset;
   }
 
-  public UriRange getInitialization(Representation representation) {
+  public com.google.android.exoplayer2.source.dash.manifest.RangedUri getInitialization(Representation representation) {
     return initialization;
   }
 
   public long getPresentationTimeUs() {
     // Converts the offset from timescale units to microseconds. Example: offset 90000 with
     // timescale 90000 gives 1000000.
-    return TimeUtil.scaleLargeTimestamp(presentationTimeOffset, 1000000L, timescale);
+    return Util.scaleLargeTimestamp(presentationTimeOffset, 1000000L, timescale);
   }
 
   /**
@@ -72,14 +76,14 @@ public abstract class SegmentBase {
     public final long indexLength;
 
     /*
-     * @param initialization         A {@link UriRange} corresponding to the initialization data, if
+     * @param initialization         A {@link com.google.android.exoplayer2.source.dash.manifest.RangedUri} corresponding to the initialization data, if
      *                               such data exists.
      * @param timescale              The timescale in units per second.
      * @param presentationTimeOffset The offset in presentation time.
      * @param indexStart             The offset of the segment index in the media stream.
      * @param indexLength            The length of the segment index in bytes.
      */
-    public SingleSegmentBase(UriRange initialization, long timescale, long presentationTimeOffset,
+    public SingleSegmentBase(com.google.android.exoplayer2.source.dash.manifest.RangedUri initialization, long timescale, long presentationTimeOffset,
         long indexStart, long indexLength) {
       super(initialization, timescale, presentationTimeOffset);
       this.indexStart = indexStart;
@@ -94,9 +98,9 @@ public abstract class SegmentBase {
     /**
      * Returns the position of the index within the stream.
      */
-    public UriRange getIndex() {
+    public com.google.android.exoplayer2.source.dash.manifest.RangedUri getIndex() {
       // A non-positive indexLength means no index.
-      return indexLength <= 0 ? null : new UriRange(null, indexStart, indexLength);
+      return indexLength <= 0 ? null : new com.google.android.exoplayer2.source.dash.manifest.RangedUri(null, indexStart, indexLength);
     }
   }
 
@@ -117,7 +121,7 @@ public abstract class SegmentBase {
     public final List<RangedUri> segmentTimeline;
 
     /**
-     * @param initialization         A {@link UriRange} corresponding to the initialization data, if
+     * @param initialization         A {@link com.google.android.exoplayer2.source.dash.manifest.RangedUri} corresponding to the initialization data, if
      *                               such data exists.
      * @param timescale              The timescale in units per second.
      * @param presentationTimeOffset The presentation time offset. The value in seconds is the
@@ -125,7 +129,7 @@ public abstract class SegmentBase {
      * @param startNumber            The number of the first segment.
      * @param duration               The duration of one segment in units of the timescale.
      */
-    public MultiSegmentBase(UriRange initialization, long timescale, long presentationTimeOffset,
+    public MultiSegmentBase(com.google.android.exoplayer2.source.dash.manifest.RangedUri initialization, long timescale, long presentationTimeOffset,
         long startNumber, long duration, List<RangedUri> segmentTimeline) {
       super(initialization, timescale, presentationTimeOffset);
       this.startNumber = startNumber;
@@ -223,7 +227,7 @@ public abstract class SegmentBase {
         // Segment start times are equally spaced with no gaps.
         unscaledSegmentTime = (segmentNum - startNumber) * duration;
       }
-      return TimeUtil.scaleLargeTimestamp(unscaledSegmentTime, 1000000, timescale);
+      return Util.scaleLargeTimestamp(unscaledSegmentTime, 1000000, timescale);
     }
 
     /**
@@ -253,15 +257,15 @@ public abstract class SegmentBase {
     }
 
     /**
-     * Returns a {@link UriRange} defining the location of a segment for the given index in the
+     * Returns a {@link com.google.android.exoplayer2.source.dash.manifest.RangedUri} defining the location of a segment for the given index in the
      * given representation.
      *
      * @param representation The {@link Representation} to which this {@link MultiSegmentBase}
      *                       belongs.
      * @param segmentIndex   The index of the segment.
-     * @return The {@link UriRange} defining the location of the segment data.
+     * @return The {@link com.google.android.exoplayer2.source.dash.manifest.RangedUri} defining the location of the segment data.
      */
-    public abstract UriRange getSegmentUrl(Representation representation, long segmentIndex);
+    public abstract com.google.android.exoplayer2.source.dash.manifest.RangedUri getSegmentUrl(Representation representation, long segmentIndex);
   }
 
   /**
@@ -269,10 +273,10 @@ public abstract class SegmentBase {
    */
   public static class SegmentList extends MultiSegmentBase {
 
-    public final List<UriRange> mediaSegments;
+    public final List<com.google.android.exoplayer2.source.dash.manifest.RangedUri> mediaSegments;
 
     /**
-     * @param initialization         A {@link UriRange} corresponding to the initialization data, if
+     * @param initialization         A {@link com.google.android.exoplayer2.source.dash.manifest.RangedUri} corresponding to the initialization data, if
      *                               such data exists.
      * @param timescale              The timescale in units per second.
      * @param presentationTimeOffset The presentation time offset. The value in seconds is the
@@ -280,11 +284,11 @@ public abstract class SegmentBase {
      * @param startSegmentNumber     The number of the first segment.
      * @param duration               The duration of each segment in units of the timescale.
      * @param segmentTimeline        A segment timeline corresponding to the segments.
-     * @param mediaSegments          The list of {@link UriRange}s that identify the segments.
+     * @param mediaSegments          The list of {@link com.google.android.exoplayer2.source.dash.manifest.RangedUri}s that identify the segments.
      */
-    public SegmentList(UriRange initialization, long timescale, long presentationTimeOffset,
+    public SegmentList(com.google.android.exoplayer2.source.dash.manifest.RangedUri initialization, long timescale, long presentationTimeOffset,
         long startSegmentNumber, long duration, List<RangedUri> segmentTimeline,
-        List<UriRange> mediaSegments) {
+        List<com.google.android.exoplayer2.source.dash.manifest.RangedUri> mediaSegments) {
       super(initialization, timescale, presentationTimeOffset, startSegmentNumber, duration,
           segmentTimeline);
       this.mediaSegments = mediaSegments;
@@ -303,7 +307,7 @@ public abstract class SegmentBase {
     }
 
     @Override
-    public UriRange getSegmentUrl(Representation representation, long index) {
+    public com.google.android.exoplayer2.source.dash.manifest.RangedUri getSegmentUrl(Representation representation, long index) {
       // The list index is relative to startNumber; an index outside the list throws.
       return mediaSegments.get((int) (index - startNumber));
     }
@@ -318,7 +322,7 @@ public abstract class SegmentBase {
     public final UrlTemplate mediaTemplate;
 
     /**
-     * @param initialization         A {@link UriRange} corresponding to the initialization data, if
+     * @param initialization         A {@link com.google.android.exoplayer2.source.dash.manifest.RangedUri} corresponding to the initialization data, if
      *                               such data exists.
      * @param timescale              The timescale in units per second.
      * @param presentationTimeOffset The presentation time offset. The value in seconds is the
@@ -331,7 +335,7 @@ public abstract class SegmentBase {
      *                               such data exists.
      * @param mediaTemplate          A template defining the location of each media segment.
      */
-    public SegmentTemplate(UriRange initialization, long timescale, long presentationTimeOffset,
+    public SegmentTemplate(com.google.android.exoplayer2.source.dash.manifest.RangedUri initialization, long timescale, long presentationTimeOffset,
         long startNumber, long duration, List<RangedUri> segmentTimeline,
         UrlTemplate initializationTemplate, UrlTemplate mediaTemplate) {
       super(initialization, timescale, presentationTimeOffset, startNumber, duration,
@@ -341,12 +345,12 @@ public abstract class SegmentBase {
     }
 
     @Override
-    public UriRange getInitialization(Representation representation) {
+    public com.google.android.exoplayer2.source.dash.manifest.RangedUri getInitialization(Representation representation) {
       // A template takes priority over the fixed initialization range.
       if (initializationTemplate != null) {
         String urlString =
-            initializationTemplate.buildUri(representation.format.C3, 0, representation.format.D3, 0);
-        return new UriRange(urlString, 0, -1L);
+            initializationTemplate.buildUri(representation.format.id, 0, representation.format.bitrate, 0);
+        return new com.google.android.exoplayer2.source.dash.manifest.RangedUri(urlString, 0, -1L);
       } else {
         return super.getInitialization(representation);
       }
@@ -360,14 +364,14 @@ public abstract class SegmentBase {
         long durationUs = duration * 1000000L / timescale;
         // Rounds up, so a partial last segment counts. Example: a 9 s period with 2 s segments
         // gives 5.
-        return (int) TimeUtil.ceilDivide(periodDurationUs, durationUs);
+        return (int) Util.ceilDivide(periodDurationUs, durationUs);
       }
       // We don't know the number of segments.
       return -1;
     }
 
     @Override
-    public UriRange getSegmentUrl(Representation representation, long segmentIndex) {
+    public com.google.android.exoplayer2.source.dash.manifest.RangedUri getSegmentUrl(Representation representation, long segmentIndex) {
       long time;
       if (segmentTimeline != null) {
         // The template gets the raw timeline start, without the presentationTimeOffset subtraction
@@ -377,8 +381,8 @@ public abstract class SegmentBase {
         time = (segmentIndex - startNumber) * duration;
       }
       String uri = mediaTemplate
-          .buildUri(representation.format.C3, segmentIndex, representation.format.D3, time);
-      return new UriRange(uri, 0, -1L);
+          .buildUri(representation.format.id, segmentIndex, representation.format.bitrate, time);
+      return new com.google.android.exoplayer2.source.dash.manifest.RangedUri(uri, 0, -1L);
     }
   }
 }
