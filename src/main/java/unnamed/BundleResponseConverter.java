@@ -2,9 +2,12 @@ package unnamed;
 
 import android.util.Log;
 
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+
 import java.io.IOException;
 
-public final class BundleResponseConverter implements TaskContinuation {
+public final class BundleResponseConverter implements Continuation {
 
   public static final BundleResponseConverter INSTANCE = new BundleResponseConverter();
 
@@ -12,7 +15,7 @@ public final class BundleResponseConverter implements TaskContinuation {
    * Unwraps a finished task, turning any failure into an IOException whose message is
    * "SERVICE_NOT_AVAILABLE", with the cause attached.
    */
-  @Override public final Object convert(TaskResult object) throws IOException {
+  @Override public final Object then(Task object) throws IOException {
     if (object.isSuccessful()) {
       return object.getResult();
     } else {

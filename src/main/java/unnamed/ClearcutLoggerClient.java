@@ -5,11 +5,15 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Looper;
 
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.internal.ClientSettings;
+import com.google.android.gms.common.internal.GmsClient;
+
 /**
  * Binder client for the clearcut logger service, identified by service id 40.
  */
-public final class ClearcutLoggerClient extends RemoteServiceClient {
-    public ClearcutLoggerClient(Context context, Looper looper, ClientConfig clientSettings, ApiClient.ConnectionCallbacks connectionCallbacks, ApiClient.OnConnectionFailedListener onConnectionFailedListener) {
+public final class ClearcutLoggerClient extends GmsClient {
+    public ClearcutLoggerClient(Context context, Looper looper, ClientSettings clientSettings, GoogleApiClient.ConnectionCallbacks connectionCallbacks, GoogleApiClient.OnConnectionFailedListener onConnectionFailedListener) {
         super(context, looper, 40, clientSettings, connectionCallbacks, onConnectionFailedListener);
     }
 

@@ -1,13 +1,15 @@
 package unnamed;
 
+import com.google.android.gms.tasks.Task;
+
 /**
  * Delivers one state change to the holder's listener, if it still has one.
  */
 public final class ListenerNotifier implements Runnable {
     public final ListenerHolder owner;
-    public final StateFlow result;
+    public final Task result;
 
-    public ListenerNotifier(ListenerHolder owner, StateFlow result) {
+    public ListenerNotifier(ListenerHolder owner, Task result) {
         this.owner = owner;
         this.result = result;
     }
@@ -21,7 +23,7 @@ public final class ListenerNotifier implements Runnable {
             }
 
             ListenerHolder.getListener(owner)
-                    .onStateChanged(result);
+                    .onComplete(result);
         }
     }
 }

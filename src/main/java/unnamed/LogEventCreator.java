@@ -3,6 +3,7 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import com.google.android.gms.internal.clearcut.zzr;
 
 /**
@@ -16,7 +17,7 @@ public final class LogEventCreator implements Parcelable.Creator {
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = vx2.B(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         String stringField5 = null;
         String stringField6 = null;
         String stringField8 = null;
@@ -28,42 +29,42 @@ public final class LogEventCreator implements Parcelable.Creator {
         int intField4 = 0;
         int intField3 = 0;
         while (parcel.dataPosition() < end) {
-            int header = vx2.t(parcel);
-            switch (vx2.l(header)) {
+            int header = SafeParcelReader.readHeader(parcel);
+            switch (SafeParcelReader.getFieldId(header)) {
                 case 2:
-                    stringField2 = vx2.f(parcel, header);
+                    stringField2 = SafeParcelReader.createString(parcel, header);
                     break;
                 case 3:
-                    intField3 = vx2.v(parcel, header);
+                    intField3 = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 4:
-                    intField4 = vx2.v(parcel, header);
+                    intField4 = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 5:
-                    stringField5 = vx2.f(parcel, header);
+                    stringField5 = SafeParcelReader.createString(parcel, header);
                     break;
                 case 6:
-                    stringField6 = vx2.f(parcel, header);
+                    stringField6 = SafeParcelReader.createString(parcel, header);
                     break;
                 case 7:
-                    boolField7 = vx2.m(parcel, header);
+                    boolField7 = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 case 8:
-                    stringField8 = vx2.f(parcel, header);
+                    stringField8 = SafeParcelReader.createString(parcel, header);
                     break;
                 case 9:
-                    boolField9 = vx2.m(parcel, header);
+                    boolField9 = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 case 10:
-                    intField10 = vx2.v(parcel, header);
+                    intField10 = SafeParcelReader.readInt(parcel, header);
                     break;
                 default:
                     // Unknown ids are skipped, so extra fields do not break reading.
-                    vx2.A(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
-        vx2.k(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // Arguments go in field id order, 2 through 10.
         return new zzr(stringField2, intField3, intField4, stringField5, stringField6, boolField7, stringField8, boolField9, intField10);
     }

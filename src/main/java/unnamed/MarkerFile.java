@@ -21,7 +21,7 @@ public class MarkerFile {
             // and also reported as false.
             return getFile().createNewFile();
         } catch (IOException e) {
-            AppLogger.getLogger().error("Error creating marker: " + key, e);
+            LogFacade.getLogger().error("Error creating marker: " + key, e);
         }
         return false;
     }

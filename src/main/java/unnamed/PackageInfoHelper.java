@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.android.gms.common.util.PlatformVersion;
+import com.google.android.gms.common.wrappers.InstantApps;
+
 import android.annotation.TargetApi;
 import android.app.AppOpsManager;
 import android.content.Context;
@@ -50,11 +53,11 @@ public class PackageInfoHelper {
         // Outside any binder transaction the calling uid is our own, so this app is checked
         // directly.
         if (callingUid == android.os.Process.myUid()) {
-            return InstantAppChecker.isInstantApp(context);
+            return InstantApps.isInstantApp(context);
         } else {
             // PackageManager.isInstantApp(String) exists from API 26. Older releases, and uids
             // with no package name, report false.
-            if (SdkVersion.isAtLeastO()) {
+            if (PlatformVersion.isAtLeastO()) {
                 String callingAppPackage = context.getPackageManager().getNameForUid(Binder.getCallingUid());
                 if (null != callingAppPackage) {
                     return context.getPackageManager().isInstantApp(callingAppPackage);
@@ -70,7 +73,7 @@ public class PackageInfoHelper {
     public final boolean isPackageOfUid(int uid, String pkgName) {
         // checkPackage throws SecurityException when the package does not belong to the uid. That
         // is turned into false.
-        if (SdkVersion.isAtLeastKitKat()) {
+        if (PlatformVersion.isAtLeastKitKat()) {
             try {
                 AppOpsManager appOpsManager = (AppOpsManager) context.getSystemService(Context.APP_OPS_SERVICE);
                 if (appOpsManager == null) {

@@ -1,4 +1,6 @@
 package unnamed;
 
-public interface ResponseMapper<R> extends ValueWriter<R, ResponseData> {
+import com.google.firebase.encoders.ObjectEncoderContext;
+
+public interface ResponseMapper<R> extends ValueWriter<R, ObjectEncoderContext> {
 }

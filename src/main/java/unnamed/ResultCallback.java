@@ -1,9 +1,11 @@
 package unnamed;
 
+import com.google.android.gms.tasks.Task;
+
 public interface ResultCallback<T> {
 
     /**
      * Receives the finished task, whether it succeeded or failed.
      */
-    void onResult(PendingTask<T> result);
+    void onResult(Task<T> result);
 }

@@ -1,10 +1,13 @@
 package unnamed;
 
-public final class ResultDispatchTask implements Runnable {
-    public final StateFlow state;
-    public final TaskListenerWrapper wrapper;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.tasks.Task;
 
-    public ResultDispatchTask(TaskListenerWrapper taskListenerWrapper, StateFlow stateFlow) {
+public final class ResultDispatchTask implements Runnable {
+    public final Task state;
+    public final SuccessListenerWrapper wrapper;
+
+    public ResultDispatchTask(SuccessListenerWrapper taskListenerWrapper, Task stateFlow) {
         this.wrapper = taskListenerWrapper;
         this.state = stateFlow;
     }
@@ -13,11 +16,11 @@ public final class ResultDispatchTask implements Runnable {
     public final void run() {
         // The check and the call both run under the wrapper's lock, so the listener cannot be
         // cleared in between.
-        synchronized (TaskListenerWrapper.getLock(this.wrapper)) {
-            TaskListenerWrapper wrapper = this.wrapper;
-            if (TaskListenerWrapper.getListener(wrapper) != null) {
+        synchronized (SuccessListenerWrapper.getLock(this.wrapper)) {
+            SuccessListenerWrapper wrapper = this.wrapper;
+            if (SuccessListenerWrapper.getListener(wrapper) != null) {
                 // A null result fails here while the lock is still held.
-                TaskListenerWrapper.getListener(wrapper).onResult(Preconditions2.checkNotNull(this.state.getResult()));
+                SuccessListenerWrapper.getListener(wrapper).onSuccess(Preconditions.checkNotNull(this.state.getResult()));
             }
         }
     }

@@ -2,12 +2,14 @@ package unnamed;
 
 import android.util.Log;
 
+import com.google.android.gms.tasks.TaskCompletionSource;
+
 import java.io.IOException;
 
 public final class RpcTimeoutTask implements Runnable {
-    public final TaskCompletion callback;
+    public final TaskCompletionSource callback;
 
-    public RpcTimeoutTask(TaskCompletion callback) {
+    public RpcTimeoutTask(TaskCompletionSource callback) {
         this.callback = callback;
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.IGmsCallbacks;
+
 import android.os.IInterface;
 import android.os.RemoteException;
 
@@ -10,5 +12,5 @@ import com.google.android.gms.common.internal.GetServiceRequest;
  */
 public interface ServiceConnector extends IInterface {
 
-  void getService(GmsCallbacks callback, GetServiceRequest request) throws RemoteException;
+  void getService(IGmsCallbacks callback, GetServiceRequest request) throws RemoteException;
 }

@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.google.firebase.inject.Provider;
+
 /**
  * Looks up the service registered for the given class, typed by that class.
  */
 public interface ServiceLocator {
-    <T> Service<T> getService(Class<T> clazz);
+    <T> Provider<T> getService(Class<T> clazz);
 }

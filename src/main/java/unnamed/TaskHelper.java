@@ -2,6 +2,10 @@ package unnamed;
 
 import android.os.Looper;
 
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+
 import java.util.Objects;
 import java.util.concurrent.Callable;
 import java.util.concurrent.CancellationException;
@@ -29,7 +33,7 @@ public final class TaskHelper {
      * @param <T>      The task's result type.
      * @return The task's result.
      */
-    public static <T> T await(StateFlow<T> ticketTask) throws InterruptedException, TimeoutException {
+    public static <T> T await(Task<T> ticketTask) throws InterruptedException, TimeoutException {
         // The continuation runs on continuationExecutor, not the calling thread, so a main-thread
         // caller blocked on the latch can still be released.
         final CountDownLatch latch = new CountDownLatch(1);
@@ -51,7 +55,7 @@ public final class TaskHelper {
             return ticketTask.getResult();
         } else if (ticketTask.isCanceled()) {
             throw new CancellationException("Task is already canceled");
-        } else if (ticketTask.isFaulted()) {
+        } else if (ticketTask.isComplete()) {
             throw new IllegalStateException(ticketTask.getException());
         } else {
             throw new TimeoutException();
@@ -61,7 +65,7 @@ public final class TaskHelper {
     /**
      * Only counts down the latch; the returned value is ignored.
      */
-    public static Object releaseOnComplete(CountDownLatch latch, StateFlow<?> ph) throws Exception {
+    public static Object releaseOnComplete(CountDownLatch latch, Task<?> ph) throws Exception {
         latch.countDown();
         return null;
     }
@@ -70,18 +74,18 @@ public final class TaskHelper {
      * Runs the {@code callable} on the provided {@code executor} and returns a task that completes
      * with the result of the task returned by the {@code callable}, or fails if the call throws.
      */
-    public static <T> StateFlow<T> runOnExecutor(final Executor executor, final Callable<StateFlow<T>> callable) {
-        final TaskSource<T> taskSource = new TaskSource<>();
+    public static <T> Task<T> runOnExecutor(final Executor executor, final Callable<Task<T>> callable) {
+        final TaskCompletionSource<T> taskSource = new TaskCompletionSource<>();
         executor.execute(new Runnable() {
             @Override
             public void run() {
                 try {
                     // An exception from callable.call() fails the returned task directly, while a
                     // failure of the task it returns is forwarded by the continuation.
-                    final StateFlow<T> task = callable.call();
+                    final Task<T> task = callable.call();
                     task.continueWith(new Continuation<T, Void>() {
                         @Override
-                        public Void then(StateFlow<T> task) throws Exception {
+                        public Void then(Task<T> task) throws Exception {
                             if (task.isSuccessful()) {
                                 taskSource.setResult(task.getResult());
                             } else {
@@ -102,8 +106,8 @@ public final class TaskHelper {
     /**
      * Return a task that completes with the first of {@code task1} and {@code task2} to complete.
      */
-    public static <T> StateFlow<T> whenBothDone(StateFlow<T> task1, StateFlow<T> task2) {
-        final TaskSource<T> taskSource = new TaskSource<>();
+    public static <T> Task<T> whenBothDone(Task<T> task1, Task<T> task2) {
+        final TaskCompletionSource<T> taskSource = new TaskCompletionSource<>();
         // Both tasks share one continuation and source, so the first completion wins, success or
         // failure, and the later one is ignored.
         final Continuation<T, Void> continuation = task -> forwardResult(taskSource, task);
@@ -116,8 +120,8 @@ public final class TaskHelper {
      * Return a task that completes with the first of {@code task1} and {@code task2} to complete,
      * running the continuations on the given executor.
      */
-    public static <T> StateFlow<T> whenBothDoneOn(Executor executor, StateFlow<T> task1, StateFlow<T> task2) {
-        final TaskSource<T> taskSource = new TaskSource<>();
+    public static <T> Task<T> whenBothDoneOn(Executor executor, Task<T> task1, Task<T> task2) {
+        final TaskCompletionSource<T> taskSource = new TaskCompletionSource<>();
         final Continuation<T, Void> continuation = task -> forwardResultAsync(taskSource, task);
         task1.continueWith(executor, continuation);
         task2.continueWith(executor, continuation);
@@ -127,7 +131,7 @@ public final class TaskHelper {
     /**
      * Uses the try- setters because both tasks call this on the same source.
      */
-    public static <T> Void forwardResult(TaskSource<T> source, StateFlow<T> task) throws Exception {
+    public static <T> Void forwardResult(TaskCompletionSource<T> source, Task<T> task) throws Exception {
         if (task.isSuccessful()) {
             source.trySetResult(task.getResult());
         } else {
@@ -143,7 +147,7 @@ public final class TaskHelper {
     /**
      * Same body as forwardResult; used by whenBothDoneOn.
      */
-    public static <T> Void forwardResultAsync(TaskSource<T> source, StateFlow<T> task) throws Exception {
+    public static <T> Void forwardResultAsync(TaskCompletionSource<T> source, Task<T> task) throws Exception {
         if (task.isSuccessful()) {
             source.trySetResult(task.getResult());
         } else {

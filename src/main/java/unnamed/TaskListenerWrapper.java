@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.Task;
+
 import java.util.concurrent.Executor;
 
 /**
@@ -9,15 +12,15 @@ import java.util.concurrent.Executor;
 public final class TaskListenerWrapper<TResult> implements CompletionListener<TResult> {
     public final Object lock = new Object();
     public final Executor executor;
-    public FailureListener listener;
+    public OnFailureListener listener;
 
-    public TaskListenerWrapper(Executor executor, FailureListener listener) {
+    public TaskListenerWrapper(Executor executor, OnFailureListener listener) {
         this.executor = executor;
         this.listener = listener;
     }
 
     @Override
-    public final void onComplete(StateFlow<TResult> task) {
+    public final void onComplete(Task<TResult> task) {
         if (task.isSuccessful() || task.isCanceled()) {
             return;
         }
@@ -34,7 +37,7 @@ public final class TaskListenerWrapper<TResult> implements CompletionListener<TR
     /**
      * Static accessors let the dispatch read the listener and lock of a wrapper.
      */
-    public static FailureListener getListener(TaskListenerWrapper wrapper) {
+    public static OnFailureListener getListener(TaskListenerWrapper wrapper) {
         return wrapper.listener;
     }
 
