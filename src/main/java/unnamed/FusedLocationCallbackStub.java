@@ -18,7 +18,7 @@ public abstract class FusedLocationCallbackStub extends RemoteStub implements Lo
             return false;
         }
         // The availability payload is read from the incoming data parcel.
-        onLocationAvailability(ParcelHelper.readParcelable(data, zzad.CREATOR));
+        onLocationAvailability(ParcelUtils.readParcelable(data, zzad.CREATOR));
         return true;
     }
 }

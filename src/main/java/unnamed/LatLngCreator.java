@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -12,26 +14,26 @@ public final class LatLngCreator implements Parcelable.Creator {
   @Override
   public final Object createFromParcel(Parcel in) {
     // Field headers are read until the position reaches the end of this object's data.
-    int end = ParcelReader.validateHeader(in);
+    int end = SafeParcelReader.validateObjectHeader(in);
     // A coordinate whose field is absent from the parcel stays 0.0.
     double lat = 0.0;
     double lng = 0.0;
     while (in.dataPosition() < end) {
-      int id = ParcelReader.readHeader(in);
-      switch (ParcelReader.getFieldId(id)) {
+      int id = SafeParcelReader.readHeader(in);
+      switch (SafeParcelReader.getFieldId(id)) {
         case 2:
-          lat = ParcelReader.readDouble(in, id);
+          lat = SafeParcelReader.readDouble(in, id);
           break;
         case 3:
-          lng = ParcelReader.readDouble(in, id);
+          lng = SafeParcelReader.readDouble(in, id);
           break;
         default:
           // Fields with other ids are skipped, so their presence does not stop parsing.
-          ParcelReader.skipField(in, id);
+          SafeParcelReader.skipUnknownField(in, id);
           break;
       }
     }
-    ParcelReader.ensureAtEnd(in, end);
+    SafeParcelReader.ensureAtEnd(in, end);
     return new LatLng(lat, lng);
   }
 

@@ -24,21 +24,21 @@ public final class LifecycleDispatchTask implements Runnable {
         if (LifecycleFragment.getState(this.fragment) > 0) {
             // The callback gets the bundle saved under key, or null when the fragment has no saved
             // bundle.
-            this.callback.f((LifecycleFragment.getSavedBundle(this.fragment) != null) ? LifecycleFragment
+            this.callback.onCreate((LifecycleFragment.getSavedBundle(this.fragment) != null) ? LifecycleFragment
                     .getSavedBundle(this.fragment)
                     .getBundle(this.key) : null);
         }
         if (LifecycleFragment.getState(this.fragment) >= 2) {
-            this.callback.j();
+            this.callback.onStart();
         }
         if (LifecycleFragment.getState(this.fragment) >= 3) {
-            this.callback.h();
+            this.callback.onResume();
         }
         if (LifecycleFragment.getState(this.fragment) >= 4) {
-            this.callback.k();
+            this.callback.onStop();
         }
         if (LifecycleFragment.getState(this.fragment) >= 5) {
-            this.callback.g();
+            this.callback.onDestroy();
         }
     }
 }

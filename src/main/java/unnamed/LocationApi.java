@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.location.LocationCallback;
+import com.google.android.gms.tasks.Task;
+
 import android.location.Location;
 
 import com.google.android.gms.common.api.Status;
@@ -15,7 +19,7 @@ public interface LocationApi {
      *
      * @param googleApiClient the client used to interact with this api.
      */
-    Location getLastLocation(ApiClient googleApiClient);
+    Location getLastLocation(GoogleApiClient googleApiClient);
 
     /**
      * Request location updates using the specified {@link LocationRequest}.
@@ -24,16 +28,16 @@ public interface LocationApi {
      * @param locationRequest          parameters for the location request.
      * @param locationCallback location listener implementation to handle callbacks.
      */
-    Task<Status> requestLocationUpdates(ApiClient googleApiClient,
+    Task<Status> requestLocationUpdates(GoogleApiClient googleApiClient,
             LocationRequest locationRequest, LocationCallback locationCallback);
 
 
     /**
      * Removes location updates for the specified location callback.
      *
-     * @param googleApiClient {@link ApiClient} on which the registration was originally made.
+     * @param googleApiClient {@link GoogleApiClient} on which the registration was originally made.
      * @param locationCallback installed location listener implementation to be removed.
      */
-    Task<Status> removeLocationUpdates(ApiClient googleApiClient, LocationCallback locationCallback);
+    Task<Status> removeLocationUpdates(GoogleApiClient googleApiClient, LocationCallback locationCallback);
 
 }

@@ -28,12 +28,12 @@ public abstract class LocationCallbackStub extends RemoteStub implements Locatio
     @Override
     public final boolean handleTransaction(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
         if (code == 1) {
-            onLocationResult(ParcelReader.readTyped(data, LocationResult.CREATOR));
+            onLocationResult(ParcelUtils.readParcelable(data, LocationResult.CREATOR));
             return true;
         } else if (code != 2) {
             return false;
         } else {
-            onLocationAvailability(ParcelReader.readTyped(data, LocationAvailability.CREATOR));
+            onLocationAvailability(ParcelUtils.readParcelable(data, LocationAvailability.CREATOR));
             return true;
         }
     }

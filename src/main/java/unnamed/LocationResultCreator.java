@@ -1,11 +1,14 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 import android.location.Location;
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.location.LocationResult;
 
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -14,23 +17,23 @@ import java.util.List;
 public final class LocationResultCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = ParcelReader.validateObjectHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         // Used when the parcel carries no field 1.
-        List defaultLocations = LocationResult.D3;
+        List defaultLocations = Collections.emptyList();
         List list = defaultLocations;
         while (parcel.dataPosition() < end) {
-            int header = ParcelReader.readHeader(parcel);
-            if (ParcelReader.getFieldId(header) != 1) {
+            int header = SafeParcelReader.readHeader(parcel);
+            if (SafeParcelReader.getFieldId(header) != 1) {
                 // Unknown fields are skipped, not rejected, so parcels with extra fields still
                 // read.
-                ParcelReader.skipUnknownField(parcel, header);
+                SafeParcelReader.skipUnknownField(parcel, header);
             } else {
-                list = ParcelReader.createTypedList(parcel, header, Location.CREATOR);
+                list = SafeParcelReader.createTypedList(parcel, header, Location.CREATOR);
             }
         }
         // Fails if reading went past the object's declared end.
-        ParcelReader.ensureAtEnd(parcel, end);
-        return new LocationResult(list);
+        SafeParcelReader.ensureAtEnd(parcel, end);
+        return LocationResult.create(list);
     }
 
     @Override

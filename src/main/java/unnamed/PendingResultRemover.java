@@ -1,9 +1,11 @@
 package unnamed;
 
+import com.google.android.gms.common.api.PendingResult;
+
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.BasePendingResult;
 
-public final class PendingResultRemover implements ResultHolder.StatusListener {
+public final class PendingResultRemover implements PendingResult.StatusListener {
     public final BasePendingResult result;
     public final PendingResultTracker tracker;
 
@@ -13,7 +15,7 @@ public final class PendingResultRemover implements ResultHolder.StatusListener {
     }
 
     @Override
-    public final void onResult(Status status) {
+    public final void onComplete(Status status) {
         PendingResultTracker.getPendingResults(this.tracker).remove(this.result);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.dynamic.LifecycleDelegate;
+
 import android.os.Bundle;
 
 public final class RestoreStateAction implements Action {
@@ -12,8 +14,8 @@ public final class RestoreStateAction implements Action {
     }
 
     @Override
-    public final void restoreState(ActionContext context) {
-        StateHost.getStore(this.host).restoreState(this.savedState);
+    public final void restoreState(LifecycleDelegate context) {
+        StateHost.getStore(this.host).onCreate(this.savedState);
     }
 
     public RestoreStateAction(StateHost host, Bundle bundle) {

@@ -1,12 +1,14 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.DialogRedirect;
+
 import android.app.Activity;
 import android.content.Intent;
 
 /**
  * Deferred action that starts an activity for a result with the stored request code.
  */
-public final class StartActivityForResultTask extends RedirectAction {
+public final class StartActivityForResultTask extends DialogRedirect {
   public final Intent intent;
   public final Activity activity;
   public final int requestCode;
@@ -18,7 +20,7 @@ public final class StartActivityForResultTask extends RedirectAction {
   }
 
   @Override
-  public final void execute() {
+  public final void redirect() {
     Intent intent = this.intent;
     // A null intent makes this a no-op rather than an error.
     if (intent != null) {

@@ -1,13 +1,17 @@
 package unnamed;
 
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.Result;
+import com.google.android.gms.common.api.internal.BasePendingResult;
+
 import com.google.android.gms.common.api.Status;
 
 /**
  * Base callback whose result is the {@link Status} itself.
  */
-public abstract class StatusResultCallback extends CallbackHolder.BaseCallback {
+public abstract class StatusResultCallback extends BasePendingResult {
 
-    public StatusResultCallback(final ApiClient apiClient) {
+    public StatusResultCallback(final GoogleApiClient apiClient) {
         super(apiClient);
     }
 
@@ -15,7 +19,7 @@ public abstract class StatusResultCallback extends CallbackHolder.BaseCallback {
      * The Status is returned unchanged as the result, so no wrapping object is built.
      */
     @Override
-    public Result toResult(Status status) {
+    public Result createFailedResult(Status status) {
         return status;
     }
 }

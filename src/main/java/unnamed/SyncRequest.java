@@ -1,12 +1,17 @@
 package unnamed;
 
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.ExtendableMessageNano;
+import com.google.protobuf.nano.MessageNano;
+
 import java.io.IOException;
 
 /**
  * Protobuf-style message where each null field means "absent" and is neither written nor counted
  * in the size.
  */
-public final class SyncRequest extends ProtoMessage2<SyncRequest> {
+public final class SyncRequest extends ExtendableMessageNano<SyncRequest> {
 
   public String title = null;
   public Long timestamp = null;
@@ -21,7 +26,7 @@ public final class SyncRequest extends ProtoMessage2<SyncRequest> {
   }
 
   @Override
-  public final ProtoMessage mergeFrom(ProtoInput input)
+  public final MessageNano mergeFrom(CodedInputByteBufferNano input)
           throws IOException {
 
     while (true) {
@@ -35,7 +40,7 @@ public final class SyncRequest extends ProtoMessage2<SyncRequest> {
         default: {
           // Unrecognised fields are kept by the base class; a false result stops parsing and
           // returns what was read so far.
-          if (!super.parseUnknownField(input, tag)) {
+          if (!super.storeUnknownField(input, tag)) {
             return this;
           }
           break;
@@ -80,7 +85,7 @@ public final class SyncRequest extends ProtoMessage2<SyncRequest> {
   }
 
   @Override
-  public final void writeTo(ProtoOutput output)
+  public final void writeTo(CodedOutputByteBufferNano output)
           throws IOException {
     if (this.title != null) {
       output.writeString(1, this.title);
@@ -109,22 +114,22 @@ public final class SyncRequest extends ProtoMessage2<SyncRequest> {
     // Starts from the unknown-field size so the total matches what writeTo emits.
     int size = super.getSerializedSize();
     if (this.title != null) {
-      size += ProtoOutput.computeStringSize(1, this.title);
+      size += CodedOutputByteBufferNano.computeStringSize(1, this.title);
     }
     if (this.timestamp != null) {
-      size += ProtoOutput.computeInt64Size(2, this.timestamp);
+      size += CodedOutputByteBufferNano.computeInt64Size(2, this.timestamp);
     }
     if (this.details != null) {
-      size += ProtoOutput.computeMessageSize(3, this.details);
+      size += CodedOutputByteBufferNano.computeMessageSize(3, this.details);
     }
     if (this.tag != null) {
-      size += ProtoOutput.computeStringSize(6, this.tag);
+      size += CodedOutputByteBufferNano.computeStringSize(6, this.tag);
     }
     if (this.payload != null) {
-      size += ProtoOutput.computeMessageSize(16, this.payload);
+      size += CodedOutputByteBufferNano.computeMessageSize(16, this.payload);
     }
     if (this.extras != null) {
-      size += ProtoOutput.computeMessageSize(17, this.extras);
+      size += CodedOutputByteBufferNano.computeMessageSize(17, this.extras);
     }
     return size;
   }

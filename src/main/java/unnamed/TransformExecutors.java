@@ -11,7 +11,7 @@ public final class TransformExecutors {
      * Created once when the class loads, with threads from a factory labeled "GAC_Transform".
      * Every caller shares this instance.
      */
-    public static final ExecutorService executor = ExecutorFactory.getInstance().createExecutor(new LabeledThreadFactory("GAC_Transform"), 1);
+    public static final ExecutorService executor = ExecutorFactory.getInstance().createExecutor(new NamedThreadFactory("GAC_Transform"), 1);
 
     /**
      * @return the shared transform executor
