@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.Preconditions;
+
 import android.content.SharedPreferences;
 
 /**
@@ -14,7 +16,7 @@ public final class CachedLongPreference {
 
     public CachedLongPreference(PreferenceStore store, String key, long defaultValue) {
         this.store = store;
-        Preconditions2.checkNotNull(key);
+        Preconditions.checkNotNull(key);
         this.key = key;
         this.defaultValue = defaultValue;
     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.android.datatransport.Encoding;
+import com.google.android.datatransport.Priority;
+import com.google.android.datatransport.Transformer;
 import com.google.auto.value.AutoValue;
 
 @AutoValue
@@ -8,7 +11,7 @@ public abstract class EncodedEvent {
 
     public abstract Encoding getEncoding();
 
-    public abstract Transform<?, byte[]> getTransform();
+    public abstract Transformer<?, byte[]> getTransform();
 
     public abstract Priority getPriority();
 
@@ -17,7 +20,7 @@ public abstract class EncodedEvent {
     public byte[] encode() {
         // The raw cast lets the transform take the event value of unknown type. A value the
         // transform does not accept fails at runtime.
-        return (byte[]) ((Transform) getTransform()).apply(getEvent().getValue());
+        return (byte[]) ((Transformer) getTransform()).apply(getEvent().getValue());
     }
 
     public static Builder builder() {
@@ -31,7 +34,7 @@ public abstract class EncodedEvent {
 
         public abstract Builder setEncoding(Encoding encoding);
 
-        public abstract Builder setTransform(Transform<?, byte[]> transform);
+        public abstract Builder setTransform(Transformer<?, byte[]> transform);
 
         public abstract Builder setPriority(Priority priority);
 

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class IntegerProvider implements ValueFactory<Integer> {
+import dagger.internal.Factory;
+
+public final class IntegerProvider implements Factory<Integer> {
 
   /**
    * The holder class delays creating the instance until it is first requested.

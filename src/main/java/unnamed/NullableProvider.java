@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class NullableProvider implements ValueProvider<Dependency> {
+import javax.inject.Provider;
+
+public final class NullableProvider implements Provider<Dependency> {
 
 
   public static NullableProvider getInstance() {

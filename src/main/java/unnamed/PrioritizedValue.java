@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.datatransport.Priority;
 import com.google.auto.value.AutoValue;
 
 @AutoValue
@@ -9,16 +10,16 @@ public abstract class PrioritizedValue<T> {
 
     public abstract T getValue();
 
-    public abstract EventPriority getPriority();
+    public abstract Priority getPriority();
 
     /**
      * The order is left null in both factories; only the priority differs.
      */
     public static <T> PrioritizedValue<T> lowPriority(T value) {
-        return new AutoValue_PrioritizedValue<>(null, value, EventPriority.VERY_LOW);
+        return new AutoValue_PrioritizedValue<>(null, value, Priority.VERY_LOW);
     }
 
     public static <T> PrioritizedValue<T> highPriority(T value) {
-        return new AutoValue_PrioritizedValue<>(null, value, EventPriority.HIGHEST);
+        return new AutoValue_PrioritizedValue<>(null, value, Priority.HIGHEST);
     }
 }

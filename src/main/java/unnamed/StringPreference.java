@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.Preconditions;
+
 import android.content.SharedPreferences;
 
 public final class StringPreference {
@@ -19,7 +21,7 @@ public final class StringPreference {
 
         this.store = store;
 
-        Preconditions2.checkNotEmpty(key);
+        Preconditions.checkNotEmpty(key);
 
         this.key = key;
     }

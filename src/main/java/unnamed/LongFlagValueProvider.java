@@ -1,8 +1,8 @@
 package unnamed;
 
-public final class ValueProvider implements FlagValueSource {
+public final class LongFlagValueProvider implements FlagValueSource {
 
-  public static final ValueProvider INSTANCE = new ValueProvider();
+  public static final LongFlagValueProvider INSTANCE = new LongFlagValueProvider();
 
   /**
    * Returns the long feature value, boxed.
