@@ -1,13 +1,15 @@
 package unnamed;
 
+import com.google.protobuf.ByteString;
+
 import java.util.NoSuchElementException;
 
-public final class ByteArrayIterator implements IntTupleIterator {
-   public final IntTuple source;
+public final class ByteArrayIterator implements ByteIterator {
+   public final ByteString source;
    public int position;
    public final int limit;
 
-   public ByteArrayIterator(IntTuple source) {
+   public ByteArrayIterator(ByteString source) {
       this.position = 0;
       this.source = source;
       // The size is captured once, so hasNext never sees later size changes in the source.
@@ -22,7 +24,7 @@ public final class ByteArrayIterator implements IntTupleIterator {
    @Override
    public final byte nextByte() {
       try {
-         IntTuple tuple = this.source;
+         ByteString tuple = this.source;
          // The position advances even if byteAt throws. An index error surfaces as
          // NoSuchElementException.
          int index = this.position++;
@@ -33,7 +35,7 @@ public final class ByteArrayIterator implements IntTupleIterator {
    }
 
    @Override
-   public final Object next() {
+   public final Byte next() {
       // Boxes the byte for the generic Iterator contract.
       return this.nextByte();
    }

@@ -9,6 +9,6 @@ public final class EmptyIterable implements Iterable<Object> {
 
     @Override
     public final Iterator<Object> iterator() {
-        return Iterators.emptyIterator();
+        return EmptyIterators.emptyIterator();
     }
 }

@@ -4,8 +4,8 @@ import java.util.Iterator;
 
 public final class EmptyIterators {
 
-    public static final Iterator<Object> EMPTY_ITERATOR = new dj5();
-    public static final Iterable<Object> EMPTY_ITERABLE = new gj5();
+    public static final Iterator<Object> EMPTY_ITERATOR = new EmptyIterator();
+    public static final Iterable<Object> EMPTY_ITERABLE = new EmptyIterable();
 
     /**
      * One shared instance serves every type argument, and the cast is unchecked.

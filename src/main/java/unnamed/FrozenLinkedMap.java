@@ -1,9 +1,12 @@
 package unnamed;
 
+import com.google.protobuf.Internal;
+
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Set;
 
 /**
@@ -41,9 +44,9 @@ public final class FrozenLinkedMap<K, V> extends LinkedHashMap<K, V>
      */
     public static int hashOf(final Object o) {
         if (o instanceof byte[]) {
-            return InternalUtil.hashBytes((byte[])o);
+            return Internal.hashCode((byte[])o);
         }
-        if (o instanceof EnumValue) {
+        if (o instanceof Internal.EnumLite) {
             throw new UnsupportedOperationException();
         }
         return o.hashCode();
@@ -138,8 +141,8 @@ public final class FrozenLinkedMap<K, V> extends LinkedHashMap<K, V>
     @Override
     public V put(final K k, final V obj) {
         this.checkMutable();
-        InternalUtil.checkNotNull(k);
-        InternalUtil.checkNotNull(obj);
+        Objects.requireNonNull(k);
+        Objects.requireNonNull(obj);
         return super.put(k, obj);
     }
     
@@ -149,8 +152,8 @@ public final class FrozenLinkedMap<K, V> extends LinkedHashMap<K, V>
         // Every entry is checked before super.putAll runs, so if a check throws, nothing has been
         // added yet.
         for (final Object next : map.keySet()) {
-            InternalUtil.checkNotNull(next);
-            InternalUtil.checkNotNull(map.get(next));
+            Objects.requireNonNull(next);
+            Objects.requireNonNull(map.get(next));
         }
         super.putAll(map);
     }

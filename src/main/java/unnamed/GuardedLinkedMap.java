@@ -1,10 +1,13 @@
 package unnamed;
 
+import com.google.protobuf.Internal;
+
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Set;
 
 /**
@@ -115,14 +118,14 @@ public final class GuardedLinkedMap<K, V> extends LinkedHashMap<K, V> {
     }
 
     /**
-     * ProtoEnum values throw UnsupportedOperationException instead of hashing. A null argument
+     * EnumLite values throw UnsupportedOperationException instead of hashing. A null argument
      * fails on o.hashCode().
      */
     public static int hashCodeOf(Object o) {
         if (o instanceof byte[]) {
-            return Checks.hashBytes((byte[]) o);
+            return Internal.hashCode((byte[]) o);
         }
-        if (o instanceof ProtoEnum) {
+        if (o instanceof Internal.EnumLite) {
             throw new UnsupportedOperationException();
         }
         return o.hashCode();
@@ -136,8 +139,8 @@ public final class GuardedLinkedMap<K, V> extends LinkedHashMap<K, V> {
 
     @Override public final V put(K key, V value) {
         checkMutable();
-        Checks.checkNotNull(key);
-        Checks.checkNotNull(value);
+        Objects.requireNonNull(key);
+        Objects.requireNonNull(value);
         return super.put(key, value);
     }
 
@@ -148,8 +151,8 @@ public final class GuardedLinkedMap<K, V> extends LinkedHashMap<K, V> {
     @Override public final void putAll(Map<? extends K, ? extends V> map) {
         checkMutable();
         for (K key : map.keySet()) {
-            Checks.checkNotNull(key);
-            Checks.checkNotNull(map.get(key));
+            Objects.requireNonNull(key);
+            Objects.requireNonNull(map.get(key));
         }
         super.putAll(map);
     }

@@ -1,13 +1,15 @@
 package unnamed;
 
+import com.google.protobuf.ByteString;
+
 import java.util.List;
 
-public interface ItemList extends List {
+public interface ItemList extends List<String> {
     List<?> getRawItems();
 
     ItemList copy();
 
     Object getElementAt(int i);
 
-    void addListener(IntTuple intTuple);
+    void addListener(ByteString intTuple);
 }

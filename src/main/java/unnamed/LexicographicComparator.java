@@ -1,17 +1,19 @@
 package unnamed;
 
+import com.google.protobuf.ByteString;
+
 import java.util.Comparator;
 
-public final class LexicographicComparator implements Comparator<IntTuple> {
+public final class LexicographicComparator implements Comparator<ByteString> {
 
   @Override
-  public final int compare(IntTuple a, IntTuple b) {
-    IntTupleIterator ai = (IntTupleIterator) a.iterator();
-    IntTupleIterator bi = (IntTupleIterator) b.iterator();
+  public final int compare(ByteString a, ByteString b) {
+    ByteString.ByteIterator ai = (ByteString.ByteIterator) a.iterator();
+    ByteString.ByteIterator bi = (ByteString.ByteIterator) b.iterator();
 
     while (ai.hasNext() && bi.hasNext()) {
-      int ae = IntTuple.valueAt(ai.nextValue());
-      int be = IntTuple.valueAt(bi.nextValue());
+      int ae = Byte.toUnsignedInt(ai.nextByte());
+      int be = Byte.toUnsignedInt(bi.nextByte());
 
       final int result = Integer.compare(ae, be);
       if (result != 0) return result;

@@ -9,7 +9,7 @@ import java.util.Map;
  */
 public final class MergedEntryIterator implements Iterator {
    public boolean removable;
-   public final MergedMap thisMap;
+   public final SmallSortedMap thisMap;
    public Iterator<Map.Entry> entryIterator;
    public int index;
 
@@ -18,8 +18,8 @@ public final class MergedEntryIterator implements Iterator {
       int i = this.index;
       boolean result = true;
       // Past the list, the answer comes from the backing map: false when it is empty.
-      if (i + 1 >= MergedMap.getListEntries(this.thisMap).size()) {
-         if (MergedMap.getBackingMap(this.thisMap).isEmpty()) {
+      if (i + 1 >= SmallSortedMap.accessEntryList(this.thisMap).size()) {
+         if (SmallSortedMap.accessOverflowEntries(this.thisMap).isEmpty()) {
             return false;
          }
          if (!getEntryIterator().hasNext()) {
@@ -36,7 +36,7 @@ public final class MergedEntryIterator implements Iterator {
       // size go to the map iterator.
       int i = this.index + 1;
       this.index = i;
-      return i < MergedMap.getListEntries(this.thisMap).size() ? (Map.Entry) MergedMap.getListEntries(this.thisMap).get(this.index) : (Map.Entry) getEntryIterator().next();
+      return i < SmallSortedMap.accessEntryList(this.thisMap).size() ? (Map.Entry) SmallSortedMap.accessEntryList(this.thisMap).get(this.index) : (Map.Entry) getEntryIterator().next();
    }
 
    @Override
@@ -44,10 +44,10 @@ public final class MergedEntryIterator implements Iterator {
       // Only one remove is allowed per next; a second call throws.
       if (this.removable) {
          this.removable = false;
-         MergedMap.prepareRemove(this.thisMap);
+         SmallSortedMap.accessCheckMutable(this.thisMap);
          int i = this.index;
-         if (i < MergedMap.getListEntries(this.thisMap).size()) {
-            MergedMap.removeListEntryAt(this.thisMap, this.index);
+         if (i < SmallSortedMap.accessEntryList(this.thisMap).size()) {
+            SmallSortedMap.accessRemoveArrayEntry(this.thisMap, this.index);
             // Stepping back keeps the next call on the entry that shifted into the removed slot.
             this.index--;
             return;
@@ -60,12 +60,12 @@ public final class MergedEntryIterator implements Iterator {
 
    public final Iterator<Map.Entry> getEntryIterator() {
       if (this.entryIterator == null) {
-         this.entryIterator = MergedMap.getBackingMap(this.thisMap).entrySet().iterator();
+         this.entryIterator = SmallSortedMap.accessOverflowEntries(this.thisMap).entrySet().iterator();
       }
       return this.entryIterator;
    }
 
-   public MergedEntryIterator(MergedMap mergedMap, EntrySource entrySource) {
+   public MergedEntryIterator(SmallSortedMap mergedMap, AccessMarker marker) {
       this.thisMap = mergedMap;
       this.index = -1;
    }

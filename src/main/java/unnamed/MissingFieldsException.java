@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.MessageLite;
+
 import java.util.List;
 
 public final class MissingFieldsException extends RuntimeException {
@@ -10,7 +12,7 @@ public final class MissingFieldsException extends RuntimeException {
      * The descriptor is not used, and missingFields is always null, so callers have to handle a
      * null list.
      */
-    public MissingFieldsException(ProtoDescriptor descriptor) {
+    public MissingFieldsException(MessageLite descriptor) {
         super("Message was missing required fields.  (Lite runtime could not determine which fields were missing).");
         missingFields = null;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.Internal;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -43,7 +45,7 @@ public final class MutableArrayList<E> extends MutableListBase<E> {
    }
 
    @Override
-   public final RepeatedField mutableCopyWithCapacity(int capacity) {
+   public final Internal.ProtobufList mutableCopyWithCapacity(int capacity) {
       // The capacity must hold all current elements, or IllegalArgumentException is thrown. The
       // copy is a new mutable list.
       if (capacity >= this.size()) {

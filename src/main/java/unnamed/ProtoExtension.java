@@ -1,7 +1,9 @@
 package unnamed;
 
+import com.google.protobuf.MessageLite;
+
 /**
  * Ties an extension value type to the message type it belongs to.
  */
-public class ProtoExtension<ContainingType extends ProtoMessage4, Type> {
+public class ProtoExtension<ContainingType extends MessageLite, Type> {
 }

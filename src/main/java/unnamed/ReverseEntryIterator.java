@@ -11,16 +11,16 @@ import java.util.Map;
 public final class ReverseEntryIterator implements Iterator {
     public Iterator entryIterator;
     public int index;
-    public final ArrayBackedSortedMap map;
+    public final SmallSortedMap map;
 
-    public ReverseEntryIterator(ArrayBackedSortedMap map) {
+    public ReverseEntryIterator(SmallSortedMap map) {
         this.map = map;
-        this.index = ArrayBackedSortedMap.getEntryList(map).size();
+        this.index = SmallSortedMap.accessEntryList(map).size();
     }
 
     public final Iterator getEntryIterator() {
         if (this.entryIterator == null) {
-            this.entryIterator = ArrayBackedSortedMap.getOverflowEntries(this.map).entrySet().iterator();
+            this.entryIterator = SmallSortedMap.accessDescendingOverflowEntries(this.map).entrySet().iterator();
         }
         return this.entryIterator;
     }
@@ -29,7 +29,7 @@ public final class ReverseEntryIterator implements Iterator {
     public final boolean hasNext() {
         int i = this.index;
         // An index in 1..size means array entries remain.
-        return (i > 0 && i <= ArrayBackedSortedMap.getEntryList(this.map).size()) || getEntryIterator().hasNext();
+        return (i > 0 && i <= SmallSortedMap.accessEntryList(this.map).size()) || getEntryIterator().hasNext();
     }
 
     @Override
@@ -40,7 +40,7 @@ public final class ReverseEntryIterator implements Iterator {
     /**
      * The second argument is ignored.
      */
-    public ReverseEntryIterator(ArrayBackedSortedMap map, ri5 accessMarker) {
+    public ReverseEntryIterator(SmallSortedMap map, AccessMarker accessMarker) {
         this(map);
     }
 
@@ -49,7 +49,7 @@ public final class ReverseEntryIterator implements Iterator {
         if (getEntryIterator().hasNext()) {
             return (Map.Entry) getEntryIterator().next();
         }
-        List entries = ArrayBackedSortedMap.getEntryList(this.map);
+        List entries = SmallSortedMap.accessEntryList(this.map);
         // The index is decremented before use, so it starts at size and ends at 0.
         int i = this.index - 1;
         this.index = i;

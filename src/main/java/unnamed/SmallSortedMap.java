@@ -46,7 +46,7 @@ public class SmallSortedMap<K extends Comparable<K>, V> extends AbstractMap {
       map.checkMutable();
    }
 
-   public static <FieldDescriptorType extends ExtensionDescriptor<FieldDescriptorType>> SmallSortedMap<FieldDescriptorType, Object> newFieldMap(int maxArraySize) {
+   public static <FieldDescriptorType extends FieldDescriptorLite<FieldDescriptorType>> SmallSortedMap<FieldDescriptorType, Object> newFieldMap(int maxArraySize) {
       return new FieldSortedMap(maxArraySize);
    }
 
@@ -237,7 +237,7 @@ public class SmallSortedMap<K extends Comparable<K>, V> extends AbstractMap {
    }
 
    public final Iterable<Map.Entry<K, V>> getOverflowIterable() {
-      return (Iterable)(this.overflowEntries.isEmpty() ? EmptyIterables.emptyIterable() : this.overflowEntries.entrySet());
+      return (Iterable)(this.overflowEntries.isEmpty() ? EmptyIterators.emptyIterable() : this.overflowEntries.entrySet());
    }
 
    public final Set<Map.Entry<K, V>> getDescendingEntrySet() {

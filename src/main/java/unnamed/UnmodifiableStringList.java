@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.ByteString;
+
 import java.util.AbstractList;
 import java.util.Iterator;
 import java.util.List;
@@ -56,7 +58,7 @@ public final class UnmodifiableStringList extends AbstractList<String>
      * Listeners are refused since this view never changes through itself.
      */
     @Override
-    public final void addListener(IntTuple listener) {
+    public final void addListener(ByteString listener) {
         throw new UnsupportedOperationException();
     }
 
