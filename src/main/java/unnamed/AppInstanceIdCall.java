@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.Preconditions;
+
 import android.os.RemoteException;
 
 /**
@@ -9,9 +11,9 @@ import android.os.RemoteException;
 public final class AppInstanceIdCall extends MeasurementTask {
     public final MeasurementClient owner;
 
-    public final InstanceIdReceiver listener;
+    public final BundleReceiver listener;
 
-    public AppInstanceIdCall(MeasurementClient owner, InstanceIdReceiver listener) {
+    public AppInstanceIdCall(MeasurementClient owner, BundleReceiver listener) {
         super(owner, true);
         this.owner = owner;
         this.listener = listener;
@@ -19,7 +21,7 @@ public final class AppInstanceIdCall extends MeasurementTask {
 
     @Override
     public final void execute() throws RemoteException {
-        Preconditions2.checkNotNull(
+        Preconditions.checkNotNull(
                 MeasurementClient.getService(owner)).getCachedAppInstanceId(listener);
     }
 
@@ -29,6 +31,6 @@ public final class AppInstanceIdCall extends MeasurementTask {
     @Override
     public final void notifyFailure() {
         // 用空返回
-        listener.deliver(null);
+        listener.send(null);
     }
 }

@@ -8,13 +8,13 @@ import android.content.SharedPreferences;
  * Reads a long preference once and serves later reads from memory.
  */
 public final class CachedLongPreference {
-    public final PreferenceStore store;
+    public final MeasurementPreferences store;
     public final String key;
     public final long defaultValue;
     public boolean loaded;
     public long cachedValue;
 
-    public CachedLongPreference(PreferenceStore store, String key, long defaultValue) {
+    public CachedLongPreference(MeasurementPreferences store, String key, long defaultValue) {
         this.store = store;
         Preconditions.checkNotNull(key);
         this.key = key;

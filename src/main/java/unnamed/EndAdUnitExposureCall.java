@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.Preconditions;
+
 import android.os.RemoteException;
 
 /**
@@ -12,7 +14,7 @@ public final class EndAdUnitExposureCall extends MeasurementTask {
 
     @Override
     public final void execute() throws RemoteException {
-        Preconditions2.checkNotNull(
+        Preconditions.checkNotNull(
                 MeasurementClient.getService(owner)).endAdUnitExposure(
                     adUnitId, timestamp);
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.Preconditions;
+
 import android.os.RemoteException;
 
 /**
@@ -21,11 +23,11 @@ public final class GetMaxUserPropertiesTask extends MeasurementTask {
     @Override
     public final void execute() throws RemoteException {
         // Throws when the client has no service.
-        Preconditions2.checkNotNull(MeasurementClient.getService(this.client)).getMaxUserProperties(this.appName, this.callback);
+        Preconditions.checkNotNull(MeasurementClient.getService(this.client)).getMaxUserProperties(this.appName, this.callback);
     }
 
     @Override
-    public final void onError() {
+    public final void notifyFailure() {
         // On failure the callback still gets a reply, with a null bundle.
         this.callback.send(null);
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.Preconditions;
+
 import android.os.Bundle;
 import android.os.RemoteException;
 
@@ -38,6 +40,6 @@ public final class LogEventRunnable extends MeasurementTask {
         }
         // Throws when the client has no service. The chosen event time is passed as the last
         // argument.
-        Preconditions2.checkNotNull(MeasurementClient.getService(this.client)).logEvent(this.eventName, this.origin, this.params, this.isInternal, this.isRealtime, eventTime);
+        Preconditions.checkNotNull(MeasurementClient.getService(this.client)).logEvent(this.eventName, this.origin, this.params, this.isInternal, this.isRealtime, eventTime);
     }
 }

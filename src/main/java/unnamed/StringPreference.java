@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 
 public final class StringPreference {
 
-    public final PreferenceStore store;
+    public final MeasurementPreferences store;
 
     public final String key;
 
@@ -17,7 +17,7 @@ public final class StringPreference {
     /**
      * The default value is never stored or used; an empty key is rejected.
      */
-    public StringPreference(PreferenceStore store, String key, String defaultValue) {
+    public StringPreference(MeasurementPreferences store, String key, String defaultValue) {
 
         this.store = store;
 

@@ -6,11 +6,11 @@ import android.content.SharedPreferences;
 /**
  * The measurement preferences file that the cached preference values are kept in.
  */
-public class PreferenceStore {
+public class MeasurementPreferences {
     public final Context context;
     public final String name;
 
-    public PreferenceStore(Context context, String name) {
+    public MeasurementPreferences(Context context, String name) {
         this.context = context;
         this.name = name;
     }
