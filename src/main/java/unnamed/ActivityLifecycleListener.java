@@ -9,30 +9,30 @@ import android.os.Bundle;
  * for a result.
  */
 public final class ActivityLifecycleListener implements Application.ActivityLifecycleCallbacks {
-  public final ActivityLifecycleManager manager;
+  public final MeasurementClient manager;
 
-  public ActivityLifecycleListener(ActivityLifecycleManager manager) {
+  public ActivityLifecycleListener(MeasurementClient manager) {
     this.manager = manager;
   }
 
   @Override
   public final void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-    ActivityLifecycleManager.execute(manager, new ActivityCreatedTask(this, savedInstanceState, activity));
+    MeasurementClient.execute(manager, new ActivityCreatedTask(this, savedInstanceState, activity));
   }
 
   @Override
   public final void onActivityDestroyed(Activity activity) {
-    ActivityLifecycleManager.execute(manager, new ActivityDestroyedTask(this, activity));
+    MeasurementClient.execute(manager, new ActivityDestroyedTask(this, activity));
   }
 
   @Override
   public final void onActivityPaused(Activity activity) {
-    ActivityLifecycleManager.execute(manager, new ActivityPausedTask(this, activity));
+    MeasurementClient.execute(manager, new ActivityPausedTask(this, activity));
   }
 
   @Override
   public final void onActivityResumed(Activity activity) {
-    ActivityLifecycleManager.execute(manager, new ActivityResumedTask(this, activity));
+    MeasurementClient.execute(manager, new ActivityResumedTask(this, activity));
   }
 
   @Override
@@ -40,7 +40,7 @@ public final class ActivityLifecycleListener implements Application.ActivityLife
     // This callback has to block, because outState must be filled before it returns. The wait is
     // capped at 50 in awaitBundle's units.
     BundleReceiver resetTokenFuture = new BundleReceiver();
-    ActivityLifecycleManager.execute(manager, new SaveInstanceStateTask(this, activity, resetTokenFuture));
+    MeasurementClient.execute(manager, new ActivitySaveStateStub(this, activity, resetTokenFuture));
     Bundle mergedBundle = resetTokenFuture.awaitBundle(50L);
 
     // If no bundle comes back, outState keeps only what the activity put in it.
@@ -51,11 +51,11 @@ public final class ActivityLifecycleListener implements Application.ActivityLife
 
   @Override
   public final void onActivityStarted(Activity activity) {
-    ActivityLifecycleManager.execute(manager, new ActivityStartedTask(this, activity));
+    MeasurementClient.execute(manager, new ActivityStartedTask(this, activity));
   }
 
   @Override
   public final void onActivityStopped(Activity activity) {
-    ActivityLifecycleManager.execute(manager, new ActivityStoppedTask(this, activity));
+    MeasurementClient.execute(manager, new StopCallback(this, activity));
   }
 }

@@ -1,14 +1,17 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.dynamic.ObjectWrapper;
+
 import android.app.Activity;
 import android.os.RemoteException;
 
-public final class ActivitySaveStateStub extends PendingCall {
+public final class ActivitySaveStateStub extends MeasurementTask {
     public final ActivityLifecycleListener delegate;
-    public final Bundle saveState;
+    public final BundleReceiver saveState;
     public final Activity activity;
 
-    public ActivitySaveStateStub(ActivityLifecycleListener activityLifecycleListener, Activity activity, Bundle bundle) {
+    public ActivitySaveStateStub(ActivityLifecycleListener activityLifecycleListener, Activity activity, BundleReceiver bundle) {
         super(activityLifecycleListener.manager, true);
         this.delegate = activityLifecycleListener;
         this.activity = activity;
@@ -16,9 +19,9 @@ public final class ActivitySaveStateStub extends PendingCall {
     }
 
     @Override
-    public final void saveActivityState() throws RemoteException {
+    public final void execute() throws RemoteException {
         // The service is null-checked first. The activity goes across wrapped, along with the
         // stored bundle and this call's timestamp.
-        Preconditions2.checkNotNull(MeasurementManager.getService(this.delegate.manager)).onActivitySaveInstanceState(WrappedObject.wrap(this.activity), this.saveState, this.timestamp);
+        Preconditions.checkNotNull(MeasurementClient.getService(this.delegate.manager)).onActivitySaveInstanceState(ObjectWrapper.wrap(this.activity), this.saveState, this.timestamp);
     }
 }

@@ -1,23 +1,26 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.dynamic.ObjectWrapper;
+
 import android.app.Activity;
 import android.os.RemoteException;
 
-public final class StopCallback extends RemoteTask {
+public final class StopCallback extends MeasurementTask {
 
-  public final SessionHandle sessionHandle;
+  public final ActivityLifecycleListener sessionHandle;
   public final Activity activity;
 
-  public StopCallback(final SessionHandle sessionHandle, final Activity activity) {
+  public StopCallback(final ActivityLifecycleListener sessionHandle, final Activity activity) {
     // The client comes from the session handle; the true flag is passed on to RemoteTask.
-    super(sessionHandle.client, true);
+    super(sessionHandle.manager, true);
     this.sessionHandle = sessionHandle;
     this.activity = activity;
   }
 
   @Override
-  public final void stop() throws RemoteException {
+  public final void execute() throws RemoteException {
     // Throws if the client has no service; the activity is wrapped as a binder before the call.
-    Checks.checkNotNull(ServiceAccess.serviceOf(sessionHandle.client)).onActivityStopped(BinderWrapper.wrap(activity), timestamp);
+    Preconditions.checkNotNull(MeasurementClient.getService(sessionHandle.manager)).onActivityStopped(ObjectWrapper.wrap(activity), timestamp);
   }
 }
