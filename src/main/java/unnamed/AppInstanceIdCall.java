@@ -1,8 +1,8 @@
 package unnamed;
 
-import com.google.android.gms.common.internal.Preconditions;
-
 import android.os.RemoteException;
+
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Task that asks the measurement service for the cached app instance id and delivers it to

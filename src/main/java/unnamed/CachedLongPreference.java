@@ -1,8 +1,8 @@
 package unnamed;
 
-import com.google.android.gms.common.internal.Preconditions;
-
 import android.content.SharedPreferences;
+
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Reads a long preference once and serves later reads from memory.

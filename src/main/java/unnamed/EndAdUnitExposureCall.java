@@ -1,8 +1,8 @@
 package unnamed;
 
-import com.google.android.gms.common.internal.Preconditions;
-
 import android.os.RemoteException;
+
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Task that ends exposure of adUnitId on the measurement service, passing the task's timestamp.

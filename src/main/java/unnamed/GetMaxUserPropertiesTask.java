@@ -1,8 +1,8 @@
 package unnamed;
 
-import com.google.android.gms.common.internal.Preconditions;
-
 import android.os.RemoteException;
+
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Asks the measurement service for the maximum user properties of appName and answers through

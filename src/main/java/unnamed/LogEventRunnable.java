@@ -1,9 +1,9 @@
 package unnamed;
 
-import com.google.android.gms.common.internal.Preconditions;
-
 import android.os.Bundle;
 import android.os.RemoteException;
+
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Sends one event to the measurement service, with a timestamp that may be null.

@@ -1,8 +1,5 @@
 package unnamed;
 
-import com.google.android.gms.common.util.PlatformVersion;
-import com.google.android.gms.common.wrappers.InstantApps;
-
 import android.annotation.TargetApi;
 import android.app.AppOpsManager;
 import android.content.Context;
@@ -10,6 +7,9 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Binder;
+
+import com.google.android.gms.common.util.PlatformVersion;
+import com.google.android.gms.common.wrappers.InstantApps;
 
 /**
  * Wraps permission and package lookups made through the held context's PackageManager.

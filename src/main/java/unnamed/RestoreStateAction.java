@@ -1,8 +1,8 @@
 package unnamed;
 
-import com.google.android.gms.dynamic.LifecycleDelegate;
-
 import android.os.Bundle;
+
+import com.google.android.gms.dynamic.LifecycleDelegate;
 
 public final class RestoreStateAction implements Action {
     public final StateHost host;

@@ -1,11 +1,10 @@
 package unnamed;
 
-import com.google.android.gms.common.internal.IGmsCallbacks;
-
 import android.os.IInterface;
 import android.os.RemoteException;
 
 import com.google.android.gms.common.internal.GetServiceRequest;
+import com.google.android.gms.common.internal.IGmsCallbacks;
 
 /**
  * Binder interface for asking for a service; a failed remote call shows up as RemoteException.

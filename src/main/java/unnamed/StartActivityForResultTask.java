@@ -1,9 +1,9 @@
 package unnamed;
 
-import com.google.android.gms.common.internal.DialogRedirect;
-
 import android.app.Activity;
 import android.content.Intent;
+
+import com.google.android.gms.common.internal.DialogRedirect;
 
 /**
  * Deferred action that starts an activity for a result with the stored request code.

@@ -1,10 +1,10 @@
 package unnamed;
 
-import com.google.android.gms.common.internal.Preconditions;
-import com.google.android.gms.dynamic.ObjectWrapper;
-
 import android.app.Activity;
 import android.os.RemoteException;
+
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 public final class StopCallback extends MeasurementTask {
 

@@ -1,8 +1,8 @@
 package unnamed;
 
-import com.google.android.gms.common.internal.Preconditions;
-
 import android.content.SharedPreferences;
+
+import com.google.android.gms.common.internal.Preconditions;
 
 public final class StringPreference {
 
