@@ -1,15 +1,21 @@
 package unnamed;
 
-public interface AuthStore extends TransactionRunner {
+import com.squareup.sqldelight.Transacter;
+import com.squareup.sqldelight.db.SqlDriver;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+
+public interface AuthStore extends Transacter {
     Factory Companion = Factory.INSTANCE;
 
-    PickerViewModel getPickerViewModel();
+    PickerTicketQueries getPickerViewModel();
 
-    PaymentViewModel getPaymentViewModel();
+    DrawGameTicketQueries getPaymentViewModel();
 
-    DrawGameViewModel getDrawGameViewModel();
+    PickerCombinationQueryApi getDrawGameViewModel();
 
-    TicketViewModel getTicketViewModel();
+    PaymentTicketQueries getTicketViewModel();
 
     /**
      * Companion that creates the generated implementation and gives its schema.
@@ -17,29 +23,29 @@ public interface AuthStore extends TransactionRunner {
     public static final class Factory {
         public static final Factory INSTANCE = new Factory();
 
-        public final DatabaseDriver.Schema getTypeKey() {
-            return AuthStoreImpls.getSchema(Reflection.getKotlinClass(AuthStore.class));
+        public final SqlDriver.Schema getSchema() {
+            return AuthStoreImpls.getSchema(Reflection.getOrCreateKotlinClass(AuthStore.class));
         }
 
         public final AuthStore create(
-                DatabaseDriver driver,
-                DrawGameTicket.Adapter drawGameTicketAdapter,
-                PaymentTicket.Adapter paymentTicketAdapter,
+                SqlDriver driver,
+                TicketDto.Adapter drawGameTicketAdapter,
+                PaymentTicket2.Adapter paymentTicketAdapter,
                 PickerCombination.Adapter pickerCombinationAdapter,
                 PickerTicket.Adapter pickerTicketAdapter
         ) {
             // Every adapter is required; the names passed here appear in the null-check error
             // message.
-            NullChecks.checkNotNullParameter(driver, "driver");
-            NullChecks.checkNotNullParameter(drawGameTicketAdapter, "DrawGameTicketAdapter");
-            NullChecks.checkNotNullParameter(paymentTicketAdapter, "PaymentTicketAdapter");
-            NullChecks.checkNotNullParameter(pickerCombinationAdapter, "PickerCombinationAdapter");
-            NullChecks.checkNotNullParameter(pickerTicketAdapter, "PickerTicketAdapter");
+            Intrinsics.checkNotNullParameter(driver, "driver");
+            Intrinsics.checkNotNullParameter(drawGameTicketAdapter, "DrawGameTicketAdapter");
+            Intrinsics.checkNotNullParameter(paymentTicketAdapter, "PaymentTicketAdapter");
+            Intrinsics.checkNotNullParameter(pickerCombinationAdapter, "PickerCombinationAdapter");
+            Intrinsics.checkNotNullParameter(pickerTicketAdapter, "PickerTicketAdapter");
 
             // The implementation is looked up from AuthStore's Kotlin class, so that generated
             // class must be present.
             return AuthStoreImpls.newInstance(
-                    Reflection.getKotlinClass(AuthStore.class),
+                    Reflection.getOrCreateKotlinClass(AuthStore.class),
                     driver,
                     drawGameTicketAdapter,
                     paymentTicketAdapter,

@@ -13,7 +13,7 @@ public final class BoughtTicketsProvider implements TicketSource {
 
     public final TicketRepository repository;
 
-    public final OfflineTicketRepository offlineTicketRepository;
+    public final OfflineTicketQueue offlineTicketRepository;
 
     /**
      * Instantiates a new BoughtTicketsProvider object.
@@ -21,7 +21,7 @@ public final class BoughtTicketsProvider implements TicketSource {
      * @param repository              the repository
      * @param offlineTicketRepository the offline ticket repository
      */
-    public BoughtTicketsProvider(TicketRepository repository, OfflineTicketRepository offlineTicketRepository) {
+    public BoughtTicketsProvider(TicketRepository repository, OfflineTicketQueue offlineTicketRepository) {
         NullChecks.checkParameter(repository, "repository");
         NullChecks.checkParameter(offlineTicketRepository, "offlineTicketRepository");
         this.repository = repository;
@@ -32,7 +32,7 @@ public final class BoughtTicketsProvider implements TicketSource {
         NullChecks.checkParameter(provider, "this$0");
         NullChecks.checkParameter(emitter, "emitter");
         List tickets = provider.repository.getTickets();
-        Iterable<OfflineTicket> offlineTickets = provider.offlineTicketRepository.getAllTickets();
+        Iterable<OfflineTicket> offlineTickets = provider.offlineTicketRepository.getAll();
         NullChecks.checkExpression(offlineTickets, "offlineTicketRepository.allTickets");
 
         // The size is only a capacity hint for the list, with 10 used when the iterable's size is

@@ -1,9 +1,14 @@
 package unnamed;
 
+import com.squareup.sqldelight.db.SqlCursor;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Reads the single COUNT column.
  */
-public final class CountMapper extends Lambda implements Function1<SqlCursor, Long> {
+public final class CountMapper extends Lambda<Long> implements Function1<SqlCursor, Long> {
   public static final CountMapper INSTANCE = new CountMapper();
 
   public CountMapper() {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function10;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import co.taltevio.mloterija.data.models.ticket.TicketStatus;
 
 import org.threeten.bp.ZonedDateTime;

@@ -1,5 +1,11 @@
 package unnamed;
 
+import com.squareup.sqldelight.db.SqlPreparedStatement;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Binds the id to the single placeholder in DELETE ... WHERE id = ?.
  */
@@ -14,7 +20,7 @@ public final class DeleteBinder extends Lambda implements Function1 {
   @Override
   public Object invoke(Object object) {
     bind((SqlPreparedStatement) object);
-    return RequestParams.INSTANCE;
+    return Unit.INSTANCE;
   }
 
   public final void bind(SqlPreparedStatement $this$execute) {

@@ -1,5 +1,11 @@
 package unnamed;
 
+import com.squareup.sqldelight.db.SqlPreparedStatement;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import co.taltevio.mloterija.data.models.ticket.TicketStatus;
 
 import org.threeten.bp.ZonedDateTime;
@@ -39,7 +45,7 @@ public final class InsertBinder extends Lambda implements Function1 {
   @Override
   public Object invoke(Object object) {
     bind((SqlPreparedStatement) object);
-    return RequestParams.INSTANCE;
+    return Unit.INSTANCE;
   }
 
   public final void bind(SqlPreparedStatement $this$execute) {

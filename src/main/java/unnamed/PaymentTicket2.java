@@ -1,11 +1,16 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
+import com.squareup.sqldelight.ColumnAdapter;
+import kotlin.jvm.internal.Intrinsics;
+
 import org.threeten.bp.ZonedDateTime;
 
 public final class PaymentTicket2 {
 
     public final long id;
-    public final Games.ConfigFactory game;
+    public final GameTypes.ConfigFactory game;
     public final ZonedDateTime createdAt;
     public final String paymentDetails;
     public final String description;
@@ -14,10 +19,10 @@ public final class PaymentTicket2 {
     /**
      * game, createdAt and paymentDetails are required to be non-null. description may be null.
      */
-    public PaymentTicket2(long id, Games.ConfigFactory game, ZonedDateTime createdAt, String paymentDetails, String description) {
-        NullCheck.checkParameter(game, "game");
-        NullCheck.checkParameter(createdAt, "createdAt");
-        NullCheck.checkParameter(paymentDetails, "paymentDetails");
+    public PaymentTicket2(long id, GameTypes.ConfigFactory game, ZonedDateTime createdAt, String paymentDetails, String description) {
+        Intrinsics.checkNotNullParameter(game, "game");
+        Intrinsics.checkNotNullParameter(createdAt, "createdAt");
+        Intrinsics.checkNotNullParameter(paymentDetails, "paymentDetails");
 
         this.id = id;
         this.game = game;
@@ -31,8 +36,8 @@ public final class PaymentTicket2 {
     @Override
     public String toString() {
         // Each line is written with a leading '|' margin, and the whole text is passed through
-        // StringMargins.trimMarginDefault.
-        return StringMargins.trimMarginDefault("\n"
+        // trimMargin.
+        return StringsKt.trimMargin("\n"
                 + "  |PaymentTicket [\n"
                 + "  |  id: " + id + "\n"
                 + "  |  game: " + game + "\n"
@@ -40,7 +45,7 @@ public final class PaymentTicket2 {
                 + "  |  paymentDetails: " + paymentDetails + "\n"
                 + "  |  description: " + description + "\n"
                 + "  |]\n"
-                + "  ", null, 1, null);
+                + "  ", "|");
     }
 
     @Override
@@ -54,9 +59,9 @@ public final class PaymentTicket2 {
         // game is compared with ==, so two tickets match only when they hold the same game
         // instance.
         if (this.game != that.game) return false;
-        if (!NullCheck.areEqual(this.createdAt, that.createdAt)) return false;
-        if (!NullCheck.areEqual(this.paymentDetails, that.paymentDetails)) return false;
-        if (!NullCheck.areEqual(this.description, that.description)) return false;
+        if (!Intrinsics.areEqual(this.createdAt, that.createdAt)) return false;
+        if (!Intrinsics.areEqual(this.paymentDetails, that.paymentDetails)) return false;
+        if (!Intrinsics.areEqual(this.description, that.description)) return false;
 
         return true;
     }
@@ -77,14 +82,14 @@ public final class PaymentTicket2 {
         return id;
     }
 
-    public final Games.ConfigFactory getGame() {
+    public final GameTypes.ConfigFactory getGame() {
         return game;
     }
 
     /**
      * game() and getGame() return the same field.
      */
-    public final Games.ConfigFactory game() {
+    public final GameTypes.ConfigFactory game() {
         return game;
     }
 
@@ -117,29 +122,29 @@ public final class PaymentTicket2 {
     /**
      * Adapters for all fields that need custom marshalling.
      */
-    public static final class Adapters {
+    public static final class Adapter {
 
 
         /**
          * These adapters convert game and createdAt to and from String. Both are required and
          * checked for null in the constructor.
          */
-        public final ValueAdapter<Games.ConfigFactory, String> gameAdapter;
-        public final ValueAdapter<ZonedDateTime, String> createdAtAdapter;
+        public final ColumnAdapter<GameTypes.ConfigFactory, String> gameAdapter;
+        public final ColumnAdapter<ZonedDateTime, String> createdAtAdapter;
 
-        public Adapters(ValueAdapter<Games.ConfigFactory, String> gameAdapter, ValueAdapter<ZonedDateTime, String> createdAtAdapter) {
-            NullCheck.checkParameter(gameAdapter, "gameAdapter");
-            NullCheck.checkParameter(createdAtAdapter, "createdAtAdapter");
+        public Adapter(ColumnAdapter<GameTypes.ConfigFactory, String> gameAdapter, ColumnAdapter<ZonedDateTime, String> createdAtAdapter) {
+            Intrinsics.checkNotNullParameter(gameAdapter, "gameAdapter");
+            Intrinsics.checkNotNullParameter(createdAtAdapter, "createdAtAdapter");
 
             this.gameAdapter = gameAdapter;
             this.createdAtAdapter = createdAtAdapter;
         }
 
-        public final ValueAdapter<Games.ConfigFactory, String> getGameAdapter() {
+        public final ColumnAdapter<GameTypes.ConfigFactory, String> getGameAdapter() {
             return gameAdapter;
         }
 
-        public final ValueAdapter<ZonedDateTime, String> getCreatedAtAdapter() {
+        public final ColumnAdapter<ZonedDateTime, String> getCreatedAtAdapter() {
             return createdAtAdapter;
         }
 

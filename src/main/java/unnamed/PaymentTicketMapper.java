@@ -17,7 +17,7 @@ import co.taltevio.mloterija.data.models.paymenttickets.vikinglotto.VikingLottoP
 import java.util.List;
 
 /**
- * Builds a game-specific payment ticket from a picker ticket. Each PaymentTicketModel becomes one
+ * Builds a game-specific payment ticket from a picker ticket. Each PickerCombination becomes one
  * field, in list order.
  */
 public class PaymentTicketMapper {
@@ -26,7 +26,7 @@ public class PaymentTicketMapper {
      * Id, game type and creation time come from the picker ticket. Only the details differ by
      * game. A game type with no case below throws IllegalArgumentException.
      */
-    public static PaymentTicket mapToPaymentTicket(PickerTicket pickerTicket, List<PaymentTicketModel> paymentTicksModels) {
+    public static PaymentTicket mapToPaymentTicket(PickerTicket pickerTicket, List<PickerCombination> paymentTicksModels) {
 
         switch (pickerTicket.getGameType()) {
             // SUPER_LOTO falls through to LOTO, so both use the Loto field and ticket types. The
@@ -49,7 +49,7 @@ public class PaymentTicketMapper {
                 VikingLottoPaymentTicketDetails vikingPaymentDetails = new VikingLottoPaymentTicketDetails(vikingLottoFields);
                 return new VikingLottoPaymentTicket(
                         Long.valueOf(pickerTicket.getId()),
-                        LotteryGame.GameTypes.VIKING_LOTTO,
+                        GameTypes.ConfigFactory.VIKING_LOTTO,
                         pickerTicket.getCreatedAt(),
                         vikingPaymentDetails);
 
@@ -58,7 +58,7 @@ public class PaymentTicketMapper {
                 EurojackpotPaymentTicketDetails eurojackpotPaymentDetails = new EurojackpotPaymentTicketDetails(eurojackpotFields);
                 return new EurojackpotPaymentTicket(
                         Long.valueOf(pickerTicket.getId()),
-                        LotteryGame.GameTypes.EURO_JACKPOT,
+                        GameTypes.ConfigFactory.EURO_JACKPOT,
                         pickerTicket.getCreatedAt(),
                         eurojackpotPaymentDetails);
 
@@ -69,7 +69,7 @@ public class PaymentTicketMapper {
                 TikiTakaPaymentTicketDetails tikiTakaPaymentDetails = new TikiTakaPaymentTicketDetails(null, tikiTakaFields);
                 return new TikiTakaPaymentTicket(
                         Long.valueOf(pickerTicket.getId()),
-                        LotteryGame.GameTypes.TIKI_TAKA,
+                        GameTypes.ConfigFactory.TIKI_TAKA,
                         pickerTicket.getCreatedAt(),
                         tikiTakaPaymentDetails);
 
@@ -81,28 +81,28 @@ public class PaymentTicketMapper {
     /**
      * Only the main numbers are carried over. The second argument is always null.
      */
-    public static LotoPaymentField toLotoField(PaymentTicketModel paymentTicketModel) {
+    public static LotoPaymentField toLotoField(PickerCombination paymentTicketModel) {
         return new LotoPaymentField(paymentTicketModel.getSelection().getNumbers(), null);
     }
 
     /**
      * Main and additional numbers are carried over. The third argument is always null.
      */
-    public static VikingLottoField toVikingLottoField(PaymentTicketModel paymentTicketModel) {
+    public static VikingLottoField toVikingLottoField(PickerCombination paymentTicketModel) {
         return new VikingLottoField(paymentTicketModel.getSelection().getNumbers(), paymentTicketModel.getSelection().getAdditionalNumbers(), null);
     }
 
     /**
      * Same shape as the Viking Lotto field: main and additional numbers, third argument null.
      */
-    public static EurojackpotPaymentField toEurojackpotField(PaymentTicketModel paymentTicketModel) {
+    public static EurojackpotPaymentField toEurojackpotField(PickerCombination paymentTicketModel) {
         return new EurojackpotPaymentField(paymentTicketModel.getSelection().getNumbers(), paymentTicketModel.getSelection().getAdditionalNumbers(), null);
     }
 
     /**
      * Every Tiki-Taka field gets the constant 1 as its first argument, whatever the model holds.
      */
-    public static TikiTakaField toTikiTakaField(PaymentTicketModel paymentTicketModel) {
+    public static TikiTakaField toTikiTakaField(PickerCombination paymentTicketModel) {
         return new TikiTakaField(Integer.valueOf(1), paymentTicketModel.getSelection().getNumbers());
     }
 }

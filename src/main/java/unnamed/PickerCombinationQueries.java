@@ -1,48 +1,60 @@
 package unnamed;
 
+import com.squareup.sqldelight.Query;
+import com.squareup.sqldelight.TransacterImpl;
+import com.squareup.sqldelight.db.SqlCursor;
+import com.squareup.sqldelight.db.SqlDriver;
+import com.squareup.sqldelight.db.SqlPreparedStatement;
+import com.squareup.sqldelight.internal.FunctionsJvmKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import java.util.List;
 
 import org.threeten.bp.ZonedDateTime;
 
-public final class PickerCombinationQueries extends QueryTransacter implements PickerCombinationQueryApi {
-   public final PickerDatabase database;
-   public final DatabaseDriver driver;
-   public final List<ObservableQuery<?>> queries;
-   public final List<ObservableQuery<?>> queryListeners;
+public final class PickerCombinationQueries extends TransacterImpl implements PickerCombinationQueryApi {
+   public final AuthStoreImpl database;
+   public final SqlDriver driver;
+   public final List<Query<?>> queries;
+   public final List<Query<?>> queryListeners;
 
-   public PickerCombinationQueries(PickerDatabase database, DatabaseDriver driver) {
+   public PickerCombinationQueries(AuthStoreImpl database, SqlDriver driver) {
       super(driver);
-      NullChecks.checkParameterIsNotNull(database, "database");
-      NullChecks.checkParameterIsNotNull(driver, "driver");
+      Intrinsics.checkParameterIsNotNull(database, "database");
+      Intrinsics.checkParameterIsNotNull(driver, "driver");
       this.database = database;
       this.driver = driver;
-      this.queries = ConcurrentLists.newCopyOnWriteList();
-      this.queryListeners = ConcurrentLists.newCopyOnWriteList();
+      this.queries = FunctionsJvmKt.copyOnWriteList();
+      this.queryListeners = FunctionsJvmKt.copyOnWriteList();
    }
 
-   public static final PickerDatabase access$getDatabase$p(PickerCombinationQueries instance) {
+   public static final AuthStoreImpl access$getDatabase$p(PickerCombinationQueries instance) {
       return instance.database;
    }
 
-   public static final DatabaseDriver access$getDriver$p(PickerCombinationQueries instance) {
+   public static final SqlDriver access$getDriver$p(PickerCombinationQueries instance) {
       return instance.driver;
    }
 
    @Override
-   public ObservableQuery<PickerCombination> fetchByTicket(long ticket) {
+   public Query<PickerCombination> fetchByTicket(long ticket) {
       return fetchByTicketWithMapper(ticket, PickerCombinationRowFactory.INSTANCE);
    }
 
-   public <T> ObservableQuery<T> fetchByTicketWithMapper(long ticket, QuadFunction<? super Long, ? super Long, ? super Selection, ? super ZonedDateTime, ? extends T> mapper) {
-      NullChecks.checkParameterIsNotNull(mapper, "mapper");
+   public <T> Query<T> fetchByTicketWithMapper(long ticket, Function4<? super Long, ? super Long, ? super Selection, ? super ZonedDateTime, ? extends T> mapper) {
+      Intrinsics.checkParameterIsNotNull(mapper, "mapper");
       return new PickerCombinationQueries.FetchByTicketQuery<>(ticket, new PickerCombinationRowMapper(mapper, this));
    }
 
-   public final List<ObservableQuery<?>> getQueries() {
+   public final List<Query<?>> getQueries() {
       return this.queries;
    }
 
-   public final class FetchByTicketQuery<T> extends ObservableQuery<T> {
+   public final class FetchByTicketQuery<T> extends Query<T> {
       public final long ticket;
 
       @Override
@@ -51,21 +63,21 @@ public final class PickerCombinationQueries extends QueryTransacter implements P
       }
 
       @Override
-      public DatabaseCursor execute() {
+      public SqlCursor execute() {
          // Binds the ticket to the query's single parameter
-         final class TicketBinder extends ArityLambda implements UnaryFunction {
+         final class TicketBinder extends Lambda implements Function1 {
             public TicketBinder() {
                super(1);
             }
 
             @Override
             public Object invoke(Object statement) {
-               this.bind((StatementBinder) statement);
-               return VoidResult.INSTANCE;
+               this.bind((SqlPreparedStatement) statement);
+               return Unit.INSTANCE;
             }
 
-            public final void bind(StatementBinder statement) {
-               NullChecks.checkParameterIsNotNull(statement, "$this$executeQuery");
+            public final void bind(SqlPreparedStatement statement) {
+               Intrinsics.checkParameterIsNotNull(statement, "$this$executeQuery");
                statement.bindLong(1, FetchByTicketQuery.this.getTicket());
             }
          }
@@ -76,10 +88,10 @@ public final class PickerCombinationQueries extends QueryTransacter implements P
          return this.ticket;
       }
 
-      public FetchByTicketQuery(long ticket, UnaryFunction<? super DatabaseCursor, ? extends T> mapper) {
+      public FetchByTicketQuery(long ticket, Function1<? super SqlCursor, ? extends T> mapper) {
          super(PickerCombinationQueries.this.getQueries(), mapper);
-         NullChecks.checkParameterIsNotNull(PickerCombinationQueries.this, "");
-         NullChecks.checkParameterIsNotNull(mapper, "mapper");
+         Intrinsics.checkParameterIsNotNull(PickerCombinationQueries.this, "");
+         Intrinsics.checkParameterIsNotNull(mapper, "mapper");
          this.ticket = ticket;
       }
    }

@@ -1,8 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import org.threeten.bp.ZonedDateTime;
 
-public final class PickerCombinationRowFactory extends ArityLambda implements QuadFunction {
+public final class PickerCombinationRowFactory extends Lambda implements Function4 {
     public static final PickerCombinationRowFactory INSTANCE = new PickerCombinationRowFactory();
 
     public PickerCombinationRowFactory() {
@@ -15,8 +19,8 @@ public final class PickerCombinationRowFactory extends ArityLambda implements Qu
     }
 
     public final PickerCombination createRow(long id, long ticket, Selection data_, ZonedDateTime createdAt) {
-        NullChecks.checkParameterIsNotNull(data_, "data_");
-        NullChecks.checkParameterIsNotNull(createdAt, "createdAt");
+        Intrinsics.checkParameterIsNotNull(data_, "data_");
+        Intrinsics.checkParameterIsNotNull(createdAt, "createdAt");
         return new PickerCombination(id, ticket, data_, createdAt);
     }
 }

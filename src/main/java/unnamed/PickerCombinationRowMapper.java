@@ -1,10 +1,17 @@
 package unnamed;
 
-public final class PickerCombinationRowMapper extends ArityLambda implements UnaryFunction {
-    public final QuadFunction $mapper;
+import com.squareup.sqldelight.ColumnAdapter;
+import com.squareup.sqldelight.db.SqlCursor;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class PickerCombinationRowMapper extends Lambda implements Function1 {
+    public final Function4 $mapper;
     public final PickerCombinationQueries this$0;
 
-    public PickerCombinationRowMapper(QuadFunction mapper, PickerCombinationQueries queries) {
+    public PickerCombinationRowMapper(Function4 mapper, PickerCombinationQueries queries) {
         super(1);
         this.$mapper = mapper;
         this.this$0 = queries;
@@ -12,20 +19,20 @@ public final class PickerCombinationRowMapper extends ArityLambda implements Una
 
     @Override
     public final Object invoke(Object value) {
-        DatabaseCursor cursor = (DatabaseCursor)value;
-        NullChecks.checkParameterIsNotNull(cursor, "cursor");
-        QuadFunction mapper = this.$mapper;
+        SqlCursor cursor = (SqlCursor)value;
+        Intrinsics.checkParameterIsNotNull(cursor, "cursor");
+        Function4 mapper = this.$mapper;
         Long id = cursor.getLong(0);
-        NullChecks.checkNotNull(id);
+        Intrinsics.checkNotNull(id);
         Long ticket = cursor.getLong(1);
-        NullChecks.checkNotNull(ticket);
-        ColumnCodec<Selection, String> dataAdapter = PickerCombinationQueries.access$getDatabase$p(this.this$0).getPickerCombinationAdapter().getDataAdapter();
+        Intrinsics.checkNotNull(ticket);
+        ColumnAdapter<Selection, String> dataAdapter = PickerCombinationQueries.access$getDatabase$p(this.this$0).getPickerCombinationAdapter().getDataAdapter();
         String column = cursor.getString(2);
-        NullChecks.checkNotNull(column);
+        Intrinsics.checkNotNull(column);
         Object data = dataAdapter.decode(column);
-        ColumnCodec createdAtAdapter = PickerCombinationQueries.access$getDatabase$p(this.this$0).getPickerCombinationAdapter().getCreatedAtAdapter();
+        ColumnAdapter createdAtAdapter = PickerCombinationQueries.access$getDatabase$p(this.this$0).getPickerCombinationAdapter().getCreatedAtAdapter();
         column = cursor.getString(3);
-        NullChecks.checkNotNull(column);
+        Intrinsics.checkNotNull(column);
         return mapper.invoke(id, ticket, data, createdAtAdapter.decode(column));
     }
 }

@@ -1,5 +1,12 @@
 package unnamed;
 
+import com.squareup.sqldelight.Query;
+import com.squareup.sqldelight.QueryKt;
+import com.squareup.sqldelight.db.SqlCursor;
+import com.squareup.sqldelight.db.SqlDriver;
+import kotlin.jvm.functions.Function1;
+
+
 import java.util.List;
 
 /**
@@ -12,8 +19,8 @@ public final class QueryFactory {
                                                        String file,
                                                        String label,
                                                        String query,
-                                                       RowMapper<? super SqlCursor, ? extends RowType> mapper) {
+                                                       Function1<? super SqlCursor, ? extends RowType> mapper) {
         // cacheKey and tables identify the query, and mapper turns each cursor row into a RowType.
-        return new QueryImpl<>(cacheKey, tables, sqlDriver, file, label, query, mapper);
+        return QueryKt.Query(cacheKey, tables, sqlDriver, file, label, query, mapper);
     }
 }

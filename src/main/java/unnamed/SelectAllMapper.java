@@ -1,5 +1,12 @@
 package unnamed;
 
+import com.squareup.sqldelight.ColumnAdapter;
+import com.squareup.sqldelight.db.SqlCursor;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function10;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import co.taltevio.mloterija.data.models.ticket.TicketStatus;
 
 import org.threeten.bp.ZonedDateTime;

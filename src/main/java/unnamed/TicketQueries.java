@@ -1,5 +1,18 @@
 package unnamed;
 
+import com.squareup.sqldelight.Query;
+import com.squareup.sqldelight.TransacterImpl;
+import com.squareup.sqldelight.db.SqlCursor;
+import com.squareup.sqldelight.db.SqlDriver;
+import com.squareup.sqldelight.db.SqlPreparedStatement;
+import com.squareup.sqldelight.internal.FunctionsJvmKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function10;
+import kotlin.jvm.internal.Intrinsics;
+
 import co.taltevio.mloterija.data.models.ticket.TicketStatus;
 
 import java.util.List;
@@ -10,8 +23,8 @@ import org.threeten.bp.ZonedDateTime;
  * Query set for the DrawGameTicket table. Each live query registers in one of three lists, and
  * every write notifies all three lists so that observers re-run.
  */
-public final class TicketQueries extends TransacterBase implements DrawGameTicketQueries {
-  public final Database database;
+public final class TicketQueries extends TransacterImpl implements DrawGameTicketQueries {
+  public final AuthStoreImpl database;
 
   public final SqlDriver driver;
 
@@ -29,15 +42,15 @@ public final class TicketQueries extends TransacterBase implements DrawGameTicke
    * The database supplies the column adapters and the sibling query lists used at notify time. The
    * driver runs the SQL statements.
    */
-  public TicketQueries(Database database, SqlDriver driver) {
+  public TicketQueries(AuthStoreImpl database, SqlDriver driver) {
     super(driver);
     Intrinsics.checkNotNullParameter(database, "database");
     Intrinsics.checkNotNullParameter(driver, "driver");
     this.database = database;
     this.driver = driver;
-    this.selectAllQueries = ListFactory.newList();
-    this.fetchByIdQueries = ListFactory.newList();
-    this.containsQueries = ListFactory.newList();
+    this.selectAllQueries = FunctionsJvmKt.copyOnWriteList();
+    this.fetchByIdQueries = FunctionsJvmKt.copyOnWriteList();
+    this.containsQueries = FunctionsJvmKt.copyOnWriteList();
   }
 
   @Override
@@ -84,8 +97,8 @@ public final class TicketQueries extends TransacterBase implements DrawGameTicke
     // at call time, so any listener added later is still included.
     notifyQueries(924238053, new Function0<List<? extends Query<?>>>() {
       @Override
-      public final List<Query<?>> function0() {
-        return ListUtils.plus(ListUtils.plus(getDatabase(TicketQueries.this).getTicketQueries().getContainsQueries(), getDatabase(TicketQueries.this).getTicketQueries().getSelectAllQueries()), getDatabase(TicketQueries.this).getTicketQueries().getFetchByIdQueries());
+      public final List<Query<?>> invoke() {
+        return CollectionsKt.plus(CollectionsKt.plus(getDatabase(TicketQueries.this).getTicketQueries().getContainsQueries(), getDatabase(TicketQueries.this).getTicketQueries().getSelectAllQueries()), getDatabase(TicketQueries.this).getTicketQueries().getFetchByIdQueries());
       }
     });
   }
@@ -97,8 +110,8 @@ public final class TicketQueries extends TransacterBase implements DrawGameTicke
     driver.execute(2028947798, "DELETE FROM DrawGameTicket WHERE id = ?", 1, new DeleteBinder(id));
     notifyQueries(2028947798, new Function0<List<? extends Query<?>>>() {
       @Override
-      public final List<Query<?>> function0() {
-        return ListUtils.plus(ListUtils.plus(getDatabase(TicketQueries.this).getTicketQueries().getContainsQueries(), getDatabase(TicketQueries.this).getTicketQueries().getSelectAllQueries()), getDatabase(TicketQueries.this).getTicketQueries().getFetchByIdQueries());
+      public final List<Query<?>> invoke() {
+        return CollectionsKt.plus(CollectionsKt.plus(getDatabase(TicketQueries.this).getTicketQueries().getContainsQueries(), getDatabase(TicketQueries.this).getTicketQueries().getSelectAllQueries()), getDatabase(TicketQueries.this).getTicketQueries().getFetchByIdQueries());
       }
     });
   }
@@ -107,16 +120,16 @@ public final class TicketQueries extends TransacterBase implements DrawGameTicke
   public void deleteAllETickets() {
     // Removes only rows stored with eTicket = 1, which matches how InsertBinder encodes true. No
     // parameters are bound.
-    SqlDriver.Defaults.execute(driver, -1494751360, "DELETE FROM DrawGameTicket WHERE eTicket = 1", 0, null, 8, null);
+    driver.execute(-1494751360, "DELETE FROM DrawGameTicket WHERE eTicket = 1", 0, null);
     notifyQueries(-1494751360, new Function0<List<? extends Query<?>>>() {
       @Override
-      public final List<Query<?>> function0() {
-        return ListUtils.plus(ListUtils.plus(getDatabase(TicketQueries.this).getTicketQueries().getContainsQueries(), getDatabase(TicketQueries.this).getTicketQueries().getSelectAllQueries()), getDatabase(TicketQueries.this).getTicketQueries().getFetchByIdQueries());
+      public final List<Query<?>> invoke() {
+        return CollectionsKt.plus(CollectionsKt.plus(getDatabase(TicketQueries.this).getTicketQueries().getContainsQueries(), getDatabase(TicketQueries.this).getTicketQueries().getSelectAllQueries()), getDatabase(TicketQueries.this).getTicketQueries().getFetchByIdQueries());
       }
     });
   }
 
-  public static final Database getDatabase(TicketQueries queries) {
+  public static final AuthStoreImpl getDatabase(TicketQueries queries) {
     return queries.database;
   }
 
@@ -176,11 +189,11 @@ public final class TicketQueries extends TransacterBase implements DrawGameTicke
 
     @Override
     public SqlCursor execute() {
-      return driver.executeQuery(-182120193, "SELECT COUNT(id) FROM DrawGameTicket WHERE id = ?", 1, new Function1<SqlPreparedStatement, RequestParams>() {
+      return driver.executeQuery(-182120193, "SELECT COUNT(id) FROM DrawGameTicket WHERE id = ?", 1, new Function1<SqlPreparedStatement, Unit>() {
         @Override
-        public RequestParams invoke(SqlPreparedStatement statement) {
+        public Unit invoke(SqlPreparedStatement statement) {
           bind(statement);
-          return RequestParams.INSTANCE;
+          return Unit.INSTANCE;
         }
 
         public final void bind(SqlPreparedStatement bind) {
@@ -216,11 +229,11 @@ public final class TicketQueries extends TransacterBase implements DrawGameTicke
 
     @Override
     public SqlCursor execute() {
-      return driver.executeQuery(2117249740, "SELECT * FROM DrawGameTicket WHERE id = ?", 1, new Function1<SqlPreparedStatement, RequestParams>() {
+      return driver.executeQuery(2117249740, "SELECT * FROM DrawGameTicket WHERE id = ?", 1, new Function1<SqlPreparedStatement, Unit>() {
         @Override
-        public RequestParams invoke(SqlPreparedStatement statement) {
+        public Unit invoke(SqlPreparedStatement statement) {
           bind(statement);
-          return RequestParams.INSTANCE;
+          return Unit.INSTANCE;
         }
 
         public final void bind(SqlPreparedStatement bind) {

@@ -1,19 +1,25 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 public final class TicketResetter implements UseCase {
 
   public final ApiService apiService;
-  public final PreferenceStorage preferenceStorage;
+  public final ReceiptStore preferenceStorage;
   public final TicketRepository ticketRepository;
 
   public TicketResetter(
       final ApiService apiService,
-      final PreferenceStorage preferenceStorageDelegate,
+      final ReceiptStore preferenceStorageDelegate,
       final TicketRepository ticketRepository
   ) {
-    Preconditions.checkNotNullParameter(apiService, "apiService");
-    Preconditions.checkNotNullParameter(preferenceStorageDelegate, "preferenceStorageDelegate");
-    Preconditions.checkNotNullParameter(ticketRepository, "ticketRepository");
+    Intrinsics.checkNotNullParameter(apiService, "apiService");
+    Intrinsics.checkNotNullParameter(preferenceStorageDelegate, "preferenceStorageDelegate");
+    Intrinsics.checkNotNullParameter(ticketRepository, "ticketRepository");
 
     this.apiService = apiService;
     this.preferenceStorage = preferenceStorageDelegate;
@@ -31,7 +37,7 @@ public final class TicketResetter implements UseCase {
     preferenceStorage.setRefreshToken(null);
     preferenceStorage.setAccountId(null);
     preferenceStorage.clearCache();
-    ticketRepository.saveTickets(CollectionUtils.emptyList());
+    ticketRepository.saveAll(java.util.Collections.emptyList());
   }
 
   public static final void finishReset(final TicketResetter ticketResetter) {
@@ -62,21 +68,21 @@ public final class TicketResetter implements UseCase {
    * out on this device.
    */
   public void requestReset(final RequestParams params, final ResultContinuation callback) {
-    Preconditions.checkNotNullParameter(params, "params");
-    apiService.logout().enqueue(new ApiCallback<Void>() {
+    Intrinsics.checkNotNullParameter(params, "params");
+    apiService.logout().enqueue(new Callback<Void>() {
       @Override
-      public void onResponse(final ApiCall<Void> call, final ApiResponse<Void> response) {
-        Preconditions.checkNotNullParameter(call, "call");
-        Preconditions.checkNotNullParameter(response, "response");
+      public void onResponse(final Call<Void> call, final Response<Void> response) {
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(response, "response");
         TicketResetter.finishReset(TicketResetter.this);
       }
 
       // A network failure still finishes the reset, so the server may keep the session while the
       // local state is gone.
       @Override
-      public void onFailure(final ApiCall<Void> call, final Throwable t) {
-        Preconditions.checkNotNullParameter(call, "call");
-        Preconditions.checkNotNullParameter(t, "t");
+      public void onFailure(final Call<Void> call, final Throwable t) {
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(t, "t");
         TicketResetter.finishReset(TicketResetter.this);
       }
     });

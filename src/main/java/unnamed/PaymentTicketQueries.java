@@ -1,0 +1,46 @@
+package unnamed;
+
+import com.squareup.sqldelight.TransacterImpl;
+import com.squareup.sqldelight.db.SqlDriver;
+import com.squareup.sqldelight.db.SqlPreparedStatement;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+import org.threeten.bp.ZonedDateTime;
+
+/**
+ * Query set for the PaymentTicket table (schema version 2). The id is given by SQLite.
+ */
+public final class PaymentTicketQueries extends TransacterImpl {
+  public final AuthStoreImpl database;
+
+  public final SqlDriver driver;
+
+  public PaymentTicketQueries(AuthStoreImpl database, SqlDriver driver) {
+    super(driver);
+    Intrinsics.checkNotNullParameter(database, "database");
+    Intrinsics.checkNotNullParameter(driver, "driver");
+    this.database = database;
+    this.driver = driver;
+  }
+
+  /** Inserts one row, binding game, createdAt, paymentDetails and description in that order. */
+  public void insert(final GameTypes.ConfigFactory game, final ZonedDateTime createdAt,
+      final String paymentDetails, final String description) {
+    Intrinsics.checkNotNullParameter(game, "game");
+    Intrinsics.checkNotNullParameter(createdAt, "createdAt");
+    Intrinsics.checkNotNullParameter(paymentDetails, "paymentDetails");
+    driver.execute(-1069466335, "INSERT INTO PaymentTicket(game, createdAt, paymentDetails, description) VALUES (?, ?, ?, ?)", 4, new Function1<SqlPreparedStatement, Unit>() {
+      @Override
+      public Unit invoke(SqlPreparedStatement statement) {
+        statement.bindString(1, database.getPaymentTicketAdapter().getGameAdapter().encode(game));
+        statement.bindString(2, database.getPaymentTicketAdapter().getCreatedAtAdapter().encode(createdAt));
+        statement.bindString(3, paymentDetails);
+        statement.bindString(4, description);
+        return Unit.INSTANCE;
+      }
+    });
+  }
+}
