@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.Single;
+import retrofit2.Response;
+import kotlin.jvm.internal.Intrinsics;
 import co.taltevio.mloterija.data.network.models.results.JokerResultsResponse;
 
 import java.util.List;
@@ -9,35 +12,35 @@ public final class BetApi implements BetStore {
     public final ApiService apiService;
     
     @Override
-    public ResultStream<Result<List<JokerResultsResponse>>> fetchJokerResultsDefault(RequestParams params) {
+    public Single<Result<List<JokerResultsResponse>>> fetchJokerResultsDefault(RequestParams params) {
         return BetStore.Defaults.fetchJokerResultsDefault(this, params);
     }
     
     @Override
-    public ResultStream<Result<List<JokerResultsResponse>>> fetchJokerResults(RequestParams params, Pagination pagination) {
-        Preconditions.checkParameterIsNotNull(params, "params");
+    public Single<Result<List<JokerResultsResponse>>> fetchJokerResults(RequestParams params, Pagination pagination) {
+        Intrinsics.checkParameterIsNotNull(params, "params");
         if (pagination == null) {
             throw new IllegalArgumentException("Required value was null.");
         }
-        ResultStream<ApiResponse<Result<List<JokerResultsResponse>>>> apiResponse = apiService.getJokerResults(pagination.getPage(), pagination.getLimit());
-        ResultStream<Result<List<JokerResultsResponse>>> transformResponse = apiResponse.map(response -> handleResponse(this, response));
-        Preconditions.checkExpressionValueIsNotNull(transformResponse, "apiService.getJokerResul\u2026{ transformResponse(it) }");
+        Single<Response<Result<List<JokerResultsResponse>>>> apiResponse = apiService.getJokerResults(pagination.getPage(), pagination.getLimit());
+        Single<Result<List<JokerResultsResponse>>> transformResponse = apiResponse.map(response -> handleResponse(this, response));
+        Intrinsics.checkExpressionValueIsNotNull(transformResponse, "apiService.getJokerResul\u2026{ transformResponse(it) }");
         return transformResponse;
     }
     
-    public Result<List<JokerResultsResponse>> transformResponse(ApiResponse<Result<List<JokerResultsResponse>>> response) {
+    public Result<List<JokerResultsResponse>> transformResponse(Response<Result<List<JokerResultsResponse>>> response) {
         Result<List<JokerResultsResponse>> result = BetStore.Defaults.transformResponse(this, response);
         return result;
     }
     
     public BetApi(ApiService apiService) {
-        Preconditions.checkParameterIsNotNull(apiService, "apiService");
+        Intrinsics.checkParameterIsNotNull(apiService, "apiService");
         this.apiService = apiService;
     }
     
-    public static final Result handleResponse(BetApi api, ApiResponse response) {
-        Preconditions.checkParameterIsNotNull(api, "");
-        Preconditions.checkParameterIsNotNull(response, "");
+    public static final Result handleResponse(BetApi api, Response response) {
+        Intrinsics.checkParameterIsNotNull(api, "");
+        Intrinsics.checkParameterIsNotNull(response, "");
         return api.transformResponse(response);
     }
     

@@ -1,15 +1,16 @@
 package unnamed;
 
+import com.squareup.moshi.Json;
 import java.io.Serializable;
 
 /**
  * Serializable pair mapped to the JSON fields "email" and "password".
  */
 public class Credentials implements Serializable {
-    @JsonField(name = "email")
+    @Json(name = "email")
     private String email;
 
-    @JsonField(name = "password")
+    @Json(name = "password")
     private String password;
 
     public Credentials() {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.squareup.moshi.Json;
 import java.io.Serializable;
 import java.util.Arrays;
 import java.util.List;
@@ -10,13 +11,13 @@ import java.util.List;
  */
 public class DrawNumber implements Serializable {
 
-    @JsonName(name = "mainNumbers")
+    @Json(name = "mainNumbers")
     private int[] mainNumbers;
 
-    @JsonName(name = "additionalNumbers")
+    @Json(name = "additionalNumbers")
     private int[] additionalNumbers;
 
-    @JsonName(name = "wonDraws")
+    @Json(name = "wonDraws")
     private List<WonDraw> wonDraws;
 
 

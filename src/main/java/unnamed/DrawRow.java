@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.squareup.moshi.Json;
 import java.io.Serializable;
 import java.util.Arrays;
 import java.util.List;
@@ -9,13 +10,13 @@ import java.util.List;
  */
 public class DrawRow implements Serializable
 {
-    @JsonName(name = "numbers")
+    @Json(name = "numbers")
     private int[] numbers;
 
-    @JsonName(name = "wonDraws")
+    @Json(name = "wonDraws")
     private List<WonDraw> wonDraws;
 
-    @JsonName(name = "multiplicator")
+    @Json(name = "multiplicator")
     private int multiplicator;
 
     public int getMultiplicator()

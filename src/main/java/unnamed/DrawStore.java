@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.Single;
+import retrofit2.Response;
+import kotlin.jvm.internal.Intrinsics;
 import co.taltevio.mloterija.data.network.models.results.LotoResultsResponse;
 
 import java.util.List;
@@ -17,10 +20,10 @@ public interface DrawStore extends ResultsUseCase<LotoResultsResponse> {
     /**
      * Both arguments are null-checked before delegating to LoaderDefaults.load.
      */
-    public static ResultStream<Result<List<LotoResultsResponse>>> fetchResults(DrawStore loader,
+    public static Single<Result<List<LotoResultsResponse>>> fetchResults(DrawStore loader,
         RequestParams params) {
-      Preconditions.checkNotNull(loader, "this");
-      Preconditions.checkNotNull(params, "params");
+      Intrinsics.checkNotNull(loader, "this");
+      Intrinsics.checkNotNull(params, "params");
       return LoaderDefaults.load(loader, params);
     }
 
@@ -29,9 +32,9 @@ public interface DrawStore extends ResultsUseCase<LotoResultsResponse> {
      * result.
      */
     public static Result<List<LotoResultsResponse>> parseResults(DrawStore loader,
-        final ApiResponse<Result<List<LotoResultsResponse>>> response) {
-      Preconditions.checkNotNull(loader, "this");
-      Preconditions.checkNotNull(response, "response");
+        final Response<Result<List<LotoResultsResponse>>> response) {
+      Intrinsics.checkNotNull(loader, "this");
+      Intrinsics.checkNotNull(response, "response");
       return LoaderDefaults.applyServerTime(loader, response);
     }
   }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.squareup.moshi.Json;
 import java.io.Serializable;
 
 /**
@@ -7,15 +8,15 @@ import java.io.Serializable;
  */
 public final class Game implements Serializable {
 
-    @JsonName(name = "id") public LotteryType type;
+    @Json(name = "id") public LotteryType type;
     /**
      * displayName is left out of equals, hashCode and toString, so two games that differ only in
      * it are equal.
      */
-    @JsonName(name = "mainPrizeDisplayNamePrimary") public String displayName;
-    @JsonName(name = "name") public String name;
-    @JsonName(name = "active") public boolean isActive;
-    @JsonName(name = "animationUrl") public String liveAnimationUrl;
+    @Json(name = "mainPrizeDisplayNamePrimary") public String displayName;
+    @Json(name = "name") public String name;
+    @Json(name = "active") public boolean isActive;
+    @Json(name = "animationUrl") public String liveAnimationUrl;
 
     public LotteryType getType() {
         return type;

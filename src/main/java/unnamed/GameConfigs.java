@@ -1,31 +1,33 @@
 package unnamed;
 
+import com.squareup.moshi.Json;
+
 /**
  * Per-game settings; each field is bound to the JSON key named in its annotation. A getter returns
  * null when its field was never set.
  */
 public class GameConfigs {
-   @JsonName(
+   @Json(
       name = "eurojackpot"
    )
    private InfoHolder eurojackpot;
-   @JsonName(
+   @Json(
       name = "loto"
    )
    private InfoHolder loto;
-   @JsonName(
+   @Json(
       name = "super-loto"
    )
    private InfoHolder superLoto;
-   @JsonName(
+   @Json(
       name = "threeXthree"
    )
    private InfoHolder threeXthree;
-   @JsonName(
+   @Json(
       name = "tikitaka"
    )
    private InfoHolder tikitaka;
-   @JsonName(
+   @Json(
       name = "vikinglotto"
    )
    private InfoHolder vikinglotto;

@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.squareup.moshi.Json;
+
 /**
  * Filled by JSON mapping from the "info" field.
  */
 public class InfoHolder {
 
-    @JsonField(name = "info")
+    @Json(name = "info")
     private String info;
 
     public String getInfo() {

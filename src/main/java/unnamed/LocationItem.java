@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.squareup.moshi.Json;
 import android.location.Location;
 
 import java.io.Serializable;
@@ -10,35 +11,35 @@ import java.util.List;
  */
 public class LocationItem implements Serializable {
 
-    @JsonName(name = "id")
+    @Json(name = "id")
     private String id;
-    @JsonName(name = "title")
+    @Json(name = "title")
     private String title;
-    @JsonName(name = "type")
+    @Json(name = "type")
     private String type;
-    @JsonName(name = "latitude")
+    @Json(name = "latitude")
     private float latitude;
-    @JsonName(name = "longitude")
+    @Json(name = "longitude")
     private float longitude;
-    @JsonName(name = "region")
+    @Json(name = "region")
     private String region;
-    @JsonName(name = "street")
+    @Json(name = "street")
     private String street;
-    @JsonName(name = "postalCode")
+    @Json(name = "postalCode")
     private String postalCode;
-    @JsonName(name = "city")
+    @Json(name = "city")
     private String city;
-    @JsonName(name = "phoneNumber")
+    @Json(name = "phoneNumber")
     private String phoneNumber;
-    @JsonName(name = "websiteUrl")
+    @Json(name = "websiteUrl")
     private String websiteUrl;
-    @JsonName(name = "openingHoursNotice")
+    @Json(name = "openingHoursNotice")
     private String openingHoursNotice;
-    @JsonName(name = "otherNotice")
+    @Json(name = "otherNotice")
     private String otherNotice;
-    @JsonName(name = "openingHours")
+    @Json(name = "openingHours")
     private OpeningHours openingHours;
-    @JsonName(name = "category")
+    @Json(name = "category")
     private PlaceCategory category;
     // Non serializable fields
     public transient float fuzzyDistance;
@@ -227,19 +228,19 @@ public class LocationItem implements Serializable {
      */
     public static class OpeningHours implements Serializable {
 
-        @JsonName(name = "monday")
+        @Json(name = "monday")
         private List<OpeningInterval> monday;
-        @JsonName(name = "tuesday")
+        @Json(name = "tuesday")
         private List<OpeningInterval> tuesday;
-        @JsonName(name = "wednesday")
+        @Json(name = "wednesday")
         private List<OpeningInterval> wednesday;
-        @JsonName(name = "thursday")
+        @Json(name = "thursday")
         private List<OpeningInterval> thursday;
-        @JsonName(name = "friday")
+        @Json(name = "friday")
         private List<OpeningInterval> friday;
-        @JsonName(name = "saturday")
+        @Json(name = "saturday")
         private List<OpeningInterval> saturday;
-        @JsonName(name = "sunday")
+        @Json(name = "sunday")
         private List<OpeningInterval> sunday;
 
         @Override
@@ -346,9 +347,9 @@ public class LocationItem implements Serializable {
      */
     public static class OpeningInterval implements Serializable {
 
-        @JsonName(name = "opensAt")
+        @Json(name = "opensAt")
         private HourAndMinutes opensAt;
-        @JsonName(name = "closesAt")
+        @Json(name = "closesAt")
         private HourAndMinutes closesAt;
 
         @Override
@@ -389,9 +390,9 @@ public class LocationItem implements Serializable {
 
     public static class HourAndMinutes implements Serializable {
 
-        @JsonName(name = "hour")
+        @Json(name = "hour")
         private int hour;
-        @JsonName(name = "minutes")
+        @Json(name = "minutes")
         private int minutes;
 
         @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.Single;
+import retrofit2.Response;
 import co.taltevio.mloterija.data.network.models.results.TikitakaResultsResponse;
 
 import java.util.List;
@@ -8,15 +10,15 @@ import java.util.List;
  * Store backed by apiService. Paging and date filters come from pagination.
  */
 public final class LogApi implements LogStore {
-    public final ApplicationContextProvider apiService;
+    public final ApiService apiService;
 
-    public LogApi(ApplicationContextProvider apiService) {
+    public LogApi(ApiService apiService) {
         Intrinsics.checkNotNullParameter(apiService, "apiService");
         this.apiService = apiService;
     }
 
     @Override
-    public final ResultStream<Result<List<TikitakaResultsResponse>>> fetchTikitakaResults(RequestParams params, Pagination pagination) {
+    public final Single<Result<List<TikitakaResultsResponse>>> fetchTikitakaResults(RequestParams params, Pagination pagination) {
         Intrinsics.checkNotNullParameter(params, "params");
         // Pagination is mandatory here, even though the signature allows null.
         if (pagination == null) {
@@ -24,19 +26,19 @@ public final class LogApi implements LogStore {
         }
         // The dates are formatted before they are sent. Each response is unwrapped through the
         // store's default logic.
-        ResultStream<Result<List<TikitakaResultsResponse>>> tikitakaResults = this.apiService.getTikitakaResults(pagination.getPage(), pagination.getPageSize(), ParamFormatter.format(pagination.getDateFrom()), ParamFormatter.format(pagination.getDateTo()))
+        Single<Result<List<TikitakaResultsResponse>>> tikitakaResults = this.apiService.getTikitakaResults(pagination.getPage(), pagination.getPageSize(), ParamFormatter.format(pagination.getDateFrom()), ParamFormatter.format(pagination.getDateTo()))
                 .map(it -> unwrapResponse(it));
         Intrinsics.checkNotNullExpressionValue(tikitakaResults, "apiService.getTikitakaRe\u2026{ transformResponse(it) }");
         return tikitakaResults;
     }
 
     @Override
-    public ResultStream<Result<List<TikitakaResultsResponse>>> fetchResults(RequestParams params) {
+    public Single<Result<List<TikitakaResultsResponse>>> fetchResults(RequestParams params) {
         // Delegates to the interface default implementation.
         return LogStore.DefaultImpls.fetchResults(this, params);
     }
 
-    public Result<List<TikitakaResultsResponse>> unwrapResponse(ApiResponse<Result<List<TikitakaResultsResponse>>> response) {
+    public Result<List<TikitakaResultsResponse>> unwrapResponse(Response<Result<List<TikitakaResultsResponse>>> response) {
         return LogStore.DefaultImpls.unwrapResponse(this, response);
     }
 }

@@ -1,25 +1,28 @@
 package unnamed;
 
-public final class LotoStatisticsRepository implements StatisticsSource {
-    public final ApplicationContextProvider apiService;
+import io.reactivex.Single;
+import kotlin.jvm.internal.Intrinsics;
 
-    public LotoStatisticsRepository(ApplicationContextProvider apiService) {
-        Preconditions.requireNotNull(apiService, "apiService");
+public final class LotoStatisticsRepository implements StatisticsSource {
+    public final ApiService apiService;
+
+    public LotoStatisticsRepository(ApiService apiService) {
+        Intrinsics.checkNotNull(apiService, "apiService");
         this.apiService = apiService;
     }
 
     @Override
-    public ResultStream<LotoStatisticsResponse> loadStatistics(StatisticsParams statisticsParams) {
+    public Single<LotoStatisticsResponse> loadStatistics(StatisticsParams statisticsParams) {
         // Delegates to the interface's default implementation.
         return StatisticsSource.DefaultImpls.loadStatistics(this, statisticsParams);
     }
 
     @Override
-    public ResultStream<LotoStatisticsResponse> loadStatisticsData(StatisticsParams params, Options options) {
-        Preconditions.requireNotNull(params, "params");
+    public Single<LotoStatisticsResponse> loadStatisticsData(StatisticsParams params, Options options) {
+        Intrinsics.checkNotNull(params, "params");
         // Builds the request from params.value(); a null stream is rejected.
-        ResultStream<LotoStatisticsResponse> stream = this.apiService.getLotoStatisticsData(params.value());
-        Preconditions.checkNotNull(stream, "apiService.getLotoStatisticsData(params.value())");
+        Single<LotoStatisticsResponse> stream = this.apiService.getLotoStatisticsData(params.value());
+        Intrinsics.checkNotNull(stream, "apiService.getLotoStatisticsData(params.value())");
         return stream;
     }
 }

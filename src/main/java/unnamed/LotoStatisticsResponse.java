@@ -1,13 +1,14 @@
 package unnamed;
 
+import com.squareup.moshi.Json;
 import java.util.List;
 
 /**
  * JSON model of number statistics for the main draw and its plus draw.
  */
 public class LotoStatisticsResponse {
-    @JsonField(name = "lotoNumbers") private List<LotoNumberCount> lotoNumbers;
-    @JsonField(name = "lotoPlusNumbers") private List<LotoNumberCount> lotoPlusNumbers;
+    @Json(name = "lotoNumbers") private List<LotoNumberCount> lotoNumbers;
+    @Json(name = "lotoPlusNumbers") private List<LotoNumberCount> lotoPlusNumbers;
 
     public List<LotoNumberCount> getLotoNumbers() {
         return lotoNumbers;
@@ -30,10 +31,10 @@ public class LotoStatisticsResponse {
      * added draws.
      */
     public static class LotoNumberCount {
-        @JsonField(name = "number") private int number;
-        @JsonField(name = "count") private int count;
-        @JsonField(name = "mainCount") private int mainCount;
-        @JsonField(name = "addedCount") private int addedCount;
+        @Json(name = "number") private int number;
+        @Json(name = "count") private int count;
+        @Json(name = "mainCount") private int mainCount;
+        @Json(name = "addedCount") private int addedCount;
 
         /**
          * Two instances are equal only when all four counts match.

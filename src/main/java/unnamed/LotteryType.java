@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
 import java.io.IOException;
 
 public enum LotteryType {
@@ -41,15 +44,15 @@ public enum LotteryType {
     return code;
   }
 
-  public static class LotteryTypeAdapter extends JsonCodec<LotteryType> {
+  public static class LotteryTypeAdapter extends JsonAdapter<LotteryType> {
 
     @Override
-    public LotteryType read(JsonReader reader) throws IOException {
+    public LotteryType fromJson(JsonReader reader) throws IOException {
       return LotteryType.fromCode(reader.nextInt());
     }
 
     @Override
-    public void write(JsonWriter writer, LotteryType value) throws IOException {
+    public void toJson(JsonWriter writer, LotteryType value) throws IOException {
       // UNKNOWN is written as -1.
       writer.value(value.getCode());
     }

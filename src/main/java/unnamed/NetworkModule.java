@@ -2,12 +2,29 @@ package unnamed;
 
 import android.content.Context;
 
+import co.taltevio.mloterija.R;
 import co.taltevio.mloterija.data.network.TlsSocketFactory;
+
+import com.squareup.moshi.Moshi;
 
 import java.io.File;
 import java.io.IOException;
 import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
+
+import okhttp3.Cache;
+import okhttp3.CacheControl;
+import okhttp3.Dispatcher;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.moshi.MoshiConverterFactory;
+import retrofit2.converter.scalars.ScalarsConverterFactory;
+import timber.log.Timber;
 
 public class NetworkModule {
 
@@ -16,15 +33,15 @@ public class NetworkModule {
      */
     public static final int CACHE_MAX_AGE_HOURS = (int) TimeUnit.DAYS.toHours(7L);
 
-    public static HttpResponse addAccessToken(ReceiptStore receiptStore, RequestInterceptor.Chain chain) throws IOException {
-        HttpRequest request = chain.request();
+    public static Response addAccessToken(ReceiptStore receiptStore, Interceptor.Chain chain) throws IOException {
+        Request request = chain.request();
 
         String accessToken = receiptStore.getAccessToken();
         // A missing token is sent as an empty header value, so the header is always present.
         if (accessToken == null) {
             accessToken = "";
         }
-        HttpRequest requestWithToken = request.newBuilder()
+        Request requestWithToken = request.newBuilder()
                 .addHeader("access-token", accessToken)
                 .build();
 
@@ -33,25 +50,25 @@ public class NetworkModule {
         return chain.proceed(requestWithToken);
     }
 
-    public final RequestInterceptor createAuthInterceptor(final ReceiptStore receiptStore) {
+    public final Interceptor createAuthInterceptor(final ReceiptStore receiptStore) {
         return chain -> addAccessToken(receiptStore, chain);
     }
 
-    public final RequestInterceptor createCacheInterceptor(final PurseProvider purse) {
+    public final Interceptor createCacheInterceptor(final PurseProvider purse) {
         return chain -> addCacheControl(purse, chain);
     }
 
-    public static HttpResponse addCacheControl(final PurseProvider purse, RequestInterceptor.Chain chain) throws IOException {
-        HttpRequest originalRequest = chain.request();
-        HttpRequest finalRequest = originalRequest;
+    public static Response addCacheControl(final PurseProvider purse, Interceptor.Chain chain) throws IOException {
+        Request originalRequest = chain.request();
+        Request finalRequest = originalRequest;
 
         // When purse reports unavailable, the cache-control header lets cached responses up to 168
         // hours old be used.
         if (purse.isAvailable()) {
             // Request goes out unchanged.
         } else {
-            CachePolicy cacheControl = new CachePolicy.Builder()
-                    .validFor(CACHE_MAX_AGE_HOURS, TimeUnit.HOURS)
+            CacheControl cacheControl = new CacheControl.Builder()
+                    .maxStale(CACHE_MAX_AGE_HOURS, TimeUnit.HOURS)
                     .build();
 
             finalRequest = originalRequest.newBuilder()
@@ -62,16 +79,16 @@ public class NetworkModule {
         return chain.proceed(finalRequest);
     }
 
-    public RequestInterceptor toInterceptor(UserAgentInterceptor interceptor) {
+    public Interceptor toInterceptor(UserAgentInterceptor interceptor) {
         return interceptor;
     }
 
-    public DepositStore provideHttpClient(final RequestDispatcher dispatcher,
+    public OkHttpClient provideHttpClient(final Dispatcher dispatcher,
                                                  final Context context,
                                                  final PurseProvider purse,
                                                  final ReceiptStore receiptStore,
-                                                 final RequestInterceptor userAgentInterceptor) {
-        DepositStore.Builder okHttpClient = new DepositStore.Builder();
+                                                 final Interceptor userAgentInterceptor) {
+        OkHttpClient.Builder okHttpClient = new OkHttpClient.Builder();
 
         // User agent is added first so it is part of every request, including those the cache can
         // answer.
@@ -80,7 +97,7 @@ public class NetworkModule {
         // 5 MB is 5 * 1024 * 1024 = 5242880 bytes, kept in the http folder of the app cache
         // directory.
         final long cacheSize = 5 * 1024 * 1024; // 5 MB.
-        HttpCache cache = new HttpCache(new File(context.getCacheDir()
+        Cache cache = new Cache(new File(context.getCacheDir()
                 .getAbsolutePath(), "http"), cacheSize);
         okHttpClient.cache(cache);
 
@@ -92,7 +109,7 @@ public class NetworkModule {
         try {
             okHttpClient.socketFactory(new TlsSocketFactory());
         } catch (Throwable t) {
-            Logger.error(t, "Error while creating TLSv1.2 socket factory");
+            Timber.e(t, "Error while creating TLSv1.2 socket factory");
         }
         HttpClientCustomizer.customize(okHttpClient);
 
@@ -102,17 +119,26 @@ public class NetworkModule {
         return okHttpClient.build();
     }
 
-    public ServiceFactory provideRetrofit(final DepositStore depositStore,
-                                           final BaseUrl baseUrl,
+    /**
+     * The backend's address: the system property mloterija.baseUrl when a run sets it, else the
+     * base_url resource string.
+     */
+    public static HttpUrl provideBaseUrl(final Context context) {
+        String url = System.getProperty("mloterija.baseUrl");
+        return HttpUrl.get(url != null ? url : context.getString(R.string.base_url));
+    }
+
+    public Retrofit provideRetrofit(final OkHttpClient depositStore,
+                                           final HttpUrl baseUrl,
                                            final Executor backgroundExecutor,
-                                           final JsonParser gson) {
+                                           final Moshi gson) {
         // The basic converter is listed before the JSON converter, so it is offered each type
         // first.
-        ServiceFactory.Builder retrofit = new ServiceFactory.Builder()
+        Retrofit.Builder retrofit = new Retrofit.Builder()
                 .baseUrl(baseUrl)
-                .addConverterFactory(BasicConverterFactory.create())
-                .addConverterFactory(JsonConverterFactory.create(gson))
-                .addCallAdapterFactory(DefaultCallAdapterFactory.create())
+                .addConverterFactory(ScalarsConverterFactory.create())
+                .addConverterFactory(MoshiConverterFactory.create(gson))
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .client(depositStore);
 
         // Callbacks run on the background executor, not the main thread.
@@ -121,7 +147,7 @@ public class NetworkModule {
         return retrofit.build();
     }
 
-    public ApplicationContextProvider provideService(final ServiceFactory retrofit) {
-        return retrofit.create(ApplicationContextProvider.class);
+    public ApiService provideService(final Retrofit retrofit) {
+        return retrofit.create(ApiService.class);
     }
 }

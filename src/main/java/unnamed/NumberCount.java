@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.squareup.moshi.Json;
+
 public class NumberCount {
     
-    @JsonName(name = "number")
+    @Json(name = "number")
     private int number;
     
-    @JsonName(name = "count")
+    @Json(name = "count")
     private int count;
     
     public int getCount() {

@@ -1,11 +1,14 @@
 package unnamed;
 
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
 import java.io.IOException;
 
 /**
  * Maps place types to the JSON strings used by the server; SHOP is written as NEWS_STAND.
  */
-public class PlaceTypeAdapter extends JsonCodec<LocationItem.PlaceType> {
+public class PlaceTypeAdapter extends JsonAdapter<LocationItem.PlaceType> {
     @Override // unnamed.JsonCodec
     public void write(JsonWriter jsonWriter, LocationItem.PlaceType placeType) throws IOException {
         // Any type not listed, LOTTERY included, is written as LOTTERY.

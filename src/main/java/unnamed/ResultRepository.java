@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.Single;
+import retrofit2.Response;
+import kotlin.jvm.internal.Intrinsics;
 import co.taltevio.mloterija.data.network.models.results.LotoResultsResponse;
 
 import java.util.List;
@@ -10,9 +13,9 @@ public interface ResultRepository extends ResultsUseCase<LotoResultsResponse> {
         /**
          * Both arguments must be non-null; loading is delegated to the shared use-case default.
          */
-        public static ResultStream<Result<List<LotoResultsResponse>>> fetchResults(ResultRepository $this, RequestParams params) {
-            Preconditions.checkNotNull($this, "this");
-            Preconditions.checkNotNull(params, "params");
+        public static Single<Result<List<LotoResultsResponse>>> fetchResults(ResultRepository $this, RequestParams params) {
+            Intrinsics.checkNotNull($this, "this");
+            Intrinsics.checkNotNull(params, "params");
             return ResultsUseCase.LoaderDefaults.load($this, params);
         }
 
@@ -20,9 +23,9 @@ public interface ResultRepository extends ResultsUseCase<LotoResultsResponse> {
          * Rejects a null response, then delegates to the shared default that applies server time
          * to the result.
          */
-        public static Result<List<LotoResultsResponse>> handleResponse(ResultRepository $this, ApiResponse<Result<List<LotoResultsResponse>>> apiResponse) {
-            Preconditions.checkNotNull($this, "this");
-            Preconditions.checkNotNull(apiResponse, "response");
+        public static Result<List<LotoResultsResponse>> handleResponse(ResultRepository $this, Response<Result<List<LotoResultsResponse>>> apiResponse) {
+            Intrinsics.checkNotNull($this, "this");
+            Intrinsics.checkNotNull(apiResponse, "response");
             return ResultsUseCase.LoaderDefaults.applyServerTime($this, apiResponse);
         }
     }

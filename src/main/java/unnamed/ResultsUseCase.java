@@ -1,17 +1,19 @@
 package unnamed;
 
+import io.reactivex.Single;
+import retrofit2.Response;
 import java.util.List;
 
 import org.threeten.bp.ZonedDateTime;
 
-public interface ResultsUseCase<T> extends Fetcher<RequestParams, ResultStream<Result<List<T>>>> {
+public interface ResultsUseCase<T> extends Fetcher<RequestParams, Single<Result<List<T>>>> {
 
     public static final class LoaderDefaults {
-        public static <T> ResultStream<Result<List<T>>> load(ResultsUseCase<T> useCase, RequestParams params) {
+        public static <T> Single<Result<List<T>>> load(ResultsUseCase<T> useCase, RequestParams params) {
             return Fetcher.Defaults.load(useCase, params);
         }
 
-        public static <T> Result<List<T>> applyServerTime(ResultsUseCase<T> useCase, ApiResponse<Result<List<T>>> response) {
+        public static <T> Result<List<T>> applyServerTime(ResultsUseCase<T> useCase, Response<Result<List<T>>> response) {
             Result<List<T>> result = response.getResult();
             ZonedDateTime serverTime = ServerTimes.getServerTime(response);
             if (result != null) {

@@ -1,15 +1,18 @@
 package unnamed;
 
+import io.reactivex.Single;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class StatisticsRepository implements SuperLotoStatisticsFetcher {
     public final ApiService apiService;
 
     public StatisticsRepository(ApiService apiService) {
-        Preconditions.requireNotNullParameter(apiService, "apiService");
+        Intrinsics.checkNotNullParameter(apiService, "apiService");
         this.apiService = apiService;
     }
 
     @Override
-    public Response<LotoStatisticsResponse> fetchStatistics(StatisticsParams params) {
+    public Single<LotoStatisticsResponse> fetchStatistics(StatisticsParams params) {
         return SuperLotoStatisticsFetcher.Defaults.fetchSuperLotoStatistics(this, params);
     }
 
@@ -18,10 +21,10 @@ public final class StatisticsRepository implements SuperLotoStatisticsFetcher {
      * response fails the requireNotNullValue check.
      */
     @Override
-    public Response<LotoStatisticsResponse> requestStatistics(StatisticsParams params, Pagination pagination) {
-        Preconditions.requireNotNullParameter(params, "params");
-        Response<LotoStatisticsResponse> response = this.apiService.getSuperLotoStatisticsData(params.value());
-        Preconditions.requireNotNullValue(response, "apiService.getSuperLotoS\u2026sticsData(params.value())");
+    public Single<LotoStatisticsResponse> requestStatistics(StatisticsParams params, Pagination pagination) {
+        Intrinsics.checkNotNullParameter(params, "params");
+        Single<LotoStatisticsResponse> response = this.apiService.getSuperLotoStatisticsData(params.value());
+        Intrinsics.checkNotNullExpressionValue(response, "apiService.getSuperLotoS\u2026sticsData(params.value())");
         return response;
     }
 }

@@ -1,14 +1,15 @@
 package unnamed;
 
+import com.squareup.moshi.Json;
 import java.io.Serializable;
 import java.util.Arrays;
 import java.util.List;
 
 public class ThreeByThreeDrawRow implements Serializable {
-    @vg1(name = "numbers")
+    @Json(name = "numbers")
     private int[] numbers;
 
-    @vg1(name = "wonDraws")
+    @Json(name = "wonDraws")
     private List<WonDraw> wonDraws;
 
     public ThreeByThreeDrawRow(int[] numbers, List<WonDraw> wonDraws) {

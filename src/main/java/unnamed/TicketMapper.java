@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.Moshi;
 import co.taltevio.mloterija.data.models.ticket.GameTicket;
 import co.taltevio.mloterija.data.models.ticket.eurojackpot.EurojackpotTicket;
 import co.taltevio.mloterija.data.models.ticket.eurojackpot.EurojackpotTicketDraw;
@@ -31,7 +33,7 @@ public class TicketMapper {
     /**
      * One parser shared by every method here; codecs are looked up from it on each call.
      */
-    public static final JsonParser MAPPER = new JsonParserBuilder().build();
+    public static final Moshi MAPPER = new Moshi.Builder().build();
 
     /**
      * Parses a single ticket and returns its empty form, so the result always comes from
@@ -69,7 +71,7 @@ public class TicketMapper {
      * game-specific remote model.
      */
     public static GameTicket parseRemoteTicket(String response) throws IOException {
-        JsonCodec<GameTicket> codec = MAPPER.adapterOf(GameTicket.class);
+        JsonAdapter<GameTicket> codec = MAPPER.adapter(GameTicket.class);
         GameTicket ticketPartial = codec.fromJson(response);
 
         GameTicket ticket;
@@ -77,13 +79,13 @@ public class TicketMapper {
         // exception.
         switch (ticketPartial.getGame().getType()) {
             case EURO_JACKPOT:
-                JsonCodec<EurojackpotTicketRemote> eurojackpotTicketMapper =
-                        MAPPER.adapterOf(EurojackpotTicketRemote.class);
+                JsonAdapter<EurojackpotTicketRemote> eurojackpotTicketMapper =
+                        MAPPER.adapter(EurojackpotTicketRemote.class);
                 EurojackpotTicketRemote eurojackpot = eurojackpotTicketMapper.fromJson(response);
                 ticket = EurojackpotTicketMapper.fromRemote(eurojackpot);
                 break;
             case VIKING_LOTTO:
-                JsonCodec<VikingLottoTicketRemote> vikingLottoCodec = MAPPER.adapterOf(VikingLottoTicketRemote.class);
+                JsonAdapter<VikingLottoTicketRemote> vikingLottoCodec = MAPPER.adapter(VikingLottoTicketRemote.class);
                 VikingLottoTicketRemote vikingLotto = vikingLottoCodec.fromJson(response);
                 ticket = VikingLottoTicketMapper.fromRemote(vikingLotto);
                 break;
@@ -94,18 +96,18 @@ public class TicketMapper {
             case SUPER_LOTO_PLUS:
             case SUPER_LOTKO:
             case LOTKO:
-                JsonCodec<LotoTicketRemote> lotoCodec = MAPPER.adapterOf(LotoTicketRemote.class);
+                JsonAdapter<LotoTicketRemote> lotoCodec = MAPPER.adapter(LotoTicketRemote.class);
                 LotoTicketRemote lotoTicket = lotoCodec.fromJson(response);
                 ticket = LotoTicketMapper.fromRemote(lotoTicket);
                 break;
             // These two types decode straight into the ticket model, with no remote-to-domain
             // mapping step.
             case TIKI_TAKA:
-                JsonCodec<TikiTakaTicket> tikiTakaCodec = MAPPER.adapterOf(TikiTakaTicket.class);
+                JsonAdapter<TikiTakaTicket> tikiTakaCodec = MAPPER.adapter(TikiTakaTicket.class);
                 ticket = tikiTakaCodec.fromJson(response);
                 break;
             case THREE_BY_THREE:
-                JsonCodec<ThreeByThreeTicket> threeByThreeCodec = MAPPER.adapterOf(ThreeByThreeTicket.class);
+                JsonAdapter<ThreeByThreeTicket> threeByThreeCodec = MAPPER.adapter(ThreeByThreeTicket.class);
                 ticket = threeByThreeCodec.fromJson(response);
                 break;
             default:
@@ -162,9 +164,9 @@ public class TicketMapper {
      * constructor argument is always 0.
      */
     public static EurojackpotTicket toEurojackpotTicket(TicketDto ticketDto) throws IOException {
-        JsonCodec<List<EurojackpotTicketDraw>> codec =
+        JsonAdapter<List<EurojackpotTicketDraw>> codec =
                 MAPPER.adapterOfType(JsonTypes.parameterized(List.class, EurojackpotTicketDraw.class));
-        JsonCodec<TicketNumbers> detailsCodec = MAPPER.adapterOf(TicketNumbers.class);
+        JsonAdapter<TicketNumbers> detailsCodec = MAPPER.adapter(TicketNumbers.class);
 
         return new EurojackpotTicket(
                 ticketDto.getTicketId(),
@@ -180,9 +182,9 @@ public class TicketMapper {
     }
 
     public static VikingLottoTicket toVikingLottoTicket(TicketDto ticketDto) throws IOException {
-        JsonCodec<List<VikingLottoTicketDraw>> codec =
+        JsonAdapter<List<VikingLottoTicketDraw>> codec =
                 MAPPER.adapterOfType(JsonTypes.parameterized(List.class, VikingLottoTicketDraw.class));
-        JsonCodec<VikingLottoInfo> detailsCodec = MAPPER.adapterOf(VikingLottoInfo.class);
+        JsonAdapter<VikingLottoInfo> detailsCodec = MAPPER.adapter(VikingLottoInfo.class);
 
         return new VikingLottoTicket(
                 ticketDto.getTicketId(),
@@ -198,10 +200,10 @@ public class TicketMapper {
     }
 
     public static TikiTakaTicket toTikiTakaTicket(TicketDto ticketDto) throws IOException {
-        JsonCodec<List<TikiTakaDraw>> codec =
+        JsonAdapter<List<TikiTakaDraw>> codec =
                 MAPPER.adapterOfType(JsonTypes.parameterized(List.class, TikiTakaDraw.class));
-        JsonCodec<TikiTakaInfo> tikiTakaCodec =
-                MAPPER.adapterOf(TikiTakaInfo.class);
+        JsonAdapter<TikiTakaInfo> tikiTakaCodec =
+                MAPPER.adapter(TikiTakaInfo.class);
 
         return new TikiTakaTicket(
                 ticketDto.getTicketId(),
@@ -217,10 +219,10 @@ public class TicketMapper {
     }
 
     public static LotoTicket toLotoTicket(TicketDto ticketDto) throws IOException {
-        JsonCodec<List<LotoTicketDraw>> codec =
+        JsonAdapter<List<LotoTicketDraw>> codec =
                 MAPPER.adapterOfType(JsonTypes.parameterized(List.class, LotoTicketDraw.class));
-        JsonCodec<LotoDrawInfo> detailsCodec =
-                MAPPER.adapterOf(LotoDrawInfo.class);
+        JsonAdapter<LotoDrawInfo> detailsCodec =
+                MAPPER.adapter(LotoDrawInfo.class);
 
         return new LotoTicket(
                 ticketDto.getTicketId(),
@@ -236,11 +238,11 @@ public class TicketMapper {
     }
 
     public static ThreeByThreeTicket toThreeByThreeTicket(TicketDto ticketDto) throws IOException {
-        JsonCodec<List<ThreeByThreeDraw>> codec =
+        JsonAdapter<List<ThreeByThreeDraw>> codec =
                 MAPPER.adapterOfType(JsonTypes.parameterized(List.class, ThreeByThreeDraw.class));
 
-        JsonCodec<ThreeByThreeDrawInfo> detailsCodec =
-                MAPPER.adapterOf(ThreeByThreeDrawInfo.class);
+        JsonAdapter<ThreeByThreeDrawInfo> detailsCodec =
+                MAPPER.adapter(ThreeByThreeDrawInfo.class);
 
         return new ThreeByThreeTicket(
                 ticketDto.getTicketId(),
@@ -298,9 +300,9 @@ public class TicketMapper {
      * ticket differs in that field.
      */
     public static TicketDto toEurojackpotDto(EurojackpotTicket ticket) {
-        JsonCodec<List<EurojackpotTicketDraw>> codec =
+        JsonAdapter<List<EurojackpotTicketDraw>> codec =
                 MAPPER.adapterOfType(JsonTypes.parameterized(List.class, EurojackpotTicketDraw.class));
-        JsonCodec<TicketNumbers> ticketNumbersCodec = MAPPER.adapterOf(TicketNumbers.class);
+        JsonAdapter<TicketNumbers> ticketNumbersCodec = MAPPER.adapter(TicketNumbers.class);
 
         String drawsJson = codec.toJson(ticket.getDraws());
         String ticketDetailsJson = ticketNumbersCodec.toJson(ticket.getTicketDetails());
@@ -320,9 +322,9 @@ public class TicketMapper {
     }
 
     public static TicketDto toVikingLottoDto(VikingLottoTicket ticket) {
-        JsonCodec<List<VikingLottoTicketDraw>> codec =
+        JsonAdapter<List<VikingLottoTicketDraw>> codec =
                 MAPPER.adapterOfType(JsonTypes.parameterized(List.class, VikingLottoTicketDraw.class));
-        JsonCodec<VikingLottoInfo> detailsCodec = MAPPER.adapterOf(VikingLottoInfo.class);
+        JsonAdapter<VikingLottoInfo> detailsCodec = MAPPER.adapter(VikingLottoInfo.class);
 
         String drawsJson = codec.toJson(ticket.getDraws());
         String ticketDetailsJson = detailsCodec.toJson(ticket.getTicketDetails());
@@ -342,9 +344,9 @@ public class TicketMapper {
     }
 
     public static TicketDto toLotoDto(LotoTicket ticket) {
-        JsonCodec<List<LotoTicketDraw>> codec =
+        JsonAdapter<List<LotoTicketDraw>> codec =
                 MAPPER.adapterOfType(JsonTypes.parameterized(List.class, LotoTicketDraw.class));
-        JsonCodec<LotoDrawInfo> detailsCodec = MAPPER.adapterOf(LotoDrawInfo.class);
+        JsonAdapter<LotoDrawInfo> detailsCodec = MAPPER.adapter(LotoDrawInfo.class);
 
         String drawsJson = codec.toJson(ticket.getDraws());
         String ticketDetailsJson = detailsCodec.toJson(ticket.getTicketDetails());
@@ -364,9 +366,9 @@ public class TicketMapper {
     }
 
     public static TicketDto toTikiTakaDto(TikiTakaTicket ticket) {
-        JsonCodec<List<TikiTakaDraw>> codec =
+        JsonAdapter<List<TikiTakaDraw>> codec =
                 MAPPER.adapterOfType(JsonTypes.parameterized(List.class, TikiTakaDraw.class));
-        JsonCodec<TikiTakaInfo> detailsCodec = MAPPER.adapterOf(TikiTakaInfo.class);
+        JsonAdapter<TikiTakaInfo> detailsCodec = MAPPER.adapter(TikiTakaInfo.class);
 
         String drawsJson = codec.toJson(ticket.getDraws());
         // TikiTaka details come from getTikiTakaDetails, unlike the getTicketDetails used by the
@@ -388,10 +390,10 @@ public class TicketMapper {
     }
 
     public static TicketDto toThreeByThreeDto(ThreeByThreeTicket ticket) {
-        JsonCodec<List<ThreeByThreeDraw>> codec =
+        JsonAdapter<List<ThreeByThreeDraw>> codec =
                 MAPPER.adapterOfType(JsonTypes.parameterized(List.class, ThreeByThreeDraw.class));
-        JsonCodec<ThreeByThreeDrawInfo> detailsCodec =
-                MAPPER.adapterOf(ThreeByThreeDrawInfo.class);
+        JsonAdapter<ThreeByThreeDrawInfo> detailsCodec =
+                MAPPER.adapter(ThreeByThreeDrawInfo.class);
 
         String drawsJson = codec.toJson(ticket.getDraws());
         String ticketDetailsJson = detailsCodec.toJson(ticket.getTicketDetails());

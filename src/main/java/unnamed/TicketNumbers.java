@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.squareup.moshi.Json;
 import co.taltevio.mloterija.data.models.ticket.joker.JokerDrawField;
 
 import java.io.Serializable;
@@ -12,10 +13,10 @@ import java.util.Objects;
  */
 public class TicketNumbers implements Serializable {
 
-    @JsonName(name = "fields")
+    @Json(name = "fields")
     private List<DrawNumber> drawNumbers;
 
-    @JsonName(name = "jokers")
+    @Json(name = "jokers")
     private JokerDrawField jokerDrawField;
 
     @Override

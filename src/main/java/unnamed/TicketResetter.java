@@ -1,5 +1,11 @@
 package unnamed;
 
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class TicketResetter implements UseCase {
 
   public final ApiService apiService;
@@ -11,9 +17,9 @@ public final class TicketResetter implements UseCase {
       final PreferenceStorage preferenceStorageDelegate,
       final TicketRepository ticketRepository
   ) {
-    Preconditions.checkNotNullParameter(apiService, "apiService");
-    Preconditions.checkNotNullParameter(preferenceStorageDelegate, "preferenceStorageDelegate");
-    Preconditions.checkNotNullParameter(ticketRepository, "ticketRepository");
+    Intrinsics.checkNotNullParameter(apiService, "apiService");
+    Intrinsics.checkNotNullParameter(preferenceStorageDelegate, "preferenceStorageDelegate");
+    Intrinsics.checkNotNullParameter(ticketRepository, "ticketRepository");
 
     this.apiService = apiService;
     this.preferenceStorage = preferenceStorageDelegate;
@@ -62,21 +68,21 @@ public final class TicketResetter implements UseCase {
    * out on this device.
    */
   public void requestReset(final RequestParams params, final ResultContinuation callback) {
-    Preconditions.checkNotNullParameter(params, "params");
-    apiService.logout().enqueue(new ApiCallback<Void>() {
+    Intrinsics.checkNotNullParameter(params, "params");
+    apiService.logout().enqueue(new Callback<Void>() {
       @Override
-      public void onResponse(final ApiCall<Void> call, final ApiResponse<Void> response) {
-        Preconditions.checkNotNullParameter(call, "call");
-        Preconditions.checkNotNullParameter(response, "response");
+      public void onResponse(final Call<Void> call, final Response<Void> response) {
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(response, "response");
         TicketResetter.finishReset(TicketResetter.this);
       }
 
       // A network failure still finishes the reset, so the server may keep the session while the
       // local state is gone.
       @Override
-      public void onFailure(final ApiCall<Void> call, final Throwable t) {
-        Preconditions.checkNotNullParameter(call, "call");
-        Preconditions.checkNotNullParameter(t, "t");
+      public void onFailure(final Call<Void> call, final Throwable t) {
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(t, "t");
         TicketResetter.finishReset(TicketResetter.this);
       }
     });

@@ -1,27 +1,29 @@
 package unnamed;
 
+import io.reactivex.Single;
+import kotlin.jvm.internal.Intrinsics;
 import co.taltevio.mloterija.data.network.models.configuration.ScratchcardConfigurationResponse;
 
 public final class TicketsInteractor implements ScratchcardConfigurationSource {
-   public final ApplicationContextProvider apiService;
+   public final ApiService apiService;
 
-   public TicketsInteractor(ApplicationContextProvider apiService) {
-      Preconditions.checkNotNullParameter(apiService, "apiService");
+   public TicketsInteractor(ApiService apiService) {
+      Intrinsics.checkNotNullParameter(apiService, "apiService");
       this.apiService = apiService;
    }
 
    @Override
-   public ResultStream<ScratchcardConfigurationResponse> execute(RequestParams params) {
+   public Single<ScratchcardConfigurationResponse> execute(RequestParams params) {
       return ScratchcardConfigurationSource.DefaultImpl.fetchConfiguration(this, params);
    }
 
    @Override
-   public ResultStream<ScratchcardConfigurationResponse> executeWith(RequestParams params, Pagination pagination) {
+   public Single<ScratchcardConfigurationResponse> executeWith(RequestParams params, Pagination pagination) {
       // Only params is checked; neither params nor pagination affects which request is made.
-      Preconditions.checkNotNullParameter(params, "params");
-      ResultStream<ScratchcardConfigurationResponse> result = this.apiService.getScratchCardDetails();
+      Intrinsics.checkNotNullParameter(params, "params");
+      Single<ScratchcardConfigurationResponse> result = this.apiService.getScratchCardDetails();
       // Throws if the service hands back null instead of a stream.
-      Preconditions.checkNotNullExpressionValue(result, "apiService.scratchCardDetails");
+      Intrinsics.checkNotNullExpressionValue(result, "apiService.scratchCardDetails");
       return result;
    }
 }

@@ -5,7 +5,14 @@ import android.os.Build;
 
 import java.io.IOException;
 
-public class UserAgentInterceptor implements oe1 {
+import co.taltevio.mloterija.R;
+
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.internal.Version;
+
+public class UserAgentInterceptor implements Interceptor {
 
     public final Context context;
 
@@ -15,7 +22,7 @@ public class UserAgentInterceptor implements oe1 {
 
     /**
      * App name with every non-alphanumeric character replaced by a space and trimmed, then
-     * version, package, build, OS release, then f14.a().
+     * version, package, build, OS release, then Version.userAgent().
      */
     public final String buildUserAgent() {
         String appName = context.getString(R.string.app_name).replaceAll("[^A-Za-z0-9]", " ").trim();
@@ -39,7 +46,7 @@ public class UserAgentInterceptor implements oe1 {
         builder.append("; Android ").append(release);
         builder.append(")");
 
-        builder.append(" ").append(f14.a());
+        builder.append(" ").append(Version.userAgent());
 
         return builder.toString();
     }
@@ -73,26 +80,26 @@ public class UserAgentInterceptor implements oe1 {
         builder.append("; sdk:").append(sdkInt);
         builder.append(")");
 
-        builder.append(" ").append(f14.a());
+        builder.append(" ").append(Version.userAgent());
 
         return builder.toString();
     }
 
     @Override
-    public zr2 intercept(oe1.a chain) throws IOException {
+    public Response intercept(Interceptor.Chain chain) throws IOException {
         // The original request is not changed; a copy is built with the two extra headers added.
-        cq2 original = chain.h();
+        Request original = chain.request();
 
-        cq2.a builder = original.h();
+        Request.Builder builder = original.newBuilder();
         // append the useragent
-        builder.a("User-Agent", buildUserAgent());
+        builder.addHeader("User-Agent", buildUserAgent());
         // Both headers are recomputed for every request, so a change to the app name or OS release
         // shows up without restarting.
-        builder.a("X-USER-AGENT", buildDetailedUserAgent());
+        builder.addHeader("X-USER-AGENT", buildDetailedUserAgent());
 
-        cq2 request = builder.b();
+        Request request = builder.build();
 
         // let the real caller do his job
-        return chain.b(request);
+        return chain.proceed(request);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.squareup.moshi.Json;
 import java.io.Serializable;
 
 /**
@@ -7,25 +8,25 @@ import java.io.Serializable;
  * highestPrizeValueEuros.
  */
 public class WebGame implements Serializable {
-    @JsonField(name = "id")
+    @Json(name = "id")
     public String id;
 
-    @JsonField(name = "name")
+    @Json(name = "name")
     public String name;
 
-    @JsonField(name = "active")
+    @Json(name = "active")
     public boolean isActive;
 
-    @JsonField(name = "gameUrl")
+    @Json(name = "gameUrl")
     public String gameUrl;
 
-    @JsonField(name = "thumbnailUrl")
+    @Json(name = "thumbnailUrl")
     public String thumbnailUrl;
 
     /**
      * This is a boxed Long, so a missing value stays null rather than 0.
      */
-    @JsonField(name = "highestPrizeValue")
+    @Json(name = "highestPrizeValue")
     public Long highestPrizeValueEuros;
 
     public String getGameUrl() {

@@ -9,15 +9,16 @@ import co.taltevio.mloterija.LotteryApp;
 import java.io.File;
 import java.io.IOException;
 
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okio.BufferedSink;
+import okio.Okio;
+
 import unnamed.ProgressClientFactory;
-import unnamed.b72;
 import unnamed.bs3;
-import unnamed.cq2;
-import unnamed.d72;
 import unnamed.ik1;
-import unnamed.qk;
 import unnamed.tx;
-import unnamed.zr2;
 
 @SuppressWarnings("ConstantConditions")
 public class DownloadAppUpdateService extends IntentService {
@@ -29,7 +30,7 @@ public class DownloadAppUpdateService extends IntentService {
     private static final int THROTTLE_MILLIS = 200;
     public long lastProgressTime = 0;
 
-    public b72 client;
+    public OkHttpClient client;
 
     public DownloadAppUpdateService() {
         super("DownloadAppUpdateService");
@@ -60,22 +61,22 @@ public class DownloadAppUpdateService extends IntentService {
     }
 
     public final void downloadApk(String apkUrl) throws IOException {
-        final b72 newClient = ProgressClientFactory.withProgress(client, this::onProgress);
+        final OkHttpClient newClient = ProgressClientFactory.withProgress(client, this::onProgress);
         bs3.d("Downloading apk ...");
-        final zr2 response = newClient.a(
-            new cq2.a()
-                .k(apkUrl)
-                .c()
-                .b()
-        ).b();
+        final Response response = newClient.newCall(
+            new Request.Builder()
+                .url(apkUrl)
+                .get()
+                .build()
+        ).execute();
         final File[] dirs = tx.f(this);
         final File apk;
         // The file is written only when the response check passes and at least one directory
         // exists; otherwise a failure with progress 0 is sent.
-        if (response.p() && dirs.length > 0) {
+        if (response.isSuccessful() && dirs.length > 0) {
             apk = File.createTempFile("mLoterija-", ".apk", dirs[0]);
-            final qk sink = d72.c(d72.f(apk));
-            sink.X(response.a().source());
+            final BufferedSink sink = Okio.buffer(Okio.sink(apk));
+            sink.writeAll(response.body().source());
             sink.close();
             // The finished broadcast bypasses throttle, so it is always delivered.
             broadcastStatus(1f, 2, apk);

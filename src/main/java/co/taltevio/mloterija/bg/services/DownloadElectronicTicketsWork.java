@@ -1,5 +1,6 @@
 package co.taltevio.mloterija.bg.services;
 
+import retrofit2.Response;
 import android.content.Context;
 
 import androidx.work.ListenableWorker;
@@ -16,13 +17,12 @@ import java.util.List;
 
 import org.json.JSONException;
 
-import unnamed.ApplicationContextProvider;
+import unnamed.ApiService;
 import unnamed.PurseProvider;
 import unnamed.ReceiptStore;
 import unnamed.TicketCount;
 import unnamed.TicketMapper;
 import unnamed.TicketRepository;
-import unnamed.as2;
 import unnamed.bs3;
 import unnamed.e32;
 import unnamed.gx;
@@ -30,7 +30,7 @@ import unnamed.n82;
 
 public class DownloadElectronicTicketsWork extends Worker {
 
-    public ApplicationContextProvider api;
+    public ApiService api;
     public PurseProvider purseProvider;
     public ReceiptStore connectivity;
     public TicketRepository ticketRepository;
@@ -73,12 +73,12 @@ public class DownloadElectronicTicketsWork extends Worker {
     }
 
     public final List<GameTicket> fetchAllTickets() throws IOException, JSONException {
-        as2<TicketCount> countResponse = api.getTicketCount().b();
-        if (!countResponse.f()) {
-            bs3.g("Failed getting ticket count: %d %s", countResponse.b(), countResponse.g());
+        Response<TicketCount> countResponse = api.getTicketCount().execute();
+        if (!countResponse.isSuccessful()) {
+            bs3.g("Failed getting ticket count: %d %s", countResponse.code(), countResponse.message());
             throw new FetchFailedException();
         }
-        int count = countResponse.a().getCount();
+        int count = countResponse.body().getCount();
 
         return fetchTicketsInBatches(count);
     }
@@ -96,13 +96,13 @@ public class DownloadElectronicTicketsWork extends Worker {
         // A negative count makes this constructor throw IllegalArgumentException, which q catches.
         List<GameTicket> tickets = new ArrayList<>(count);
         for (int offset = 0; offset < count; offset += batchSize) {
-            as2<String> response = api.getTicketsPage(offset, batchSize, true).b();
-            if (!response.f()) {
-                bs3.g("Failed getting ticket count: %d %s", response.b(), response.g());
+            Response<String> response = api.getTicketsPage(offset, batchSize, true).execute();
+            if (!response.isSuccessful()) {
+                bs3.g("Failed getting ticket count: %d %s", response.code(), response.message());
                 throw new FetchFailedException();
             }
 
-            tickets.addAll(TicketMapper.parseTickets(response.a()));
+            tickets.addAll(TicketMapper.parseTickets(response.body()));
         }
 
         return tickets;

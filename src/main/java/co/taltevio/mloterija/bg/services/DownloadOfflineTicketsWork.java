@@ -1,5 +1,11 @@
 package co.taltevio.mloterija.bg.services;
 
+import io.reactivex.Completable;
+import io.reactivex.CompletableObserver;
+import io.reactivex.CompletableSource;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import com.squareup.moshi.Moshi;
 import android.content.Context;
 
 import androidx.work.ListenableWorker;
@@ -13,7 +19,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ApplicationContextProvider;
+import unnamed.ApiService;
 import unnamed.OfflineTicket;
 import unnamed.OfflineTicketQueue;
 import unnamed.PurseProvider;
@@ -22,33 +28,25 @@ import unnamed.SchedulerProvider;
 import unnamed.TicketMapper;
 import unnamed.TicketRepository;
 import unnamed.bs3;
-import unnamed.bz1;
-import unnamed.dz1;
 import unnamed.e32;
 import unnamed.gx;
-import unnamed.jx3;
-import unnamed.ks;
 import unnamed.n82;
-import unnamed.rs;
-import unnamed.ts;
-import unnamed.uf0;
-import unnamed.zt;
 
 public class DownloadOfflineTicketsWork extends Worker {
 
-    public ApplicationContextProvider api;
+    public ApiService api;
     public PurseProvider purseProvider;
     public ReceiptStore receiptStore;
     public TicketRepository ticketRepository;
     public OfflineTicketQueue offlineTicketQueue;
     public SchedulerProvider scheduler;
 
-    public zt disposables = new zt();
+    public CompositeDisposable disposables = new CompositeDisposable();
 
     /**
      * The same gson adapter both writes the input data in createRequest and reads it in q.
      */
-    public static bz1 gson = new dz1().a();
+    public static Moshi gson = new Moshi.Builder().build();
 
 
     public DownloadOfflineTicketsWork(Context context, WorkerParameters workerParams) {
@@ -76,7 +74,7 @@ public class DownloadOfflineTicketsWork extends Worker {
             androidx.work.b.a dataBuilder = new androidx.work.b.a()
                 .e(
                     "offline ticket",
-                    gson.d(jx3.j(OfflineTicket.class)).h(ticket)
+                    gson.adapter(OfflineTicket.class).toJson(ticket)
                 );
             builder.f(dataBuilder.a());
         }
@@ -90,8 +88,8 @@ public class DownloadOfflineTicketsWork extends Worker {
             // The presence of the "offline ticket" key alone selects single-ticket mode.
             if (g().i("offline ticket") != null) {
                 OfflineTicket ticket = gson
-                    .d(jx3.j(OfflineTicket.class))
-                    .c(g().i("offline ticket"));
+                    .adapter(OfflineTicket.class)
+                    .fromJson(g().i("offline ticket"));
 
                 List<OfflineTicket> tickets = new ArrayList<>(1);
                 tickets.add(ticket);
@@ -117,21 +115,21 @@ public class DownloadOfflineTicketsWork extends Worker {
         for (OfflineTicket offlineTicket : tickets) {
             api
                 .downloadTicket(offlineTicket.getId(), true)
-                .m(it -> saveTicket(offlineTicket, it))
-                .h(scheduler.io())
-                .a(new rs() {
+                .flatMapCompletable(it -> saveTicket(offlineTicket, it))
+                .subscribeOn(scheduler.io())
+                .subscribe(new CompletableObserver() {
                     @Override
-                    public void d(uf0 d) {
-                        disposables.a(d);
+                    public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                     }
 
                     @Override
-                    public void a() {
+                    public void onComplete() {
                         disposables.dispose();
                     }
 
                     @Override
-                    public void b(Throwable throwable) {
+                    public void onError(Throwable throwable) {
                         // Errors are only logged; the ticket stays in the queue for a later run.
                         if (throwable instanceof IOException) {
                             bs3.l("Ticket already saved: %s. Skipping save.", offlineTicket.getId());
@@ -143,7 +141,7 @@ public class DownloadOfflineTicketsWork extends Worker {
         }
     }
 
-    private ts saveTicket(OfflineTicket offlineTicket, String body) throws Exception {
+    private CompletableSource saveTicket(OfflineTicket offlineTicket, String body) throws Exception {
         GameTicket gameTicket = TicketMapper.parseRemoteTicket(body);
 
         // A ticket leaves the queue only when newly saved; an already saved one stays queued.
@@ -154,6 +152,6 @@ public class DownloadOfflineTicketsWork extends Worker {
             bs3.l("Ticket already saved: %s. Skipping save.", gameTicket.getTicketId());
         }
 
-        return ks.b();
+        return Completable.complete();
     }
 }

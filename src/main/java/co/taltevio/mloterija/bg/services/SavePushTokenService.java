@@ -1,5 +1,8 @@
 package co.taltevio.mloterija.bg.services;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import android.content.Context;
 import android.content.Intent;
 
@@ -9,13 +12,10 @@ import co.taltevio.mloterija.LotteryApp;
 
 import com.google.firebase.messaging.FirebaseMessaging;
 
-import unnamed.ApplicationContextProvider;
+import unnamed.ApiService;
 import unnamed.PushTokenRequest;
 import unnamed.ReceiptStore;
-import unnamed.as2;
 import unnamed.bs3;
-import unnamed.dm;
-import unnamed.jm;
 import unnamed.ph3;
 import unnamed.wv2;
 
@@ -27,7 +27,7 @@ public class SavePushTokenService extends JobIntentService {
      */
     private static final int UNIQUE_JOB_ID = 29;
 
-    public ApplicationContextProvider api;
+    public ApiService api;
     public ReceiptStore connectivity;
 
     public SavePushTokenService() {
@@ -62,14 +62,14 @@ public class SavePushTokenService extends JobIntentService {
             } else if (task.p()) {
                 bs3.d("Sending token to API ...");
                 final String token = task.l();
-                api.registerPushToken(new PushTokenRequest(token)).B(new jm<Void>() {
+                api.registerPushToken(new PushTokenRequest(token)).enqueue(new Callback<Void>() {
                     @Override
-                    public void a(dm<Void> call, as2<Void> response) {
+                    public void onResponse(Call<Void> call, Response<Void> response) {
                         bs3.d("Sending push token successful!");
                     }
 
                     @Override
-                    public void b(dm<Void> call, Throwable t) {
+                    public void onFailure(Call<Void> call, Throwable t) {
                         bs3.g("Sending push token failed with response: %s", t.toString());
                     }
                 });

@@ -1,10 +1,11 @@
 package co.taltevio.mloterija.data.models
 
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Moshi
 import java.io.Serializable
 import org.threeten.bp.ZonedDateTime
 import unnamed.Game
-import unnamed.Json
-import unnamed.JsonClass
 
 /**
  * Every property has a default, so Moshi can build an instance when the JSON leaves any field out;

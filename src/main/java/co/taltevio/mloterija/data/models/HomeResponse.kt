@@ -1,8 +1,8 @@
 package co.taltevio.mloterija.data.models
 
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import java.io.Serializable
-import unnamed.Json
-import unnamed.JsonClass
 import unnamed.WebGame
 
 /**

@@ -1,11 +1,11 @@
 package co.taltevio.mloterija.data.models.paymenttickets;
 
+import com.squareup.moshi.Json;
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import org.threeten.bp.ZonedDateTime;
 
-import unnamed.FlagConfig;
 import unnamed.GameTypes;
 
 /**
@@ -13,13 +13,13 @@ import unnamed.GameTypes;
  * copy and their details object.
  */
 public abstract class PaymentTicket implements Parcelable {
-    @FlagConfig(name = "id")
+    @Json(name = "id")
     public Long id;
-    @FlagConfig(name = "game")
+    @Json(name = "game")
     public GameTypes.ConfigFactory gameType;
-    @FlagConfig(name = "description")
+    @Json(name = "description")
     public String description;
-    @FlagConfig(name = "createdAt")
+    @Json(name = "createdAt")
     public ZonedDateTime createdAt;
 
     /**

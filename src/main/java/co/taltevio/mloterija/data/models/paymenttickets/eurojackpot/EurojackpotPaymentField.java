@@ -1,5 +1,6 @@
 package co.taltevio.mloterija.data.models.paymenttickets.eurojackpot;
 
+import com.squareup.moshi.Json;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -7,7 +8,6 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.FlagConfig;
 
 /**
  * Payment field for one Eurojackpot combination; setters and the three-argument constructor turn
@@ -20,11 +20,11 @@ public class EurojackpotPaymentField implements Serializable, Parcelable {
      * The no-argument constructor leaves both lists null, so equals, hashCode and readers must
      * handle null as well as empty.
      */
-    @FlagConfig(name = "mainNumbers")
+    @Json(name = "mainNumbers")
     private List<Integer> mainNumbers = null;
-    @FlagConfig(name = "additionalNumbers")
+    @Json(name = "additionalNumbers")
     private List<Integer> additionalNumbers = null;
-    @FlagConfig(name = "quickFill")
+    @Json(name = "quickFill")
     private boolean quickFill;
 
     public void setAdditionalNumbers(List<Integer> additionalNumbers) {

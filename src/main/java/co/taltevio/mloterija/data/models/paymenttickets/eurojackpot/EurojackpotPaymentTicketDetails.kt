@@ -1,21 +1,21 @@
 package co.taltevio.mloterija.data.models.paymenttickets.eurojackpot
 
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import android.os.Parcel
 import android.os.Parcelable
 import co.taltevio.mloterija.data.models.paymenttickets.joker.JokerField
 import co.taltevio.mloterija.data.models.paymenttickets.joker.JokerPaymentField
 import co.taltevio.mloterija.data.models.paymenttickets.joker.JokerPaymentTicketDetails
 import java.io.Serializable
-import unnamed.vg1
-import unnamed.xg1
 
-@xg1(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class EurojackpotPaymentTicketDetails(
-    @vg1(name = "numberOfRounds")
+    @Json(name = "numberOfRounds")
     override val numberOfRounds: Int = 1,
-    @vg1(name = "fields")
+    @Json(name = "fields")
     val fields: MutableList<EurojackpotPaymentField> = mutableListOf(),
-    @vg1(name = "jokerFields")
+    @Json(name = "jokerFields")
     override val jokerField: JokerField? = null
 ) : JokerPaymentTicketDetails(), Serializable {
 

@@ -1,9 +1,9 @@
 package co.taltevio.mloterija.data.models.paymenttickets.joker
 
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import unnamed.Json
-import unnamed.JsonClass
 import java.io.Serializable
 
 @Parcelize

@@ -1,50 +1,50 @@
 package co.taltevio.mloterija.data.models.paymenttickets.joker;
 
+import kotlin.jvm.internal.Intrinsics;
+import java.util.Collections;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.internal.Util;
 import java.io.IOException;
 import java.lang.reflect.Constructor;
 import java.util.List;
 import java.util.Objects;
 
-import unnamed.JsonCodec;
-import unnamed.JsonFormatException;
-import unnamed.JsonInput;
-import unnamed.JsonOutput;
-import unnamed.JsonParser;
-import unnamed.JsonUtil;
-import unnamed.Preconditions;
-import unnamed.SetUtil;
-import unnamed.TypeUtils;
 
 /**
  * JSON codec for JokerPaymentField with keys "numbers" and "myJoker"; the Java accessor for the
  * second is isMyJoker.
  */
-public final class JokerPaymentFieldJsonAdapter extends JsonCodec<JokerPaymentField> {
-  public final JsonInput.Names options;
+public final class JokerPaymentFieldJsonAdapter extends JsonAdapter<JokerPaymentField> {
+  public final JsonReader.Options options;
 
-  public final JsonCodec<List<Integer>> numbersAdapter;
+  public final JsonAdapter<List<Integer>> numbersAdapter;
 
-  public final JsonCodec<Boolean> isMyJokerAdapter;
+  public final JsonAdapter<Boolean> isMyJokerAdapter;
 
   public volatile Constructor<JokerPaymentField> constructorRef;
 
-  public JokerPaymentFieldJsonAdapter(JsonParser moshi) {
-    Preconditions.checkNotNullParameter(moshi, "moshi");
+  public JokerPaymentFieldJsonAdapter(Moshi moshi) {
+    Intrinsics.checkNotNullParameter(moshi, "moshi");
     // Index order here drives the switch in fromJson: 0 is "numbers", 1 is "myJoker".
-    JsonInput.Names opts = JsonInput.Names.of("numbers", "myJoker");
-    Preconditions.checkNotNullExpressionValue(opts, "of(\"numbers\", \"myJoker\")");
+    JsonReader.Options opts = JsonReader.Options.of("numbers", "myJoker");
+    Intrinsics.checkNotNullExpressionValue(opts, "of(\"numbers\", \"myJoker\")");
     this.options = opts;
-    JsonCodec numbers = moshi.adapter(TypeUtils.newParameterizedType(List.class, Integer.class), SetUtil.emptySet(), "numbers");
-    Preconditions.checkNotNullExpressionValue(numbers, "moshi.adapter(Types.newP…   emptySet(), \"numbers\")");
+    JsonAdapter numbers = moshi.adapter(Types.newParameterizedType(List.class, Integer.class), Collections.emptySet(), "numbers");
+    Intrinsics.checkNotNullExpressionValue(numbers, "moshi.adapter(Types.newP…   emptySet(), \"numbers\")");
     this.numbersAdapter = numbers;
-    JsonCodec isMyJoker = moshi.adapter(Boolean.TYPE, SetUtil.emptySet(), "isMyJoker");
-    Preconditions.checkNotNullExpressionValue(isMyJoker, "moshi.adapter(Boolean::c…Set(),\n      \"isMyJoker\")");
+    JsonAdapter isMyJoker = moshi.adapter(Boolean.TYPE, Collections.emptySet(), "isMyJoker");
+    Intrinsics.checkNotNullExpressionValue(isMyJoker, "moshi.adapter(Boolean::c…Set(),\n      \"isMyJoker\")");
     this.isMyJokerAdapter = isMyJoker;
   }
 
   @Override
-  public void toJson(JsonOutput writer, JokerPaymentField value_) throws IOException {
-    Preconditions.checkNotNullParameter(writer, "writer");
+  public void toJson(JsonWriter writer, JokerPaymentField value_) throws IOException {
+    Intrinsics.checkNotNullParameter(writer, "writer");
     Objects.requireNonNull(value_, "value_ was null! Wrap in .nullSafe() to write nullable values.");
     writer.beginObject();
     writer.name("numbers");
@@ -55,9 +55,9 @@ public final class JokerPaymentFieldJsonAdapter extends JsonCodec<JokerPaymentFi
   }
 
   @Override
-  public JokerPaymentField fromJson(JsonInput reader) {
+  public JokerPaymentField fromJson(JsonReader reader) {
     try {
-      Preconditions.checkNotNullParameter(reader, "reader");
+      Intrinsics.checkNotNullParameter(reader, "reader");
       List<Integer> numbers = null;
       // Starts false, not null, so a missing "myJoker" key still reaches the constructor as false.
       Boolean isMyJoker = false;
@@ -81,8 +81,8 @@ public final class JokerPaymentFieldJsonAdapter extends JsonCodec<JokerPaymentFi
             // An explicit JSON null is rejected for myJoker, while a missing key keeps the
             // default.
             if (isMyJoker == null) {
-              JsonFormatException exception = JsonUtil.unexpectedNull("isMyJoker", "myJoker", reader);
-              Preconditions.checkNotNullExpressionValue(exception, "unexpectedNull(\"isMyJoke…       \"myJoker\", reader)");
+              JsonDataException exception = Util.unexpectedNull("isMyJoker", "myJoker", reader);
+              Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"isMyJoke…       \"myJoker\", reader)");
               throw exception;
             }
 
@@ -103,14 +103,14 @@ public final class JokerPaymentFieldJsonAdapter extends JsonCodec<JokerPaymentFi
       // defaults; it is looked up once and cached in a volatile field.
       Constructor<JokerPaymentField> localConstructor = this.constructorRef;
       if (localConstructor == null) {
-        localConstructor = JokerPaymentField.class.getDeclaredConstructor(List.class, boolean.class, int.class, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER);
+        localConstructor = JokerPaymentField.class.getDeclaredConstructor(List.class, boolean.class, int.class, Util.DEFAULT_CONSTRUCTOR_MARKER);
         this.constructorRef = localConstructor;
-        Preconditions.checkNotNullExpressionValue(localConstructor, "JokerPaymentField::class…his.constructorRef = it }");
+        Intrinsics.checkNotNullExpressionValue(localConstructor, "JokerPaymentField::class…his.constructorRef = it }");
       }
       // Example: only "numbers" was given, so the mask is -1 & ~0x1 = 0xFFFFFFFE and bit 1 asks
       // for the myJoker default.
       JokerPaymentField localInstance = localConstructor.newInstance(numbers, isMyJoker, mask0, /* DefaultConstructorMarker */ null);
-      Preconditions.checkNotNullExpressionValue(localInstance, "localConstructor.newInst…torMarker */ null\n      )");
+      Intrinsics.checkNotNullExpressionValue(localInstance, "localConstructor.newInst…torMarker */ null\n      )");
       return localInstance;
     } catch (Throwable thrown) {
       // Reflection and reader errors are rethrown unchanged, including checked ones that fromJson
@@ -123,7 +123,7 @@ public final class JokerPaymentFieldJsonAdapter extends JsonCodec<JokerPaymentFi
   public String toString() {
     String s = new StringBuilder(39).append("GeneratedJsonAdapter(").append("JokerPaymentField").append(')')
         .toString();
-    Preconditions.checkNotNullExpressionValue(s, "StringBuilder(capacity).\u2026builderAction).toString()");
+    Intrinsics.checkNotNullExpressionValue(s, "StringBuilder(capacity).\u2026builderAction).toString()");
     return s;
   }
 

@@ -1,5 +1,6 @@
 package co.taltevio.mloterija.data.models.paymenttickets.loto;
 
+import com.squareup.moshi.Json;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -7,16 +8,15 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.FlagConfig;
 
 /**
  * Payment field for a Lotko combination; setters and the two-argument constructor turn a null list
  * into an empty list and a null flag into false.
  */
 public class LotkoPaymentField implements Serializable, Parcelable {
-    @FlagConfig(name = "numbers")
+    @Json(name = "numbers")
     private List<Integer> numbers = null;
-    @FlagConfig(name = "myLotko")
+    @Json(name = "myLotko")
     private boolean myLotko;
 
     public void setMyLotko(Boolean myLotko) {

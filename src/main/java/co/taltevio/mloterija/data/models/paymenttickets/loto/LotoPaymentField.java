@@ -1,5 +1,6 @@
 package co.taltevio.mloterija.data.models.paymenttickets.loto;
 
+import com.squareup.moshi.Json;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -7,16 +8,15 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.FlagConfig;
 
 /**
  * Payment field for a Loto combination; a null list becomes an empty list and a null quick-fill
  * flag becomes false.
  */
 public class LotoPaymentField implements Serializable, Parcelable {
-    @FlagConfig(name = "numbers")
+    @Json(name = "numbers")
     private List<Integer> numbers = null;
-    @FlagConfig(name = "quickFill")
+    @Json(name = "quickFill")
     private boolean quickFill;
 
     public void setNumbers(List<Integer> numbers) {

@@ -1,11 +1,11 @@
 package co.taltevio.mloterija.data.models.paymenttickets.loto
 
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import co.taltevio.mloterija.data.models.paymenttickets.joker.JokerField
 import co.taltevio.mloterija.data.models.paymenttickets.joker.JokerPaymentField
 import co.taltevio.mloterija.data.models.paymenttickets.joker.JokerPaymentTicketDetails
 import kotlinx.parcelize.Parcelize
-import unnamed.Json
-import unnamed.JsonClass
 import unnamed.TicketUtils
 import java.io.Serializable
 

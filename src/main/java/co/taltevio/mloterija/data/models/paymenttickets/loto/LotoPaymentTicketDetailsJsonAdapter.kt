@@ -1,13 +1,13 @@
 package co.taltevio.mloterija.data.models.paymenttickets.loto
 
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 import co.taltevio.mloterija.data.models.paymenttickets.joker.JokerField
 import java.lang.reflect.Constructor
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonWriter
-import unnamed.Moshi
-import unnamed.Types
-import unnamed.Util
 
 /**
  * Reads and writes LotoPaymentTicketDetails with six JSON keys; keys not in the options list are

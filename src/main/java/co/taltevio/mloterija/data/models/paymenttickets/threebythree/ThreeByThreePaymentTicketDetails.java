@@ -1,5 +1,6 @@
 package co.taltevio.mloterija.data.models.paymenttickets.threebythree;
 
+import com.squareup.moshi.Json;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -7,7 +8,6 @@ import co.taltevio.mloterija.data.models.paymenttickets.PaymentTicketDetails;
 
 import java.io.Serializable;
 
-import unnamed.FlagConfig;
 
 /**
  * Card and round counts; both default to 1 when given null, so a built instance never holds a
@@ -26,9 +26,9 @@ public class ThreeByThreePaymentTicketDetails extends PaymentTicketDetails imple
 		}
 	};
 
-	@FlagConfig(name = "numberOfCards")
+	@Json(name = "numberOfCards")
 	private int numberOfCards;
-	@FlagConfig(name = "numberOfRounds")
+	@Json(name = "numberOfRounds")
 	private int numberOfRounds;
 
 	/**

@@ -1,5 +1,6 @@
 package co.taltevio.mloterija.data.models.paymenttickets.tikitaka;
 
+import com.squareup.moshi.Json;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -7,7 +8,6 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.FlagConfig;
 
 /**
  * One played field: a multiplier and a list of numbers. Equality compares both values, so two
@@ -25,10 +25,10 @@ public class TikiTakaField implements Serializable, Parcelable {
             return new TikiTakaField[size];
         }
     };
-    @FlagConfig(name = "numbers")
+    @Json(name = "numbers")
     private List<Integer> numbers = null;
 
-    @FlagConfig(name = "multiplicator")
+    @Json(name = "multiplicator")
     private Integer multiplicator;
 
     /**

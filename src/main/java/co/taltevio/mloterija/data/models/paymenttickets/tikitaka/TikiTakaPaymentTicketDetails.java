@@ -1,5 +1,6 @@
 package co.taltevio.mloterija.data.models.paymenttickets.tikitaka;
 
+import com.squareup.moshi.Json;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -9,7 +10,6 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.FlagConfig;
 
 /**
  * Round count defaults to 1 when given null, and the field list to an empty list. The list is kept
@@ -27,9 +27,9 @@ public class TikiTakaPaymentTicketDetails extends PaymentTicketDetails implement
             return new TikiTakaPaymentTicketDetails[size];
         }
     };
-    @FlagConfig(name = "fields")
+    @Json(name = "fields")
     private List<TikiTakaField> fields = null;
-    @FlagConfig(name = "numberOfRounds")
+    @Json(name = "numberOfRounds")
     private int numberOfRounds;
 
     public TikiTakaPaymentTicketDetails(Integer numberOfRounds, List<TikiTakaField> fields) {

@@ -1,5 +1,6 @@
 package co.taltevio.mloterija.data.models.paymenttickets.vikinglotto;
 
+import com.squareup.moshi.Json;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -7,7 +8,6 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.FlagConfig;
 
 /**
  * Holds one play's number lists and quick-fill flag; the setters turn null lists into empty ones
@@ -15,11 +15,11 @@ import unnamed.FlagConfig;
  */
 public class VikingLottoField implements Serializable, Parcelable {
 
-    @FlagConfig(name = "mainNumbers")
+    @Json(name = "mainNumbers")
     private List<Integer> mainNumbers = null;
-    @FlagConfig(name = "additionalNumbers")
+    @Json(name = "additionalNumbers")
     private List<Integer> additionalNumbers = null;
-    @FlagConfig(name = "quickFill")
+    @Json(name = "quickFill")
     private boolean quickFill;
 
 

@@ -1,13 +1,13 @@
 package co.taltevio.mloterija.data.models.paymenttickets.vikinglotto
 
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import android.os.Parcel
 import android.os.Parcelable
 import co.taltevio.mloterija.data.models.paymenttickets.joker.JokerField
 import co.taltevio.mloterija.data.models.paymenttickets.joker.JokerPaymentField
 import co.taltevio.mloterija.data.models.paymenttickets.joker.JokerPaymentTicketDetails
 import java.io.Serializable
-import unnamed.Json
-import unnamed.JsonClass
 
 /**
  * POJO for ticket details used in order to purchase a Viking Lotto ticket.

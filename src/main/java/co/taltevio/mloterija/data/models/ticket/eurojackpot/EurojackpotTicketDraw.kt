@@ -1,13 +1,13 @@
 package co.taltevio.mloterija.data.models.ticket.eurojackpot
 
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import co.taltevio.mloterija.data.models.GameDraw
 import co.taltevio.mloterija.data.models.ticket.TicketStatus
 import co.taltevio.mloterija.data.models.ticket.joker.JokerTicketDraw
 import org.threeten.bp.ZonedDateTime
 import unnamed.DrawNumber
-import unnamed.Json
 import unnamed.JokerWinning
-import unnamed.JsonClass
 import java.io.Serializable
 
 /**

@@ -1,5 +1,11 @@
 package co.taltevio.mloterija.data.models.ticket.eurojackpot
 
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 import co.taltevio.mloterija.data.models.GameDraw
 import co.taltevio.mloterija.data.models.ticket.TicketStatus
 import co.taltevio.mloterija.data.models.ticket.joker.JokerTicketDraw
@@ -7,12 +13,6 @@ import java.lang.reflect.Constructor
 import org.threeten.bp.ZonedDateTime
 import unnamed.DrawNumber
 import unnamed.JokerWinning
-import unnamed.bz1
-import unnamed.gh1
-import unnamed.i04
-import unnamed.jx3
-import unnamed.mh1
-import unnamed.wg1
 
 /**
  * Reads and writes EurojackpotTicketDraw JSON. Eleven JSON names differ from the Kotlin names they
@@ -20,27 +20,27 @@ import unnamed.wg1
  * feeds status.
  */
 class EurojackpotTicketDrawJsonAdapter(
-    moshi: bz1,
-) : wg1<EurojackpotTicketDraw?>() {
-    private val options: gh1.a
+    moshi: Moshi,
+) : JsonAdapter<EurojackpotTicketDraw?>() {
+    private val options: JsonReader.Options
 
-    private val booleanAdapter: wg1<Boolean>
+    private val booleanAdapter: JsonAdapter<Boolean>
 
-    private val drawResultsAdapter: wg1<DrawNumber>
+    private val drawResultsAdapter: JsonAdapter<DrawNumber>
 
-    private val jokerDrawAdapter: wg1<JokerTicketDraw>
+    private val jokerDrawAdapter: JsonAdapter<JokerTicketDraw>
 
-    private val winningsAdapter: wg1<List<JokerWinning>>
+    private val winningsAdapter: JsonAdapter<List<JokerWinning>>
 
-    private val intAdapter: wg1<Int>
+    private val intAdapter: JsonAdapter<Int>
 
-    private val doubleAdapter: wg1<Double>
+    private val doubleAdapter: JsonAdapter<Double>
 
-    private val gameDrawsAdapter: wg1<List<GameDraw>>
+    private val gameDrawsAdapter: JsonAdapter<List<GameDraw>>
 
-    private val zonedDateTimeAdapter: wg1<ZonedDateTime>
+    private val zonedDateTimeAdapter: JsonAdapter<ZonedDateTime>
 
-    private val ticketStatusAdapter: wg1<TicketStatus>
+    private val ticketStatusAdapter: JsonAdapter<TicketStatus>
 
     @Volatile
     private var constructorRef: Constructor<EurojackpotTicketDraw>? = null
@@ -49,7 +49,7 @@ class EurojackpotTicketDrawJsonAdapter(
         // The position of each name here is the case index in the read loop below. Reordering,
         // inserting or removing a name without renumbering those cases sends values to the wrong
         // parameter.
-        options = gh1.a.a(
+        options = JsonReader.Options.of(
             "active",
             "eurojackpotResults",
             "jokerDraw",
@@ -65,23 +65,23 @@ class EurojackpotTicketDrawJsonAdapter(
         )
         // The primitive boolean type is used, so a JSON null for "active" comes back as null and
         // is rejected in the read loop.
-        booleanAdapter = moshi.f<Boolean>(
+        booleanAdapter = moshi.adapter<Boolean>(
             java.lang.Boolean.TYPE,
             setOf<Annotation>(),
             "isActive",
         )
-        drawResultsAdapter = moshi.f<DrawNumber>(
+        drawResultsAdapter = moshi.adapter<DrawNumber>(
             DrawNumber::class.java,
             setOf<Annotation>(),
             "drawResults",
         )
-        jokerDrawAdapter = moshi.f<JokerTicketDraw>(
+        jokerDrawAdapter = moshi.adapter<JokerTicketDraw>(
             JokerTicketDraw::class.java,
             setOf<Annotation>(),
             "jokerDraw",
         )
-        winningsAdapter = moshi.f<List<JokerWinning>>(
-            jx3.j(
+        winningsAdapter = moshi.adapter<List<JokerWinning>>(
+            Types.newParameterizedType(
                 MutableList::class.java,
                 JokerWinning::class.java,
             ),
@@ -90,32 +90,32 @@ class EurojackpotTicketDrawJsonAdapter(
         )
         // year and round share this adapter because both are primitive Int fields. Only the
         // property name passed here differs for round.
-        intAdapter = moshi.f<Int>(java.lang.Integer.TYPE, setOf<Annotation>(), "year")
-        doubleAdapter = moshi.f<Double>(
+        intAdapter = moshi.adapter<Int>(java.lang.Integer.TYPE, setOf<Annotation>(), "year")
+        doubleAdapter = moshi.adapter<Double>(
             java.lang.Double.TYPE,
             setOf<Annotation>(),
             "expectedJackpot",
         )
         // mainGameRounds and subGameRounds share this list adapter. Each has its own null check in
         // the read loop.
-        gameDrawsAdapter = moshi.f<List<GameDraw>>(
-            jx3.j(MutableList::class.java, GameDraw::class.java),
+        gameDrawsAdapter = moshi.adapter<List<GameDraw>>(
+            Types.newParameterizedType(MutableList::class.java, GameDraw::class.java),
             setOf<Annotation>(),
             "mainGameRounds",
         )
-        zonedDateTimeAdapter = moshi.f<ZonedDateTime>(
+        zonedDateTimeAdapter = moshi.adapter<ZonedDateTime>(
             ZonedDateTime::class.java,
             setOf<Annotation>(),
             "validTo",
         )
-        ticketStatusAdapter = moshi.f<TicketStatus>(
+        ticketStatusAdapter = moshi.adapter<TicketStatus>(
             TicketStatus::class.java,
             setOf<Annotation>(),
             "status",
         )
     }
 
-    override fun b(reader: gh1): EurojackpotTicketDraw {
+    override fun fromJson(reader: JsonReader): EurojackpotTicketDraw {
         // Primitive slots start at false, 0 and 0.0 rather than null. That lets the defaults
         // constructor take them unboxed when the key is absent, and the mask then tells it to
         // ignore them.
@@ -133,15 +133,15 @@ class EurojackpotTicketDrawJsonAdapter(
         var _ticketStatus: TicketStatus? = null
         // Each cleared bit marks a parameter with a default value that was present in the JSON
         var mask0 = -1
-        reader.c()
-        while (reader.h()) {
-            when (reader.H(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> {
-                    _boolean = booleanAdapter.b(reader)
+                    _boolean = booleanAdapter.fromJson(reader)
                     // A present but null "active" is an error, not a fallback to the default. Only
                     // an absent key uses the default.
                     if (_boolean == null) {
-                        throw i04.w(
+                        throw Util.unexpectedNull(
                             "isActive",
                             "active",
                             reader,
@@ -152,35 +152,35 @@ class EurojackpotTicketDrawJsonAdapter(
                 1 -> {
                     // drawResults, jokerDraw, winnings, validTo, expectedDrawingDate and status
                     // take null from the JSON without complaint.
-                    _drawNumber = drawResultsAdapter.b(reader)
+                    _drawNumber = drawResultsAdapter.fromJson(reader)
                     mask0 = mask0 and 0x2.inv()
                 }
                 2 -> {
-                    _jokerTicketDraw = jokerDrawAdapter.b(reader)
+                    _jokerTicketDraw = jokerDrawAdapter.fromJson(reader)
                     mask0 = mask0 and 0x4.inv()
                 }
                 3 -> {
-                    _listOf = winningsAdapter.b(reader)
+                    _listOf = winningsAdapter.fromJson(reader)
                     mask0 = mask0 and 0x8.inv()
                 }
                 4 -> {
-                    _int = intAdapter.b(reader)
+                    _int = intAdapter.fromJson(reader)
                     if (_int == null) {
-                        throw i04.w("year", "year", reader)
+                        throw Util.unexpectedNull("year", "year", reader)
                     }
                     mask0 = mask0 and 0x10.inv()
                 }
                 5 -> {
-                    _int2 = intAdapter.b(reader)
+                    _int2 = intAdapter.fromJson(reader)
                     if (_int2 == null) {
-                        throw i04.w("round", "round", reader)
+                        throw Util.unexpectedNull("round", "round", reader)
                     }
                     mask0 = mask0 and 0x20.inv()
                 }
                 6 -> {
-                    _double = doubleAdapter.b(reader)
+                    _double = doubleAdapter.fromJson(reader)
                     if (_double == null) {
-                        throw i04.w(
+                        throw Util.unexpectedNull(
                             "expectedJackpot",
                             "expectedJackpot",
                             reader,
@@ -189,9 +189,9 @@ class EurojackpotTicketDrawJsonAdapter(
                     mask0 = mask0 and 0x40.inv()
                 }
                 7 -> {
-                    _listOf2 = gameDrawsAdapter.b(reader)
+                    _listOf2 = gameDrawsAdapter.fromJson(reader)
                     if (_listOf2 == null) {
-                        throw i04.w(
+                        throw Util.unexpectedNull(
                             "mainGameRounds",
                             "mainGameRounds",
                             reader,
@@ -200,9 +200,9 @@ class EurojackpotTicketDrawJsonAdapter(
                     mask0 = mask0 and 0x80.inv()
                 }
                 8 -> {
-                    _listOf3 = gameDrawsAdapter.b(reader)
+                    _listOf3 = gameDrawsAdapter.fromJson(reader)
                     if (_listOf3 == null) {
-                        throw i04.w(
+                        throw Util.unexpectedNull(
                             "subGameRounds",
                             "subGameRounds",
                             reader,
@@ -211,25 +211,25 @@ class EurojackpotTicketDrawJsonAdapter(
                     mask0 = mask0 and 0x100.inv()
                 }
                 9 -> {
-                    _zonedDateTime = zonedDateTimeAdapter.b(reader)
+                    _zonedDateTime = zonedDateTimeAdapter.fromJson(reader)
                     mask0 = mask0 and 0x200.inv()
                 }
                 10 -> {
-                    _zonedDateTime2 = zonedDateTimeAdapter.b(reader)
+                    _zonedDateTime2 = zonedDateTimeAdapter.fromJson(reader)
                     mask0 = mask0 and 0x400.inv()
                 }
                 11 -> {
-                    _ticketStatus = ticketStatusAdapter.b(reader)
+                    _ticketStatus = ticketStatusAdapter.fromJson(reader)
                     mask0 = mask0 and 0x800.inv()
                 }
                 -1 -> {
-                    reader.c0()
-                    reader.i0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 else -> {}
             }
         }
-        reader.e()
+        reader.endObject()
         // -4096 is 0xFFFFF000, meaning all twelve low bits are cleared. This branch is reached
         // only when every key appeared, so the casts below cannot meet a missing required value.
         if (mask0 == -4096) {
@@ -266,7 +266,7 @@ class EurojackpotTicketDrawJsonAdapter(
                 ZonedDateTime::class.java,
                 TicketStatus::class.java,
                 java.lang.Integer.TYPE,
-                i04.c,
+                Util.DEFAULT_CONSTRUCTOR_MARKER,
             ).also { this.constructorRef = it }
         // The mask is passed with its unused high bits still set. Only the low twelve bits select
         // which defaults apply.
@@ -288,39 +288,39 @@ class EurojackpotTicketDrawJsonAdapter(
         )
     }
 
-    override fun j(writer: mh1, value: EurojackpotTicketDraw?) {
+    override fun toJson(writer: JsonWriter, value: EurojackpotTicketDraw?) {
         // This adapter never writes a null draw itself. Callers that need null must wrap it.
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
         // Every property is written, including null ones. The names are the JSON names from
         // options, so a value written here reads back through b.
-        writer.c()
-        writer.m("active")
-        booleanAdapter.j(writer, value.isActive)
-        writer.m("eurojackpotResults")
-        drawResultsAdapter.j(writer, value.drawResults)
-        writer.m("jokerDraw")
-        jokerDrawAdapter.j(writer, value.jokerDraw)
-        writer.m("winnings")
-        winningsAdapter.j(writer, value.winnings)
-        writer.m("year")
-        intAdapter.j(writer, value.year)
-        writer.m("round")
-        intAdapter.j(writer, value.round)
-        writer.m("expectedJackpot")
-        doubleAdapter.j(writer, value.expectedJackpot)
-        writer.m("mainGameRounds")
-        gameDrawsAdapter.j(writer, value.mainGameRounds)
-        writer.m("subGameRounds")
-        gameDrawsAdapter.j(writer, value.subGameRounds)
-        writer.m("validTo")
-        zonedDateTimeAdapter.j(writer, value.validTo)
-        writer.m("expectedDrawingDate")
-        zonedDateTimeAdapter.j(writer, value.expectedDrawingDate)
-        writer.m("state")
-        ticketStatusAdapter.j(writer, value.status)
-        writer.f()
+        writer.beginObject()
+        writer.name("active")
+        booleanAdapter.toJson(writer, value.isActive)
+        writer.name("eurojackpotResults")
+        drawResultsAdapter.toJson(writer, value.drawResults)
+        writer.name("jokerDraw")
+        jokerDrawAdapter.toJson(writer, value.jokerDraw)
+        writer.name("winnings")
+        winningsAdapter.toJson(writer, value.winnings)
+        writer.name("year")
+        intAdapter.toJson(writer, value.year)
+        writer.name("round")
+        intAdapter.toJson(writer, value.round)
+        writer.name("expectedJackpot")
+        doubleAdapter.toJson(writer, value.expectedJackpot)
+        writer.name("mainGameRounds")
+        gameDrawsAdapter.toJson(writer, value.mainGameRounds)
+        writer.name("subGameRounds")
+        gameDrawsAdapter.toJson(writer, value.subGameRounds)
+        writer.name("validTo")
+        zonedDateTimeAdapter.toJson(writer, value.validTo)
+        writer.name("expectedDrawingDate")
+        zonedDateTimeAdapter.toJson(writer, value.expectedDrawingDate)
+        writer.name("state")
+        ticketStatusAdapter.toJson(writer, value.status)
+        writer.endObject()
     }
 
     override fun toString(): String = "GeneratedJsonAdapter(EurojackpotTicketDraw)"

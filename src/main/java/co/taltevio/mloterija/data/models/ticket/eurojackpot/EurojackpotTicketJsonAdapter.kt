@@ -1,45 +1,45 @@
 package co.taltevio.mloterija.data.models.ticket.eurojackpot
 
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 import co.taltevio.mloterija.data.models.ticket.TicketStatus
 import java.lang.reflect.Constructor
 import org.threeten.bp.ZonedDateTime
 import unnamed.Game
 import unnamed.TicketNumbers
-import unnamed.bz1
-import unnamed.gh1
-import unnamed.i04
-import unnamed.jx3
-import unnamed.mh1
-import unnamed.wg1
 
 /**
  * Reads and writes EurojackpotTicket JSON. Here "state" maps to status and "eurojackpotDetails"
  * maps to ticketDetails.
  */
 class EurojackpotTicketJsonAdapter(
-    moshi: bz1,
-) : wg1<EurojackpotTicket?>() {
-    private val options: gh1.a
+    moshi: Moshi,
+) : JsonAdapter<EurojackpotTicket?>() {
+    private val options: JsonReader.Options
 
-    private val idAdapter: wg1<String>
+    private val idAdapter: JsonAdapter<String>
 
-    private val ticketNumberAdapter: wg1<String>
+    private val ticketNumberAdapter: JsonAdapter<String>
 
-    private val intAdapter: wg1<Int>
+    private val intAdapter: JsonAdapter<Int>
 
-    private val priceAdapter: wg1<Double>
+    private val priceAdapter: JsonAdapter<Double>
 
-    private val zonedDateTimeAdapter: wg1<ZonedDateTime>
+    private val zonedDateTimeAdapter: JsonAdapter<ZonedDateTime>
 
-    private val gameAdapter: wg1<Game>
+    private val gameAdapter: JsonAdapter<Game>
 
-    private val ticketStatusAdapter: wg1<TicketStatus>
+    private val ticketStatusAdapter: JsonAdapter<TicketStatus>
 
-    private val booleanAdapter: wg1<Boolean>
+    private val booleanAdapter: JsonAdapter<Boolean>
 
-    private val drawsAdapter: wg1<List<EurojackpotTicketDraw>>
+    private val drawsAdapter: JsonAdapter<List<EurojackpotTicketDraw>>
 
-    private val ticketDetailsAdapter: wg1<TicketNumbers>
+    private val ticketDetailsAdapter: JsonAdapter<TicketNumbers>
 
     @Volatile
     private var constructorRef: Constructor<EurojackpotTicket>? = null
@@ -47,7 +47,7 @@ class EurojackpotTicketJsonAdapter(
     init {
         // The name positions are the case indexes below. Any change here must be mirrored in the
         // read loop and in the mask constant.
-        options = gh1.a.a(
+        options = JsonReader.Options.of(
             "id",
             "ticketNumber",
             "subTicketPosition",
@@ -60,61 +60,61 @@ class EurojackpotTicketJsonAdapter(
             "eurojackpotDetails",
             "displayDate",
         )
-        idAdapter = moshi.f<String>(String::class.java, setOf<Annotation>(), "id")
-        ticketNumberAdapter = moshi.f<String>(
+        idAdapter = moshi.adapter<String>(String::class.java, setOf<Annotation>(), "id")
+        ticketNumberAdapter = moshi.adapter<String>(
             String::class.java,
             setOf<Annotation>(),
             "ticketNumber",
         )
         // A boxed Integer is used because subTicketPosition is nullable. A JSON null is accepted
         // without error.
-        intAdapter = moshi.f<Int>(
+        intAdapter = moshi.adapter<Int>(
             Integer::class.java,
             setOf<Annotation>(),
             "subTicketPosition",
         )
-        priceAdapter = moshi.f<Double>(
+        priceAdapter = moshi.adapter<Double>(
             java.lang.Double.TYPE,
             setOf<Annotation>(),
             "price",
         )
-        zonedDateTimeAdapter = moshi.f<ZonedDateTime>(
+        zonedDateTimeAdapter = moshi.adapter<ZonedDateTime>(
             ZonedDateTime::class.java,
             setOf<Annotation>(),
             "purchaseDate",
         )
-        gameAdapter = moshi.f<Game>(
+        gameAdapter = moshi.adapter<Game>(
             Game::class.java,
             setOf<Annotation>(),
             "game",
         )
-        ticketStatusAdapter = moshi.f<TicketStatus>(
+        ticketStatusAdapter = moshi.adapter<TicketStatus>(
             TicketStatus::class.java,
             setOf<Annotation>(),
             "status",
         )
         // The boxed Boolean type is used, so isElectronicTicket may be null.
-        booleanAdapter = moshi.f<Boolean>(
+        booleanAdapter = moshi.adapter<Boolean>(
             Boolean::class.javaObjectType,
             setOf<Annotation>(),
             "isElectronicTicket",
         )
-        drawsAdapter = moshi.f<List<EurojackpotTicketDraw>>(
-            jx3.j(
+        drawsAdapter = moshi.adapter<List<EurojackpotTicketDraw>>(
+            Types.newParameterizedType(
                 MutableList::class.java,
                 EurojackpotTicketDraw::class.java,
             ),
             setOf<Annotation>(),
             "draws",
         )
-        ticketDetailsAdapter = moshi.f<TicketNumbers>(
+        ticketDetailsAdapter = moshi.adapter<TicketNumbers>(
             TicketNumbers::class.java,
             setOf<Annotation>(),
             "ticketDetails",
         )
     }
 
-    override fun b(reader: gh1): EurojackpotTicket {
+    override fun fromJson(reader: JsonReader): EurojackpotTicket {
         // price starts at 0.0 so the defaults constructor gets a valid unboxed double when the key
         // is absent.
         var _double: Double? = 0.0
@@ -130,56 +130,56 @@ class EurojackpotTicketJsonAdapter(
         var _zonedDateTime2: ZonedDateTime? = null
         // Each cleared bit marks a parameter with a default value that was present in the JSON
         var mask0 = -1
-        reader.c()
-        while (reader.h()) {
-            when (reader.H(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> {
-                    _string = idAdapter.b(reader)
+                    _string = idAdapter.fromJson(reader)
                     if (_string == null) {
-                        throw i04.w("id", "id", reader)
+                        throw Util.unexpectedNull("id", "id", reader)
                     }
                     mask0 = mask0 and 0x1.inv()
                 }
                 1 -> {
-                    _string2 = ticketNumberAdapter.b(reader)
+                    _string2 = ticketNumberAdapter.fromJson(reader)
                     mask0 = mask0 and 0x2.inv()
                 }
                 2 -> {
-                    _int = intAdapter.b(reader)
+                    _int = intAdapter.fromJson(reader)
                     mask0 = mask0 and 0x4.inv()
                 }
                 3 -> {
-                    _double = priceAdapter.b(reader)
+                    _double = priceAdapter.fromJson(reader)
                     if (_double == null) {
-                        throw i04.w("price", "price", reader)
+                        throw Util.unexpectedNull("price", "price", reader)
                     }
                     mask0 = mask0 and 0x8.inv()
                 }
                 4 -> {
-                    _zonedDateTime = zonedDateTimeAdapter.b(reader)
+                    _zonedDateTime = zonedDateTimeAdapter.fromJson(reader)
                     mask0 = mask0 and 0x10.inv()
                 }
                 // game and status are nullable without defaults. An absent key leaves them null
                 // and does not touch the mask.
-                5 -> _game = gameAdapter.b(reader)
-                6 -> _ticketStatus = ticketStatusAdapter.b(reader)
+                5 -> _game = gameAdapter.fromJson(reader)
+                6 -> _ticketStatus = ticketStatusAdapter.fromJson(reader)
                 7 -> {
-                    _boolean = booleanAdapter.b(reader)
+                    _boolean = booleanAdapter.fromJson(reader)
                     mask0 = mask0 and 0x80.inv()
                 }
                 8 -> {
-                    _listOf = drawsAdapter.b(reader)
+                    _listOf = drawsAdapter.fromJson(reader)
                     if (_listOf == null) {
-                        throw i04.w("draws", "draws", reader)
+                        throw Util.unexpectedNull("draws", "draws", reader)
                     }
                     mask0 = mask0 and 0x100.inv()
                 }
                 9 -> {
                     // ticketDetails has no default. A present null fails here, and an absent key
                     // fails when the constructor arguments are built below.
-                    _ticketNumbers = ticketDetailsAdapter.b(reader)
+                    _ticketNumbers = ticketDetailsAdapter.fromJson(reader)
                     if (_ticketNumbers == null) {
-                        throw i04.w(
+                        throw Util.unexpectedNull(
                             "ticketDetails",
                             "eurojackpotDetails",
                             reader,
@@ -187,17 +187,17 @@ class EurojackpotTicketJsonAdapter(
                     }
                 }
                 10 -> {
-                    _zonedDateTime2 = zonedDateTimeAdapter.b(reader)
+                    _zonedDateTime2 = zonedDateTimeAdapter.fromJson(reader)
                     mask0 = mask0 and 0x400.inv()
                 }
                 -1 -> {
-                    reader.c0()
-                    reader.i0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 else -> {}
             }
         }
-        reader.e()
+        reader.endObject()
         // -1440 is -1 with bits 1, 2, 4, 8, 16, 128, 256 and 1024 cleared (sum 1439). It means
         // every defaulted key appeared. Bits 0x20, 0x40 and 0x200 stay set in every case.
         if (mask0 == -1440) {
@@ -212,7 +212,7 @@ class EurojackpotTicketJsonAdapter(
                 _ticketStatus,
                 _boolean,
                 _listOf as List<EurojackpotTicketDraw>,
-                _ticketNumbers ?: throw i04.n("ticketDetails", "eurojackpotDetails", reader),
+                _ticketNumbers ?: throw Util.missingProperty("ticketDetails", "eurojackpotDetails", reader),
                 _zonedDateTime2,
             )
             return __result
@@ -232,7 +232,7 @@ class EurojackpotTicketJsonAdapter(
                 TicketNumbers::class.java,
                 ZonedDateTime::class.java,
                 java.lang.Integer.TYPE,
-                i04.c,
+                Util.DEFAULT_CONSTRUCTOR_MARKER,
             ).also { this.constructorRef = it }
         return localConstructor.newInstance(
             _string,
@@ -244,44 +244,44 @@ class EurojackpotTicketJsonAdapter(
             _ticketStatus,
             _boolean,
             _listOf,
-            _ticketNumbers ?: throw i04.n("ticketDetails", "eurojackpotDetails", reader),
+            _ticketNumbers ?: throw Util.missingProperty("ticketDetails", "eurojackpotDetails", reader),
             _zonedDateTime2,
             mask0,
             null,
         )
     }
 
-    override fun j(writer: mh1, value: EurojackpotTicket?) {
+    override fun toJson(writer: JsonWriter, value: EurojackpotTicket?) {
         // Null tickets are refused. Callers must wrap the adapter to write null.
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
         // Property names are written under their JSON names, so "state" and "eurojackpotDetails"
         // round-trip through b.
-        writer.c()
-        writer.m("id")
-        idAdapter.j(writer, value.id)
-        writer.m("ticketNumber")
-        ticketNumberAdapter.j(writer, value.ticketNumber)
-        writer.m("subTicketPosition")
-        intAdapter.j(writer, value.subTicketPosition)
-        writer.m("price")
-        priceAdapter.j(writer, value.price)
-        writer.m("purchaseDate")
-        zonedDateTimeAdapter.j(writer, value.purchaseDate)
-        writer.m("game")
-        gameAdapter.j(writer, value.game)
-        writer.m("state")
-        ticketStatusAdapter.j(writer, value.status)
-        writer.m("electronicTicket")
-        booleanAdapter.j(writer, value.isElectronicTicket)
-        writer.m("draws")
-        drawsAdapter.j(writer, value.draws)
-        writer.m("eurojackpotDetails")
-        ticketDetailsAdapter.j(writer, value.ticketDetails)
-        writer.m("displayDate")
-        zonedDateTimeAdapter.j(writer, value.displayDate)
-        writer.f()
+        writer.beginObject()
+        writer.name("id")
+        idAdapter.toJson(writer, value.id)
+        writer.name("ticketNumber")
+        ticketNumberAdapter.toJson(writer, value.ticketNumber)
+        writer.name("subTicketPosition")
+        intAdapter.toJson(writer, value.subTicketPosition)
+        writer.name("price")
+        priceAdapter.toJson(writer, value.price)
+        writer.name("purchaseDate")
+        zonedDateTimeAdapter.toJson(writer, value.purchaseDate)
+        writer.name("game")
+        gameAdapter.toJson(writer, value.game)
+        writer.name("state")
+        ticketStatusAdapter.toJson(writer, value.status)
+        writer.name("electronicTicket")
+        booleanAdapter.toJson(writer, value.isElectronicTicket)
+        writer.name("draws")
+        drawsAdapter.toJson(writer, value.draws)
+        writer.name("eurojackpotDetails")
+        ticketDetailsAdapter.toJson(writer, value.ticketDetails)
+        writer.name("displayDate")
+        zonedDateTimeAdapter.toJson(writer, value.displayDate)
+        writer.endObject()
     }
 
     override fun toString(): String = "GeneratedJsonAdapter(EurojackpotTicket)"

@@ -1,5 +1,6 @@
 package co.taltevio.mloterija.data.models.ticket.futuredraws;
 
+import com.squareup.moshi.Json;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -8,7 +9,6 @@ import co.taltevio.mloterija.data.models.GameDraw;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.FlagConfig;
 import unnamed.Game;
 
 /**
@@ -17,9 +17,9 @@ import unnamed.Game;
  */
 public class FutureDrawsResponse implements Parcelable {
 
-    @FlagConfig(name = "game")
+    @Json(name = "game")
     private Game game;
-    @FlagConfig(name = "draws")
+    @Json(name = "draws")
     private List<GameDraw> gameDraws;
 
     public FutureDrawsResponse() {

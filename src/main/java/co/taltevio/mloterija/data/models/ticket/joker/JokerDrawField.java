@@ -1,11 +1,11 @@
 package co.taltevio.mloterija.data.models.ticket.joker;
 
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 import java.io.Serializable;
 import java.util.List;
 
-import unnamed.FlagConfig;
-import unnamed.JsonClass;
-import unnamed.Preconditions;
 
 /**
  * Serialized under the JSON names "fields" and "jokerExtra"; the generated
@@ -19,9 +19,9 @@ public final class JokerDrawField implements Serializable {
   /**
    * The list must not be null; jokerExtra may be null.
    */
-  public JokerDrawField(@FlagConfig(name = "fields") List<JokerDrawNumbers> jokerDrawNumbers,
-      @FlagConfig(name = "jokerExtra") Boolean jokerExtra) {
-    Preconditions.checkNotNullParameter(jokerDrawNumbers, "jokerDrawNumbers");
+  public JokerDrawField(@Json(name = "fields") List<JokerDrawNumbers> jokerDrawNumbers,
+      @Json(name = "jokerExtra") Boolean jokerExtra) {
+    Intrinsics.checkNotNullParameter(jokerDrawNumbers, "jokerDrawNumbers");
     fields = jokerDrawNumbers;
     this.jokerExtra = jokerExtra;
   }
@@ -37,9 +37,9 @@ public final class JokerDrawField implements Serializable {
   /**
    * Builds a new instance with the given values; this instance is left as it is.
    */
-  public final JokerDrawField copy(@FlagConfig(name = "fields") List<JokerDrawNumbers> jokerDrawNumbers,
-      @FlagConfig(name = "jokerExtra") Boolean jokerExtra) {
-    Preconditions.checkNotNullParameter(jokerDrawNumbers, "jokerDrawNumbers");
+  public final JokerDrawField copy(@Json(name = "fields") List<JokerDrawNumbers> jokerDrawNumbers,
+      @Json(name = "jokerExtra") Boolean jokerExtra) {
+    Intrinsics.checkNotNullParameter(jokerDrawNumbers, "jokerDrawNumbers");
     return new JokerDrawField(jokerDrawNumbers, jokerExtra);
   }
 
@@ -48,8 +48,8 @@ public final class JokerDrawField implements Serializable {
     if (this == o) return true;
     if (!(o instanceof JokerDrawField)) return false;
     JokerDrawField joker = (JokerDrawField) o;
-    if (!Preconditions.areEqual(fields, joker.fields)) return false;
-    if (!Preconditions.areEqual(jokerExtra, joker.jokerExtra)) return false;
+    if (!Intrinsics.areEqual(fields, joker.fields)) return false;
+    if (!Intrinsics.areEqual(jokerExtra, joker.jokerExtra)) return false;
     return true;
   }
 

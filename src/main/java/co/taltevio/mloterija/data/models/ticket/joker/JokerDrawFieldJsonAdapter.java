@@ -1,48 +1,48 @@
 package co.taltevio.mloterija.data.models.ticket.joker;
 
+import kotlin.jvm.internal.Intrinsics;
+import java.util.Collections;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.internal.Util;
 import java.io.IOException;
 import java.util.List;
 
-import unnamed.Annotations;
-import unnamed.JsonCodec;
-import unnamed.JsonDataException;
-import unnamed.JsonParser;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.Preconditions;
-import unnamed.TypeUtils;
-import unnamed.Util;
 
 /**
  * JSON codec for JokerDrawField. "fields" is required and must not be null, "jokerExtra" is
  * optional, and unknown names are skipped.
  */
-public final class JokerDrawFieldJsonAdapter extends JsonCodec<JokerDrawField> {
+public final class JokerDrawFieldJsonAdapter extends JsonAdapter<JokerDrawField> {
   public final JsonReader.Options options;
-  public final JsonCodec<List<JokerDrawNumbers>> fieldsAdapter;
-  public final JsonCodec<Boolean> jokerExtraAdapter;
+  public final JsonAdapter<List<JokerDrawNumbers>> fieldsAdapter;
+  public final JsonAdapter<Boolean> jokerExtraAdapter;
 
-  public JokerDrawFieldJsonAdapter(JsonParser moshi) {
-    Preconditions.checkNotNullParameter(moshi, "moshi");
+  public JokerDrawFieldJsonAdapter(Moshi moshi) {
+    Intrinsics.checkNotNullParameter(moshi, "moshi");
     // The order of these names fixes the indexes returned by selectName: 0 is "fields" and 1 is
     // "jokerExtra".
     final JsonReader.Options selectOptions = JsonReader.Options.of("fields", "jokerExtra");
-    Preconditions.checkNotNullExpressionValue(selectOptions, "of(\"fields\", \"jokerExtra\")");
+    Intrinsics.checkNotNullExpressionValue(selectOptions, "of(\"fields\", \"jokerExtra\")");
     options = selectOptions;
     // The last argument names the property in error messages, which is why it is
     // "jokerDrawNumbers" rather than the JSON key.
-    final JsonCodec<List<JokerDrawNumbers>> listCodec = moshi.adapter(TypeUtils.newParameterizedType(List.class, JokerDrawNumbers.class), Annotations.emptySet(), "jokerDrawNumbers");
-    Preconditions.checkNotNullExpressionValue(listCodec, "moshi.adapter(Types.newP…et(), \"jokerDrawNumbers\")");
+    final JsonAdapter<List<JokerDrawNumbers>> listCodec = moshi.adapter(Types.newParameterizedType(List.class, JokerDrawNumbers.class), Collections.emptySet(), "jokerDrawNumbers");
+    Intrinsics.checkNotNullExpressionValue(listCodec, "moshi.adapter(Types.newP…et(), \"jokerDrawNumbers\")");
     fieldsAdapter = listCodec;
-    final JsonCodec<Boolean> booleanCodec = moshi.adapter(Boolean.class, Annotations.emptySet(), "isJokerExtra");
-    Preconditions.checkNotNullExpressionValue(booleanCodec, "moshi.adapter(Boolean::c…ptySet(), \"isJokerExtra\")");
+    final JsonAdapter<Boolean> booleanCodec = moshi.adapter(Boolean.class, Collections.emptySet(), "isJokerExtra");
+    Intrinsics.checkNotNullExpressionValue(booleanCodec, "moshi.adapter(Boolean::c…ptySet(), \"isJokerExtra\")");
     jokerExtraAdapter = booleanCodec;
   }
 
   @Override
   public JokerDrawField fromJson(JsonReader reader) {
     try {
-      Preconditions.checkNotNullParameter(reader, "reader");
+      Intrinsics.checkNotNullParameter(reader, "reader");
       reader.beginObject();
 
       List<JokerDrawNumbers> jokerDrawNumbers = null;
@@ -58,7 +58,7 @@ public final class JokerDrawFieldJsonAdapter extends JsonCodec<JokerDrawField> {
           // An explicit null for "fields" fails here, apart from the absent-key check below.
           case 0: jokerDrawNumbers = fieldsAdapter.fromJson(reader); if (jokerDrawNumbers == null) {
             final JsonDataException exception = Util.unexpectedNull("jokerDrawNumbers", "fields", reader);
-            Preconditions.checkNotNullExpressionValue(exception, "unexpectedNull(\"jokerDra…mbers\", \"fields\", reader)");
+            Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"jokerDra…mbers\", \"fields\", reader)");
             throw exception;
           } continue;
           // A null or absent "jokerExtra" stays null.
@@ -70,7 +70,7 @@ public final class JokerDrawFieldJsonAdapter extends JsonCodec<JokerDrawField> {
       // This is reached only when "fields" never appeared at all.
       if (jokerDrawNumbers == null) {
         final JsonDataException exception = Util.missingProperty("jokerDrawNumbers", "fields", reader);
-        Preconditions.checkNotNullExpressionValue(exception, "missingProperty(\"jokerDr…        \"fields\", reader)");
+        Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"jokerDr…        \"fields\", reader)");
         throw exception;
       }
       return new JokerDrawField(jokerDrawNumbers, isJokerExtra);
@@ -81,7 +81,7 @@ public final class JokerDrawFieldJsonAdapter extends JsonCodec<JokerDrawField> {
 
   @Override
   public void toJson(JsonWriter writer, JokerDrawField value_) throws IOException {
-    Preconditions.checkNotNullParameter(writer, "writer");
+    Intrinsics.checkNotNullParameter(writer, "writer");
     // This codec does not accept a null value; callers needing null must use a null-safe wrapper.
     if (value_ == null) {
       throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
@@ -103,7 +103,7 @@ public final class JokerDrawFieldJsonAdapter extends JsonCodec<JokerDrawField> {
     stringBuilder.append("JokerDrawField");
     stringBuilder.append(')');
     String toString = stringBuilder.toString();
-    Preconditions.checkNotNullExpressionValue(toString, "StringBuilder(capacity).…builderAction).toString()");
+    Intrinsics.checkNotNullExpressionValue(toString, "StringBuilder(capacity).…builderAction).toString()");
     return toString;
   }
 

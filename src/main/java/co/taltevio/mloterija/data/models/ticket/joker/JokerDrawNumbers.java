@@ -1,11 +1,11 @@
 package co.taltevio.mloterija.data.models.ticket.joker;
 
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 import java.io.Serializable;
 import java.util.List;
 
-import unnamed.FlagConfig;
-import unnamed.JsonClass;
-import unnamed.Preconditions;
 import unnamed.WonDraw;
 
 /**
@@ -20,9 +20,9 @@ public final class JokerDrawNumbers implements Serializable {
    * numbers must not be null. wonDraws is stored as given, with an unchecked cast from the
    * wildcard list type.
    */
-  public JokerDrawNumbers(@FlagConfig(name = "numbers") List<Integer> numbers,
-      @FlagConfig(name = "wonDraws") List<? extends WonDraw> wonDraws) {
-    Preconditions.checkNotNullParameter(numbers, "numbers");
+  public JokerDrawNumbers(@Json(name = "numbers") List<Integer> numbers,
+      @Json(name = "wonDraws") List<? extends WonDraw> wonDraws) {
+    Intrinsics.checkNotNullParameter(numbers, "numbers");
     this.numbers = numbers;
     this.wonDraws = (List<WonDraw>) wonDraws;
   }
@@ -38,9 +38,9 @@ public final class JokerDrawNumbers implements Serializable {
   /**
    * Returns a new instance; numbers is null-checked just as in the constructor.
    */
-  public final JokerDrawNumbers copy(@FlagConfig(name = "numbers") List<Integer> numbers,
-      @FlagConfig(name = "wonDraws") List<? extends WonDraw> wonDraws) {
-    Preconditions.checkNotNullParameter(numbers, "numbers");
+  public final JokerDrawNumbers copy(@Json(name = "numbers") List<Integer> numbers,
+      @Json(name = "wonDraws") List<? extends WonDraw> wonDraws) {
+    Intrinsics.checkNotNullParameter(numbers, "numbers");
     return new JokerDrawNumbers(numbers, wonDraws);
   }
 
@@ -49,8 +49,8 @@ public final class JokerDrawNumbers implements Serializable {
     if (this == o) return true;
     if (!(o instanceof JokerDrawNumbers)) return false;
     JokerDrawNumbers numbers = (JokerDrawNumbers) o;
-    if (!Preconditions.areEqual(this.numbers, numbers.numbers)) return false;
-    if (!Preconditions.areEqual(wonDraws, numbers.wonDraws)) return false;
+    if (!Intrinsics.areEqual(this.numbers, numbers.numbers)) return false;
+    if (!Intrinsics.areEqual(wonDraws, numbers.wonDraws)) return false;
     return true;
   }
 

@@ -1,49 +1,49 @@
 package co.taltevio.mloterija.data.models.ticket.joker;
 
+import kotlin.jvm.internal.Intrinsics;
+import java.util.Collections;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.internal.Util;
 import java.io.IOException;
 import java.util.List;
 
-import unnamed.Annotations;
-import unnamed.JsonCodec;
-import unnamed.JsonDataException;
-import unnamed.JsonParser;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.Preconditions;
-import unnamed.TypeUtils;
-import unnamed.Util;
 import unnamed.WonDraw;
 
 /**
  * JSON codec for JokerDrawNumbers. "numbers" is required and non-null, "wonDraws" is optional, and
  * other keys are skipped.
  */
-public final class JokerDrawNumbersJsonAdapter extends JsonCodec<JokerDrawNumbers> {
+public final class JokerDrawNumbersJsonAdapter extends JsonAdapter<JokerDrawNumbers> {
   public final JsonReader.Options options;
-  public final JsonCodec<List<Integer>> numbersAdapter;
-  public final JsonCodec<List<WonDraw>> wonDrawsAdapter;
+  public final JsonAdapter<List<Integer>> numbersAdapter;
+  public final JsonAdapter<List<WonDraw>> wonDrawsAdapter;
 
-  public JokerDrawNumbersJsonAdapter(JsonParser moshi) {
-    Preconditions.checkNotNullParameter(moshi, "moshi");
+  public JokerDrawNumbersJsonAdapter(Moshi moshi) {
+    Intrinsics.checkNotNullParameter(moshi, "moshi");
     // Index 0 is "numbers" and index 1 is "wonDraws"; keep the cases in the switch below in step
     // with this order.
     final JsonReader.Options selectOptions = JsonReader.Options.of("numbers", "wonDraws");
-    Preconditions.checkNotNullExpressionValue(selectOptions, "of(\"numbers\", \"wonDraws\")");
+    Intrinsics.checkNotNullExpressionValue(selectOptions, "of(\"numbers\", \"wonDraws\")");
     options = selectOptions;
-    final JsonCodec<List<Integer>> numbersCodec = moshi.adapter(
-        TypeUtils.newParameterizedType(List.class, Integer.class), Annotations.emptySet(), "numbers");
-    Preconditions.checkNotNullExpressionValue(numbersCodec, "moshi.adapter(Types.newP…   emptySet(), \"numbers\")");
+    final JsonAdapter<List<Integer>> numbersCodec = moshi.adapter(
+        Types.newParameterizedType(List.class, Integer.class), Collections.emptySet(), "numbers");
+    Intrinsics.checkNotNullExpressionValue(numbersCodec, "moshi.adapter(Types.newP…   emptySet(), \"numbers\")");
     numbersAdapter = numbersCodec;
-    final JsonCodec<List<WonDraw>> wonDrawsCodec = moshi.adapter(
-        TypeUtils.newParameterizedType(List.class, WonDraw.class), Annotations.emptySet(), "wonDraws");
-    Preconditions.checkNotNullExpressionValue(wonDrawsCodec, "moshi.adapter(Types.newP…  emptySet(), \"wonDraws\")");
+    final JsonAdapter<List<WonDraw>> wonDrawsCodec = moshi.adapter(
+        Types.newParameterizedType(List.class, WonDraw.class), Collections.emptySet(), "wonDraws");
+    Intrinsics.checkNotNullExpressionValue(wonDrawsCodec, "moshi.adapter(Types.newP…  emptySet(), \"wonDraws\")");
     wonDrawsAdapter = wonDrawsCodec;
   }
 
   @Override
   public JokerDrawNumbers fromJson(JsonReader reader) {
     try {
-      Preconditions.checkNotNullParameter(reader, "reader");
+      Intrinsics.checkNotNullParameter(reader, "reader");
       reader.beginObject();
 
       List<Integer> numbers = null;
@@ -58,7 +58,7 @@ public final class JokerDrawNumbersJsonAdapter extends JsonCodec<JokerDrawNumber
           // An explicit JSON null for "numbers" is rejected immediately.
           case 0: numbers = numbersAdapter.fromJson(reader); if (numbers == null) {
             final JsonDataException exception = Util.unexpectedNull("numbers", "numbers", reader);
-            Preconditions.checkNotNullExpressionValue(exception, "unexpectedNull(\"numbers\"…       \"numbers\", reader)");
+            Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"numbers\"…       \"numbers\", reader)");
             throw exception;
           } continue;
           // wonDraws keeps null when it is missing or null in the JSON.
@@ -70,7 +70,7 @@ public final class JokerDrawNumbersJsonAdapter extends JsonCodec<JokerDrawNumber
       // This reports a missing "numbers" key, as opposed to a null value.
       if (numbers == null) {
         final JsonDataException exception = Util.missingProperty("numbers", "numbers", reader);
-        Preconditions.checkNotNullExpressionValue(exception, "missingProperty(\"numbers\", \"numbers\", reader)");
+        Intrinsics.checkNotNullExpressionValue(exception, "missingProperty(\"numbers\", \"numbers\", reader)");
         throw exception;
       }
       return new JokerDrawNumbers(numbers, wonDraws);
@@ -81,7 +81,7 @@ public final class JokerDrawNumbersJsonAdapter extends JsonCodec<JokerDrawNumber
 
   @Override
   public void toJson(JsonWriter writer, JokerDrawNumbers value_) throws IOException {
-    Preconditions.checkNotNullParameter(writer, "writer");
+    Intrinsics.checkNotNullParameter(writer, "writer");
     if (value_ == null) {
       throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
     }
@@ -102,7 +102,7 @@ public final class JokerDrawNumbersJsonAdapter extends JsonCodec<JokerDrawNumber
     stringBuilder.append("JokerDrawNumbers");
     stringBuilder.append(')');
     String toString = stringBuilder.toString();
-    Preconditions.checkNotNullExpressionValue(toString, "StringBuilder(capacity).…builderAction).toString()");
+    Intrinsics.checkNotNullExpressionValue(toString, "StringBuilder(capacity).…builderAction).toString()");
     return toString;
   }
 

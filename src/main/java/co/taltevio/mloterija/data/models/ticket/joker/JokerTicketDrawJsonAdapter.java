@@ -1,5 +1,14 @@
 package co.taltevio.mloterija.data.models.ticket.joker;
 
+import kotlin.jvm.internal.Intrinsics;
+import java.util.Collections;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.internal.Util;
 import co.taltevio.mloterija.data.models.ticket.TicketStatus;
 
 import java.io.IOException;
@@ -8,35 +17,26 @@ import java.util.List;
 
 import org.threeten.bp.ZonedDateTime;
 
-import unnamed.Annotations;
 import unnamed.JokerWinning;
-import unnamed.JsonCodec;
-import unnamed.JsonDataException;
-import unnamed.JsonParser;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.Preconditions;
-import unnamed.TypeUtils;
-import unnamed.Util;
 
 /**
  * JSON codec for JokerTicketDraw. When keys are absent, it lets the class's own defaults fill them
  * by calling a constructor that takes a bit mask.
  */
-public final class JokerTicketDrawJsonAdapter extends JsonCodec<JokerTicketDraw> {
+public final class JokerTicketDrawJsonAdapter extends JsonAdapter<JokerTicketDraw> {
   public final JsonReader.Options options;
-  public final JsonCodec<Boolean> isActiveAdapter;
-  public final JsonCodec<JokerDrawNumbers> jokerResultAdapter;
+  public final JsonAdapter<Boolean> isActiveAdapter;
+  public final JsonAdapter<JokerDrawNumbers> jokerResultAdapter;
 
-  public final JsonCodec<List<JokerWinning>> winningsAdapter;
+  public final JsonAdapter<List<JokerWinning>> winningsAdapter;
 
-  public final JsonCodec<Integer> intAdapter;
+  public final JsonAdapter<Integer> intAdapter;
 
-  public final JsonCodec<Double> doubleAdapter;
+  public final JsonAdapter<Double> doubleAdapter;
 
-  public final JsonCodec<ZonedDateTime> zonedDateTimeAdapter;
+  public final JsonAdapter<ZonedDateTime> zonedDateTimeAdapter;
 
-  public final JsonCodec<TicketStatus> statusAdapter;
+  public final JsonAdapter<TicketStatus> statusAdapter;
 
   /**
    * This is cached after the first lookup. It is volatile so other threads see the assigned
@@ -44,45 +44,45 @@ public final class JokerTicketDrawJsonAdapter extends JsonCodec<JokerTicketDraw>
    */
   public volatile Constructor<JokerTicketDraw> constructorRef;
 
-  public JokerTicketDrawJsonAdapter(JsonParser moshi) {
-    Preconditions.checkNotNullParameter(moshi, "moshi");
+  public JokerTicketDrawJsonAdapter(Moshi moshi) {
+    Intrinsics.checkNotNullParameter(moshi, "moshi");
     // Indexes 0 to 8 follow this order. Indexes 0 to 7 each own one bit of the mask below, from
     // bit 0 for "active" to bit 7 for "expectedDrawingDate".
     final JsonReader.Options selectOptions = JsonReader.Options.of(
         "active", "jokerResults", "winnings", "year", "round", "expectedJackpot", "validTo", "expectedDrawingDate", "state");
-    Preconditions.checkNotNullExpressionValue(selectOptions, "of(\"active\", \"jokerResul…tedDrawingDate\", \"state\")");
+    Intrinsics.checkNotNullExpressionValue(selectOptions, "of(\"active\", \"jokerResul…tedDrawingDate\", \"state\")");
     options = selectOptions;
     // Primitive types are used here, so JSON null is reported as null and rejected below rather
     // than accepted.
-    final JsonCodec<Boolean> booleanCodec = moshi.adapter(Boolean.TYPE, Annotations.emptySet(), "isActive");
-    Preconditions.checkNotNullExpressionValue(booleanCodec, "moshi.adapter(Boolean::c…ySet(),\n      \"isActive\")");
+    final JsonAdapter<Boolean> booleanCodec = moshi.adapter(Boolean.TYPE, Collections.emptySet(), "isActive");
+    Intrinsics.checkNotNullExpressionValue(booleanCodec, "moshi.adapter(Boolean::c…ySet(),\n      \"isActive\")");
     isActiveAdapter = booleanCodec;
     // The property name is "jokerResult", while the JSON key is "jokerResults".
-    final JsonCodec<JokerDrawNumbers> numbersCodec = moshi.adapter(JokerDrawNumbers.class, Annotations.emptySet(), "jokerResult");
-    Preconditions.checkNotNullExpressionValue(numbersCodec, "moshi.adapter(JokerDrawN…mptySet(), \"jokerResult\")");
+    final JsonAdapter<JokerDrawNumbers> numbersCodec = moshi.adapter(JokerDrawNumbers.class, Collections.emptySet(), "jokerResult");
+    Intrinsics.checkNotNullExpressionValue(numbersCodec, "moshi.adapter(JokerDrawN…mptySet(), \"jokerResult\")");
     jokerResultAdapter = numbersCodec;
-    final JsonCodec<List<JokerWinning>> winningsCodec = moshi.adapter(TypeUtils.newParameterizedType(List.class, JokerWinning.class), Annotations.emptySet(), "winnings");
-    Preconditions.checkNotNullExpressionValue(winningsCodec, "moshi.adapter(Types.newP…  emptySet(), \"winnings\")");
+    final JsonAdapter<List<JokerWinning>> winningsCodec = moshi.adapter(Types.newParameterizedType(List.class, JokerWinning.class), Collections.emptySet(), "winnings");
+    Intrinsics.checkNotNullExpressionValue(winningsCodec, "moshi.adapter(Types.newP…  emptySet(), \"winnings\")");
     winningsAdapter = winningsCodec;
-    final JsonCodec<Integer> intCodec = moshi.adapter(Integer.TYPE, Annotations.emptySet(), "year");
-    Preconditions.checkNotNullExpressionValue(intCodec, "moshi.adapter(Int::class.java, emptySet(), \"year\")");
+    final JsonAdapter<Integer> intCodec = moshi.adapter(Integer.TYPE, Collections.emptySet(), "year");
+    Intrinsics.checkNotNullExpressionValue(intCodec, "moshi.adapter(Int::class.java, emptySet(), \"year\")");
     intAdapter = intCodec;
-    final JsonCodec<Double> doubleCodec = moshi.adapter(Double.TYPE, Annotations.emptySet(), "expectedJackpot");
-    Preconditions.checkNotNullExpressionValue(doubleCodec, "moshi.adapter(Double::cl…\n      \"expectedJackpot\")");
+    final JsonAdapter<Double> doubleCodec = moshi.adapter(Double.TYPE, Collections.emptySet(), "expectedJackpot");
+    Intrinsics.checkNotNullExpressionValue(doubleCodec, "moshi.adapter(Double::cl…\n      \"expectedJackpot\")");
     doubleAdapter = doubleCodec;
-    final JsonCodec<ZonedDateTime> dateCodec = moshi.adapter(ZonedDateTime.class, Annotations.emptySet(), "validTo");
-    Preconditions.checkNotNullExpressionValue(dateCodec, "moshi.adapter(ZonedDateT…a, emptySet(), \"validTo\")");
+    final JsonAdapter<ZonedDateTime> dateCodec = moshi.adapter(ZonedDateTime.class, Collections.emptySet(), "validTo");
+    Intrinsics.checkNotNullExpressionValue(dateCodec, "moshi.adapter(ZonedDateT…a, emptySet(), \"validTo\")");
     zonedDateTimeAdapter = dateCodec;
     // "status" is the property name, and the JSON key is "state".
-    final JsonCodec<TicketStatus> statusCodec = moshi.adapter(TicketStatus.class, Annotations.emptySet(), "status");
-    Preconditions.checkNotNullExpressionValue(statusCodec, "moshi.adapter(TicketStat…va, emptySet(), \"status\")");
+    final JsonAdapter<TicketStatus> statusCodec = moshi.adapter(TicketStatus.class, Collections.emptySet(), "status");
+    Intrinsics.checkNotNullExpressionValue(statusCodec, "moshi.adapter(TicketStat…va, emptySet(), \"status\")");
     statusAdapter = statusCodec;
   }
 
   @Override
   public JokerTicketDraw fromJson(JsonReader reader) {
     try {
-      Preconditions.checkNotNullParameter(reader, "reader");
+      Intrinsics.checkNotNullParameter(reader, "reader");
       // These are non-null placeholders for primitive constructor parameters. An absent key must
       // not unbox null; the real default comes from the mask constructor.
       Integer year = 0;
@@ -107,7 +107,7 @@ public final class JokerTicketDrawJsonAdapter extends JsonCodec<JokerTicketDraw>
           case 0: isActive = isActiveAdapter.fromJson(reader);
           if (isActive == null) {
             final JsonDataException exception = Util.unexpectedNull("isActive", "active", reader);
-            Preconditions.checkNotNullExpressionValue(exception, "unexpectedNull(\"isActive\u2026        \"active\", reader)");
+            Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"isActive\u2026        \"active\", reader)");
             throw exception;
           }
           // -2 is ~1, so this clears bit 0.
@@ -124,7 +124,7 @@ public final class JokerTicketDrawJsonAdapter extends JsonCodec<JokerTicketDraw>
           case 3: year = intAdapter.fromJson(reader);
           if (year == null) {
             final JsonDataException exception = Util.unexpectedNull("year", "year", reader);
-            Preconditions.checkNotNullExpressionValue(exception, "unexpectedNull(\"year\", \"year\", reader)");
+            Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"year\", \"year\", reader)");
             throw exception;
           }
           // -9 is ~8 and clears bit 3.
@@ -133,7 +133,7 @@ public final class JokerTicketDrawJsonAdapter extends JsonCodec<JokerTicketDraw>
           case 4: round = intAdapter.fromJson(reader);
           if (round == null) {
             final JsonDataException exception = Util.unexpectedNull("round", "round", reader);
-            Preconditions.checkNotNullExpressionValue(exception, "unexpectedNull(\"round\", \"round\", reader)");
+            Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"round\", \"round\", reader)");
             throw exception;
           }
           // -17 is ~16 and clears bit 4.
@@ -143,7 +143,7 @@ public final class JokerTicketDrawJsonAdapter extends JsonCodec<JokerTicketDraw>
           if (expectedJackpot == null) {
             final JsonDataException exception = Util.unexpectedNull("expectedJackpot", "expectedJackpot",
                 reader);
-            Preconditions.checkNotNullExpressionValue(exception, "unexpectedNull(\"expected…expectedJackpot\", reader)");
+            Intrinsics.checkNotNullExpressionValue(exception, "unexpectedNull(\"expected…expectedJackpot\", reader)");
             throw exception;
           }
           // -33 is ~32 and clears bit 5.
@@ -175,12 +175,12 @@ public final class JokerTicketDrawJsonAdapter extends JsonCodec<JokerTicketDraw>
           // this constructor apart from others.
           ref = JokerTicketDraw.class.getDeclaredConstructor(Boolean.TYPE, JokerDrawNumbers.class, List.class, Integer.TYPE, Integer.TYPE, Double.TYPE, ZonedDateTime.class, ZonedDateTime.class, TicketStatus.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
           constructorRef = ref;
-          Preconditions.checkNotNullExpressionValue(ref, "JokerTicketDraw::class.j\u2026his.constructorRef = it }");
+          Intrinsics.checkNotNullExpressionValue(ref, "JokerTicketDraw::class.j\u2026his.constructorRef = it }");
         }
         // The trailing null fills the marker parameter. The set bits in mask select which
         // arguments get replaced by defaults.
         Object newInstance = ref.newInstance(isActive, jokerResult, winnings, year, round, expectedJackpot, validTo, expectedDrawingDate, status, mask, null);
-        Preconditions.checkNotNullExpressionValue(newInstance, "localConstructor.newInst…torMarker */ null\n      )");
+        Intrinsics.checkNotNullExpressionValue(newInstance, "localConstructor.newInst…torMarker */ null\n      )");
         return (JokerTicketDraw)newInstance;
       }
     } catch (Throwable thrown) {
@@ -190,7 +190,7 @@ public final class JokerTicketDrawJsonAdapter extends JsonCodec<JokerTicketDraw>
 
   @Override
   public void toJson(JsonWriter writer, JokerTicketDraw value_) throws IOException {
-    Preconditions.checkNotNullParameter(writer, "writer");
+    Intrinsics.checkNotNullParameter(writer, "writer");
     // A null ticket is rejected; null handling has to come from a null-safe wrapper.
     if (value_ == null) {
       throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
@@ -227,7 +227,7 @@ public final class JokerTicketDrawJsonAdapter extends JsonCodec<JokerTicketDraw>
     stringBuilder.append("JokerTicketDraw");
     stringBuilder.append(')');
     String toString = stringBuilder.toString();
-    Preconditions.checkNotNullExpressionValue(toString, "StringBuilder(capacity).…builderAction).toString()");
+    Intrinsics.checkNotNullExpressionValue(toString, "StringBuilder(capacity).…builderAction).toString()");
     return toString;
   }
 

@@ -1,26 +1,26 @@
 package co.taltevio.mloterija.data.models.ticket.loto
 
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 import co.taltevio.mloterija.data.models.GameDraw
 import co.taltevio.mloterija.data.models.ticket.TicketStatus
 import co.taltevio.mloterija.data.models.ticket.joker.JokerTicketDraw
 import java.lang.reflect.Constructor
 import org.threeten.bp.ZonedDateTime
 import unnamed.JokerWinning
-import unnamed.JsonCodec
-import unnamed.JsonParser
-import unnamed.JsonReader
-import unnamed.JsonWriter
 import unnamed.LotoResult
-import unnamed.Types
-import unnamed.Util
 
 /**
  * Reads and writes LotoTicketDraw using the JSON names in options. Properties missing from the
  * input are filled by the class's own default values rather than by this adapter.
  */
 class LotoTicketDrawJsonAdapter(
-    moshi: JsonParser
-) : JsonCodec<LotoTicketDraw>() {
+    moshi: Moshi
+) : JsonAdapter<LotoTicketDraw>() {
 
     /**
      * The index of each name here is the value selectName returns, and that index picks the mask
@@ -46,34 +46,34 @@ class LotoTicketDrawJsonAdapter(
      * The name passed last is the Kotlin property name, and it goes into error messages. The JSON
      * key comes from options, so "active" feeds isActive.
      */
-    private val isActiveAdapter: JsonCodec<Boolean> =
+    private val isActiveAdapter: JsonAdapter<Boolean> =
         moshi.adapter<Boolean>(Boolean::class.javaPrimitiveType!!, emptySet(), "isActive")
 
-    private val drawResultsAdapter: JsonCodec<LotoResult> =
+    private val drawResultsAdapter: JsonAdapter<LotoResult> =
         moshi.adapter<LotoResult>(LotoResult::class.java, emptySet(), "drawResults")
 
     /**
      * A null result is allowed here, so an explicit JSON null for jokerDraw is kept as null.
      */
-    private val jokerDrawAdapter: JsonCodec<JokerTicketDraw?> =
+    private val jokerDrawAdapter: JsonAdapter<JokerTicketDraw?> =
         moshi.adapter<JokerTicketDraw?>(JokerTicketDraw::class.java, emptySet(), "jokerDraw")
 
-    private val winningsAdapter: JsonCodec<List<JokerWinning>> =
+    private val winningsAdapter: JsonAdapter<List<JokerWinning>> =
         moshi.adapter<List<JokerWinning>>(Types.newParameterizedType(List::class.java, JokerWinning::class.java), emptySet(), "winnings")
 
-    private val yearAdapter: JsonCodec<Int> =
+    private val yearAdapter: JsonAdapter<Int> =
         moshi.adapter<Int>(Int::class.javaPrimitiveType!!, emptySet(), "year")
 
-    private val expectedJackpotAdapter: JsonCodec<Double> =
+    private val expectedJackpotAdapter: JsonAdapter<Double> =
         moshi.adapter<Double>(Double::class.javaPrimitiveType!!, emptySet(), "expectedJackpot")
 
-    private val mainGameRoundsAdapter: JsonCodec<List<GameDraw>> =
+    private val mainGameRoundsAdapter: JsonAdapter<List<GameDraw>> =
         moshi.adapter<List<GameDraw>>(Types.newParameterizedType(List::class.java, GameDraw::class.java), emptySet(), "mainGameRounds")
 
-    private val validToAdapter: JsonCodec<ZonedDateTime> =
+    private val validToAdapter: JsonAdapter<ZonedDateTime> =
         moshi.adapter<ZonedDateTime>(ZonedDateTime::class.java, emptySet(), "validTo")
 
-    private val statusAdapter: JsonCodec<TicketStatus> =
+    private val statusAdapter: JsonAdapter<TicketStatus> =
         moshi.adapter<TicketStatus>(TicketStatus::class.java, emptySet(), "status")
 
     /**

@@ -1,24 +1,24 @@
 package co.taltevio.mloterija.data.models.ticket.loto
 
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 import co.taltevio.mloterija.data.models.ticket.TicketStatus
 import java.lang.reflect.Constructor
 import org.threeten.bp.ZonedDateTime
 import unnamed.Game
-import unnamed.JsonCodec
-import unnamed.JsonParser
-import unnamed.JsonReader
-import unnamed.JsonWriter
 import unnamed.LotoDrawInfo
-import unnamed.Types
-import unnamed.Util
 
 /**
  * Reads and writes LotoTicket. Properties missing from the input fall back to the defaults
  * declared on the class.
  */
 class LotoTicketJsonAdapter(
-    moshi: JsonParser
-) : JsonCodec<LotoTicket>() {
+    moshi: Moshi
+) : JsonAdapter<LotoTicket>() {
 
     /**
      * The position of each name is the selectName index used in fromJson. Changing the order means
@@ -38,38 +38,38 @@ class LotoTicketJsonAdapter(
         "displayDate"
     )
 
-    private val idAdapter: JsonCodec<String> =
+    private val idAdapter: JsonAdapter<String> =
         moshi.adapter<String>(String::class.java, emptySet(), "id")
 
-    private val ticketNumberAdapter: JsonCodec<String?> =
+    private val ticketNumberAdapter: JsonAdapter<String?> =
         moshi.adapter<String?>(String::class.java, emptySet(), "ticketNumber")
 
     /**
      * This uses the boxed Integer type so that a JSON null comes through as a null
      * subTicketPosition.
      */
-    private val subTicketPositionAdapter: JsonCodec<Int?> =
+    private val subTicketPositionAdapter: JsonAdapter<Int?> =
         moshi.adapter<Int?>(Int::class.javaObjectType, emptySet(), "subTicketPosition")
 
-    private val priceAdapter: JsonCodec<Double> =
+    private val priceAdapter: JsonAdapter<Double> =
         moshi.adapter<Double>(Double::class.javaPrimitiveType!!, emptySet(), "price")
 
-    private val purchaseDateAdapter: JsonCodec<ZonedDateTime> =
+    private val purchaseDateAdapter: JsonAdapter<ZonedDateTime> =
         moshi.adapter<ZonedDateTime>(ZonedDateTime::class.java, emptySet(), "purchaseDate")
 
-    private val gameAdapter: JsonCodec<Game> =
+    private val gameAdapter: JsonAdapter<Game> =
         moshi.adapter<Game>(Game::class.java, emptySet(), "game")
 
-    private val stateAdapter: JsonCodec<TicketStatus?> =
+    private val stateAdapter: JsonAdapter<TicketStatus?> =
         moshi.adapter<TicketStatus?>(TicketStatus::class.java, emptySet(), "status")
 
-    private val electronicTicketAdapter: JsonCodec<Boolean?> =
+    private val electronicTicketAdapter: JsonAdapter<Boolean?> =
         moshi.adapter<Boolean?>(Boolean::class.javaObjectType, emptySet(), "isElectronicTicket")
 
-    private val drawsAdapter: JsonCodec<List<LotoTicketDraw>> =
+    private val drawsAdapter: JsonAdapter<List<LotoTicketDraw>> =
         moshi.adapter<List<LotoTicketDraw>>(Types.newParameterizedType(List::class.java, LotoTicketDraw::class.java), emptySet(), "draws")
 
-    private val lotoDetailsAdapter: JsonCodec<LotoDrawInfo> =
+    private val lotoDetailsAdapter: JsonAdapter<LotoDrawInfo> =
         moshi.adapter<LotoDrawInfo>(LotoDrawInfo::class.java, emptySet(), "ticketDetails")
 
     /**

@@ -1,5 +1,7 @@
 package co.taltevio.mloterija.data.models.ticket.scan;
 
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
@@ -7,8 +9,6 @@ import java.util.List;
 import kotlin.a;
 
 import unnamed.CollectionUtils;
-import unnamed.JsonModel;
-import unnamed.JsonName;
 import unnamed.LazyValue;
 import unnamed.NoArgFunction;
 
@@ -16,7 +16,7 @@ import unnamed.NoArgFunction;
  * Deserialized by the generated ScratchCardResponseJsonAdapter; the constructor parameter names
  * give the JSON keys "status" and "winnings".
  */
-@JsonModel(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class ScratchCardResponse implements Serializable {
 
     public final ScratchCardStatus status;
@@ -28,8 +28,8 @@ public final class ScratchCardResponse implements Serializable {
     // Names of all winnings, computed on first access.
     public final LazyValue names;
 
-    public ScratchCardResponse(@JsonName(name = "status") ScratchCardStatus ticketStatus,
-                               @JsonName(name = "winnings") List<ScratchCardWinning> winnings) {
+    public ScratchCardResponse(@Json(name = "status") ScratchCardStatus ticketStatus,
+                               @Json(name = "winnings") List<ScratchCardWinning> winnings) {
         this.status = ticketStatus;
         this.winnings = winnings;
         // Lazy so the sum is built once, from the list captured at construction; an empty list

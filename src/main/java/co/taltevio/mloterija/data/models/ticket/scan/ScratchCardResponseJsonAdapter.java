@@ -1,43 +1,43 @@
 package co.taltevio.mloterija.data.models.ticket.scan;
 
+import java.util.Collections;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.internal.Util;
 import java.io.IOException;
 import java.util.List;
 
-import unnamed.Collections;
-import unnamed.InvalidJsonException;
-import unnamed.JsonCodec;
-import unnamed.JsonErrors;
-import unnamed.JsonInput;
-import unnamed.JsonOutput;
-import unnamed.JsonParser;
-import unnamed.TypeUtils;
 
 /**
  * Reads and writes ScratchCardResponse; both keys are required and neither may be JSON null.
  */
-public final class ScratchCardResponseJsonAdapter extends JsonCodec<ScratchCardResponse> {
+public final class ScratchCardResponseJsonAdapter extends JsonAdapter<ScratchCardResponse> {
 
-    public final JsonInput.Options options;
-    public final JsonCodec<ScratchCardStatus> statusAdapter;
-    public final JsonCodec<List<ScratchCardWinning>> winningsAdapter;
+    public final JsonReader.Options options;
+    public final JsonAdapter<ScratchCardStatus> statusAdapter;
+    public final JsonAdapter<List<ScratchCardWinning>> winningsAdapter;
 
-    public ScratchCardResponseJsonAdapter(JsonParser moshi) {
+    public ScratchCardResponseJsonAdapter(Moshi moshi) {
         super();
         // Option indexes follow this order: 0 is "status", 1 is "winnings", matching the switch
         // cases in fromJson.
-        JsonInput.Options options = JsonInput.Options.of("status", "winnings");
+        JsonReader.Options options = JsonReader.Options.of("status", "winnings");
         this.options = options;
         // "ticketStatus" is the property name used in error messages, while "status" is the JSON
         // key.
-        JsonCodec statusAdapter = moshi.adapter(ScratchCardStatus.class, Collections.emptySet(), "ticketStatus");
+        JsonAdapter statusAdapter = moshi.adapter(ScratchCardStatus.class, Collections.emptySet(), "ticketStatus");
         this.statusAdapter = statusAdapter;
-        JsonCodec winningsAdapter = moshi.adapter(TypeUtils.newParameterizedType(List.class, ScratchCardWinning.class),
+        JsonAdapter winningsAdapter = moshi.adapter(Types.newParameterizedType(List.class, ScratchCardWinning.class),
                 Collections.emptySet(), "winnings");
         this.winningsAdapter = winningsAdapter;
     }
 
     @Override
-    public ScratchCardResponse fromJson(JsonInput reader) {
+    public ScratchCardResponse fromJson(JsonReader reader) {
         try {
             reader.beginObject();
             ScratchCardStatus ticketStatus = null;
@@ -56,7 +56,7 @@ public final class ScratchCardResponseJsonAdapter extends JsonCodec<ScratchCardR
                         // An explicit null is rejected at once, so the later missing check only
                         // fires when the key is absent.
                         if (statusVal == null) {
-                            InvalidJsonException exception = JsonErrors.unexpectedNull("ticketStatus", "status", reader);
+                            JsonDataException exception = Util.unexpectedNull("ticketStatus", "status", reader);
                             throw exception;
                         }
                         ticketStatus = statusVal;
@@ -65,7 +65,7 @@ public final class ScratchCardResponseJsonAdapter extends JsonCodec<ScratchCardR
                         // winnings
                         winnings = winningsAdapter.fromJson(reader);
                         if (winnings == null) {
-                            InvalidJsonException exception = JsonErrors.unexpectedNull("winnings", "winnings", reader);
+                            JsonDataException exception = Util.unexpectedNull("winnings", "winnings", reader);
                             throw exception;
                         }
                         break;
@@ -75,11 +75,11 @@ public final class ScratchCardResponseJsonAdapter extends JsonCodec<ScratchCardR
             // object.
             reader.endObject();
             if (ticketStatus == null) {
-                InvalidJsonException exception = JsonErrors.missingProperty("ticketStatus", "status", reader);
+                JsonDataException exception = Util.missingProperty("ticketStatus", "status", reader);
                 throw exception;
             }
             if (winnings == null) {
-                InvalidJsonException exception = JsonErrors.missingProperty("winnings", "winnings", reader);
+                JsonDataException exception = Util.missingProperty("winnings", "winnings", reader);
                 throw exception;
             }
             return new ScratchCardResponse(ticketStatus, winnings);
@@ -89,7 +89,7 @@ public final class ScratchCardResponseJsonAdapter extends JsonCodec<ScratchCardR
     }
 
     @Override
-    public void toJson(JsonOutput writer, ScratchCardResponse value) throws IOException {
+    public void toJson(JsonWriter writer, ScratchCardResponse value) throws IOException {
         // Null responses are not written; the caller must wrap the adapter in nullSafe() for
         // nullable values.
         if (value == null) throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");

@@ -1,11 +1,12 @@
 package co.taltevio.mloterija.data.models.ticket.scan;
 
-import unnamed.JsonModel;
+import com.squareup.moshi.JsonClass;
+
 
 /**
  * No generated adapter; the constants are mapped by the parser's own enum handling.
  */
-@JsonModel(generateAdapter = false)
+@JsonClass(generateAdapter = false)
 public enum ScratchCardStatus {
     WON,
     LOST,

@@ -1,23 +1,23 @@
 package co.taltevio.mloterija.data.models.ticket.scan;
 
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 import java.io.Serializable;
 
-import unnamed.JsonModel;
-import unnamed.JsonName;
 
 /**
  * Both name and value are required in JSON; value is a primitive double, so it can never be null
  * here.
  */
-@JsonModel(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class ScratchCardWinning implements Serializable {
 
     public final String name;
 
     public final double value;
 
-    public ScratchCardWinning(@JsonName(name = "name") String name,
-                              @JsonName(name = "value") double value) {
+    public ScratchCardWinning(@Json(name = "name") String name,
+                              @Json(name = "value") double value) {
         this.name = name;
         this.value = value;
     }

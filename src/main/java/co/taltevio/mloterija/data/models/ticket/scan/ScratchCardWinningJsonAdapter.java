@@ -1,41 +1,41 @@
 package co.taltevio.mloterija.data.models.ticket.scan;
 
+import java.util.Collections;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonDataException;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
 import java.io.IOException;
 
-import unnamed.Collections;
-import unnamed.InvalidJsonException;
-import unnamed.JsonCodec;
-import unnamed.JsonErrors;
-import unnamed.JsonInput;
-import unnamed.JsonOutput;
-import unnamed.JsonParser;
 
 /**
  * Reads and writes a ScratchCardWinning; "name" and "value" must both be present and non-null.
  */
-public final class ScratchCardWinningJsonAdapter extends JsonCodec<ScratchCardWinning> {
+public final class ScratchCardWinningJsonAdapter extends JsonAdapter<ScratchCardWinning> {
 
-    public final JsonInput.Options options;
-    public final JsonCodec<String> nameAdapter;
-    public final JsonCodec<Double> valueAdapter;
+    public final JsonReader.Options options;
+    public final JsonAdapter<String> nameAdapter;
+    public final JsonAdapter<Double> valueAdapter;
 
-    public ScratchCardWinningJsonAdapter(JsonParser moshi) {
+    public ScratchCardWinningJsonAdapter(Moshi moshi) {
         super();
         // Option index 0 is "name" and 1 is "value", matching the switch cases in fromJson.
-        JsonInput.Options options = JsonInput.Options.of("name", "value");
+        JsonReader.Options options = JsonReader.Options.of("name", "value");
         this.options = options;
-        JsonCodec nameAdapter = moshi.adapter(String.class, Collections.emptySet(),
+        JsonAdapter nameAdapter = moshi.adapter(String.class, Collections.emptySet(),
                 "name");
         this.nameAdapter = nameAdapter;
         // Uses the primitive double type, so a JSON null surfaces as null here and is rejected
         // below.
-        JsonCodec valueAdapter = moshi.adapter(Double.TYPE, Collections.emptySet(),
+        JsonAdapter valueAdapter = moshi.adapter(Double.TYPE, Collections.emptySet(),
                 "value");
         this.valueAdapter = valueAdapter;
     }
 
     @Override
-    public ScratchCardWinning fromJson(JsonInput reader) {
+    public ScratchCardWinning fromJson(JsonReader reader) {
         try {
             reader.beginObject();
             String name = null;
@@ -50,7 +50,7 @@ public final class ScratchCardWinningJsonAdapter extends JsonCodec<ScratchCardWi
                     case 0:
                         name = nameAdapter.fromJson(reader);
                         if (name == null) {
-                            InvalidJsonException exception = JsonErrors.unexpectedNull("name", "name",
+                            JsonDataException exception = Util.unexpectedNull("name", "name",
                                     reader);
                             throw exception;
                         }
@@ -60,7 +60,7 @@ public final class ScratchCardWinningJsonAdapter extends JsonCodec<ScratchCardWi
                         if (value == null) {
                             // "value__" is the property name shown in error messages; "value" is
                             // the JSON key.
-                            InvalidJsonException exception = JsonErrors.unexpectedNull("value__", "value",
+                            JsonDataException exception = Util.unexpectedNull("value__", "value",
                                     reader);
                             throw exception;
                         }
@@ -70,11 +70,11 @@ public final class ScratchCardWinningJsonAdapter extends JsonCodec<ScratchCardWi
             // The required checks run only after the whole object has been consumed.
             reader.endObject();
             if (name == null) {
-                InvalidJsonException exception = JsonErrors.missingProperty("name", "name", reader);
+                JsonDataException exception = Util.missingProperty("name", "name", reader);
                 throw exception;
             }
             if (value == null) {
-                InvalidJsonException exception = JsonErrors.missingProperty("value__", "value", reader);
+                JsonDataException exception = Util.missingProperty("value__", "value", reader);
                 throw exception;
             }
             return new ScratchCardWinning(name, value);
@@ -84,7 +84,7 @@ public final class ScratchCardWinningJsonAdapter extends JsonCodec<ScratchCardWi
     }
 
     @Override
-    public void toJson(JsonOutput writer, ScratchCardWinning value) throws IOException {
+    public void toJson(JsonWriter writer, ScratchCardWinning value) throws IOException {
         // Writing null throws; the caller must wrap the adapter in nullSafe() for nullable values.
         if (value == null) throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         writer.beginObject();

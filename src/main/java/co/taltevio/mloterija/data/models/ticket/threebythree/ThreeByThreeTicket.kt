@@ -1,12 +1,12 @@
 package co.taltevio.mloterija.data.models.ticket.threebythree
 
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import co.taltevio.mloterija.data.models.ticket.GameTicket
 import co.taltevio.mloterija.data.models.ticket.TicketStatus
 import org.threeten.bp.ZonedDateTime
 import unnamed.Game
 import unnamed.JokerWinning
-import unnamed.Json
-import unnamed.JsonClass
 import unnamed.ThreeByThreeDraw
 import unnamed.ThreeByThreeDrawInfo
 import unnamed.displayDateOf

@@ -1,39 +1,39 @@
 package co.taltevio.mloterija.data.models.ticket.vikinglotto
 
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import co.taltevio.mloterija.data.models.GameDraw
 import co.taltevio.mloterija.data.models.ticket.TicketStatus
 import co.taltevio.mloterija.data.models.ticket.joker.JokerTicketDraw
 import java.io.Serializable
 import org.threeten.bp.ZonedDateTime
 import unnamed.DrawResults
-import unnamed.FlagConfig
 import unnamed.JokerWinning
-import unnamed.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class VikingLottoTicketDraw(
-    @FlagConfig(name = "active")
+    @Json(name = "active")
     val isActive: Boolean = false,
-    @FlagConfig(name = "vikingLottoResults")
+    @Json(name = "vikingLottoResults")
     val drawResults: DrawResults? = null,
     val jokerDraw: JokerTicketDraw? = null,
-    @FlagConfig(name = "winnings")
+    @Json(name = "winnings")
     val winnings: List<JokerWinning>? = null,
-    @FlagConfig(name = "year")
+    @Json(name = "year")
     val year: Int = 0,
-    @FlagConfig(name = "round")
+    @Json(name = "round")
     val round: Int = 0,
-    @FlagConfig(name = "expectedJackpot")
+    @Json(name = "expectedJackpot")
     val expectedJackpot: Double = 0.0,
-    @FlagConfig(name = "mainGameRounds")
+    @Json(name = "mainGameRounds")
     val mainGameRounds: List<GameDraw> = emptyList(),
-    @FlagConfig(name = "subGameRounds")
+    @Json(name = "subGameRounds")
     val subGameRounds: List<GameDraw> = emptyList(),
-    @FlagConfig(name = "validTo")
+    @Json(name = "validTo")
     val validTo: ZonedDateTime? = null,
-    @FlagConfig(name = "expectedDrawingDate")
+    @Json(name = "expectedDrawingDate")
     val expectedDrawingDate: ZonedDateTime? = null,
-    @FlagConfig(name = "state")
+    @Json(name = "state")
     val status: TicketStatus? = null,
 ) : Serializable {
 

@@ -1,22 +1,22 @@
 package co.taltevio.mloterija.data.network.models.balance;
 
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 import java.io.Serializable;
 
-import unnamed.FlagConfig;
-import unnamed.JsonModel;
-import unnamed.Preconditions;
 
 /**
  * Value type for a balance payload; both amounts may be null when the JSON omits them, and the
  * JSON adapter accepts that.
  */
-@JsonModel(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class BalanceResponse implements Serializable {
     public final Double amount;
     public final Double bonusAmount;
 
-    public BalanceResponse(@FlagConfig(name = "amount") Double amount,
-            @FlagConfig(name = "bonusAmount") Double bonusAmount) {
+    public BalanceResponse(@Json(name = "amount") Double amount,
+            @Json(name = "bonusAmount") Double bonusAmount) {
         this.amount = amount;
         this.bonusAmount = bonusAmount;
     }
@@ -29,8 +29,8 @@ public final class BalanceResponse implements Serializable {
         return bonusAmount;
     }
 
-    public final BalanceResponse copy(@FlagConfig(name = "amount") Double amount,
-            @FlagConfig(name = "bonusAmount") Double bonusAmount) {
+    public final BalanceResponse copy(@Json(name = "amount") Double amount,
+            @Json(name = "bonusAmount") Double bonusAmount) {
         return new BalanceResponse(amount, bonusAmount);
     }
 
@@ -44,10 +44,10 @@ public final class BalanceResponse implements Serializable {
         }
         BalanceResponse response = (BalanceResponse) o;
         // Null-tolerant comparison, so two responses with both amounts missing are equal.
-        if (!Preconditions.areEqual(amount, response.amount)) {
+        if (!Intrinsics.areEqual(amount, response.amount)) {
             return false;
         }
-        if (!Preconditions.areEqual(bonusAmount, response.bonusAmount)) {
+        if (!Intrinsics.areEqual(bonusAmount, response.bonusAmount)) {
             return false;
         }
         return true;

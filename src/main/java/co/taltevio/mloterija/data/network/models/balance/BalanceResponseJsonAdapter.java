@@ -1,30 +1,30 @@
 package co.taltevio.mloterija.data.network.models.balance;
 
+import java.util.Collections;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 import java.io.IOException;
 import java.util.Objects;
 
-import unnamed.JsonCodec;
-import unnamed.JsonInput;
-import unnamed.JsonOutput;
-import unnamed.JsonParser;
-import unnamed.Sets;
 
 /**
  * Reads and writes BalanceResponse; absent or null fields stay null rather than failing.
  */
-public final class BalanceResponseJsonAdapter extends JsonCodec<BalanceResponse> {
-    public final JsonInput.Names options;
-    public final JsonCodec<Double> doubleAdapter;
+public final class BalanceResponseJsonAdapter extends JsonAdapter<BalanceResponse> {
+    public final JsonReader.Options options;
+    public final JsonAdapter<Double> doubleAdapter;
 
-    public BalanceResponseJsonAdapter(JsonParser moshi) {
+    public BalanceResponseJsonAdapter(Moshi moshi) {
         super();
         // The index order here fixes the case labels below: 0 is amount, 1 is bonusAmount.
-        options = JsonInput.Names.of("amount", "bonusAmount");
-        doubleAdapter = moshi.codecFor(Double.class, Sets.emptySet(), "amount");
+        options = JsonReader.Options.of("amount", "bonusAmount");
+        doubleAdapter = moshi.adapter(Double.class, Collections.emptySet(), "amount");
     }
 
     @Override
-    public BalanceResponse read(JsonInput reader) throws IOException {
+    public BalanceResponse fromJson(JsonReader reader) throws IOException {
         reader.beginObject();
         Double amount = null;
         Double bonusAmount = null;
@@ -37,10 +37,10 @@ public final class BalanceResponseJsonAdapter extends JsonCodec<BalanceResponse>
                     reader.skipValue();
                     break;
                 case 0:
-                    amount = doubleAdapter.read(reader);
+                    amount = doubleAdapter.fromJson(reader);
                     break;
                 case 1:
-                    bonusAmount = doubleAdapter.read(reader);
+                    bonusAmount = doubleAdapter.fromJson(reader);
                     break;
                 default:
                     break;
@@ -51,15 +51,15 @@ public final class BalanceResponseJsonAdapter extends JsonCodec<BalanceResponse>
     }
 
     @Override
-    public void write(JsonOutput writer, BalanceResponse value_) throws IOException {
+    public void toJson(JsonWriter writer, BalanceResponse value_) throws IOException {
         // Only the object itself must be non-null; null amounts are written through the double
         // codec.
         Objects.requireNonNull(value_, "value_ was null! Wrap in .nullSafe() to write nullable values.");
         writer.beginObject();
         writer.name("amount");
-        doubleAdapter.write(writer, value_.getAmount());
+        doubleAdapter.toJson(writer, value_.getAmount());
         writer.name("bonusAmount");
-        doubleAdapter.write(writer, value_.getBonusAmount());
+        doubleAdapter.toJson(writer, value_.getBonusAmount());
         writer.endObject();
     }
 

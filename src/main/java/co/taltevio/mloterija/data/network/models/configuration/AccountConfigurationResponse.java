@@ -1,21 +1,21 @@
 package co.taltevio.mloterija.data.network.models.configuration;
 
-import unnamed.FlagConfig;
-import unnamed.JsonModel;
-import unnamed.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 /**
  * Holds the two account-related URLs; either may be null when the field is missing.
  */
-@JsonModel(
+@JsonClass(
     generateAdapter = true
 )
 public final class AccountConfigurationResponse {
     public final String registrationUrl;
     public final String passwordUrl;
 
-    public AccountConfigurationResponse(@FlagConfig(name = "registrationUrl") String registrationUrl,
-            @FlagConfig(name = "passwordUrl") String passwordUrl) {
+    public AccountConfigurationResponse(@Json(name = "registrationUrl") String registrationUrl,
+            @Json(name = "passwordUrl") String passwordUrl) {
         this.registrationUrl = registrationUrl;
         this.passwordUrl = passwordUrl;
     }
@@ -32,8 +32,8 @@ public final class AccountConfigurationResponse {
         return registrationUrl;
     }
 
-    public final AccountConfigurationResponse copy(@FlagConfig(name = "registrationUrl") String registrationUrl,
-            @FlagConfig(name = "passwordUrl") String passwordUrl) {
+    public final AccountConfigurationResponse copy(@Json(name = "registrationUrl") String registrationUrl,
+            @Json(name = "passwordUrl") String passwordUrl) {
         return new AccountConfigurationResponse(registrationUrl, passwordUrl);
     }
 
@@ -48,10 +48,10 @@ public final class AccountConfigurationResponse {
         AccountConfigurationResponse response = (AccountConfigurationResponse) o;
         // Both fields are compared with a null-tolerant check, which keeps this consistent with
         // hashCode.
-        if (!Preconditions.areEqual(registrationUrl, response.registrationUrl)) {
+        if (!Intrinsics.areEqual(registrationUrl, response.registrationUrl)) {
             return false;
         }
-        if (!Preconditions.areEqual(passwordUrl, response.passwordUrl)) {
+        if (!Intrinsics.areEqual(passwordUrl, response.passwordUrl)) {
             return false;
         }
         return true;

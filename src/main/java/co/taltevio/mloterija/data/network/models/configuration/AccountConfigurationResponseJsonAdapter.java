@@ -1,32 +1,32 @@
 package co.taltevio.mloterija.data.network.models.configuration;
 
+import java.util.Collections;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 import java.io.IOException;
 import java.util.Objects;
 
-import unnamed.JsonCodec;
-import unnamed.JsonInput;
-import unnamed.JsonOutput;
-import unnamed.JsonParser;
-import unnamed.Sets;
 
 /**
  * Reads and writes AccountConfigurationResponse; nothing is required, so an empty object yields
  * two null URLs.
  */
-public final class AccountConfigurationResponseJsonAdapter extends JsonCodec<AccountConfigurationResponse> {
-    public final JsonInput.Names options;
-    public final JsonCodec<String> stringAdapter;
+public final class AccountConfigurationResponseJsonAdapter extends JsonAdapter<AccountConfigurationResponse> {
+    public final JsonReader.Options options;
+    public final JsonAdapter<String> stringAdapter;
 
-    public AccountConfigurationResponseJsonAdapter(JsonParser moshi) {
+    public AccountConfigurationResponseJsonAdapter(Moshi moshi) {
         super();
         // The indexes follow this order: 0 is registrationUrl, 1 is passwordUrl.
-        options = JsonInput.Names.of("registrationUrl", "passwordUrl");
+        options = JsonReader.Options.of("registrationUrl", "passwordUrl");
         // One string codec serves both fields; the name argument is only a label.
-        stringAdapter = moshi.codecFor(String.class, Sets.emptySet(), "registrationUrl");
+        stringAdapter = moshi.adapter(String.class, Collections.emptySet(), "registrationUrl");
     }
 
     @Override
-    public AccountConfigurationResponse read(JsonInput reader) throws IOException {
+    public AccountConfigurationResponse fromJson(JsonReader reader) throws IOException {
         reader.beginObject();
         String registrationUrl = null;
         String passwordUrl = null;
@@ -39,10 +39,10 @@ public final class AccountConfigurationResponseJsonAdapter extends JsonCodec<Acc
                     reader.skipValue();
                     break;
                 case 0:
-                    registrationUrl = stringAdapter.read(reader);
+                    registrationUrl = stringAdapter.fromJson(reader);
                     break;
                 case 1:
-                    passwordUrl = stringAdapter.read(reader);
+                    passwordUrl = stringAdapter.fromJson(reader);
                     break;
                 default:
                     break;
@@ -53,14 +53,14 @@ public final class AccountConfigurationResponseJsonAdapter extends JsonCodec<Acc
     }
 
     @Override
-    public void write(JsonOutput writer, AccountConfigurationResponse value_) throws IOException {
+    public void toJson(JsonWriter writer, AccountConfigurationResponse value_) throws IOException {
         // A null value is rejected here; null fields inside it are passed to the string codec.
         Objects.requireNonNull(value_, "value_ was null! Wrap in .nullSafe() to write nullable values.");
         writer.beginObject();
         writer.name("registrationUrl");
-        stringAdapter.write(writer, value_.getRegistrationUrl());
+        stringAdapter.toJson(writer, value_.getRegistrationUrl());
         writer.name("passwordUrl");
-        stringAdapter.write(writer, value_.getPasswordUrl());
+        stringAdapter.toJson(writer, value_.getPasswordUrl());
         writer.endObject();
     }
 

@@ -1,15 +1,15 @@
 package co.taltevio.mloterija.data.network.models.configuration;
 
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 import java.io.Serializable;
 
-import unnamed.FlagConfig;
-import unnamed.JsonModel;
 
 /**
  * Contact details in which every field is required by the adapter, so parsed instances never hold
  * nulls.
  */
-@JsonModel(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class ContactInfo implements Serializable {
     public final String infoCenterPhoneNumber;
     public final String phoneNumber;
@@ -21,9 +21,9 @@ public final class ContactInfo implements Serializable {
      * The parameter order must match the adapter's constructor call, since all five parameters are
      * Strings and a swap would still compile.
      */
-    public ContactInfo(@FlagConfig(name = "infoCenterPhoneNumber") String infoCenterPhoneNumber,
-            @FlagConfig(name = "phoneNumber") String phoneNumber, @FlagConfig(name = "faxNumber") String faxNumber,
-            @FlagConfig(name = "email") String email, @FlagConfig(name = "address") String address) {
+    public ContactInfo(@Json(name = "infoCenterPhoneNumber") String infoCenterPhoneNumber,
+            @Json(name = "phoneNumber") String phoneNumber, @Json(name = "faxNumber") String faxNumber,
+            @Json(name = "email") String email, @Json(name = "address") String address) {
         this.infoCenterPhoneNumber = infoCenterPhoneNumber;
         this.phoneNumber = phoneNumber;
         this.faxNumber = faxNumber;

@@ -1,34 +1,34 @@
 package co.taltevio.mloterija.data.network.models.configuration;
 
+import java.util.Collections;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
 import java.io.IOException;
 import java.util.Objects;
 
-import unnamed.JsonCodec;
-import unnamed.JsonErrors;
-import unnamed.JsonInput;
-import unnamed.JsonOutput;
-import unnamed.JsonParser;
-import unnamed.Sets;
 
 /**
  * Strict adapter: an explicit JSON null fails at once, and a missing field fails after the whole
  * object has been read.
  */
-public final class ContactInfoJsonAdapter extends JsonCodec<ContactInfo> {
-    public final JsonInput.Names options;
-    public final JsonCodec<String> stringAdapter;
+public final class ContactInfoJsonAdapter extends JsonAdapter<ContactInfo> {
+    public final JsonReader.Options options;
+    public final JsonAdapter<String> stringAdapter;
 
-    public ContactInfoJsonAdapter(JsonParser moshi) {
+    public ContactInfoJsonAdapter(Moshi moshi) {
         super();
         // The indexes 0 to 4 follow this order; reordering the names without updating the switch
         // would swap fields.
-        options = JsonInput.Names.of("infoCenterPhoneNumber", "phoneNumber",
+        options = JsonReader.Options.of("infoCenterPhoneNumber", "phoneNumber",
                 "faxNumber", "email", "address");
-        stringAdapter = moshi.codecFor(String.class, Sets.emptySet(), "infoCenterPhoneNumber");
+        stringAdapter = moshi.adapter(String.class, Collections.emptySet(), "infoCenterPhoneNumber");
     }
 
     @Override
-    public ContactInfo read(JsonInput reader) throws IOException {
+    public ContactInfo fromJson(JsonReader reader) throws IOException {
         reader.beginObject();
         String infoCenterPhoneNumber = null;
         String phoneNumber = null;
@@ -43,36 +43,36 @@ public final class ContactInfoJsonAdapter extends JsonCodec<ContactInfo> {
                     reader.skipValue();
                     break;
                 case 0:
-                    infoCenterPhoneNumber = stringAdapter.read(reader);
+                    infoCenterPhoneNumber = stringAdapter.fromJson(reader);
                     // Explicit nulls are reported as unexpectedNull, which is distinct from the
                     // missingProperty error below.
                     if (infoCenterPhoneNumber == null) {
-                        throw JsonErrors.unexpectedNull("infoCenterPhoneNumber",
+                        throw Util.unexpectedNull("infoCenterPhoneNumber",
                                 "infoCenterPhoneNumber", reader);
                     }
                     break;
                 case 1:
-                    phoneNumber = stringAdapter.read(reader);
+                    phoneNumber = stringAdapter.fromJson(reader);
                     if (phoneNumber == null) {
-                        throw JsonErrors.unexpectedNull("phoneNumber", "phoneNumber", reader);
+                        throw Util.unexpectedNull("phoneNumber", "phoneNumber", reader);
                     }
                     break;
                 case 2:
-                    faxNumber = stringAdapter.read(reader);
+                    faxNumber = stringAdapter.fromJson(reader);
                     if (faxNumber == null) {
-                        throw JsonErrors.unexpectedNull("faxNumber", "faxNumber", reader);
+                        throw Util.unexpectedNull("faxNumber", "faxNumber", reader);
                     }
                     break;
                 case 3:
-                    email = stringAdapter.read(reader);
+                    email = stringAdapter.fromJson(reader);
                     if (email == null) {
-                        throw JsonErrors.unexpectedNull("email", "email", reader);
+                        throw Util.unexpectedNull("email", "email", reader);
                     }
                     break;
                 case 4:
-                    address = stringAdapter.read(reader);
+                    address = stringAdapter.fromJson(reader);
                     if (address == null) {
-                        throw JsonErrors.unexpectedNull("address", "address", reader);
+                        throw Util.unexpectedNull("address", "address", reader);
                     }
                     break;
                 default:
@@ -85,39 +85,39 @@ public final class ContactInfoJsonAdapter extends JsonCodec<ContactInfo> {
         // A field still null here was absent, since any explicit null already threw inside the
         // loop.
         if (infoCenterPhoneNumber == null) {
-            throw JsonErrors.missingProperty("infoCenterPhoneNumber", "infoCenterPhoneNumber", reader);
+            throw Util.missingProperty("infoCenterPhoneNumber", "infoCenterPhoneNumber", reader);
         }
         if (phoneNumber == null) {
-            throw JsonErrors.missingProperty("phoneNumber", "phoneNumber", reader);
+            throw Util.missingProperty("phoneNumber", "phoneNumber", reader);
         }
         if (faxNumber == null) {
-            throw JsonErrors.missingProperty("faxNumber", "faxNumber", reader);
+            throw Util.missingProperty("faxNumber", "faxNumber", reader);
         }
         if (email == null) {
-            throw JsonErrors.missingProperty("email", "email", reader);
+            throw Util.missingProperty("email", "email", reader);
         }
         if (address == null) {
-            throw JsonErrors.missingProperty("address", "address", reader);
+            throw Util.missingProperty("address", "address", reader);
         }
         // The argument order must match the ContactInfo constructor.
         return new ContactInfo(infoCenterPhoneNumber, phoneNumber, faxNumber, email, address);
     }
 
     @Override
-    public void write(JsonOutput writer, ContactInfo value_) throws IOException {
+    public void toJson(JsonWriter writer, ContactInfo value_) throws IOException {
         // Writing assumes non-null fields, as a parsed instance guarantees.
         Objects.requireNonNull(value_, "value_ was null! Wrap in .nullSafe() to write nullable values.");
         writer.beginObject();
         writer.name("infoCenterPhoneNumber");
-        stringAdapter.write(writer, value_.getInfoCenterPhoneNumber());
+        stringAdapter.toJson(writer, value_.getInfoCenterPhoneNumber());
         writer.name("phoneNumber");
-        stringAdapter.write(writer, value_.getPhoneNumber());
+        stringAdapter.toJson(writer, value_.getPhoneNumber());
         writer.name("faxNumber");
-        stringAdapter.write(writer, value_.getFaxNumber());
+        stringAdapter.toJson(writer, value_.getFaxNumber());
         writer.name("email");
-        stringAdapter.write(writer, value_.getEmail());
+        stringAdapter.toJson(writer, value_.getEmail());
         writer.name("address");
-        stringAdapter.write(writer, value_.getAddress());
+        stringAdapter.toJson(writer, value_.getAddress());
         writer.endObject();
     }
 

@@ -1,19 +1,19 @@
 package co.taltevio.mloterija.data.network.models.configuration;
 
-import unnamed.FlagConfig;
-import unnamed.JsonModel;
-import unnamed.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 /**
  * Wraps a single deposit URL; it may be null when the field is absent.
  */
-@JsonModel(
+@JsonClass(
     generateAdapter = true
 )
 public final class DepositConfigurationResponse {
     public final String depositUrlPost;
 
-    public DepositConfigurationResponse(@FlagConfig(name = "depositUrlPost") String depositUrlPost) {
+    public DepositConfigurationResponse(@Json(name = "depositUrlPost") String depositUrlPost) {
         this.depositUrlPost = depositUrlPost;
     }
 
@@ -21,7 +21,7 @@ public final class DepositConfigurationResponse {
         return depositUrlPost;
     }
 
-    public final DepositConfigurationResponse copy(@FlagConfig(name = "depositUrlPost") String depositUrlPost) {
+    public final DepositConfigurationResponse copy(@Json(name = "depositUrlPost") String depositUrlPost) {
         return new DepositConfigurationResponse(depositUrlPost);
     }
 
@@ -35,7 +35,7 @@ public final class DepositConfigurationResponse {
         }
         DepositConfigurationResponse response = (DepositConfigurationResponse) o;
         // A null-tolerant comparison, so two instances both lacking the URL are equal.
-        if (!Preconditions.areEqual(depositUrlPost, response.depositUrlPost)) {
+        if (!Intrinsics.areEqual(depositUrlPost, response.depositUrlPost)) {
             return false;
         }
         return true;

@@ -1,29 +1,29 @@
 package co.taltevio.mloterija.data.network.models.configuration;
 
+import java.util.Collections;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 import java.io.IOException;
 import java.util.Objects;
 
-import unnamed.JsonCodec;
-import unnamed.JsonInput;
-import unnamed.JsonOutput;
-import unnamed.JsonParser;
-import unnamed.Sets;
 
 /**
  * Lenient adapter: a missing or null depositUrlPost yields an instance holding null.
  */
-public final class DepositConfigurationResponseJsonAdapter extends JsonCodec<DepositConfigurationResponse> {
-    public final JsonInput.Names options;
-    public final JsonCodec<String> stringAdapter;
+public final class DepositConfigurationResponseJsonAdapter extends JsonAdapter<DepositConfigurationResponse> {
+    public final JsonReader.Options options;
+    public final JsonAdapter<String> stringAdapter;
 
-    public DepositConfigurationResponseJsonAdapter(JsonParser moshi) {
+    public DepositConfigurationResponseJsonAdapter(Moshi moshi) {
         super();
-        options = JsonInput.Names.of("depositUrlPost");
-        stringAdapter = moshi.codecFor(String.class, Sets.emptySet(), "depositUrlPost");
+        options = JsonReader.Options.of("depositUrlPost");
+        stringAdapter = moshi.adapter(String.class, Collections.emptySet(), "depositUrlPost");
     }
 
     @Override
-    public DepositConfigurationResponse read(JsonInput reader) throws IOException {
+    public DepositConfigurationResponse fromJson(JsonReader reader) throws IOException {
         reader.beginObject();
         String depositUrlPost = null;
         while (reader.hasNext()) {
@@ -35,7 +35,7 @@ public final class DepositConfigurationResponseJsonAdapter extends JsonCodec<Dep
                     reader.skipValue();
                     break;
                 case 0:
-                    depositUrlPost = stringAdapter.read(reader);
+                    depositUrlPost = stringAdapter.fromJson(reader);
                     break;
                 default:
                     break;
@@ -47,11 +47,11 @@ public final class DepositConfigurationResponseJsonAdapter extends JsonCodec<Dep
     }
 
     @Override
-    public void write(JsonOutput writer, DepositConfigurationResponse value_) throws IOException {
+    public void toJson(JsonWriter writer, DepositConfigurationResponse value_) throws IOException {
         Objects.requireNonNull(value_, "value_ was null! Wrap in .nullSafe() to write nullable values.");
         writer.beginObject();
         writer.name("depositUrlPost");
-        stringAdapter.write(writer, value_.getDepositUrlPost());
+        stringAdapter.toJson(writer, value_.getDepositUrlPost());
         writer.endObject();
     }
 

@@ -1,19 +1,19 @@
 package co.taltevio.mloterija.data.network.models.configuration;
 
-import unnamed.FlagConfig;
-import unnamed.JsonModel;
-import unnamed.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 /**
  * The JSON key is "value", while the Java field and the error labels use "info".
  */
-@JsonModel(
+@JsonClass(
     generateAdapter = true
 )
 public final class ScratchcardConfigurationResponse {
     public final ScratchcardResponse info;
 
-    public ScratchcardConfigurationResponse(@FlagConfig(
+    public ScratchcardConfigurationResponse(@Json(
         name = "value"
     ) ScratchcardResponse info) {
         this.info = info;
@@ -23,7 +23,7 @@ public final class ScratchcardConfigurationResponse {
         return info;
     }
 
-    public final ScratchcardConfigurationResponse copy(@FlagConfig(name = "value") ScratchcardResponse info) {
+    public final ScratchcardConfigurationResponse copy(@Json(name = "value") ScratchcardResponse info) {
         return new ScratchcardConfigurationResponse(info);
     }
 
@@ -36,7 +36,7 @@ public final class ScratchcardConfigurationResponse {
             return false;
         }
         ScratchcardConfigurationResponse response = (ScratchcardConfigurationResponse) o;
-        if (!Preconditions.areEqual(info, response.info)) {
+        if (!Intrinsics.areEqual(info, response.info)) {
             return false;
         }
         return true;

@@ -1,32 +1,32 @@
 package co.taltevio.mloterija.data.network.models.configuration;
 
+import java.util.Collections;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
 import java.io.IOException;
 import java.util.Objects;
 
-import unnamed.JsonCodec;
-import unnamed.JsonErrors;
-import unnamed.JsonInput;
-import unnamed.JsonOutput;
-import unnamed.JsonParser;
-import unnamed.Sets;
 
 /**
  * Requires the "value" key with a non-null object; either fault throws.
  */
-public final class ScratchcardConfigurationResponseJsonAdapter extends JsonCodec<ScratchcardConfigurationResponse> {
-    public final JsonInput.Names options;
-    public final JsonCodec<ScratchcardResponse> scratchcardResponseAdapter;
+public final class ScratchcardConfigurationResponseJsonAdapter extends JsonAdapter<ScratchcardConfigurationResponse> {
+    public final JsonReader.Options options;
+    public final JsonAdapter<ScratchcardResponse> scratchcardResponseAdapter;
 
-    public ScratchcardConfigurationResponseJsonAdapter(JsonParser moshi) {
+    public ScratchcardConfigurationResponseJsonAdapter(Moshi moshi) {
         super();
-        options = JsonInput.Names.of("value");
+        options = JsonReader.Options.of("value");
         // The nested ScratchcardResponse codec comes from the parser, so its own rules apply to
         // the inner object.
-        scratchcardResponseAdapter = moshi.codecFor(ScratchcardResponse.class, Sets.emptySet(), "info");
+        scratchcardResponseAdapter = moshi.adapter(ScratchcardResponse.class, Collections.emptySet(), "info");
     }
 
     @Override
-    public ScratchcardConfigurationResponse read(JsonInput reader) throws IOException {
+    public ScratchcardConfigurationResponse fromJson(JsonReader reader) throws IOException {
         reader.beginObject();
         ScratchcardResponse info = null;
         while (reader.hasNext()) {
@@ -37,11 +37,11 @@ public final class ScratchcardConfigurationResponseJsonAdapter extends JsonCodec
                     reader.skipValue();
                     break;
                 case 0:
-                    info = scratchcardResponseAdapter.read(reader);
+                    info = scratchcardResponseAdapter.fromJson(reader);
                     if (info == null) {
                         // The first argument is the Java property and the second is the JSON name
                         // used in the message.
-                        throw JsonErrors.unexpectedNull("info", "value", reader);
+                        throw Util.unexpectedNull("info", "value", reader);
                     }
                     break;
                 default:
@@ -51,19 +51,19 @@ public final class ScratchcardConfigurationResponseJsonAdapter extends JsonCodec
         reader.endObject();
         // Still null here means the key was absent, since an explicit null threw above.
         if (info == null) {
-            throw JsonErrors.missingProperty("info", "value", reader);
+            throw Util.missingProperty("info", "value", reader);
         }
         return new ScratchcardConfigurationResponse(info);
     }
 
     @Override
-    public void write(JsonOutput writer, ScratchcardConfigurationResponse value_) throws IOException {
+    public void toJson(JsonWriter writer, ScratchcardConfigurationResponse value_) throws IOException {
         Objects.requireNonNull(value_, "value_ was null! Wrap in .nullSafe() to write nullable values.");
         writer.beginObject();
         writer.name("value");
         // getInfo() is written as is; an instance built directly with null depends on the nested
         // codec's null handling.
-        scratchcardResponseAdapter.write(writer, value_.getInfo());
+        scratchcardResponseAdapter.toJson(writer, value_.getInfo());
         writer.endObject();
     }
 

@@ -1,19 +1,19 @@
 package co.taltevio.mloterija.data.network.models.configuration;
 
-import unnamed.FlagConfig;
-import unnamed.JsonModel;
-import unnamed.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 /**
  * The JSON key is "detail", while the field is html.
  */
-@JsonModel(
+@JsonClass(
     generateAdapter = true
 )
 public final class ScratchcardResponse {
     public final String html;
 
-    public ScratchcardResponse(@FlagConfig(name = "detail") String html) {
+    public ScratchcardResponse(@Json(name = "detail") String html) {
         this.html = html;
     }
 
@@ -21,7 +21,7 @@ public final class ScratchcardResponse {
         return html;
     }
 
-    public final ScratchcardResponse copy(@FlagConfig(name = "detail") String html) {
+    public final ScratchcardResponse copy(@Json(name = "detail") String html) {
         return new ScratchcardResponse(html);
     }
 
@@ -34,7 +34,7 @@ public final class ScratchcardResponse {
             return false;
         }
         ScratchcardResponse response = (ScratchcardResponse) o;
-        if (!Preconditions.areEqual(html, response.html)) {
+        if (!Intrinsics.areEqual(html, response.html)) {
             return false;
         }
         return true;

@@ -1,34 +1,34 @@
 package co.taltevio.mloterija.data.network.models.configuration;
 
+import kotlin.jvm.internal.Intrinsics;
+import java.util.Collections;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
 import java.io.IOException;
 import java.util.Objects;
 
-import unnamed.Collections;
-import unnamed.JsonCodec;
-import unnamed.JsonParser;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.Preconditions;
-import unnamed.Util;
 
 /**
  * Reads and writes ScratchcardResponse as an object whose only known key is "detail", mapped to
  * the html property.
  */
-public final class ScratchcardResponseJsonAdapter extends JsonCodec<ScratchcardResponse> {
+public final class ScratchcardResponseJsonAdapter extends JsonAdapter<ScratchcardResponse> {
   public final JsonReader.Options options;
 
-  public final JsonCodec<String> stringAdapter;
+  public final JsonAdapter<String> stringAdapter;
 
-  public ScratchcardResponseJsonAdapter(JsonParser moshi) {
-    Preconditions.checkNotNullParameter(moshi, "moshi");
+  public ScratchcardResponseJsonAdapter(Moshi moshi) {
+    Intrinsics.checkNotNullParameter(moshi, "moshi");
     this.options = JsonReader.Options.of("detail");
     this.stringAdapter = moshi.adapter(String.class, Collections.emptySet(), "html");
   }
 
   @Override
   public void toJson(JsonWriter writer, ScratchcardResponse value_) throws IOException {
-    Preconditions.checkNotNullParameter(writer, "writer");
+    Intrinsics.checkNotNullParameter(writer, "writer");
     Objects.requireNonNull(value_, "value_ was null! Wrap in .nullSafe() to write nullable values.");
     writer.beginObject();
     writer.name("detail");
@@ -83,7 +83,7 @@ public final class ScratchcardResponseJsonAdapter extends JsonCodec<ScratchcardR
     tmp0.append("ScratchcardResponse");
     tmp0.append(')');
     String tmp1 = tmp0.toString();
-    Preconditions.checkNotNullExpressionValue(tmp1, "StringBuilder(capacity).\u2026builderAction).toString()");
+    Intrinsics.checkNotNullExpressionValue(tmp1, "StringBuilder(capacity).\u2026builderAction).toString()");
     return tmp1;
   }
 

@@ -1,10 +1,10 @@
 package co.taltevio.mloterija.data.network.models.configuration;
 
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 import java.io.Serializable;
 
-import unnamed.FlagConfig;
-import unnamed.JsonClass;
-import unnamed.Preconditions;
 
 @JsonClass(
   generateAdapter = true
@@ -26,17 +26,17 @@ public final class SupportResponse implements Serializable {
    * The terminateAccountUrl property is read from the JSON key "terminate-account", not from its
    * own name.
    */
-  public SupportResponse(@FlagConfig(name = "faqUrl") String faqUrl,
-      @FlagConfig(name = "rulesUrl") String rulesUrl, @FlagConfig(name =
-      "privacyPolicyUrl") String privacyPolicyUrl, @FlagConfig(name = "legalNote") String legalNote,
-      @FlagConfig(name = "contactInfo") ContactInfo contactInfo, @FlagConfig(name =
+  public SupportResponse(@Json(name = "faqUrl") String faqUrl,
+      @Json(name = "rulesUrl") String rulesUrl, @Json(name =
+      "privacyPolicyUrl") String privacyPolicyUrl, @Json(name = "legalNote") String legalNote,
+      @Json(name = "contactInfo") ContactInfo contactInfo, @Json(name =
       "terminate-account") String terminateAccountUrl) {
-    Preconditions.checkNotNullParameter(faqUrl, "faqUrl");
-    Preconditions.checkNotNullParameter(rulesUrl, "rulesUrl");
-    Preconditions.checkNotNullParameter(privacyPolicyUrl, "privacyPolicyUrl");
+    Intrinsics.checkNotNullParameter(faqUrl, "faqUrl");
+    Intrinsics.checkNotNullParameter(rulesUrl, "rulesUrl");
+    Intrinsics.checkNotNullParameter(privacyPolicyUrl, "privacyPolicyUrl");
     // legalNote is left out of these checks on purpose of the type: a null legal note is accepted.
-    Preconditions.checkNotNullParameter(contactInfo, "contactInfo");
-    Preconditions.checkNotNullParameter(terminateAccountUrl, "terminateAccountUrl");
+    Intrinsics.checkNotNullParameter(contactInfo, "contactInfo");
+    Intrinsics.checkNotNullParameter(terminateAccountUrl, "terminateAccountUrl");
     this.faqUrl = faqUrl;
     this.rulesUrl = rulesUrl;
     this.privacyPolicyUrl = privacyPolicyUrl;

@@ -1,33 +1,33 @@
 package co.taltevio.mloterija.data.network.models.configuration;
 
+import kotlin.jvm.internal.Intrinsics;
+import java.util.Collections;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
 import java.io.IOException;
 import java.util.Objects;
 
-import unnamed.Collections;
-import unnamed.JsonCodec;
-import unnamed.JsonParser;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.Preconditions;
-import unnamed.Util;
 
 /**
  * Keys in options are matched by position, so the case numbers in fromJson depend on this order.
  */
-public final class SupportResponseJsonAdapter extends JsonCodec<SupportResponse> {
+public final class SupportResponseJsonAdapter extends JsonAdapter<SupportResponse> {
   public final JsonReader.Options options;
 
-  public final JsonCodec<String> stringAdapter;
+  public final JsonAdapter<String> stringAdapter;
 
   /**
    * legalNote uses its own adapter because it is the one string property allowed to be null.
    */
-  public final JsonCodec<String> legalNoteAdapter;
+  public final JsonAdapter<String> legalNoteAdapter;
 
-  public final JsonCodec<ContactInfo> contactInfoAdapter;
+  public final JsonAdapter<ContactInfo> contactInfoAdapter;
 
-  public SupportResponseJsonAdapter(JsonParser moshi) {
-    Preconditions.checkNotNullParameter(moshi, "moshi");
+  public SupportResponseJsonAdapter(Moshi moshi) {
+    Intrinsics.checkNotNullParameter(moshi, "moshi");
     // Index 5, "terminate-account", differs from the property name terminateAccountUrl; error
     // messages report both.
     this.options = JsonReader.Options.of("faqUrl", "rulesUrl", "privacyPolicyUrl", "legalNote",
@@ -41,7 +41,7 @@ public final class SupportResponseJsonAdapter extends JsonCodec<SupportResponse>
 
   @Override
   public void toJson(JsonWriter writer, SupportResponse value_) throws IOException {
-    Preconditions.checkNotNullParameter(writer, "writer");
+    Intrinsics.checkNotNullParameter(writer, "writer");
     Objects.requireNonNull(value_, "value_ was null! Wrap in .nullSafe() to write nullable "
         + "values.");
     writer.beginObject();
@@ -156,7 +156,7 @@ public final class SupportResponseJsonAdapter extends JsonCodec<SupportResponse>
     stringBuilder.append("SupportResponse");
     stringBuilder.append(')');
     String string = stringBuilder.toString();
-    Preconditions.checkNotNullExpressionValue(string, "StringBuilder(capacity).\u2026builderAction).toString()");
+    Intrinsics.checkNotNullExpressionValue(string, "StringBuilder(capacity).\u2026builderAction).toString()");
     return string;
   }
 

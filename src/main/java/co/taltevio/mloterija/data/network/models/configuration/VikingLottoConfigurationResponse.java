@@ -1,10 +1,10 @@
 package co.taltevio.mloterija.data.network.models.configuration;
 
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 import org.threeten.bp.ZonedDateTime;
 
-import unnamed.FlagConfig;
-import unnamed.JsonClass;
-import unnamed.Preconditions;
 
 @JsonClass(
   generateAdapter = true
@@ -15,7 +15,7 @@ public final class VikingLottoConfigurationResponse {
   /**
    * The JSON key "VIKING_6_48__1_5_FROM_DATE" maps to vikingLottoRulesChangingDate.
    */
-  public VikingLottoConfigurationResponse(@FlagConfig(name = "VIKING_6_48__1_5_FROM_DATE") ZonedDateTime vikingLottoRulesChangingDate) {
+  public VikingLottoConfigurationResponse(@Json(name = "VIKING_6_48__1_5_FROM_DATE") ZonedDateTime vikingLottoRulesChangingDate) {
     this.vikingLottoRulesChangingDate = vikingLottoRulesChangingDate;
   }
 
@@ -23,7 +23,7 @@ public final class VikingLottoConfigurationResponse {
     return this.vikingLottoRulesChangingDate;
   }
 
-  public final VikingLottoConfigurationResponse copy(@FlagConfig(name = "VIKING_6_48__1_5_FROM_DATE") ZonedDateTime vikingLottoRulesChangingDate) {
+  public final VikingLottoConfigurationResponse copy(@Json(name = "VIKING_6_48__1_5_FROM_DATE") ZonedDateTime vikingLottoRulesChangingDate) {
     return new VikingLottoConfigurationResponse(vikingLottoRulesChangingDate);
   }
 
@@ -32,7 +32,7 @@ public final class VikingLottoConfigurationResponse {
       if (other instanceof VikingLottoConfigurationResponse) {
         VikingLottoConfigurationResponse response = (VikingLottoConfigurationResponse)other;
         // areEqual is used because either date may be null.
-        if (Preconditions.areEqual(this.vikingLottoRulesChangingDate, response.vikingLottoRulesChangingDate)) {
+        if (Intrinsics.areEqual(this.vikingLottoRulesChangingDate, response.vikingLottoRulesChangingDate)) {
           return true;
         }
 

@@ -1,36 +1,36 @@
 package co.taltevio.mloterija.data.network.models.configuration;
 
+import kotlin.jvm.internal.Intrinsics;
+import java.util.Collections;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 import java.io.IOException;
 import java.util.Objects;
 
 import org.threeten.bp.ZonedDateTime;
 
-import unnamed.Collections;
-import unnamed.JsonCodec;
-import unnamed.JsonParser;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.Preconditions;
 
 /**
  * No null checks or missing-key errors: an absent or null key gives a response with a null date.
  */
-public final class VikingLottoConfigurationResponseJsonAdapter extends JsonCodec<VikingLottoConfigurationResponse> {
+public final class VikingLottoConfigurationResponseJsonAdapter extends JsonAdapter<VikingLottoConfigurationResponse> {
   public final JsonReader.Options options;
 
-  public final JsonCodec<ZonedDateTime> vikingLottoRulesChangingDateAdapter;
+  public final JsonAdapter<ZonedDateTime> vikingLottoRulesChangingDateAdapter;
 
-  public VikingLottoConfigurationResponseJsonAdapter(JsonParser moshi) {
-    Preconditions.checkNotNullParameter(moshi, "moshi");
+  public VikingLottoConfigurationResponseJsonAdapter(Moshi moshi) {
+    Intrinsics.checkNotNullParameter(moshi, "moshi");
     this.options = JsonReader.Options.of("VIKING_6_48__1_5_FROM_DATE");
-    // Parsing and writing ZonedDateTime depend on an adapter registered with the JsonParser for
+    // Parsing and writing ZonedDateTime depend on an adapter registered with the Moshi for
     // that type.
     this.vikingLottoRulesChangingDateAdapter = moshi.adapter(ZonedDateTime.class, Collections.emptySet(), "vikingLottoRulesChangingDate");
   }
 
   @Override
   public void toJson(JsonWriter writer, VikingLottoConfigurationResponse value_) throws IOException {
-    Preconditions.checkNotNullParameter(writer, "writer");
+    Intrinsics.checkNotNullParameter(writer, "writer");
     Objects.requireNonNull(value_, "value_ was null! Wrap in .nullSafe() to write nullable values.");
     writer.beginObject();
     writer.name("VIKING_6_48__1_5_FROM_DATE");
@@ -68,7 +68,7 @@ public final class VikingLottoConfigurationResponseJsonAdapter extends JsonCodec
     tmp0.append("VikingLottoConfigurationResponse");
     tmp0.append(')');
     String tmp1 = tmp0.toString();
-    Preconditions.checkNotNullExpressionValue(tmp1, "StringBuilder(capacity).\u2026builderAction).toString()");
+    Intrinsics.checkNotNullExpressionValue(tmp1, "StringBuilder(capacity).\u2026builderAction).toString()");
     return tmp1;
   }
 }

@@ -1,9 +1,9 @@
 package co.taltevio.mloterija.data.network.models.results
 
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import co.taltevio.mloterija.data.models.GameDraw
 import org.threeten.bp.ZonedDateTime
-import unnamed.Json
-import unnamed.JsonClass
 import unnamed.Prize
 import unnamed.ResultsResponse
 

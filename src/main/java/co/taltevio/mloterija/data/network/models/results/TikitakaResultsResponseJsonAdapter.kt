@@ -1,15 +1,15 @@
 package co.taltevio.mloterija.data.network.models.results
 
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 import co.taltevio.mloterija.data.models.GameDraw
 import java.lang.reflect.Constructor
 import org.threeten.bp.ZonedDateTime
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonWriter
-import unnamed.Moshi
 import unnamed.Prize
-import unnamed.Types
-import unnamed.Util
 
 class TikitakaResultsResponseJsonAdapter(
     moshi: Moshi

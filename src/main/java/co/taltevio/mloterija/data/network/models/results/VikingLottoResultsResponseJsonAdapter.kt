@@ -1,20 +1,20 @@
 package co.taltevio.mloterija.data.network.models.results
 
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 import co.taltevio.mloterija.data.models.GameDraw
 import java.lang.reflect.Constructor
 import org.threeten.bp.ZonedDateTime
-import unnamed.JsonCodec
-import unnamed.JsonParser
-import unnamed.JsonReader
-import unnamed.JsonWriter
 import unnamed.Prize
-import unnamed.TypeUtils
-import unnamed.Util
 
 /**
  * JSON adapter for [VikingLottoResultsResponse].
  */
-internal class VikingLottoResultsResponseJsonAdapter(moshi: JsonParser) : JsonCodec<VikingLottoResultsResponse>() {
+internal class VikingLottoResultsResponseJsonAdapter(moshi: Moshi) : JsonAdapter<VikingLottoResultsResponse>() {
     /**
      * The order of these names fixes the index returned by the options lookup, so it must match
      * the cases in fromJson.
@@ -24,14 +24,14 @@ internal class VikingLottoResultsResponseJsonAdapter(moshi: JsonParser) : JsonCo
 
     private val drawingDateAdapter = moshi.adapter(ZonedDateTime::class.java, emptySet(), "drawingDate")
 
-    private val prizesAdapter: JsonCodec<MutableList<Prize>> =
-        moshi.adapter(TypeUtils.newParameterizedType(MutableList::class.java, Prize::class.java), emptySet(), "prizes")
+    private val prizesAdapter: JsonAdapter<MutableList<Prize>> =
+        moshi.adapter(Types.newParameterizedType(MutableList::class.java, Prize::class.java), emptySet(), "prizes")
 
     /**
      * One adapter serves both mainNumbers and additionalNumbers, since both are lists of Int.
      */
-    private val numbersAdapter: JsonCodec<MutableList<Int>> =
-        moshi.adapter(TypeUtils.newParameterizedType(MutableList::class.java, Int::class.javaObjectType), emptySet(), "mainNumbers")
+    private val numbersAdapter: JsonAdapter<MutableList<Int>> =
+        moshi.adapter(Types.newParameterizedType(MutableList::class.java, Int::class.javaObjectType), emptySet(), "mainNumbers")
 
     /**
      * Cached after the first lookup of the synthetic constructor, so reflection runs once per
@@ -49,13 +49,13 @@ internal class VikingLottoResultsResponseJsonAdapter(moshi: JsonParser) : JsonCo
         // Starts with every bit set; each property read clears its bit, and a set bit later tells
         // the synthetic constructor to use that default.
         var mask0 = -1
-        reader.c()
-        while (reader.h()) {
-            when (reader.H(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Unknown names are skipped with their values so later fields still parse.
-                    reader.c0()
-                    reader.i0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     draw = drawAdapter.fromJson(reader)
@@ -85,7 +85,7 @@ internal class VikingLottoResultsResponseJsonAdapter(moshi: JsonParser) : JsonCo
                 }
             }
         }
-        reader.e()
+        reader.endObject()
         // Every property was read: the primary constructor can be used directly
         return if (mask0 == 0xffffffe0.toInt()) {
             VikingLottoResultsResponse(
@@ -123,18 +123,18 @@ internal class VikingLottoResultsResponseJsonAdapter(moshi: JsonParser) : JsonCo
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
         response.run {
-            writer.c()
-            writer.m("draw")
+            writer.beginObject()
+            writer.name("draw")
             drawAdapter.toJson(writer, draw)
-            writer.m("drawingDate")
+            writer.name("drawingDate")
             drawingDateAdapter.toJson(writer, drawingDate)
-            writer.m("prizes")
+            writer.name("prizes")
             prizesAdapter.toJson(writer, prizes)
-            writer.m("mainNumbers")
+            writer.name("mainNumbers")
             numbersAdapter.toJson(writer, mainNumbers)
-            writer.m("additionalNumbers")
+            writer.name("additionalNumbers")
             numbersAdapter.toJson(writer, extraNumbers)
-            writer.f()
+            writer.endObject()
         }
     }
 

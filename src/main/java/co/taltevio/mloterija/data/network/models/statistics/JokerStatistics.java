@@ -1,20 +1,20 @@
 package co.taltevio.mloterija.data.network.models.statistics;
 
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 import java.util.List;
 
 import unnamed.NumberStatistic;
-import unnamed.Preconditions;
-import unnamed.FlagConfig;
-import unnamed.JsonModel;
 
-@JsonModel(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class JokerStatistics {
     public final int position;
     public final List<NumberStatistic> numbers;
 
-    public JokerStatistics(@FlagConfig(name = "position") int position,
-                           @FlagConfig(name = "numbers") List<? extends NumberStatistic> numbers) {
-        Preconditions.checkNotNullParameter(numbers, "numbers");
+    public JokerStatistics(@Json(name = "position") int position,
+                           @Json(name = "numbers") List<? extends NumberStatistic> numbers) {
+        Intrinsics.checkNotNullParameter(numbers, "numbers");
         this.position = position;
         // The wildcard list is stored as List<NumberStatistic> by an unchecked cast of the same
         // reference; no copy is made.
@@ -29,8 +29,8 @@ public final class JokerStatistics {
         return this.position;
     }
 
-    public final JokerStatistics copy(@FlagConfig(name = "position") int position, @FlagConfig(name = "numbers") List<? extends NumberStatistic> numbers) {
-        Preconditions.checkNotNullParameter(numbers, "numbers");
+    public final JokerStatistics copy(@Json(name = "position") int position, @Json(name = "numbers") List<? extends NumberStatistic> numbers) {
+        Intrinsics.checkNotNullParameter(numbers, "numbers");
         return new JokerStatistics(position, numbers);
     }
 
@@ -50,7 +50,7 @@ public final class JokerStatistics {
     }
 
     public final JokerStatistics withNumbers(List<? extends NumberStatistic> numbers) {
-       Preconditions.checkNotNullParameter(numbers, "numbers");
+       Intrinsics.checkNotNullParameter(numbers, "numbers");
         // Mask 1 keeps this position, so the 0 passed here is never used; only numbers change.
         return copy$default(this, 0, numbers, 1, null);
     }
@@ -65,7 +65,7 @@ public final class JokerStatistics {
             JokerStatistics otherStats = (JokerStatistics)other;
             if (this.position != otherStats.position) {
                 return false;
-            } else if (!Preconditions.areEqual(this.numbers, otherStats.numbers)) {
+            } else if (!Intrinsics.areEqual(this.numbers, otherStats.numbers)) {
                 return false;
             } else {
                 return true;

@@ -1,47 +1,47 @@
 package co.taltevio.mloterija.data.network.models.statistics;
 
+import kotlin.jvm.internal.Intrinsics;
+import java.util.Collections;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.internal.Util;
 import java.io.IOException;
 import java.util.List;
 
-import unnamed.JsonParser;
-import unnamed.JsonInput;
-import unnamed.JsonErrors;
-import unnamed.TypeUtils;
-import unnamed.JsonOutput;
 import unnamed.NumberStatistic;
-import unnamed.Preconditions;
-import unnamed.SetUtils;
-import unnamed.JsonCodec;
 
 /**
  * Reads and writes JokerStatistics as a JSON object with the keys "position" and "numbers".
  */
-public final class JokerStatisticsJsonAdapter extends JsonCodec<JokerStatistics> {
-    public final JsonInput.Options options;
-    public final JsonCodec<Integer> positionAdapter;
-    public final JsonCodec<List<NumberStatistic>> numbersAdapter;
+public final class JokerStatisticsJsonAdapter extends JsonAdapter<JokerStatistics> {
+    public final JsonReader.Options options;
+    public final JsonAdapter<Integer> positionAdapter;
+    public final JsonAdapter<List<NumberStatistic>> numbersAdapter;
 
-    public JokerStatisticsJsonAdapter(JsonParser moshi) {
+    public JokerStatisticsJsonAdapter(Moshi moshi) {
         super();
-       Preconditions.checkNotNullParameter(moshi, "moshi");
+       Intrinsics.checkNotNullParameter(moshi, "moshi");
         // Option indexes follow this order: 0 is "position", 1 is "numbers"; the switch in
         // fromJson depends on it.
-        options = JsonInput.Options.of("position", "numbers");
-       Preconditions.checkNotNullExpressionValue(options, "of(\"position\", \"numbers\")");
+        options = JsonReader.Options.of("position", "numbers");
+       Intrinsics.checkNotNullExpressionValue(options, "of(\"position\", \"numbers\")");
         // The Integer.TYPE adapter yields a boxed value, so a JSON null is caught in fromJson and
         // not unboxed.
-        this.positionAdapter = moshi.adapter(Integer.TYPE, SetUtils.emptySet(), "position");
-       Preconditions.checkNotNullExpressionValue(positionAdapter, "moshi.adapter(Int::class…, emptySet(), \"position\")");
-        this.numbersAdapter = moshi.adapter(TypeUtils.newParameterizedType(List.class, NumberStatistic.class), SetUtils.emptySet(), "numbers");
-       Preconditions.checkNotNullExpressionValue(numbersAdapter, "moshi.adapter(Types.newP…   emptySet(), \"numbers\")");
+        this.positionAdapter = moshi.adapter(Integer.TYPE, Collections.emptySet(), "position");
+       Intrinsics.checkNotNullExpressionValue(positionAdapter, "moshi.adapter(Int::class…, emptySet(), \"position\")");
+        this.numbersAdapter = moshi.adapter(Types.newParameterizedType(List.class, NumberStatistic.class), Collections.emptySet(), "numbers");
+       Intrinsics.checkNotNullExpressionValue(numbersAdapter, "moshi.adapter(Types.newP…   emptySet(), \"numbers\")");
     }
 
     @Override
-    public JokerStatistics fromJson(JsonInput reader) {
+    public JokerStatistics fromJson(JsonReader reader) {
         // Every failure, including checked IOException from the reader, is rethrown unchanged by
         // rethrow.
         try {
-           Preconditions.checkNotNullParameter(reader, "reader");
+           Intrinsics.checkNotNullParameter(reader, "reader");
             reader.beginObject();
             Integer positionResult = null;
             List<NumberStatistic> numbersResult = null;
@@ -60,13 +60,13 @@ public final class JokerStatisticsJsonAdapter extends JsonCodec<JokerStatistics>
                         if (positionResult == null) {
                             // An explicit JSON null fails at once, before the object is fully
                             // read.
-                            throw JsonErrors.unexpectedNull("position", "position", reader);
+                            throw Util.unexpectedNull("position", "position", reader);
                         }
                         break;
                     case 1:
                         numbersResult = numbersAdapter.fromJson(reader);
                         if (numbersResult == null) {
-                            throw JsonErrors.unexpectedNull("numbers", "numbers", reader);
+                            throw Util.unexpectedNull("numbers", "numbers", reader);
                         }
                         break;
                 }
@@ -76,9 +76,9 @@ public final class JokerStatisticsJsonAdapter extends JsonCodec<JokerStatistics>
             // checked first, then numbers.
             reader.endObject();
             if (positionResult == null) {
-                throw JsonErrors.missingProperty("position", "position", reader);
+                throw Util.missingProperty("position", "position", reader);
             }  else if (numbersResult == null) {
-                throw JsonErrors.missingProperty("numbers", "numbers", reader);
+                throw Util.missingProperty("numbers", "numbers", reader);
             } else {
                 return new JokerStatistics(positionResult, numbersResult);
             }
@@ -88,8 +88,8 @@ public final class JokerStatisticsJsonAdapter extends JsonCodec<JokerStatistics>
     }
 
     @Override
-    public void toJson(JsonOutput writer, JokerStatistics value_) throws IOException {
-       Preconditions.checkNotNullParameter(writer, "writer");
+    public void toJson(JsonWriter writer, JokerStatistics value_) throws IOException {
+       Intrinsics.checkNotNullParameter(writer, "writer");
         if (value_ == null) {
             // Null is rejected rather than written; a nullable use needs the nullSafe wrapper.
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");

@@ -1,26 +1,26 @@
 package co.taltevio.mloterija.data.network.models.statistics;
 
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 import java.util.List;
 
-import unnamed.Preconditions;
-import unnamed.FlagConfig;
-import unnamed.JsonModel;
 
-@JsonModel(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class JokerStatisticsResponse {
     public final List<JokerStatistics> statistics;
     public final List<JokerStatistics> getStatistics() {
         return statistics;
     }
 
-    public JokerStatisticsResponse(@FlagConfig(name = "statisticsByPosition") List<JokerStatistics> statistics) {
-        Preconditions.checkNotNullParameter(statistics, "statistics");
+    public JokerStatisticsResponse(@Json(name = "statisticsByPosition") List<JokerStatistics> statistics) {
+        Intrinsics.checkNotNullParameter(statistics, "statistics");
         // The given list is stored as is, so the caller's list is shared.
         this.statistics = statistics;
     }
 
-    public final JokerStatisticsResponse copy(@FlagConfig(name = "statisticsByPosition") List<JokerStatistics> statistics) {
-        Preconditions.checkNotNullParameter(statistics, "statistics");
+    public final JokerStatisticsResponse copy(@Json(name = "statisticsByPosition") List<JokerStatistics> statistics) {
+        Intrinsics.checkNotNullParameter(statistics, "statistics");
         return new JokerStatisticsResponse(statistics);
     }
 
@@ -34,7 +34,7 @@ public final class JokerStatisticsResponse {
         } else {
             JokerStatisticsResponse response = (JokerStatisticsResponse)other;
             // Equal when the lists have the same JokerStatistics in the same order.
-            return Preconditions.areEqual(this.statistics, response.statistics);
+            return Intrinsics.areEqual(this.statistics, response.statistics);
         }
     }
 

@@ -1,37 +1,37 @@
 package co.taltevio.mloterija.data.network.models.statistics;
 
+import kotlin.jvm.internal.Intrinsics;
+import java.util.Collections;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.internal.Util;
 import java.io.IOException;
 import java.util.List;
 
-import unnamed.JsonParser;
-import unnamed.JsonInput;
-import unnamed.JsonErrors;
-import unnamed.TypeUtils;
-import unnamed.JsonOutput;
-import unnamed.Preconditions;
-import unnamed.SetUtils;
-import unnamed.JsonCodec;
 
-public final class JokerStatisticsResponseJsonAdapter extends JsonCodec<JokerStatisticsResponse> {
-    public final JsonInput.Options options;
-    public final JsonCodec<List<JokerStatistics>> statisticsAdapter;
+public final class JokerStatisticsResponseJsonAdapter extends JsonAdapter<JokerStatisticsResponse> {
+    public final JsonReader.Options options;
+    public final JsonAdapter<List<JokerStatistics>> statisticsAdapter;
 
-    public JokerStatisticsResponseJsonAdapter(JsonParser moshi) {
+    public JokerStatisticsResponseJsonAdapter(Moshi moshi) {
         super();
-       Preconditions.checkNotNullParameter(moshi, "moshi");
+       Intrinsics.checkNotNullParameter(moshi, "moshi");
         // Only the key "statisticsByPosition" gets index 0; every other key is skipped.
-        options = JsonInput.Options.of("statisticsByPosition");
-       Preconditions.checkNotNullExpressionValue(options, "of(\"statisticsByPosition\")");
+        options = JsonReader.Options.of("statisticsByPosition");
+       Intrinsics.checkNotNullExpressionValue(options, "of(\"statisticsByPosition\")");
         // The "statistics" name identifies the field in error messages while the JSON key stays
         // "statisticsByPosition".
-        this.statisticsAdapter = moshi.adapter(TypeUtils.newParameterizedType(List.class, JokerStatistics.class), SetUtils.emptySet(), "statistics");
-       Preconditions.checkNotNullExpressionValue(statisticsAdapter, "moshi.adapter(Types.newP…emptySet(), \"statistics\")");
+        this.statisticsAdapter = moshi.adapter(Types.newParameterizedType(List.class, JokerStatistics.class), Collections.emptySet(), "statistics");
+       Intrinsics.checkNotNullExpressionValue(statisticsAdapter, "moshi.adapter(Types.newP…emptySet(), \"statistics\")");
     }
 
    @Override
-    public JokerStatisticsResponse fromJson(JsonInput reader) {
+    public JokerStatisticsResponse fromJson(JsonReader reader) {
         try {
-           Preconditions.checkNotNullParameter(reader, "reader");
+           Intrinsics.checkNotNullParameter(reader, "reader");
             reader.beginObject();
             List<JokerStatistics> statisticsResult = null;
             while (reader.hasNext()) {
@@ -46,7 +46,7 @@ public final class JokerStatisticsResponseJsonAdapter extends JsonCodec<JokerSta
                         statisticsResult = statisticsAdapter.fromJson(reader);
                         if (statisticsResult == null) {
                             // The messages carry both the field name and its JSON key.
-                            throw JsonErrors.unexpectedNull("statistics", "statisticsByPosition", reader);
+                            throw Util.unexpectedNull("statistics", "statisticsByPosition", reader);
                         }
                     }
                     // selectName yields only -1 or 0 here, so this branch does nothing.
@@ -59,7 +59,7 @@ public final class JokerStatisticsResponseJsonAdapter extends JsonCodec<JokerSta
             // after all input is read.
             reader.endObject();
             if (statisticsResult == null) {
-                throw JsonErrors.missingProperty("statistics", "statisticsByPosition", reader);
+                throw Util.missingProperty("statistics", "statisticsByPosition", reader);
             } else {
                 return new JokerStatisticsResponse(statisticsResult);
             }
@@ -70,8 +70,8 @@ public final class JokerStatisticsResponseJsonAdapter extends JsonCodec<JokerSta
     }
 
     @Override
-    public void toJson(JsonOutput writer, JokerStatisticsResponse value_) throws IOException {
-       Preconditions.checkNotNullParameter(writer, "writer");
+    public void toJson(JsonWriter writer, JokerStatisticsResponse value_) throws IOException {
+       Intrinsics.checkNotNullParameter(writer, "writer");
         if (value_ == null) {
             // Null is rejected rather than written as JSON null.
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");

@@ -1,5 +1,7 @@
 package co.taltevio.mloterija.data.models.ticket.eurojackpot.remote
 
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import co.taltevio.mloterija.data.models.GameDraw
 import co.taltevio.mloterija.data.models.ticket.TicketStatus
 import co.taltevio.mloterija.data.models.ticket.joker.JokerDrawNumbers
@@ -7,8 +9,6 @@ import java.io.Serializable
 import org.threeten.bp.ZonedDateTime
 import unnamed.DrawNumber
 import unnamed.JokerWinning
-import unnamed.Json
-import unnamed.JsonClass
 
 /**
  * Remote shape of one Eurojackpot draw on a ticket; defaults fill any key the JSON omits, except

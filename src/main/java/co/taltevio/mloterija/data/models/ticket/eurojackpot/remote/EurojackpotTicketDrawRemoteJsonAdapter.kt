@@ -1,5 +1,11 @@
 package co.taltevio.mloterija.data.models.ticket.eurojackpot.remote
 
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 import co.taltevio.mloterija.data.models.GameDraw
 import co.taltevio.mloterija.data.models.ticket.TicketStatus
 import co.taltevio.mloterija.data.models.ticket.joker.JokerDrawNumbers
@@ -7,12 +13,6 @@ import java.lang.reflect.Constructor
 import org.threeten.bp.ZonedDateTime
 import unnamed.DrawNumber
 import unnamed.JokerWinning
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonWriter
-import unnamed.Moshi
-import unnamed.Types
-import unnamed.Util
 
 /**
  * Moshi adapter for EurojackpotTicketDrawRemote; reads the keys in options and writes every

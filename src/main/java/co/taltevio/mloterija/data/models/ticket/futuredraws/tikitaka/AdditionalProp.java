@@ -1,12 +1,12 @@
 package co.taltevio.mloterija.data.models.ticket.futuredraws.tikitaka;
 
+import com.squareup.moshi.Json;
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.FlagConfig;
 
 /**
  * One subgame entry: type, price coefficients and winnings; winnings use the typed Winning.CREATOR
@@ -14,11 +14,11 @@ import unnamed.FlagConfig;
  */
 public class AdditionalProp implements Parcelable {
 
-    @FlagConfig(name = "type")
+    @Json(name = "type")
     private int type;
-    @FlagConfig(name = "priceCoefficients")
+    @Json(name = "priceCoefficients")
     private List<Integer> priceCoefficients = null;
-    @FlagConfig(name = "winnings")
+    @Json(name = "winnings")
     private List<Winning> winnings = null;
 
     public AdditionalProp() {

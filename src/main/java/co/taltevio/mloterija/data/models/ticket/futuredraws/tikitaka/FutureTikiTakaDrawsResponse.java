@@ -1,11 +1,11 @@
 package co.taltevio.mloterija.data.models.ticket.futuredraws.tikitaka;
 
+import com.squareup.moshi.Json;
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import org.threeten.bp.ZonedDateTime;
 
-import unnamed.FlagConfig;
 import unnamed.Game;
 
 /**
@@ -15,33 +15,33 @@ import unnamed.Game;
 public class FutureTikiTakaDrawsResponse implements Parcelable {
 
 
-    @FlagConfig(name = "tikiTakaWinningsTable")
+    @Json(name = "tikiTakaWinningsTable")
     private TikiTakaWinningsTable tikiTakaWinningsTable;
-    @FlagConfig(name = "game")
+    @Json(name = "game")
     private Game game;
-    @FlagConfig(name = "year")
+    @Json(name = "year")
     private int year;
-    @FlagConfig(name = "round")
+    @Json(name = "round")
     private int round;
-    @FlagConfig(name = "official")
+    @Json(name = "official")
     private boolean official;
-    @FlagConfig(name = "expectedJackpot")
+    @Json(name = "expectedJackpot")
     private double expectedJackpot;
-    @FlagConfig(name = "jackpotName")
+    @Json(name = "jackpotName")
     private String jackpotName;
-    @FlagConfig(name = "expectedDrawingDate")
+    @Json(name = "expectedDrawingDate")
     private ZonedDateTime expectedDrawingDate;
-    @FlagConfig(name = "price")
+    @Json(name = "price")
     private double price;
-    @FlagConfig(name = "timeLeft")
+    @Json(name = "timeLeft")
     private int timeLeft;
-    @FlagConfig(name = "payoutFrom")
+    @Json(name = "payoutFrom")
     private ZonedDateTime payoutFrom;
-    @FlagConfig(name = "payoutTo")
+    @Json(name = "payoutTo")
     private ZonedDateTime payoutTo;
-    @FlagConfig(name = "validFrom")
+    @Json(name = "validFrom")
     private ZonedDateTime validFrom;
-    @FlagConfig(name = "validTo")
+    @Json(name = "validTo")
     private ZonedDateTime validTo;
 
     public FutureTikiTakaDrawsResponse() {

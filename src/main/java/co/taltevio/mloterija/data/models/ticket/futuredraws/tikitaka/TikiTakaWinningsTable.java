@@ -1,11 +1,11 @@
 package co.taltevio.mloterija.data.models.ticket.futuredraws.tikitaka;
 
+import com.squareup.moshi.Json;
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import java.util.List;
 
-import unnamed.FlagConfig;
 
 /**
  * Winnings table whose validity bounds are raw strings, unlike the ZonedDateTime fields of the
@@ -13,17 +13,17 @@ import unnamed.FlagConfig;
  */
 public class TikiTakaWinningsTable implements Parcelable {
 
-    @FlagConfig(name = "id")
+    @Json(name = "id")
     private String id;
-    @FlagConfig(name = "validFrom")
+    @Json(name = "validFrom")
     private String validFrom;
-    @FlagConfig(name = "validTo")
+    @Json(name = "validTo")
     private String validTo;
-    @FlagConfig(name = "extraDrawing")
+    @Json(name = "extraDrawing")
     private boolean extraDrawing;
-    @FlagConfig(name = "stateActive")
+    @Json(name = "stateActive")
     private boolean stateActive;
-    @FlagConfig(name = "subgames")
+    @Json(name = "subgames")
     private List<AdditionalProp> subgames = null;
 
     public TikiTakaWinningsTable() {

@@ -1,22 +1,22 @@
 package co.taltevio.mloterija.data.models.ticket.futuredraws.tikitaka;
 
+import com.squareup.moshi.Json;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.FlagConfig;
 
 /**
  * One prize tier; it has no equals or hashCode, so comparisons fall back to identity.
  */
 public class Winning implements Parcelable {
 
-    @FlagConfig(name = "name")
+    @Json(name = "name")
     private String name;
-    @FlagConfig(name = "winningCount")
+    @Json(name = "winningCount")
     private int winningCount;
-    @FlagConfig(name = "value")
+    @Json(name = "value")
     private double value;
-    @FlagConfig(name = "winningCombinationId")
+    @Json(name = "winningCombinationId")
     private int winningCombinationId;
 
     public Winning() {

@@ -1,13 +1,13 @@
 package co.taltevio.mloterija.data.models.ticket.loto.remote
 
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import co.taltevio.mloterija.data.models.GameDraw
 import co.taltevio.mloterija.data.models.ticket.TicketStatus
 import co.taltevio.mloterija.data.models.ticket.joker.JokerDrawNumbers
 import java.io.Serializable
 import org.threeten.bp.ZonedDateTime
-import unnamed.Json
 import unnamed.JokerWinning
-import unnamed.JsonClass
 import unnamed.LotoResult
 
 @JsonClass(generateAdapter = true)

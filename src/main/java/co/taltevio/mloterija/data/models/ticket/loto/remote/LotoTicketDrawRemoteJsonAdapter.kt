@@ -1,18 +1,18 @@
 package co.taltevio.mloterija.data.models.ticket.loto.remote
 
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 import co.taltevio.mloterija.data.models.GameDraw
 import co.taltevio.mloterija.data.models.ticket.TicketStatus
 import co.taltevio.mloterija.data.models.ticket.joker.JokerDrawNumbers
 import java.lang.reflect.Constructor
 import org.threeten.bp.ZonedDateTime
 import unnamed.JokerWinning
-import unnamed.JsonAdapter
-import unnamed.Moshi
-import unnamed.JsonReader
-import unnamed.JsonWriter
 import unnamed.LotoResult
-import unnamed.Types
-import unnamed.Util
 
 class LotoTicketDrawRemoteJsonAdapter(moshi: Moshi) : JsonAdapter<LotoTicketDrawRemote>() {
     /**

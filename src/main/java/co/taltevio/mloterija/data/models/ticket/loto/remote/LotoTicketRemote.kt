@@ -1,11 +1,11 @@
 package co.taltevio.mloterija.data.models.ticket.loto.remote
 
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import co.taltevio.mloterija.data.models.ticket.GameTicket
 import co.taltevio.mloterija.data.models.ticket.TicketStatus
 import org.threeten.bp.ZonedDateTime
 import unnamed.Game
-import unnamed.Json
-import unnamed.JsonClass
 import unnamed.LotoDrawInfo
 
 /**

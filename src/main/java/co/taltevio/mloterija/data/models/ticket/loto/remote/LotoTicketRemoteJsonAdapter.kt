@@ -1,16 +1,16 @@
 package co.taltevio.mloterija.data.models.ticket.loto.remote
 
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 import co.taltevio.mloterija.data.models.ticket.TicketStatus
 import java.lang.reflect.Constructor
 import org.threeten.bp.ZonedDateTime
 import unnamed.Game
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonWriter
 import unnamed.LotoTicketDetails
-import unnamed.Moshi
-import unnamed.Types
-import unnamed.Util
 
 /**
  * Reads and writes LotoTicketRemote with the JSON names listed in options, which differ from some

@@ -1,5 +1,11 @@
 package co.taltevio.mloterija.data.models.ticket.vikinglotto.remote
 
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 import co.taltevio.mloterija.data.models.GameDraw
 import co.taltevio.mloterija.data.models.ticket.TicketStatus
 import co.taltevio.mloterija.data.models.ticket.joker.JokerDrawNumbers
@@ -7,16 +13,10 @@ import java.lang.reflect.Constructor
 import org.threeten.bp.ZonedDateTime
 import unnamed.DrawResults
 import unnamed.JokerWinning
-import unnamed.JsonCodec
-import unnamed.JsonParser
-import unnamed.JsonReader
-import unnamed.JsonWriter
-import unnamed.TypeUtils
-import unnamed.Util
 
 class VikingLottoTicketDrawRemoteJsonAdapter(
-    moshi: JsonParser
-) : JsonCodec<VikingLottoTicketDrawRemote>() {
+    moshi: Moshi
+) : JsonAdapter<VikingLottoTicketDrawRemote>() {
 
   /**
    * The position of each name is the index that selectName returns, so reordering this list
@@ -26,15 +26,15 @@ class VikingLottoTicketDrawRemoteJsonAdapter(
   val options: JsonReader.Options = JsonReader.Options.of("active", "vikingLottoResults",
       "jokerResults", "winnings", "year", "round", "expectedJackpot", "mainGameRounds",
       "subGameRounds", "validTo", "expectedDrawingDate", "state")
-  val booleanAdapter: JsonCodec<Boolean> = moshi.adapter(Boolean::class.java, emptySet(), "isActive")
-  val drawResultsAdapter: JsonCodec<DrawResults> = moshi.adapter(DrawResults::class.java, emptySet(), "drawResults")
-  val jokerResultsAdapter: JsonCodec<JokerDrawNumbers> = moshi.adapter(JokerDrawNumbers::class.java, emptySet(), "jokerResult")
-  val winningsAdapter: JsonCodec<List<JokerWinning>> = moshi.adapter(TypeUtils.newParameterizedType(List::class.java, JokerWinning::class.java), emptySet(), "winnings")
-  val intAdapter: JsonCodec<Int> = moshi.adapter(Int::class.java, emptySet(), "year")
-  val doubleAdapter: JsonCodec<Double> = moshi.adapter(Double::class.java, emptySet(), "expectedJackpot")
-  val gameDrawsAdapter: JsonCodec<List<GameDraw>> = moshi.adapter(TypeUtils.newParameterizedType(List::class.java, GameDraw::class.java), emptySet(), "mainGameRounds")
-  val zonedDateTimeAdapter: JsonCodec<ZonedDateTime> = moshi.adapter(ZonedDateTime::class.java, emptySet(), "validTo")
-  val ticketStatusAdapter: JsonCodec<TicketStatus> = moshi.adapter(TicketStatus::class.java, emptySet(), "status")
+  val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.java, emptySet(), "isActive")
+  val drawResultsAdapter: JsonAdapter<DrawResults> = moshi.adapter(DrawResults::class.java, emptySet(), "drawResults")
+  val jokerResultsAdapter: JsonAdapter<JokerDrawNumbers> = moshi.adapter(JokerDrawNumbers::class.java, emptySet(), "jokerResult")
+  val winningsAdapter: JsonAdapter<List<JokerWinning>> = moshi.adapter(Types.newParameterizedType(List::class.java, JokerWinning::class.java), emptySet(), "winnings")
+  val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(), "year")
+  val doubleAdapter: JsonAdapter<Double> = moshi.adapter(Double::class.java, emptySet(), "expectedJackpot")
+  val gameDrawsAdapter: JsonAdapter<List<GameDraw>> = moshi.adapter(Types.newParameterizedType(List::class.java, GameDraw::class.java), emptySet(), "mainGameRounds")
+  val zonedDateTimeAdapter: JsonAdapter<ZonedDateTime> = moshi.adapter(ZonedDateTime::class.java, emptySet(), "validTo")
+  val ticketStatusAdapter: JsonAdapter<TicketStatus> = moshi.adapter(TicketStatus::class.java, emptySet(), "status")
 
   /**
    * Caches the reflective constructor lookup. If two threads race, both resolve the same

@@ -1,11 +1,11 @@
 package co.taltevio.mloterija.data.models.ticket.vikinglotto.remote
 
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import co.taltevio.mloterija.data.models.ticket.GameTicket
 import co.taltevio.mloterija.data.models.ticket.TicketStatus
 import org.threeten.bp.ZonedDateTime
-import unnamed.FlagConfig
 import unnamed.Game
-import unnamed.JsonClass
 import unnamed.VikingLottoInfo
 
 /**
@@ -14,33 +14,33 @@ import unnamed.VikingLottoInfo
  */
 @JsonClass(generateAdapter = true)
 data class VikingLottoTicketRemote(
-  @FlagConfig(name = "id")
+  @Json(name = "id")
   override val id: String = "",
 
-  @FlagConfig(name = "ticketNumber")
+  @Json(name = "ticketNumber")
   override val ticketNumber: String? = "",
 
   override val subTicketPosition: Int? = 0,
 
-  @FlagConfig(name = "price")
+  @Json(name = "price")
   override val price: Double = 0.0,
 
-  @FlagConfig(name = "purchaseDate")
+  @Json(name = "purchaseDate")
   override val purchaseDate: ZonedDateTime? = null,
 
-  @FlagConfig(name = "game")
+  @Json(name = "game")
   override val game: Game?,
 
-  @FlagConfig(name = "state")
+  @Json(name = "state")
   override val status: TicketStatus?,
 
-  @FlagConfig(name = "electronicTicket")
+  @Json(name = "electronicTicket")
   override val isElectronicTicket: Boolean? = false,
 
-  @FlagConfig(name = "draws")
+  @Json(name = "draws")
   val draws: List<VikingLottoTicketDrawRemote>,
 
-  @FlagConfig(name = "vikingLottoDetails")
+  @Json(name = "vikingLottoDetails")
   val ticketDetails: VikingLottoInfo,
 
   override val displayDate: ZonedDateTime? = null
