@@ -2,16 +2,19 @@ package unnamed;
 
 import org.threeten.bp.ZonedDateTime;
 
-/** A paper ticket saved on the device and waiting to be downloaded (job 30). */
+/**
+ * A paper ticket saved on the device and waiting to be downloaded (job 30). The purchase date is
+ * kept as ISO text so the worker can pass the ticket as JSON.
+ */
 public final class OfflineTicket {
     public final String id;
     public final String code;
-    public final ZonedDateTime purchaseDate;
+    public final String purchaseDate;
 
     public OfflineTicket(String id, String code, ZonedDateTime purchaseDate) {
         this.id = id;
         this.code = code;
-        this.purchaseDate = purchaseDate;
+        this.purchaseDate = purchaseDate == null ? null : purchaseDate.toString();
     }
 
     public String getId() {
@@ -23,6 +26,6 @@ public final class OfflineTicket {
     }
 
     public ZonedDateTime getPurchaseDate() {
-        return purchaseDate;
+        return purchaseDate == null ? null : ZonedDateTime.parse(purchaseDate);
     }
 }
