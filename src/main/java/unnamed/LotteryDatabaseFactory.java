@@ -78,8 +78,8 @@ public final class LotteryDatabaseFactory {
         }
         PaymentTicket2 paymentTicket2 = PaymentTicketEntityMapper.toEntity(drawGameTicket);
         GameTypes.ConfigFactory game = paymentTicket2.getGame();
-        String paymentDetails = paymentTicket2.getPaymentDetails();
-        String description = paymentTicket2.getDescription();
+        String paymentDetails = paymentTicket2.paymentDetails();
+        String description = paymentTicket2.description();
         PaymentTicketQueries ec = db.getTicketViewModel();
         // createdAt becomes the migration time, not the item's original creation time.
         ZonedDateTime time = ZonedDateTime.now();
