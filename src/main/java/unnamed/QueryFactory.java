@@ -4,8 +4,8 @@ import com.squareup.sqldelight.Query;
 import com.squareup.sqldelight.QueryKt;
 import com.squareup.sqldelight.db.SqlCursor;
 import com.squareup.sqldelight.db.SqlDriver;
-
 import kotlin.jvm.functions.Function1;
+
 
 import java.util.List;
 
