@@ -2,7 +2,6 @@ package unnamed;
 
 import co.taltevio.mloterija.data.models.HomeResponse;
 import co.taltevio.mloterija.data.models.TicketPrices;
-import co.taltevio.mloterija.data.models.paymenttickets.PaymentTicket;
 import co.taltevio.mloterija.data.models.ticket.futuredraws.FutureDrawsResponse;
 import co.taltevio.mloterija.data.models.ticket.futuredraws.tikitaka.FutureTikiTakaDrawsResponse;
 import co.taltevio.mloterija.data.models.ticket.scan.ScratchCardResponse;
@@ -123,8 +122,9 @@ public interface ApiService {
     @GET("tickets")
     Call<String> getTicketsPage(@Query("offset") int offset, @Query("limit") int limit, @Query("details") boolean details);
 
+    // The payment tickets as a JSON array, each with its game.
     @POST("tickets")
-    Single<BalanceResponse> payTickets(@Body List<PaymentTicket> paymentTickets);
+    Single<BalanceResponse> payTickets(@Body String paymentTickets);
 
     // Paper tickets and scratch cards.
     @GET("tickets/{id}")

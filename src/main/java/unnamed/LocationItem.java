@@ -3,6 +3,8 @@ package unnamed;
 import com.squareup.moshi.Json;
 import android.location.Location;
 
+import co.taltevio.mloterija.R;
+
 import java.io.Serializable;
 import java.util.List;
 

@@ -9,8 +9,8 @@ import java.io.IOException;
  * Maps place types to the JSON strings used by the server; SHOP is written as NEWS_STAND.
  */
 public class PlaceTypeAdapter extends JsonAdapter<LocationItem.PlaceType> {
-    @Override // unnamed.JsonCodec
-    public void write(JsonWriter jsonWriter, LocationItem.PlaceType placeType) throws IOException {
+    @Override // com.squareup.moshi.JsonAdapter
+    public void toJson(JsonWriter jsonWriter, LocationItem.PlaceType placeType) throws IOException {
         // Any type not listed, LOTTERY included, is written as LOTTERY.
         switch (placeType) {
             case SHOP:
@@ -28,8 +28,8 @@ public class PlaceTypeAdapter extends JsonAdapter<LocationItem.PlaceType> {
         }
     }
 
-    @Override // unnamed.JsonCodec
-    public LocationItem.PlaceType read(JsonReader jsonReader) throws IOException {
+    @Override // com.squareup.moshi.JsonAdapter
+    public LocationItem.PlaceType fromJson(JsonReader jsonReader) throws IOException {
         // The string is first mapped to an index, then the index to a type; the two steps must
         // stay in step.
         int c;

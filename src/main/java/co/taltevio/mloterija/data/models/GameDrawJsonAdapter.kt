@@ -144,8 +144,7 @@ class GameDrawJsonAdapter(moshi: Moshi) : JsonAdapter<GameDraw>() {
               Int::class.javaPrimitiveType, Double::class.javaPrimitiveType, String::class.java,
               String::class.java, ZonedDateTime::class.java, Double::class.javaPrimitiveType,
               Double::class.javaPrimitiveType, Long::class.javaPrimitiveType, List::class.java,
-              List::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-          {
+              List::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
             // The constructor is looked up once and cached, so later partial objects skip the
             // reflection lookup; two threads racing here only repeat the same lookup.
             this.constructorRef =

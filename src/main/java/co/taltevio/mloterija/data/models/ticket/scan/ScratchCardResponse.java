@@ -6,11 +6,11 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.a;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
 
-import unnamed.CollectionUtils;
-import unnamed.LazyValue;
-import unnamed.NoArgFunction;
 
 /**
  * Deserialized by the generated ScratchCardResponseJsonAdapter; the constructor parameter names
@@ -24,9 +24,9 @@ public final class ScratchCardResponse implements Serializable {
     public final List<ScratchCardWinning> winnings;
 
     // Sum of all winning values, computed on first access.
-    public final LazyValue totalValue;
+    public final Lazy totalValue;
     // Names of all winnings, computed on first access.
-    public final LazyValue names;
+    public final Lazy names;
 
     public ScratchCardResponse(@Json(name = "status") ScratchCardStatus ticketStatus,
                                @Json(name = "winnings") List<ScratchCardWinning> winnings) {
@@ -34,9 +34,9 @@ public final class ScratchCardResponse implements Serializable {
         this.winnings = winnings;
         // Lazy so the sum is built once, from the list captured at construction; an empty list
         // gives 0.0, e.g. values 2.5 and 7.5 give 10.0.
-        this.totalValue = a.a(new NoArgFunction<Double>() {
+        this.totalValue = LazyKt.lazy(new Function0<Double>() {
             @Override
-            public final Double call() {
+            public final Double invoke() {
                 double sum = 0;
 
                 for (ScratchCardWinning winning : getWinnings()) {
@@ -47,14 +47,14 @@ public final class ScratchCardResponse implements Serializable {
             }
         });
         // Yields one name per winning, in list order; duplicates are kept.
-        this.names = a.a(new NoArgFunction<List<? extends String>>() {
+        this.names = LazyKt.lazy(new Function0<List<? extends String>>() {
             @Override
-            public final List<String> call() {
+            public final List<String> invoke() {
                 List<ScratchCardWinning> items = getWinnings();
                 // Presizes the list to the winnings count, falling back to 10 when the size is not
                 // known.
                 ArrayList<String> destination = new ArrayList<>(
-                        CollectionUtils.collectionSizeOrDefault(items, 10));
+                        CollectionsKt.collectionSizeOrDefault(items, 10));
                 for (ScratchCardWinning item : items) {
                     destination.add(item.getName());
                 }

@@ -4,7 +4,7 @@ import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import co.taltevio.mloterija.data.models.GameDraw
 import org.threeten.bp.ZonedDateTime
-import unnamed.DrawResult
+import unnamed.ResultsResponse
 import unnamed.Prize
 
 /**
@@ -31,7 +31,7 @@ data class LotoResultsResponse(
     @Json(name = "lotoPlusResults")
     val lotoPlusResults: LotoResultsModel? = null,
 
-) : DrawResult {
+) : ResultsResponse {
 
     /**
      * Open so that LotoResultsModel can extend it, overriding these properties and adding
@@ -52,7 +52,7 @@ data class LotoResultsResponse(
         @Json(name = "numbers")
         open val mainNumbers: List<Int> = emptyList(),
 
-        ) : DrawResult
+        ) : ResultsResponse
 
     @JsonClass(generateAdapter = true)
     class LotoResultsModel(

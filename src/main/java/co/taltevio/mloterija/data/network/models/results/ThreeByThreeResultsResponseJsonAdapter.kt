@@ -10,7 +10,7 @@ import co.taltevio.mloterija.data.models.GameDraw
 import java.lang.reflect.Constructor
 import org.threeten.bp.ZonedDateTime
 import unnamed.Prize
-import unnamed.ResultRow
+import unnamed.Row
 
 class ThreeByThreeResultsResponseJsonAdapter(
     moshi: Moshi
@@ -37,8 +37,8 @@ class ThreeByThreeResultsResponseJsonAdapter(
         emptySet(), "prizes"
     )
 
-    private val rowAdapter: JsonAdapter<ResultRow> = moshi.adapter(
-        ResultRow::class.java,
+    private val rowAdapter: JsonAdapter<Row> = moshi.adapter(
+        Row::class.java,
         emptySet(), "rowA"
     )
 
@@ -53,10 +53,10 @@ class ThreeByThreeResultsResponseJsonAdapter(
         var draw: GameDraw? = null
         var drawingDate: ZonedDateTime? = null
         var prizes: List<Prize>? = null
-        var rowA: ResultRow? = null
-        var rowB: ResultRow? = null
-        var rowC: ResultRow? = null
-        var plus6: ResultRow? = null
+        var rowA: Row? = null
+        var rowB: Row? = null
+        var rowC: Row? = null
+        var plus6: Row? = null
         // Each of the low three bits stays set until its field is read: bit 0 for draw, bit 1 for
         // drawingDate, bit 2 for prizes; the four rows have no default and take no bit.
         var mask0 = -1
@@ -125,8 +125,8 @@ class ThreeByThreeResultsResponseJsonAdapter(
                 // fields needs the same change here.
                 localConstructor = ThreeByThreeResultsResponse::class.java.getDeclaredConstructor(
                     GameDraw::class.java,
-                    ZonedDateTime::class.java, List::class.java, ResultRow::class.java,
-                    ResultRow::class.java, ResultRow::class.java, ResultRow::class.java,
+                    ZonedDateTime::class.java, List::class.java, Row::class.java,
+                    Row::class.java, Row::class.java, Row::class.java,
                     Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER
                 )
                 // The lookup is cached in a volatile field; two threads racing here only repeat

@@ -4,7 +4,7 @@ import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import co.taltevio.mloterija.data.models.GameDraw
 import org.threeten.bp.ZonedDateTime
-import unnamed.DrawResponse
+import unnamed.ResultsResponse
 import unnamed.Prize
 
 /**
@@ -24,4 +24,4 @@ data class TikitakaResultsResponse(
 
     @Json(name = "numbers")
     val numbers: List<Int> = emptyList()
-) : DrawResponse
+) : ResultsResponse

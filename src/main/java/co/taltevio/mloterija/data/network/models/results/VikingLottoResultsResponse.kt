@@ -4,7 +4,7 @@ import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import co.taltevio.mloterija.data.models.GameDraw
 import org.threeten.bp.ZonedDateTime
-import unnamed.DrawResponse
+import unnamed.ResultsResponse
 import unnamed.Prize
 
 /**
@@ -27,4 +27,4 @@ data class VikingLottoResultsResponse(
 
     @Json(name = "additionalNumbers")
     val extraNumbers: List<Int> = emptyList()
-) : DrawResponse
+) : ResultsResponse

@@ -20,17 +20,17 @@ internal class VikingLottoResultsResponseJsonAdapter(moshi: Moshi) : JsonAdapter
      * the cases in fromJson.
      */
     private val options = JsonReader.Options.of("draw", "drawingDate", "prizes", "mainNumbers", "additionalNumbers")
-    private val drawAdapter = moshi.adapter(GameDraw::class.java, emptySet(), "draw")
+    private val drawAdapter: JsonAdapter<GameDraw> = moshi.adapter(GameDraw::class.java, emptySet(), "draw")
 
-    private val drawingDateAdapter = moshi.adapter(ZonedDateTime::class.java, emptySet(), "drawingDate")
+    private val drawingDateAdapter: JsonAdapter<ZonedDateTime?> = moshi.adapter(ZonedDateTime::class.java, emptySet(), "drawingDate")
 
-    private val prizesAdapter: JsonAdapter<MutableList<Prize>> =
+    private val prizesAdapter: JsonAdapter<List<Prize>> =
         moshi.adapter(Types.newParameterizedType(MutableList::class.java, Prize::class.java), emptySet(), "prizes")
 
     /**
      * One adapter serves both mainNumbers and additionalNumbers, since both are lists of Int.
      */
-    private val numbersAdapter: JsonAdapter<MutableList<Int>> =
+    private val numbersAdapter: JsonAdapter<List<Int>> =
         moshi.adapter(Types.newParameterizedType(MutableList::class.java, Int::class.javaObjectType), emptySet(), "mainNumbers")
 
     /**
@@ -43,9 +43,9 @@ internal class VikingLottoResultsResponseJsonAdapter(moshi: Moshi) : JsonAdapter
     override fun fromJson(reader: JsonReader): VikingLottoResultsResponse {
         var draw: GameDraw? = null
         var drawingDate: ZonedDateTime? = null
-        var prizes: MutableList<Prize>? = null
-        var mainNumbers: MutableList<Int>? = null
-        var additionalNumbers: MutableList<Int>? = null
+        var prizes: List<Prize>? = null
+        var mainNumbers: List<Int>? = null
+        var additionalNumbers: List<Int>? = null
         // Starts with every bit set; each property read clears its bit, and a set bit later tells
         // the synthetic constructor to use that default.
         var mask0 = -1

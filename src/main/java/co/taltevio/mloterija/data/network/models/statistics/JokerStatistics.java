@@ -5,23 +5,23 @@ import com.squareup.moshi.Json;
 import com.squareup.moshi.JsonClass;
 import java.util.List;
 
-import unnamed.NumberStatistic;
+import unnamed.NumberCount;
 
 @JsonClass(generateAdapter = true)
 public final class JokerStatistics {
     public final int position;
-    public final List<NumberStatistic> numbers;
+    public final List<NumberCount> numbers;
 
     public JokerStatistics(@Json(name = "position") int position,
-                           @Json(name = "numbers") List<? extends NumberStatistic> numbers) {
+                           @Json(name = "numbers") List<? extends NumberCount> numbers) {
         Intrinsics.checkNotNullParameter(numbers, "numbers");
         this.position = position;
-        // The wildcard list is stored as List<NumberStatistic> by an unchecked cast of the same
+        // The wildcard list is stored as List<NumberCount> by an unchecked cast of the same
         // reference; no copy is made.
-        this.numbers = (List<NumberStatistic>) numbers;
+        this.numbers = (List<NumberCount>) numbers;
     }
 
-    public final List<NumberStatistic> getNumbers() {
+    public final List<NumberCount> getNumbers() {
         return this.numbers;
     }
 
@@ -29,7 +29,7 @@ public final class JokerStatistics {
         return this.position;
     }
 
-    public final JokerStatistics copy(@Json(name = "position") int position, @Json(name = "numbers") List<? extends NumberStatistic> numbers) {
+    public final JokerStatistics copy(@Json(name = "position") int position, @Json(name = "numbers") List<? extends NumberCount> numbers) {
         Intrinsics.checkNotNullParameter(numbers, "numbers");
         return new JokerStatistics(position, numbers);
     }
@@ -49,7 +49,7 @@ public final class JokerStatistics {
         return statistics.copy(position, numbers);
     }
 
-    public final JokerStatistics withNumbers(List<? extends NumberStatistic> numbers) {
+    public final JokerStatistics withNumbers(List<? extends NumberCount> numbers) {
        Intrinsics.checkNotNullParameter(numbers, "numbers");
         // Mask 1 keeps this position, so the 0 passed here is never used; only numbers change.
         return copy$default(this, 0, numbers, 1, null);

@@ -11,7 +11,7 @@ import com.squareup.moshi.internal.Util;
 import java.io.IOException;
 import java.util.List;
 
-import unnamed.NumberStatistic;
+import unnamed.NumberCount;
 
 /**
  * Reads and writes JokerStatistics as a JSON object with the keys "position" and "numbers".
@@ -19,7 +19,7 @@ import unnamed.NumberStatistic;
 public final class JokerStatisticsJsonAdapter extends JsonAdapter<JokerStatistics> {
     public final JsonReader.Options options;
     public final JsonAdapter<Integer> positionAdapter;
-    public final JsonAdapter<List<NumberStatistic>> numbersAdapter;
+    public final JsonAdapter<List<NumberCount>> numbersAdapter;
 
     public JokerStatisticsJsonAdapter(Moshi moshi) {
         super();
@@ -32,7 +32,7 @@ public final class JokerStatisticsJsonAdapter extends JsonAdapter<JokerStatistic
         // not unboxed.
         this.positionAdapter = moshi.adapter(Integer.TYPE, Collections.emptySet(), "position");
        Intrinsics.checkNotNullExpressionValue(positionAdapter, "moshi.adapter(Int::class…, emptySet(), \"position\")");
-        this.numbersAdapter = moshi.adapter(Types.newParameterizedType(List.class, NumberStatistic.class), Collections.emptySet(), "numbers");
+        this.numbersAdapter = moshi.adapter(Types.newParameterizedType(List.class, NumberCount.class), Collections.emptySet(), "numbers");
        Intrinsics.checkNotNullExpressionValue(numbersAdapter, "moshi.adapter(Types.newP…   emptySet(), \"numbers\")");
     }
 
@@ -44,7 +44,7 @@ public final class JokerStatisticsJsonAdapter extends JsonAdapter<JokerStatistic
            Intrinsics.checkNotNullParameter(reader, "reader");
             reader.beginObject();
             Integer positionResult = null;
-            List<NumberStatistic> numbersResult = null;
+            List<NumberCount> numbersResult = null;
             while(reader.hasNext()) {
                 // selectName returns -1 for any key not in options.
                 switch(reader.selectName(options)) {
