@@ -8,9 +8,9 @@ import java.io.IOException;
 /**
  * Maps place types to the JSON strings used by the server; SHOP is written as NEWS_STAND.
  */
-public class PlaceTypeAdapter extends JsonAdapter<LocationItem.PlaceType> {
+public class PlaceTypeAdapter extends JsonAdapter<LocationItem.PlaceCategory> {
     @Override // com.squareup.moshi.JsonAdapter
-    public void toJson(JsonWriter jsonWriter, LocationItem.PlaceType placeType) throws IOException {
+    public void toJson(JsonWriter jsonWriter, LocationItem.PlaceCategory placeType) throws IOException {
         // Any type not listed, LOTTERY included, is written as LOTTERY.
         switch (placeType) {
             case SHOP:
@@ -29,7 +29,7 @@ public class PlaceTypeAdapter extends JsonAdapter<LocationItem.PlaceType> {
     }
 
     @Override // com.squareup.moshi.JsonAdapter
-    public LocationItem.PlaceType fromJson(JsonReader jsonReader) throws IOException {
+    public LocationItem.PlaceCategory fromJson(JsonReader jsonReader) throws IOException {
         // The string is first mapped to an index, then the index to a type; the two steps must
         // stay in step.
         int c;
@@ -53,6 +53,6 @@ public class PlaceTypeAdapter extends JsonAdapter<LocationItem.PlaceType> {
                 break;
         }
         // unknown values fall back to LOTTERY
-        return c != 0 ? c != 1 ? c != 2 ? LocationItem.PlaceType.LOTTERY : LocationItem.PlaceType.POST_OFFICE : LocationItem.PlaceType.GAS_STATION : LocationItem.PlaceType.SHOP;
+        return c != 0 ? c != 1 ? c != 2 ? LocationItem.PlaceCategory.LOTTERY : LocationItem.PlaceCategory.POST_OFFICE : LocationItem.PlaceCategory.GAS_STATION : LocationItem.PlaceCategory.SHOP;
     }
 }

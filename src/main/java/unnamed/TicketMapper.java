@@ -33,7 +33,7 @@ public class TicketMapper {
     /**
      * One parser shared by every method here; codecs are looked up from it on each call.
      */
-    public static final Moshi MAPPER = new Moshi.Builder().build();
+    public static final Moshi MAPPER = new JsonParserBuilder().build();
 
     /**
      * Parses a single ticket and returns its empty form, so the result always comes from

@@ -10,7 +10,6 @@ import android.app.Application;
 
 import co.taltevio.mloterija.data.network.models.results.JokerResultsResponse;
 
-import com.squareup.moshi.Moshi;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -106,7 +105,7 @@ public class NetworkModuleTest {
         return module.provideService(module.provideRetrofit(
                 module.provideHttpClient(new Dispatcher(), context, () -> online, () -> token,
                         module.toInterceptor(new UserAgentInterceptor(context))),
-                NetworkModule.provideBaseUrl(context), Runnable::run, new Moshi.Builder().build()));
+                NetworkModule.provideBaseUrl(context), Runnable::run, new JsonParserBuilder().build()));
     }
 
     private static void deleteRecursively(File file) {
