@@ -1,16 +1,24 @@
 package unnamed;
 
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import timber.log.Timber;
+
 /**
  * Single observer tied to a view. Its subscription joins the bag for bulk disposal, and errors
  * hide loading before the optional listener is notified.
  */
 public abstract class BaseDisposableObserver<T> implements SingleObserver<T>, ErrorListener {
-    public final DisposableBag compositeDisposable;
+    public final CompositeDisposable compositeDisposable;
 
     public final ErrorListener listener;
     public final BaseView view;
 
-    public BaseDisposableObserver(DisposableBag compositeDisposable, ErrorListener listener, BaseView view) {
+    public BaseDisposableObserver(CompositeDisposable compositeDisposable, ErrorListener listener, BaseView view) {
         Intrinsics.checkNotNullParameter(compositeDisposable, "compositeDisposable");
         Intrinsics.checkNotNullParameter(view, "view");
         this.compositeDisposable = compositeDisposable;
@@ -53,7 +61,7 @@ public abstract class BaseDisposableObserver<T> implements SingleObserver<T>, Er
     @Override
     public void onError(Throwable e) {
         Intrinsics.checkNotNullParameter(e, "e");
-        Logger.Forest.e(e);
+        Timber.e(e);
         // Logs the error and then maps it to one of the ErrorListener callbacks on this object.
         ErrorHandler.handle(e, this);
     }

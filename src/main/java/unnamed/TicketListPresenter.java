@@ -77,8 +77,8 @@ public class TicketListPresenter extends BasePresenter implements TicketListCont
         // The use case request takes an array, so the list is copied into one of the same size.
         PaymentTicket[] array = tickets.toArray(new PaymentTicket[tickets.size()]);
         saveTicketsUseCase.execute(new SaveTicketsRequest(array))
-                .subscribeOn(activityScope.background())
-                .observeOn(activityScope.main())
+                .subscribeOn(activityScope.io())
+                .observeOn(activityScope.ui())
                 .subscribe(new BaseCompletableObserver(lifecycle, errorHandler, view) {
                     @Override
                     public void onComplete() {
@@ -92,8 +92,8 @@ public class TicketListPresenter extends BasePresenter implements TicketListCont
 
     public final void loadTicketPrices() {
         ((ResultStream) pricesUseCase.execute(new PricesRequest(GameTypes.GameType.values())))
-                .subscribeOn(activityScope.background())
-                .observeOn(activityScope.main())
+                .subscribeOn(activityScope.io())
+                .observeOn(activityScope.ui())
                 .subscribe(new BaseObserver<TicketPrices>(lifecycle, errorHandler, view) {
                     @Override
                     public void onNext(TicketPrices ticketPrices) {
@@ -106,8 +106,8 @@ public class TicketListPresenter extends BasePresenter implements TicketListCont
 
     public final void loadTicketCount() {
         ((ResultStream) drawCountUseCase.execute(RequestParams.defaults))
-                .subscribeOn(activityScope.background())
-                .observeOn(activityScope.main())
+                .subscribeOn(activityScope.io())
+                .observeOn(activityScope.ui())
                 .subscribe(new BaseObserver<Integer>(lifecycle, errorHandler, view) {
                     @Override
                     public void onNext(Integer count) {
@@ -158,8 +158,8 @@ public class TicketListPresenter extends BasePresenter implements TicketListCont
         renamed.setName(name);
 
         updateTicketUseCase.execute(new UpdateTicketRequest(ticket, renamed))
-                .subscribeOn(activityScope.background())
-                .observeOn(activityScope.main())
+                .subscribeOn(activityScope.io())
+                .observeOn(activityScope.ui())
                 .subscribe(new BaseCompletableObserver(lifecycle, errorHandler, view) {
                     // On failure the list is reloaded so the shown name goes back to what is
                     // stored.
@@ -189,8 +189,8 @@ public class TicketListPresenter extends BasePresenter implements TicketListCont
     @Override
     public void handlePaymentCheck(final List<PaymentTicket> tickets, final String action, final String success) {
         ((ResultStream) ticketCheckUseCase.execute(new PaymentTicketBundle(tickets.toArray(new PaymentTicket[tickets.size()]))))
-                .subscribeOn(activityScope.background())
-                .observeOn(activityScope.main())
+                .subscribeOn(activityScope.io())
+                .observeOn(activityScope.ui())
                 .subscribe(new BaseObserver<BooleanDoublePair>(lifecycle, errorHandler, view) {
                     @Override
                     public void onNext(BooleanDoublePair response) {
@@ -236,8 +236,8 @@ public class TicketListPresenter extends BasePresenter implements TicketListCont
         // An empty bundle is sent only to read the current amount for analytics.
         final PaymentTicketBundle bundle = new PaymentTicketBundle();
         ((ResultStream) ticketCheckUseCase.execute(bundle))
-                .subscribeOn(activityScope.background())
-                .observeOn(activityScope.main())
+                .subscribeOn(activityScope.io())
+                .observeOn(activityScope.ui())
                 .subscribe(new BaseObserver<BooleanDoublePair>(lifecycle, errorHandler, view) {
                     @Override
                     public void onNext(BooleanDoublePair response) {
@@ -257,8 +257,8 @@ public class TicketListPresenter extends BasePresenter implements TicketListCont
     @Override
     public void loadTickets() {
         ((ResultStream) loadTicketsUseCase.execute(RequestParams.defaults))
-                .subscribeOn(activityScope.background())
-                .observeOn(activityScope.main())
+                .subscribeOn(activityScope.io())
+                .observeOn(activityScope.ui())
                 .map((List<PaymentTicket> tickets) -> {
                     // The comparison is negated so the newest tickets come first.
                     Collections.sort(tickets, (ticket1, ticket2) -> -ticket1.getCreatedAt().compareTo(ticket2.getCreatedAt()));
@@ -277,8 +277,8 @@ public class TicketListPresenter extends BasePresenter implements TicketListCont
                 });
 
         ((ResultStream) futureDrawsUseCase.execute(RequestParams.defaults))
-                .observeOn(activityScope.main())
-                .subscribeOn(activityScope.background())
+                .observeOn(activityScope.ui())
+                .subscribeOn(activityScope.io())
                 .subscribe(new BaseObserver<List<? extends FutureDrawsResponse>>(lifecycle, errorHandler, view) {
                     @Override
                     public void onNext(List<? extends FutureDrawsResponse> responses) {
