@@ -4,6 +4,8 @@ import co.taltevio.mloterija.data.models.GameDraw
 import co.taltevio.mloterija.data.models.TicketPrices
 import co.taltevio.mloterija.data.models.ticket.futuredraws.FutureDrawsResponse
 import co.taltevio.mloterija.data.models.ticket.futuredraws.tikitaka.FutureTikiTakaDrawsResponse
+import io.reactivex.Completable
+import io.reactivex.Single
 import org.threeten.bp.ZonedDateTime
 
 /**
@@ -19,7 +21,7 @@ class CurrencyConverter(
     override fun loadPrices(
         params: PricesRequest?,
         config: FetchConfig?,
-    ): s73<TicketPrices> {
+    ): Single<TicketPrices> {
         // A null params throws IllegalArgumentException before storage or any fetch is touched.
         requireNotNull(params) { "Parameters are needed" }
 
@@ -47,28 +49,28 @@ class CurrencyConverter(
         // and Viking Lotto, and only when Joker is requested.
         val needsRefresh = params.forceRefresh || needsRefresh(hasLoto, hasSuperLoto, hasEuroJackpot, hasVikingLotto, hasThreeBtThree, withJoker, cachedPrices)
 
-        val arrReq = mutableListOf<ks>()
+        val arrReq = mutableListOf<Completable>()
 
         // Tiki-Taka has its own request and timestamp. forceRefresh fetches it even when it was
         // not requested.
         if (params.forceRefresh || (hasTikiTaka && isGameCached(cachedPrices, GameTypes.ConfigFactory.TIKI_TAKA))) {
-            val tikitaka = futureTikiTakaDrawsInteractor.execute(fy3.a)
-                .m { tikiTakaDrawsResponses: List<FutureTikiTakaDrawsResponse> ->
+            val tikitaka = futureTikiTakaDrawsInteractor.execute(Unit)
+                .flatMapCompletable { tikiTakaDrawsResponses: List<FutureTikiTakaDrawsResponse> ->
                     newPriceBuilder.setPricesTikitaka(tikiTakaDrawsResponses)
                     cacheRefreshTikitakaTimestamp = ZonedDateTime.now()
-                    ks.b()
+                    Completable.complete()
                 }
             arrReq.add(tikitaka)
         }
 
         if (needsRefresh) {
-            val draws = futureDrawsInteractor.execute(fy3.a).m { drawsResponses: List<FutureDrawsResponse> ->
+            val draws = futureDrawsInteractor.execute(Unit).flatMapCompletable { drawsResponses: List<FutureDrawsResponse> ->
                 applyFutureDraws(
                     builder = newPriceBuilder,
                     drawsResponses = drawsResponses,
                 )
                 cacheRefreshGamesTimestamp = ZonedDateTime.now()
-                ks.b()
+                Completable.complete()
             }
 
             arrReq.add(draws)
@@ -77,7 +79,7 @@ class CurrencyConverter(
         // The cache is built inside this block, not up front, because the fetch callbacks change
         // newPriceBuilder and both timestamps.
         return if (arrReq.isNotEmpty()) {
-            ks.d(arrReq).j {
+            Completable.merge(arrReq).toSingle {
                 val cache = CachedPrices(
                     newPriceBuilder.build(),
                     cacheRefreshGamesTimestamp,
@@ -115,7 +117,7 @@ class CurrencyConverter(
                 hasTikiTaka = hasTikiTaka,
                 withJoker = withJoker,
             )
-            s73.o(prices)
+            Single.just(prices)
         }
     }
 

@@ -49,10 +49,10 @@ public final class EurojackpotResultsMapper implements ResultsMapper<Eurojackpot
         // is kept, one with round 20 is dropped.
         List<Integer> flattenedDrawNumbers = CollectionUtils.flatten(drawNumbers);
 
-        ZonedDateTime time = jokerResultsResponseList.getTime();
-        Integer code = jokerResultsResponseList.getCode();
+        ZonedDateTime time = jokerResultsResponseList.getExpectedDrawingDate();
+        Integer code = jokerResultsResponseList.getMaxAge();
         int count = jokerResultsResponseList.getCount();
-        double value = jokerResultsResponseList.getValue();
+        double value = jokerResultsResponseList.getExpectedJackpotEuros();
         Iterable<JokerResultsResponse> jokerResultsResponseListResponse = jokerResultsResponseList.getResponse();
         NullChecks.checkNotNullExpressionValue(jokerResultsResponseListResponse, "jokerResultsResponseList.response");
 

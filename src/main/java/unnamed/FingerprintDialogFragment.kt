@@ -1,6 +1,7 @@
 package unnamed
 
 import android.graphics.drawable.ColorDrawable
+import io.reactivex.disposables.CompositeDisposable
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -16,7 +17,7 @@ class FingerprintDialogFragment(
     /**
      * One signal per fragment instance, reused for every subscription made in onResume.
      */
-    private val cancellationSignal = zt()
+    private val cancellationSignal = CompositeDisposable()
 
     private fun cancelAuthentication() {
         goldfinger.cancel()

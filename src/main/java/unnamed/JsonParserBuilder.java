@@ -1,5 +1,7 @@
 package unnamed;
 
+import co.taltevio.mloterija.data.models.ticket.TicketStatus;
+
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
@@ -12,7 +14,7 @@ import org.threeten.bp.format.DateTimeFormatter;
 
 /**
  * The app's JSON parser: Moshi with the adapters for the types the backend writes as strings
- * (dates with their offset, games by their code, point-of-sale categories).
+ * (dates with their offset, games by their code, ticket states by their key, point-of-sale categories).
  */
 public final class JsonParserBuilder {
 
@@ -20,6 +22,7 @@ public final class JsonParserBuilder {
         return new Moshi.Builder()
                 .add(ZonedDateTime.class, new DateTimeAdapter().nullSafe())
                 .add(LotteryType.class, new LotteryType.LotteryTypeAdapter().nullSafe())
+                .add(TicketStatus.class, new TicketStatus.TicketStatusJsonAdapter().nullSafe())
                 .add(LocationItem.PlaceCategory.class, new PlaceTypeAdapter().nullSafe())
                 .build();
     }

@@ -14,7 +14,7 @@ public interface ResultsUseCase<T> extends Fetcher<RequestParams, Single<Result<
         }
 
         public static <T> Result<List<T>> applyServerTime(ResultsUseCase<T> useCase, Response<Result<List<T>>> response) {
-            Result<List<T>> result = response.getResult();
+            Result<List<T>> result = response.body();
             ZonedDateTime serverTime = ServerTimes.getServerTime(response);
             if (result != null) {
                 Integer maxAge = result.getMaxAge();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.squareup.moshi.Json;
 import co.taltevio.mloterija.data.models.ticket.TicketStatus;
 
 import java.io.Serializable;
@@ -12,31 +13,31 @@ import org.threeten.bp.ZonedDateTime;
  * One three-by-three draw as read from the API, with its results, winnings and dates.
  */
 public class ThreeByThreeDraw implements Serializable {
-    @ApiField(name = "active")
+    @Json(name = "active")
     private boolean isActive;
 
-    @ApiField(name = "threeByThreeResults")
+    @Json(name = "threeByThreeResults")
     private DrawResults drawResults;
 
-    @ApiField(name = "winnings")
+    @Json(name = "winnings")
     private List<JokerWinning> winnings;
 
-    @ApiField(name = "year")
+    @Json(name = "year")
     private int year;
 
-    @ApiField(name = "round")
+    @Json(name = "round")
     private int round;
 
-    @ApiField(name = "expectedJackpot")
+    @Json(name = "expectedJackpot")
     private double expectedJackpot;
 
-    @ApiField(name = "expectedDrawingDate")
+    @Json(name = "expectedDrawingDate")
     private ZonedDateTime expectedDrawingDate;
 
-    @ApiField(name = "validTo")
+    @Json(name = "validTo")
     private ZonedDateTime validTo;
 
-    @ApiField(name = "state")
+    @Json(name = "state")
     private TicketStatus status;
 
     @Override

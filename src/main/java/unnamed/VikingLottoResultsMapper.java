@@ -66,7 +66,7 @@ public final class VikingLottoResultsMapper implements ResultsMapper<VikingLotto
         List<Integer> extraNumbers = response.getExtraNumbers();
         CharSequence label = resources.getLabel();
         List summary = ArrayUtilsKt.singletonList2(resources.getPrizeSummary(response.getPrizes()));
-        CharSequence info = resources.getResultsInfo(DistanceFormatter.format(resultsInfo.getPrimary()), resultsInfo.getSecondary(), response.getPrizes());
+        CharSequence info = resources.getResultsInfo(DistanceFormatter.format(resultsInfo.getExpectedDrawingDate()), resultsInfo.getExpectedJackpotEuros(), response.getPrizes());
         DrawViewModel drawViewModelVikingLotto = new DrawViewModel(prizeList, mainNumbers, extraNumbers, label, summary, info);
         ResultsGame resultsGame = TimerDefaults.VIKING_LOTTO;
         NullChecks.checkValueNotNull(resultsGame, "VIKING_LOTTO");
@@ -91,8 +91,8 @@ public final class VikingLottoResultsMapper implements ResultsMapper<VikingLotto
             List<Integer> jokerExtraNumbers = ListUtils.emptyList();
             CharSequence details = jokerFormatter.getLabel();
             List winnings = ArrayUtilsKt.singletonList2(jokerFormatter.getPrizeSummary(jokerResponse.getPrizes()));
-            CharSequence resultInfo = jokerFormatter.getResultsInfo(DistanceFormatter.format(jokerResultsInfo.getPrimary()),
-                    jokerResultsInfo.getSecondary(), jokerResponse.getPrizes());
+            CharSequence resultInfo = jokerFormatter.getResultsInfo(DistanceFormatter.format(jokerResultsInfo.getExpectedDrawingDate()),
+                    jokerResultsInfo.getExpectedJackpotEuros(), jokerResponse.getPrizes());
 
 
             DrawViewModel jokerViewModel = new DrawViewModel(jokerPrizeList, jokerNumbers, jokerExtraNumbers, details, winnings, resultInfo);
