@@ -6,6 +6,11 @@ import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.View;
 
+import androidx.appcompat.R;
+import androidx.appcompat.widget.DrawableUtils;
+import androidx.appcompat.widget.TintTypedArray;
+import androidx.core.view.ViewCompat;
+
 public class BackgroundTintHelper {
     public TintInfo backgroundTint;
     public int backgroundResId = -1;
@@ -24,25 +29,25 @@ public class BackgroundTintHelper {
      * attribute. The typed array is always recycled, even if a read throws.
      */
     public void loadFromAttributes(AttributeSet attributeSet, int i) {
-        TintTypedArray attributes = TintTypedArray.obtainStyledAttributes(this.view.getContext(), attributeSet, StyleableIds.ViewBackgroundHelper, i, 0);
+        TintTypedArray attributes = TintTypedArray.obtainStyledAttributes(this.view.getContext(), attributeSet, R.styleable.ViewBackgroundHelper, i, 0);
         View targetView = this.view;
-        ViewCompat.saveAttributeDataForStyleable(targetView, targetView.getContext(), StyleableIds.ViewBackgroundHelper, attributeSet, attributes.getWrappedTypedArray(), i, 0);
+        ViewCompat.saveAttributeDataForStyleable(targetView, targetView.getContext(), R.styleable.ViewBackgroundHelper, attributeSet, attributes.getWrappedTypeArray(), i, 0);
         try {
-            if (attributes.hasValue(StyleableIds.ViewBackgroundHelper_android_background)) {
+            if (attributes.hasValue(R.styleable.ViewBackgroundHelper_android_background)) {
                 // Keeps the resource id so a tint list from the drawable manager can be looked up
                 // for it; -1 means no resource.
-                this.backgroundResId = attributes.getResourceId(StyleableIds.ViewBackgroundHelper_android_background, -1);
+                this.backgroundResId = attributes.getResourceId(R.styleable.ViewBackgroundHelper_android_background, -1);
                 ColorStateList tintList = this.tintManager.getTintList(this.view.getContext(), this.backgroundResId);
                 if (tintList != null) {
                     setSupportBackgroundTintList(tintList);
                 }
             }
-            if (attributes.hasValue(StyleableIds.ViewBackgroundHelper_backgroundTint)) {
-                ViewCompat.setBackgroundTintList(this.view, attributes.getColorStateList(StyleableIds.ViewBackgroundHelper_backgroundTint));
+            if (attributes.hasValue(R.styleable.ViewBackgroundHelper_backgroundTint)) {
+                ViewCompat.setBackgroundTintList(this.view, attributes.getColorStateList(R.styleable.ViewBackgroundHelper_backgroundTint));
             }
-            if (attributes.hasValue(StyleableIds.ViewBackgroundHelper_backgroundTintMode)) {
+            if (attributes.hasValue(R.styleable.ViewBackgroundHelper_backgroundTintMode)) {
                 // An unparseable or absent mode value yields null through the null default.
-                ViewCompat.setBackgroundTintMode(this.view, DrawableUtils.parseTintMode(attributes.getInt(StyleableIds.ViewBackgroundHelper_backgroundTintMode, -1), null));
+                ViewCompat.setBackgroundTintMode(this.view, DrawableUtils.parseTintMode(attributes.getInt(R.styleable.ViewBackgroundHelper_backgroundTintMode, -1), null));
             }
         } finally {
             attributes.recycle();

@@ -1,29 +1,33 @@
 package unnamed;
 
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.trackselection.TrackSelectorResult;
+
 import com.google.android.exoplayer2.source.TrackGroupArray;
 
 public final class PeriodInfo {
 
     public final long durationUs;
     public final boolean isLastInTimeline;
-    public final PlaybackSource.PeriodId mediaPeriodId;
+    public final MediaSource.MediaPeriodId mediaPeriodId;
     public final int setIsLast;
-    public final TrackSelectionResult trackSelectorResult;
+    public final TrackSelectorResult trackSelectorResult;
     public final TrackGroupArray trackGroups;
     public volatile long startPositionUs;
     public final long requestedContentPositionUs;
     public volatile long contentPositionUs;
-    public final PlaybackTimeline timeline;
+    public final Timeline timeline;
 
     public final Object uid;
 
-    public PeriodInfo(PlaybackTimeline timeline, long requestedContentPositionUs, TrackGroupArray trackGroups, TrackSelectionResult trackSelectorResult) {
+    public PeriodInfo(Timeline timeline, long requestedContentPositionUs, TrackGroupArray trackGroups, TrackSelectorResult trackSelectorResult) {
 
-        this(timeline, null, new PlaybackSource.PeriodId(0), requestedContentPositionUs, -9223372036854775807L, 1, false, trackGroups, trackSelectorResult);
+        this(timeline, null, new MediaSource.MediaPeriodId(0), requestedContentPositionUs, -9223372036854775807L, 1, false, trackGroups, trackSelectorResult);
 
     }
 
-    public PeriodInfo copyWithTimeline(PlaybackTimeline timeline, Object uid) {
+    public PeriodInfo copyWithTimeline(Timeline timeline, Object uid) {
         PeriodInfo info = new PeriodInfo(timeline, uid, this.mediaPeriodId, this.requestedContentPositionUs, this.durationUs, this.setIsLast, this.isLastInTimeline, this.trackGroups, this.trackSelectorResult);
         copyPositions(this, info);
         return info;
@@ -36,7 +40,7 @@ public final class PeriodInfo {
     }
 
     public PeriodInfo copyWithNextAdGroup(int index) {
-        PeriodInfo info = new PeriodInfo(this.timeline, this.uid, this.mediaPeriodId.copyWithNextAdGroup(index), this.requestedContentPositionUs, this.durationUs, this.setIsLast, this.isLastInTimeline, this.trackGroups, this.trackSelectorResult);
+        PeriodInfo info = new PeriodInfo(this.timeline, this.uid, new MediaSource.MediaPeriodId(this.mediaPeriodId.periodUid, this.mediaPeriodId.windowSequenceNumber, index), this.requestedContentPositionUs, this.durationUs, this.setIsLast, this.isLastInTimeline, this.trackGroups, this.trackSelectorResult);
         copyPositions(this, info);
         return info;
     }
@@ -52,19 +56,19 @@ public final class PeriodInfo {
         return info;
     }
 
-    public PeriodInfo copyWithNewPeriod(PlaybackSource.PeriodId mediaPeriodId, long requestedContentPositionUs, long durationUs) {
+    public PeriodInfo copyWithNewPeriod(MediaSource.MediaPeriodId mediaPeriodId, long requestedContentPositionUs, long durationUs) {
         PeriodInfo info = new PeriodInfo(this.timeline, this.uid, mediaPeriodId, requestedContentPositionUs, mediaPeriodId.isAd() ? durationUs : -9223372036854775807L, this.setIsLast, this.isLastInTimeline, this.trackGroups, this.trackSelectorResult);
         return info;
     }
 
-    public PeriodInfo copyWithTracks(TrackGroupArray trackGroups, TrackSelectionResult trackSelectorResult) {
+    public PeriodInfo copyWithTracks(TrackGroupArray trackGroups, TrackSelectorResult trackSelectorResult) {
         PeriodInfo info = new PeriodInfo(this.timeline, this.uid, this.mediaPeriodId, this.requestedContentPositionUs, this.durationUs, this.setIsLast, this.isLastInTimeline, trackGroups, trackSelectorResult);
         copyPositions(this, info);
         return info;
 
     }
 
-    public PeriodInfo(PlaybackTimeline timeline, Object uid, PlaybackSource.PeriodId mediaPeriodId, long requestedContentPositionUs, long durationUs, int setIsLast, boolean isLastInTimeline, TrackGroupArray trackGroups, TrackSelectionResult trackSelectorResult) {
+    public PeriodInfo(Timeline timeline, Object uid, MediaSource.MediaPeriodId mediaPeriodId, long requestedContentPositionUs, long durationUs, int setIsLast, boolean isLastInTimeline, TrackGroupArray trackGroups, TrackSelectorResult trackSelectorResult) {
 
         this.timeline = timeline;
         this.uid = uid;
