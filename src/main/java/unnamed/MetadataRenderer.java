@@ -4,7 +4,16 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
+import com.google.android.exoplayer2.BaseRenderer;
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.FormatHolder;
 import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.metadata.MetadataDecoder;
+import com.google.android.exoplayer2.metadata.MetadataDecoderFactory;
+import com.google.android.exoplayer2.metadata.MetadataInputBuffer;
+import com.google.android.exoplayer2.metadata.MetadataOutput;
+import com.google.android.exoplayer2.util.Assertions;
+
 import com.google.android.exoplayer2.metadata.Metadata;
 
 import java.util.Arrays;
@@ -13,16 +22,16 @@ import java.util.Arrays;
  * Keeps up to 5 decoded metadata entries in a ring and emits each one once playback reaches its
  * timestamp.
  */
-public final class MetadataRenderer extends RendererBase implements Handler.Callback {
-    public final MetadataListener metadataOutput;
+public final class MetadataRenderer extends BaseRenderer implements Handler.Callback {
+    public final MetadataOutput metadataOutput;
 
     public final Handler handler;
 
-    public final DecoderProvider decoderFactory;
+    public final MetadataDecoderFactory decoderFactory;
 
-    public final TrackFormatHolder formatHolder;
+    public final FormatHolder formatHolder;
 
-    public final MetadataBuffer buffer;
+    public final MetadataInputBuffer buffer;
 
     public final Metadata[] pendingMetadata;
 
@@ -31,7 +40,7 @@ public final class MetadataRenderer extends RendererBase implements Handler.Call
      */
     public final long[] pendingTimestamps;
 
-    public MetadataParser decoder;
+    public MetadataDecoder decoder;
 
     /**
      * 下一条要输出的元数据的位置
@@ -45,17 +54,17 @@ public final class MetadataRenderer extends RendererBase implements Handler.Call
 
     public boolean inputEnded;
 
-    public MetadataRenderer(MetadataListener output, Looper outputLooper, DecoderProvider decoderFactory) {
+    public MetadataRenderer(MetadataOutput output, Looper outputLooper, MetadataDecoderFactory decoderFactory) {
         super(4);
         // 元数据输出
-        this.metadataOutput = Checks.requireNonNull(output);
+        this.metadataOutput = Assertions.checkNotNull(output);
         // 有 Looper 时通过 handler 在该线程分发元数据
         this.handler = outputLooper == null
                 ? null : new Handler(outputLooper, this);
         // 元数据来源
-        this.decoderFactory = Checks.requireNonNull(decoderFactory);
-        this.formatHolder = new TrackFormatHolder();
-        this.buffer = new MetadataBuffer();
+        this.decoderFactory = Assertions.checkNotNull(decoderFactory);
+        this.formatHolder = new FormatHolder();
+        this.buffer = new MetadataInputBuffer();
         // Ring capacity is 5. Both arrays share the same indices, and render reads no input while
         // size is 5.
         this.pendingMetadata = new Metadata[5];
@@ -101,10 +110,10 @@ public final class MetadataRenderer extends RendererBase implements Handler.Call
 
     @Override
     public int supportsFormat(Format format) {
-        // Returns 0 when the factory cannot decode the format, 4 when the DRM check passes, and 2
+        // Returns 0 when the factory cannot decode the format, 4 when it carries no DRM data, and 2
         // otherwise.
-        return this.decoderFactory.canDecode(format)
-                ? RendererBase.supportsFormatDrm(null, format.K3)
+        return this.decoderFactory.supportsFormat(format)
+                ? format.drmInitData == null
                     ? 4
                     : 2
                 : 0;
@@ -122,22 +131,22 @@ public final class MetadataRenderer extends RendererBase implements Handler.Call
     }
 
     @Override
-    public void render(long positionUs, long elapsedRealtimeUs) throws RequestException {
+    public void render(long positionUs, long elapsedRealtimeUs) throws ExoPlaybackException {
         // At most one sample is read per call, and only while the ring has a free slot.
         if (!this.inputEnded && this.size < 5) {
             this.buffer.clear();
 
-            if (readSource(formatHolder, this.buffer, false) == -4) {
+            if (readSource(formatHolder, this.buffer, 0) == -4) {
                 // 到了输入的尽头
                 if (this.buffer.isEndOfStream()) {
                     this.inputEnded = true;
                 } else if (!this.buffer.isDecodeOnly()) {
-                    this.buffer.subsampleOffsetUs = this.formatHolder.format.Y3;
+                    this.buffer.subsampleOffsetUs = this.formatHolder.format.subsampleOffsetUs;
                     this.buffer.flip();
                     // 环形缓冲中的写入位置
                     int index = (this.readIndex + this.size) % 5;
                     // 用解码器基于缓存解码得到元数据
-                    this.pendingMetadata[index] = this.decoder.parse(this.buffer);
+                    this.pendingMetadata[index] = this.decoder.decode(this.buffer);
 
                     // 赋值对应时间
                     this.pendingTimestamps[index] = this.buffer.timeUs;
@@ -168,7 +177,7 @@ public final class MetadataRenderer extends RendererBase implements Handler.Call
      * before render can decode.
      */
     @Override
-    public void onStreamChanged(Format[] formats, long offsetUs) throws RequestException {
+    public void onStreamChanged(Format[] formats, long startPositionUs, long offsetUs) throws ExoPlaybackException {
         // 根据流的格式创建解码器
         this.decoder = this.decoderFactory.createDecoder(formats[0]);
     }
@@ -190,5 +199,10 @@ public final class MetadataRenderer extends RendererBase implements Handler.Call
     @Override
     public boolean isReady() {
         return true;
+    }
+
+    @Override
+    public String getName() {
+        return "MetadataRenderer";
     }
 }

@@ -1,36 +1,48 @@
 package unnamed;
 
+import com.google.android.exoplayer2.extractor.Extractor;
+import com.google.android.exoplayer2.extractor.ExtractorInput;
+import com.google.android.exoplayer2.extractor.ExtractorOutput;
+import com.google.android.exoplayer2.extractor.ExtractorsFactory;
+import com.google.android.exoplayer2.extractor.PositionHolder;
+import com.google.android.exoplayer2.extractor.SeekMap;
+import com.google.android.exoplayer2.extractor.ts.AdtsReader;
+import com.google.android.exoplayer2.extractor.ts.TsPayloadReader;
+import com.google.android.exoplayer2.util.ParsableBitArray;
+import com.google.android.exoplayer2.util.ParsableByteArray;
+import com.google.android.exoplayer2.util.Util;
+
 import java.io.IOException;
 
-public final class Mp3Extractor implements StreamExtractor {
+public final class Mp3Extractor implements Extractor {
 
-  public static final ItemsSupplier FACTORY = new ItemsSupplier() {
+  public static final ExtractorsFactory FACTORY = new ExtractorsFactory() {
     @Override
-    public StreamExtractor[] getItems() {
-      return new StreamExtractor[] {new Mp3Extractor()};
+    public Extractor[] createExtractors() {
+      return new Extractor[] {new Mp3Extractor()};
     }
   };
 
-  public static final int ID3_HEADER = DeviceUtil.codeForString("ID3");
+  public static final int ID3_HEADER = Util.getIntegerCodeForString("ID3");
 
   public final long firstSampleTimestamp;
-  public final FrameReader reader;
-  public final ParsableBuffer buffer;
+  public final AdtsReader reader;
+  public final ParsableByteArray buffer;
 
   public boolean started;
 
   // Skips any leading ID3 tags, then looks for a run of consecutive frame sync words.
   @Override
-  public boolean sniff(StreamInput input) throws IOException, InterruptedException {
+  public boolean sniff(ExtractorInput input) throws IOException {
     // Ten bytes is enough for an ID3 tag header.
-    ParsableBuffer scratch = new ParsableBuffer(10);
-    ParsableBits scratchBits = new ParsableBits(scratch.data);
+    ParsableByteArray scratch = new ParsableByteArray(10);
+    ParsableBitArray scratchBits = new ParsableBitArray(scratch.getData());
     int header;
 
     int peekedId3Bytes = 0;
 
     while (true) {
-      input.peekFully(scratch.data, 0, 10);
+      input.peekFully(scratch.getData(), 0, 10);
       scratch.setPosition(0);
       if (scratch.readUnsignedInt24() != ID3_HEADER) {
         break;
@@ -52,7 +64,7 @@ public final class Mp3Extractor implements StreamExtractor {
     int totalValidFramesSize = 0;
 
     while (true) {
-      input.peekFully(scratch.data, 0, 2);
+      input.peekFully(scratch.getData(), 0, 2);
       scratch.setPosition(0);
 
       header = scratch.readUnsignedShort();
@@ -77,7 +89,7 @@ public final class Mp3Extractor implements StreamExtractor {
           return true;
         }
 
-        input.peekFully(scratch.data, 0, 4);
+        input.peekFully(scratch.getData(), 0, 4);
         scratchBits.setPosition(14);
         int frameSize = scratchBits.readBits(13);
 
@@ -99,15 +111,15 @@ public final class Mp3Extractor implements StreamExtractor {
 
   public Mp3Extractor(long firstSampleTimestamp) {
     this.firstSampleTimestamp = firstSampleTimestamp;
-    reader = new FrameReader(true);
-    buffer = new ParsableBuffer(200);
+    reader = new AdtsReader(true);
+    buffer = new ParsableByteArray(200);
   }
 
   @Override
-  public void init(StreamOutput output) {
-    reader.createTracks(output, new TrackReaders.IdGenerator(0, 1));
+  public void init(ExtractorOutput output) {
+    reader.createTracks(output, new TsPayloadReader.TrackIdGenerator(0, 1));
     output.endTracks();
-    output.seekMap(new SeekMapping.Unseekable(-9223372036854775807L));
+    output.seekMap(new SeekMap.Unseekable(-9223372036854775807L));
   }
 
   @Override
@@ -118,9 +130,9 @@ public final class Mp3Extractor implements StreamExtractor {
   }
 
   @Override
-  public int read(StreamInput input, SeekPosition seekPosition)
-      throws IOException, InterruptedException {
-    int bytesRead = input.read(buffer.data, 0, 200);
+  public int read(ExtractorInput input, PositionHolder seekPosition)
+      throws IOException {
+    int bytesRead = input.read(buffer.getData(), 0, 200);
     // -1 from the input means end of stream and is passed on; otherwise up to 200 bytes, the
     // buffer's size, are consumed.
     if (bytesRead == -1) {
@@ -129,7 +141,7 @@ public final class Mp3Extractor implements StreamExtractor {
     buffer.setPosition(0);
     buffer.setLimit(bytesRead);
     if (!started) {
-      reader.packetStarted(firstSampleTimestamp, true);
+      reader.packetStarted(firstSampleTimestamp, TsPayloadReader.FLAG_DATA_ALIGNMENT_INDICATOR);
       started = true;
     }
     reader.consume(buffer);

@@ -2,6 +2,23 @@ package unnamed;
 
 import android.util.SparseArray;
 
+import com.google.android.exoplayer2.ParserException;
+import com.google.android.exoplayer2.extractor.Extractor;
+import com.google.android.exoplayer2.extractor.ExtractorInput;
+import com.google.android.exoplayer2.extractor.ExtractorOutput;
+import com.google.android.exoplayer2.extractor.ExtractorsFactory;
+import com.google.android.exoplayer2.extractor.PositionHolder;
+import com.google.android.exoplayer2.extractor.SeekMap;
+import com.google.android.exoplayer2.extractor.ts.Ac3Reader;
+import com.google.android.exoplayer2.extractor.ts.ElementaryStreamReader;
+import com.google.android.exoplayer2.extractor.ts.H262Reader;
+import com.google.android.exoplayer2.extractor.ts.MpegAudioReader;
+import com.google.android.exoplayer2.extractor.ts.TsPayloadReader;
+import com.google.android.exoplayer2.util.ParsableBitArray;
+import com.google.android.exoplayer2.util.ParsableByteArray;
+import com.google.android.exoplayer2.util.TimestampAdjuster;
+
+
 import java.io.IOException;
 
 /**
@@ -9,9 +26,9 @@ import java.io.IOException;
  * video stream get readers.
  */
 public final class PsExtractor implements Extractor {
-    public static final ItemsSupplier FACTORY = new ItemsSupplier() {
+    public static final ExtractorsFactory FACTORY = new ExtractorsFactory() {
         @Override
-        public final Extractor[] getItems() {
+        public final Extractor[] createExtractors() {
             return new Extractor[]{new PsExtractor()};
         }
     };
@@ -43,14 +60,14 @@ public final class PsExtractor implements Extractor {
     @Override
     public void seek(long position, long timeUs) {
         // After a seek, the timestamp offset is worked out again from the next timestamps read.
-        this.timestampAdjuster.reset();
+        this.timestampAdjuster.reset(0L);
         for (int i = 0; i < this.psPayloadReaders.size(); i++) {
             this.psPayloadReaders.valueAt(i).seek();
         }
     }
 
     @Override
-    public boolean sniff(ExtractorInput input) throws IOException, InterruptedException {
+    public boolean sniff(ExtractorInput input) throws IOException {
         byte[] header = new byte[14];
         input.peekFully(header, 0, 14);
         // Requires the pack start code 0x000001BA plus the fixed marker bits of an MPEG-2 pack
@@ -66,10 +83,10 @@ public final class PsExtractor implements Extractor {
     }
 
     @Override
-    public int read(ExtractorInput input, PositionHolder seekPosition) throws IOException, InterruptedException {
+    public int read(ExtractorInput input, PositionHolder seekPosition) throws IOException {
         ElementaryStreamReader elementaryStreamReader;
         // Running out of input cleanly at a packet boundary ends the stream.
-        if (!input.tryPeekFully(this.psPacketBuffer.data, 0, 4, true)) {
+        if (!input.peekFully(this.psPacketBuffer.getData(), 0, 4, true)) {
             return -1;
         }
         this.psPacketBuffer.setPosition(0);
@@ -82,7 +99,7 @@ public final class PsExtractor implements Extractor {
         if (readInt == 442) {
             // This peek continues past the 4 start-code bytes, so index 9 is byte 13 of the pack.
             // The pack is 14 bytes plus that stuffing length, e.g. stuffing 2 skips 16 bytes.
-            input.peekFully(this.psPacketBuffer.data, 0, 10);
+            input.peekFully(this.psPacketBuffer.getData(), 0, 10);
             this.psPacketBuffer.setPosition(9);
             input.skipFully((this.psPacketBuffer.readUnsignedByte() & 7) + 14);
             return 0;
@@ -128,7 +145,7 @@ public final class PsExtractor implements Extractor {
             }
             // The 16-bit PES packet length follows the start code. Adding 6 covers the start code
             // and the length field, e.g. length 2000 means 2006 bytes.
-            input.peekFully(this.psPacketBuffer.data, 0, 2);
+            input.peekFully(this.psPacketBuffer.getData(), 0, 2);
             this.psPacketBuffer.setPosition(0);
             int readUnsignedShort = this.psPacketBuffer.readUnsignedShort() + 6;
             if (pesReader == null) {
@@ -137,7 +154,7 @@ public final class PsExtractor implements Extractor {
                 // The whole packet is read from its start code. Position 6 is the first byte after
                 // the length field.
                 this.psPacketBuffer.reset(readUnsignedShort);
-                input.readFully(this.psPacketBuffer.data, 0, readUnsignedShort);
+                input.readFully(this.psPacketBuffer.getData(), 0, readUnsignedShort);
                 this.psPacketBuffer.setPosition(6);
                 pesReader.consume(this.psPacketBuffer);
                 ParsableByteArray buffer = this.psPacketBuffer;
@@ -148,7 +165,7 @@ public final class PsExtractor implements Extractor {
             return 0;
         } else {
             // The system header (0x1BB) is skipped using its own length field plus 6.
-            input.peekFully(this.psPacketBuffer.data, 0, 2);
+            input.peekFully(this.psPacketBuffer.getData(), 0, 2);
             this.psPacketBuffer.setPosition(0);
             input.skipFully(this.psPacketBuffer.readUnsignedShort() + 6);
             return 0;
@@ -215,10 +232,10 @@ public final class PsExtractor implements Extractor {
                     this.pesScratch.skipBits(1);
                     long dts = dtsUpperBits | this.pesScratch.readBits(15);
                     this.pesScratch.skipBits(1);
-                    this.timestampAdjuster.adjustTimestamp(dts);
+                    this.timestampAdjuster.adjustTsTimestamp(dts);
                     this.hasOutputFormat = true;
                 }
-                this.pesTimeUs = this.timestampAdjuster.adjustTimestamp(pts);
+                this.pesTimeUs = this.timestampAdjuster.adjustTsTimestamp(pts);
             }
         }
 
@@ -238,7 +255,7 @@ public final class PsExtractor implements Extractor {
             buffer.readBytes(this.pesScratch.data, 0, this.extendedHeaderLength);
             this.pesScratch.setPosition(0);
             parseHeaderExtension();
-            this.pesPayloadReader.packetStarted(this.pesTimeUs, true);
+            this.pesPayloadReader.packetStarted(this.pesTimeUs, TsPayloadReader.FLAG_DATA_ALIGNMENT_INDICATOR);
             this.pesPayloadReader.consume(buffer);
             this.pesPayloadReader.packetFinished();
         }
