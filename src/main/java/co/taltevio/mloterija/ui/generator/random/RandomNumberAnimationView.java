@@ -26,7 +26,7 @@ import java.util.Random;
 
 import unnamed.ColorScheme;
 import unnamed.ColorTools;
-import unnamed.ContextColors;
+import androidx.core.content.ContextCompat;
 import unnamed.DimenResolver;
 import unnamed.FontLoader;
 import unnamed.FontWeight;
@@ -326,11 +326,11 @@ public class RandomNumberAnimationView extends View {
             ballSpacing = DimenResolver.getDimension(getContext(), 2131165630);
             strokePaint.setAntiAlias(true);
             strokePaint.setDither(true);
-            strokePaint.setColor(ContextColors.getColor(getContext(), 2131099804));
+            strokePaint.setColor(ContextCompat.getColor(getContext(), 2131099804));
             strokePaint.setStyle(Paint.Style.STROKE);
             strokePaint.setStrokeWidth(0.0f);
 
-            int ballPaintColor = ContextColors.getColor(getContext(), 2131099708);
+            int ballPaintColor = ContextCompat.getColor(getContext(), 2131099708);
 
             ballPaint = new Paint();
             ballPaint.setAntiAlias(true);
@@ -345,7 +345,7 @@ public class RandomNumberAnimationView extends View {
             textPaint = new Paint();
             textPaint.setAntiAlias(true);
             textPaint.setDither(true);
-            textPaint.setColor(ContextColors.getColor(getContext(), 2131099973));
+            textPaint.setColor(ContextCompat.getColor(getContext(), 2131099973));
             textPaint.setStyle(Paint.Style.FILL);
             textPaint.setTextSize(TypedValue
                     .applyDimension(TypedValue.COMPLEX_UNIT_DIP, 14, getResources()
@@ -430,37 +430,37 @@ public class RandomNumberAnimationView extends View {
         public void applyColors() {
             if (extraBallCount == 0) {
                 ballDrawable.strokePaint.setColor(
-                        ContextColors.getColor(getContext(), colorScheme.getPrimaryColor()));
+                        ContextCompat.getColor(getContext(), colorScheme.getPrimaryColor()));
 
                 ballDrawable.ballPaint.setColor(
-                        ContextColors.getColor(getContext(), colorScheme.getBallColor()));
+                        ContextCompat.getColor(getContext(), colorScheme.getBallColor()));
 
                 ballDrawable.textPaint.setColor(
-                        ContextColors.getColor(getContext(), colorScheme.getBallTextColor()));
+                        ContextCompat.getColor(getContext(), colorScheme.getBallTextColor()));
 
                 ballDrawable.leftoverBallPaint.setColor(ColorTools
-                        .withAlpha(ContextColors.getColor(getContext(), colorScheme.getBallColor()), 0.5f));
+                        .withAlpha(ContextCompat.getColor(getContext(), colorScheme.getBallColor()), 0.5f));
             } else {
                 ballDrawable.strokePaint.setColor(
-                        ContextColors.getColor(getContext(), colorScheme.getPrimaryColor()));
+                        ContextCompat.getColor(getContext(), colorScheme.getPrimaryColor()));
 
                 ballDrawable.ballPaint.setColor(
-                        ContextColors.getColor(getContext(), colorScheme.getPrimaryColor()));
+                        ContextCompat.getColor(getContext(), colorScheme.getPrimaryColor()));
 
                 ballDrawable.textPaint.setColor(
-                        ContextColors.getColor(getContext(), 2131099973));
+                        ContextCompat.getColor(getContext(), 2131099973));
 
                 ballDrawable.leftoverBallPaint.setColor(ColorTools
-                        .withAlpha(ContextColors.getColor(getContext(), colorScheme.getPrimaryColor()), 0.5f));
+                        .withAlpha(ContextCompat.getColor(getContext(), colorScheme.getPrimaryColor()), 0.5f));
 
                 ballDrawable.extraBallPaint.setColor(
-                        ContextColors.getColor(getContext(), colorScheme.getBallColor()));
+                        ContextCompat.getColor(getContext(), colorScheme.getBallColor()));
 
                 ballDrawable.extraTextPaint.setColor(
-                        ContextColors.getColor(getContext(), colorScheme.getBallTextColor()));
+                        ContextCompat.getColor(getContext(), colorScheme.getBallTextColor()));
 
                 ballDrawable.extraLeftoverBallPaint.setColor(ColorTools
-                        .withAlpha(ContextColors.getColor(getContext(), colorScheme.getBallColor()), 0.5f));
+                        .withAlpha(ContextCompat.getColor(getContext(), colorScheme.getBallColor()), 0.5f));
             }
         }
 
