@@ -1,16 +1,30 @@
 package unnamed;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.List;
 
-/** One picked combination: the main numbers and, for games that have them, the additional ones. */
+/**
+ * One picked combination: the main numbers, the additional ones (empty when the game has none),
+ * and whether it was drawn at random.
+ */
 public final class Selection implements Serializable {
     public final List<Integer> numbers;
     public final List<Integer> additionalNumbers;
+    public final boolean random;
+
+    public Selection(List<Integer> numbers, List<Integer> additionalNumbers, boolean random) {
+        this.numbers = new ArrayList<>(numbers);
+        this.additionalNumbers = new ArrayList<>(additionalNumbers);
+        this.random = random;
+    }
 
     public Selection(List<Integer> numbers, List<Integer> additionalNumbers) {
-        this.numbers = numbers;
-        this.additionalNumbers = additionalNumbers;
+        this(numbers, additionalNumbers, false);
+    }
+
+    public Selection(List<Integer> numbers, boolean random) {
+        this(numbers, new ArrayList<>(), random);
     }
 
     public List<Integer> getNumbers() {
