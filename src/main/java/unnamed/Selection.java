@@ -19,10 +19,6 @@ public final class Selection implements Serializable {
         this.random = random;
     }
 
-    public Selection(List<Integer> numbers, List<Integer> additionalNumbers) {
-        this(numbers, additionalNumbers, false);
-    }
-
     public Selection(List<Integer> numbers, boolean random) {
         this(numbers, new ArrayList<>(), random);
     }
