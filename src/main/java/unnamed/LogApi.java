@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import io.reactivex.Single;
 import retrofit2.Response;
 import co.taltevio.mloterija.data.network.models.results.TikitakaResultsResponse;
@@ -18,7 +20,7 @@ public final class LogApi implements LogStore {
     }
 
     @Override
-    public final Single<Result<List<TikitakaResultsResponse>>> fetchTikitakaResults(RequestParams params, Pagination pagination) {
+    public final Single<Result<List<TikitakaResultsResponse>>> fetchResults(Unit params, Pagination pagination) {
         Intrinsics.checkNotNullParameter(params, "params");
         // Pagination is mandatory here, even though the signature allows null.
         if (pagination == null) {
@@ -26,14 +28,14 @@ public final class LogApi implements LogStore {
         }
         // The dates are formatted before they are sent. Each response is unwrapped through the
         // store's default logic.
-        Single<Result<List<TikitakaResultsResponse>>> tikitakaResults = this.apiService.getTikitakaResults(pagination.getPage(), pagination.getPageSize(), ParamFormatter.format(pagination.getDateFrom()), ParamFormatter.format(pagination.getDateTo()))
+        Single<Result<List<TikitakaResultsResponse>>> tikitakaResults = this.apiService.getTikitakaResults(pagination.getPage(), pagination.getLimit(), ParamFormatter.format(pagination.getDateFrom()), ParamFormatter.format(pagination.getDateTo()))
                 .map(it -> unwrapResponse(it));
         Intrinsics.checkNotNullExpressionValue(tikitakaResults, "apiService.getTikitakaRe\u2026{ transformResponse(it) }");
         return tikitakaResults;
     }
 
     @Override
-    public Single<Result<List<TikitakaResultsResponse>>> fetchResults(RequestParams params) {
+    public Single<Result<List<TikitakaResultsResponse>>> fetchResults(Unit params) {
         // Delegates to the interface default implementation.
         return LogStore.DefaultImpls.fetchResults(this, params);
     }

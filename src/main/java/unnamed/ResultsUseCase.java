@@ -1,15 +1,16 @@
 package unnamed;
 
+import kotlin.Unit;
 import io.reactivex.Single;
 import retrofit2.Response;
 import java.util.List;
 
 import org.threeten.bp.ZonedDateTime;
 
-public interface ResultsUseCase<T> extends Fetcher<RequestParams, Single<Result<List<T>>>> {
+public interface ResultsUseCase<T> extends Fetcher<Unit, Single<Result<List<T>>>> {
 
     public static final class LoaderDefaults {
-        public static <T> Single<Result<List<T>>> load(ResultsUseCase<T> useCase, RequestParams params) {
+        public static <T> Single<Result<List<T>>> load(ResultsUseCase<T> useCase, Unit params) {
             return Fetcher.Defaults.load(useCase, params);
         }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import retrofit2.Response;
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -45,21 +46,21 @@ public final class TicketResetter implements UseCase {
   }
 
   /**
-   * Returns the shared RequestParams instance rather than a computed result.
+   * Returns the shared Unit instance rather than a computed result.
    */
   @Override
   public Object invoke(final Object params) {
-    reset((RequestParams) params);
-    return RequestParams.INSTANCE;
+    reset((Unit) params);
+    return Unit.INSTANCE;
   }
 
   @Override
   public Object invokeAsync(final Object params, final ResultContinuation callback) {
-    requestReset((RequestParams) params, callback);
-    return RequestParams.INSTANCE;
+    requestReset((Unit) params, callback);
+    return Unit.INSTANCE;
   }
 
-  public void reset(final RequestParams params) {
+  public void reset(final Unit params) {
     UseCase.DefaultImpls.invoke(this, params);
   }
 
@@ -67,7 +68,7 @@ public final class TicketResetter implements UseCase {
    * Local state is cleared whether the logout call succeeds or fails, so the user is always signed
    * out on this device.
    */
-  public void requestReset(final RequestParams params, final ResultContinuation callback) {
+  public void requestReset(final Unit params, final ResultContinuation callback) {
     Intrinsics.checkNotNullParameter(params, "params");
     apiService.logout().enqueue(new Callback<Void>() {
       @Override

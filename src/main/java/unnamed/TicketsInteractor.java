@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import io.reactivex.Single;
 import kotlin.jvm.internal.Intrinsics;
 import co.taltevio.mloterija.data.network.models.configuration.ScratchcardConfigurationResponse;
@@ -13,12 +14,12 @@ public final class TicketsInteractor implements ScratchcardConfigurationSource {
    }
 
    @Override
-   public Single<ScratchcardConfigurationResponse> execute(RequestParams params) {
+   public Single<ScratchcardConfigurationResponse> execute(Unit params) {
       return ScratchcardConfigurationSource.DefaultImpl.fetchConfiguration(this, params);
    }
 
    @Override
-   public Single<ScratchcardConfigurationResponse> executeWith(RequestParams params, Pagination pagination) {
+   public Single<ScratchcardConfigurationResponse> executeWith(Unit params, Pagination pagination) {
       // Only params is checked; neither params nor pagination affects which request is made.
       Intrinsics.checkNotNullParameter(params, "params");
       Single<ScratchcardConfigurationResponse> result = this.apiService.getScratchCardDetails();

@@ -19,6 +19,8 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
 
+import kotlin.Unit;
+
 import okhttp3.Dispatcher;
 
 import org.junit.After;
@@ -27,6 +29,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.threeten.bp.Duration;
+import org.threeten.bp.ZonedDateTime;
 
 import retrofit2.Response;
 
@@ -90,6 +94,19 @@ public class NetworkModuleTest {
         assertNull(cached.raw().networkResponse());
         assertEquals(first.body().getResponse(), cached.body().getResponse());
         assertEquals(first.body().getCount(), cached.body().getCount());
+    }
+
+    @Test
+    public void jokerResultsExpireMaxAgeAfterTheServerTime() throws Exception {
+        BetApi jokerResults = new BetApi(startAndBuild(Path.of("stubs/backend-data.json")));
+
+        Result<List<JokerResultsResponse>> page = jokerResults.fetchResults(Unit.INSTANCE, new Pagination(1, 3)).blockingGet();
+
+        assertEquals(3, page.getResponse().size());
+        assertTrue(page.getCount() > 3);
+        // the server's Date header plus maxAge (300 s in the data)
+        long seconds = Duration.between(ZonedDateTime.now(), page.getExpiresAt()).getSeconds();
+        assertTrue(String.valueOf(seconds), seconds > 290 && seconds <= 300);
     }
 
     private ApiService startAndBuild(Path data) throws IOException {
