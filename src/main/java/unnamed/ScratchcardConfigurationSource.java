@@ -2,17 +2,22 @@ package unnamed;
 
 import co.taltevio.mloterija.data.network.models.configuration.ScratchcardConfigurationResponse;
 
-public interface ScratchcardConfigurationSource extends UseCase<RequestParams, ResultStream<ScratchcardConfigurationResponse>> {
+import io.reactivex.Single;
+
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
+public interface ScratchcardConfigurationSource extends Fetcher<Unit, Single<ScratchcardConfigurationResponse>> {
 
     final class DefaultImpl {
         /**
          * Default body for the interface method: checks both arguments for null, then runs the
          * generic use-case execution.
          */
-        public static ResultStream<ScratchcardConfigurationResponse> fetchConfiguration(ScratchcardConfigurationSource scratchcardConfigurationSource, RequestParams requestParams) {
-            NullChecks.checkParameterIsNotNull(scratchcardConfigurationSource, "this");
-            NullChecks.checkParameterIsNotNull(requestParams, "params");
-            return UseCase.DefaultImpl.execute(scratchcardConfigurationSource, requestParams);
+        public static Single<ScratchcardConfigurationResponse> fetchConfiguration(ScratchcardConfigurationSource scratchcardConfigurationSource, Unit requestParams) {
+            Intrinsics.checkParameterIsNotNull(scratchcardConfigurationSource, "this");
+            Intrinsics.checkParameterIsNotNull(requestParams, "params");
+            return Fetcher.Defaults.load(scratchcardConfigurationSource, requestParams);
         }
     }
 }

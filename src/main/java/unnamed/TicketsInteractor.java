@@ -14,12 +14,12 @@ public final class TicketsInteractor implements ScratchcardConfigurationSource {
    }
 
    @Override
-   public Single<ScratchcardConfigurationResponse> execute(Unit params) {
+   public Single<ScratchcardConfigurationResponse> fetchResults(Unit params) {
       return ScratchcardConfigurationSource.DefaultImpl.fetchConfiguration(this, params);
    }
 
    @Override
-   public Single<ScratchcardConfigurationResponse> executeWith(Unit params, Pagination pagination) {
+   public Single<ScratchcardConfigurationResponse> fetchResults(Unit params, Pagination pagination) {
       // Only params is checked; neither params nor pagination affects which request is made.
       Intrinsics.checkNotNullParameter(params, "params");
       Single<ScratchcardConfigurationResponse> result = this.apiService.getScratchCardDetails();
