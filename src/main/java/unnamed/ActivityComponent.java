@@ -115,11 +115,15 @@ public final class ActivityComponent {
      * as AppComponentImpl takes them.
      */
     public static final class Builder {
+        public NetworkModule networkModule;
 
         public Builder() {}
 
         public AppComponent build() {
-            return new AppComponentImpl();
+            if (networkModule == null) {
+                networkModule = new NetworkModule();
+            }
+            return new AppComponentImpl(networkModule);
         }
     }
 }

@@ -5,21 +5,22 @@ import android.content.pm.PackageManager;
 import android.content.res.Resources;
 
 import co.taltevio.mloterija.LotteryApp;
-import co.taltevio.mloterija.R;
 import co.taltevio.mloterija.ui.splash.SplashActivity;
 
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.DispatchingAndroidInjector_Factory;
+import com.squareup.moshi.Moshi;
 import dagger.internal.DoubleCheck;
-import io.reactivex.Scheduler;
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.schedulers.Schedulers;
 import java.util.Collections;
 import java.util.Map;
+import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
 import javax.inject.Provider;
+import okhttp3.Dispatcher;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
-import timber.log.Timber;
 
 /**
  * The root graph. It holds one provider per binding and one per subcomponent factory, all
@@ -34,6 +35,20 @@ public final class AppComponentImpl implements AppComponent {
 
   public Provider<ReceiptStore> receiptStoreProvider;
 
+  public Provider<PurseProvider> purseProvider;
+
+  public Provider<Dispatcher> dispatcherProvider;
+
+  public Provider<Interceptor> userAgentInterceptorProvider;
+
+  public Provider<OkHttpClient> okHttpClientProvider;
+
+  public Provider<Executor> executorProvider;
+
+  public Provider<Moshi> moshiProvider;
+
+  public Provider<Retrofit> retrofitProvider;
+
   public Provider<ApiService> apiServiceProvider;
 
   public Provider<SchedulerProvider> schedulerProvider;
@@ -42,11 +57,14 @@ public final class AppComponentImpl implements AppComponent {
 
   public Provider<ErrorHandler> errorHandlerProvider;
 
-  public AppComponentImpl() {
-    initialize();
+  public final NetworkModule networkModule;
+
+  public AppComponentImpl(NetworkModule networkModuleParam) {
+    this.networkModule = networkModuleParam;
+    initialize(networkModuleParam);
   }
 
-  public final void initialize() {
+  public final void initialize(NetworkModule networkModuleParam) {
     this.splashActivityFactoryProvider = new Provider<SplashActivitySubcomponent.Factory>() {
       @Override
       public SplashActivitySubcomponent.Factory get() {
@@ -56,23 +74,21 @@ public final class AppComponentImpl implements AppComponent {
     // The application: LotteryApp sets its instance before it builds the graph.
     this.contextProvider = DoubleCheck.provider(() -> LotteryApp.getInstance());
     this.receiptStoreProvider = DoubleCheck.provider(() -> new ReceiptStore(contextProvider.get()));
-    this.apiServiceProvider = DoubleCheck.provider(() -> new Retrofit.Builder()
-        .baseUrl(contextProvider.get().getString(R.string.base_url))
-        .build()
-        .create(ApiService.class));
-    this.schedulerProvider = DoubleCheck.provider(() -> new SchedulerProvider() {
-      @Override
-      public Scheduler io() {
-        return Schedulers.io();
-      }
-
-      @Override
-      public Scheduler mainThread() {
-        return AndroidSchedulers.mainThread();
-      }
-    });
+    // The backend: OkHttp client, Retrofit and the service, each built once by NetworkModule.
+    this.purseProvider = DoubleCheck.provider(() -> new NetworkChecker2(contextProvider.get()));
+    this.dispatcherProvider = DoubleCheck.provider(Dispatcher::new);
+    this.userAgentInterceptorProvider = DoubleCheck.provider(
+        () -> networkModuleParam.toInterceptor(new UserAgentInterceptor(contextProvider.get())));
+    this.okHttpClientProvider = DoubleCheck.provider(LotteryServiceFactory.create(networkModuleParam, dispatcherProvider,
+        contextProvider, purseProvider, receiptStoreProvider, userAgentInterceptorProvider));
+    this.executorProvider = DoubleCheck.provider(Executors::newSingleThreadExecutor);
+    this.moshiProvider = DoubleCheck.provider(() -> new JsonParserBuilder().build());
+    this.retrofitProvider = DoubleCheck.provider(() -> networkModuleParam.provideRetrofit(okHttpClientProvider.get(),
+        NetworkModule.provideBaseUrl(contextProvider.get()), executorProvider.get(), moshiProvider.get()));
+    this.apiServiceProvider = DoubleCheck.provider(ProvidedServiceFactory.create(networkModuleParam, retrofitProvider));
+    this.schedulerProvider = DoubleCheck.provider(SchedulerProvider::new);
     this.remoteConfigProvider = DoubleCheck.provider(RemoteConfig::new);
-    this.errorHandlerProvider = DoubleCheck.provider(() -> error -> Timber.e(error));
+    this.errorHandlerProvider = DoubleCheck.provider(ErrorHandler::new);
   }
 
   @Override

@@ -1,22 +1,28 @@
 package unnamed;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 import android.content.Context;
 
+import okhttp3.Dispatcher;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+
 /**
- * Injection factory that builds a DepositStore from the module and five providers, getting each
+ * Injection factory that builds an OkHttpClient from the module and five providers, getting each
  * dependency again on every call.
  */
-public final class LotteryServiceFactory implements Factory {
+public final class LotteryServiceFactory implements Factory<OkHttpClient> {
     public final NetworkModule module;
-    public final Factory<HttpClient> httpClientProvider;
-    public final Factory<Context> contextProvider;
-    public final Factory<PurseProvider> purseProvider;
-    public final Factory<ReceiptStore> receiptStoreProvider;
-    public final Factory<Converter> converterProvider;
+    public final Provider<Dispatcher> httpClientProvider;
+    public final Provider<Context> contextProvider;
+    public final Provider<PurseProvider> purseProvider;
+    public final Provider<ReceiptStore> receiptStoreProvider;
+    public final Provider<Interceptor> converterProvider;
 
-    public LotteryServiceFactory(NetworkModule module, Factory<HttpClient> httpClientProvider, Factory<Context> contextProvider, Factory<PurseProvider> purseProvider, Factory<ReceiptStore> receiptStoreProvider, Factory<Converter> converterProvider) {
+    public LotteryServiceFactory(NetworkModule module, Provider<Dispatcher> httpClientProvider, Provider<Context> contextProvider, Provider<PurseProvider> purseProvider, Provider<ReceiptStore> receiptStoreProvider, Provider<Interceptor> converterProvider) {
         this.module = module;
         this.httpClientProvider = httpClientProvider;
         this.contextProvider = contextProvider;
@@ -25,7 +31,7 @@ public final class LotteryServiceFactory implements Factory {
         this.converterProvider = converterProvider;
     }
 
-    public static LotteryServiceFactory create(NetworkModule module, Factory<HttpClient> httpClientProvider, Factory<Context> contextProvider, Factory<PurseProvider> purseProvider, Factory<ReceiptStore> receiptStoreProvider, Factory<Converter> converterProvider) {
+    public static LotteryServiceFactory create(NetworkModule module, Provider<Dispatcher> httpClientProvider, Provider<Context> contextProvider, Provider<PurseProvider> purseProvider, Provider<ReceiptStore> receiptStoreProvider, Provider<Interceptor> converterProvider) {
         return new LotteryServiceFactory(module, httpClientProvider, contextProvider, purseProvider, receiptStoreProvider, converterProvider);
     }
 
@@ -33,12 +39,12 @@ public final class LotteryServiceFactory implements Factory {
      * The store comes from module.provideHttpClient, and checkNotNull rejects a null result so a
      * missing provision fails right here and not at first use.
      */
-    public static DepositStore createDepositStore(NetworkModule module, HttpClient httpClient, Context context, PurseProvider purseProvider, ReceiptStore receiptStore, Converter converter) {
+    public static OkHttpClient createDepositStore(NetworkModule module, Dispatcher httpClient, Context context, PurseProvider purseProvider, ReceiptStore receiptStore, Interceptor converter) {
         return Preconditions.checkNotNull(module.provideHttpClient(httpClient, context, purseProvider, receiptStore, converter));
     }
 
     @Override
-    public DepositStore get() {
+    public OkHttpClient get() {
         // Calls every provider each time, so a provider that is not scoped yields new dependencies
         // on each get.
         return createDepositStore(this.module, this.httpClientProvider.get(), this.contextProvider.get(), this.purseProvider.get(), this.receiptStoreProvider.get(), this.converterProvider.get());

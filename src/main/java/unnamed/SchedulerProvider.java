@@ -1,10 +1,19 @@
 package unnamed;
 
 import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
-/** The schedulers that use cases and presenters run on (branch net brings the whole of it). */
-public interface SchedulerProvider {
-    Scheduler io();
+/**
+ * Where streams do their work (io) and where their results reach the screen (ui).
+ */
+public class SchedulerProvider {
 
-    Scheduler mainThread();
+    public Scheduler io() {
+        return Schedulers.io();
+    }
+
+    public Scheduler ui() {
+        return AndroidSchedulers.mainThread();
+    }
 }

@@ -1,15 +1,15 @@
 package co.taltevio.mloterija.data.models
 
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 import org.threeten.bp.ZonedDateTime
 import unnamed.Game
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonWriter
-import unnamed.Moshi
-import unnamed.Types
-import unnamed.Util
-import unnamed.Util.unexpectedNull
+import com.squareup.moshi.internal.Util.unexpectedNull
 
 class GameDrawJsonAdapter(moshi: Moshi) : JsonAdapter<GameDraw>() {
   /**
@@ -144,8 +144,7 @@ class GameDrawJsonAdapter(moshi: Moshi) : JsonAdapter<GameDraw>() {
               Int::class.javaPrimitiveType, Double::class.javaPrimitiveType, String::class.java,
               String::class.java, ZonedDateTime::class.java, Double::class.javaPrimitiveType,
               Double::class.javaPrimitiveType, Long::class.javaPrimitiveType, List::class.java,
-              List::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-          {
+              List::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
             // The constructor is looked up once and cached, so later partial objects skip the
             // reflection lookup; two threads racing here only repeat the same lookup.
             this.constructorRef =
