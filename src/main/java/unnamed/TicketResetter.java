@@ -1,20 +1,20 @@
 package unnamed;
 
-import retrofit2.Response;
+import kotlin.jvm.internal.Intrinsics;
+
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-import kotlin.jvm.internal.Intrinsics;
 
 public final class TicketResetter implements UseCase {
 
   public final ApiService apiService;
-  public final PreferenceStorage preferenceStorage;
+  public final ReceiptStore preferenceStorage;
   public final TicketRepository ticketRepository;
 
   public TicketResetter(
       final ApiService apiService,
-      final PreferenceStorage preferenceStorageDelegate,
+      final ReceiptStore preferenceStorageDelegate,
       final TicketRepository ticketRepository
   ) {
     Intrinsics.checkNotNullParameter(apiService, "apiService");
@@ -37,7 +37,7 @@ public final class TicketResetter implements UseCase {
     preferenceStorage.setRefreshToken(null);
     preferenceStorage.setAccountId(null);
     preferenceStorage.clearCache();
-    ticketRepository.saveTickets(CollectionUtils.emptyList());
+    ticketRepository.saveAll(java.util.Collections.emptyList());
   }
 
   public static final void finishReset(final TicketResetter ticketResetter) {
