@@ -13,24 +13,18 @@ public final class DownloadWorkInjector {
     }
 
     public static void injectStorage(DownloadOfflineTicketsWork downloadOfflineTicketsWork, PurseProvider instance) {
-        downloadOfflineTicketsWork.storage = instance;
+        downloadOfflineTicketsWork.purseProvider = instance;
     }
 
     public static void injectSettings(DownloadOfflineTicketsWork downloadOfflineTicketsWork, SettingsPreferences settingsPreferences) {
         downloadOfflineTicketsWork.settingsPreferences = settingsPreferences;
     }
 
-    /**
-     * The ReceiptStore is stored in the offlineMapper field.
-     */
     public static void injectOfflineMapper(DownloadOfflineTicketsWork downloadOfflineTicketsWork, ReceiptStore offlineMapper) {
-        downloadOfflineTicketsWork.offlineMapper = offlineMapper;
+        downloadOfflineTicketsWork.receiptStore = offlineMapper;
     }
 
-    /**
-     * The ActivityScope argument is stored in the scheduler field.
-     */
-    public static void injectScheduler(DownloadOfflineTicketsWork downloadOfflineTicketsWork, ActivityScope offlineChecker) {
+    public static void injectScheduler(DownloadOfflineTicketsWork downloadOfflineTicketsWork, SchedulerProvider offlineChecker) {
         downloadOfflineTicketsWork.scheduler = offlineChecker;
     }
 
