@@ -111,19 +111,72 @@ public final class ActivityComponent {
     }
 
     /**
-     * Builds the root graph. The modules of the pieces' Builder (ActivityComponent.8.java) come in
-     * as AppComponentImpl takes them.
+     * Callers may assign any module field before build(). Fields left null are filled in by
+     * build().
      */
     public static final class Builder {
-        public NetworkModule networkModule;
+        public AppModule appModule;
+        public ActivityLifecycleModule activityLifecycleModule;
+        public MarkerIconsCacheModule markerIconsCacheModule;
+        public DbModule dbModule;
+        public JsonModule jsonModule;
+        public BackupCategoryModule backupCategoryModule;
+        public PaymentModule paymentModule;
+        public UpdateModule updateModule;
+        public AuthStoreModule authStoreModule;
+        public ApiCacheModule apiCacheModule;
+        public MetaDataModule metaDataModule;
+        public UpdateDayTimesModule updateDayTimesModule;
+        public CategoryIdsCacheModule categoryIdsCacheModule;
 
         public Builder() {}
 
+        // Modules that were not set are created with their default constructors.
         public AppComponent build() {
-            if (networkModule == null) {
-                networkModule = new NetworkModule();
+            // build() writes defaults back into the builder's fields. A second build() on the same
+            // builder therefore reuses those module instances instead of creating new ones.
+            if (appModule == null) {
+                appModule = new AppModule();
             }
-            return new AppComponentImpl(networkModule);
+            if (activityLifecycleModule == null) {
+                activityLifecycleModule = new ActivityLifecycleModule();
+            }
+            if (markerIconsCacheModule == null) {
+                markerIconsCacheModule = new MarkerIconsCacheModule();
+            }
+            if (dbModule == null) {
+                dbModule = new DbModule();
+            }
+            if (jsonModule == null) {
+                jsonModule = new JsonModule();
+            }
+            if (backupCategoryModule == null) {
+                backupCategoryModule = new BackupCategoryModule();
+            }
+            if (paymentModule == null) {
+                paymentModule = new PaymentModule();
+            }
+            if (updateModule == null) {
+                updateModule = new UpdateModule();
+            }
+            if (authStoreModule == null) {
+                authStoreModule = new AuthStoreModule();
+            }
+            if (apiCacheModule == null) {
+                apiCacheModule = new ApiCacheModule();
+            }
+            if (metaDataModule == null) {
+                metaDataModule = new MetaDataModule();
+            }
+            if (updateDayTimesModule == null) {
+                updateDayTimesModule = new UpdateDayTimesModule();
+            }
+            if (categoryIdsCacheModule == null) {
+                categoryIdsCacheModule = new CategoryIdsCacheModule();
+            }
+            // Argument order must follow AppComponentImpl's constructor. All thirteen modules are
+            // non-null at this point because each was defaulted above.
+            return new AppComponentImpl(appModule, activityLifecycleModule, markerIconsCacheModule, dbModule, jsonModule, backupCategoryModule, paymentModule, updateModule, authStoreModule, apiCacheModule, metaDataModule, updateDayTimesModule, categoryIdsCacheModule);
         }
     }
 }

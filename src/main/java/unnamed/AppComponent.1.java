@@ -287,6 +287,8 @@ public final class AppComponent {
    * The root graph. It holds one provider per binding and one per subcomponent factory. All of
    * them are assigned in initialize, which the constructor runs.
    */
+  // The rest of AppComponentImpl: the lines not in AppComponentImpl.java yet (the constructor,
+  // the providers below it and its accessors stand there).
   public static final class AppComponentImpl implements AppComponent {
     public Provider<OscarFragmentSubcomponent.Factory> oscarFragmentFactoryProvider;
 
@@ -298,8 +300,6 @@ public final class AppComponent {
 
     public Provider<QuebecFragmentSubcomponent.Factory> quebecFragmentFactoryProvider;
 
-    public Provider<Resources> resourcesProvider;
-
     public Provider<RomeoFragmentSubcomponent.Factory> romeoFragmentFactoryProvider;
 
     public Provider<ResourceWrapper> resourceWrapperProvider;
@@ -310,23 +310,17 @@ public final class AppComponent {
 
     public Provider<TangoFragmentSubcomponent.Factory> tangoFragmentFactoryProvider;
 
-    public Provider<AlarmManager> alarmManagerProvider;
-
     public Provider<ImageFragmentSubcomponent.Factory> imageFragmentFactoryProvider;
 
     public Provider<EventDispatcher> eventDispatcherProvider;
 
     public Provider<UniformFragmentSubcomponent.Factory> uniformFragmentFactoryProvider;
 
-    public Provider<AuthPreferences> authPreferencesProvider;
-
     public Provider<VictorFragmentSubcomponent.Factory> victorFragmentFactoryProvider;
 
     public Provider<AuthStore> authStoreProvider;
 
     public Provider<WhiskeyFragmentSubcomponent.Factory> whiskeyFragmentFactoryProvider;
-
-    public Provider<ActivityScope> activityScopeProvider;
 
     public Provider<XrayFragmentSubcomponent.Factory> xrayFragmentFactoryProvider;
 
@@ -426,8 +420,6 @@ public final class AppComponent {
 
     public Provider<DeltaFragmentSubcomponent.Factory> deltaFragmentFactoryProvider;
 
-    public Provider<Context> contextProvider;
-
     public Provider<MenuFragmentSubcomponent.Factory> menuFragmentFactoryProvider;
 
     public Provider<LocalStore> localStoreProvider;
@@ -438,19 +430,11 @@ public final class AppComponent {
 
     public Provider<FoxtrotFragmentSubcomponent.Factory> foxtrotFragmentFactoryProvider;
 
-    public Provider<KeyValueStore> keyValueStoreProvider;
-
     public Provider<GolfFragmentSubcomponent.Factory> golfFragmentFactoryProvider;
-
-    public Provider<KeyValueStore> tokenProvider;
 
     public Provider<HotelFragmentSubcomponent.Factory> hotelFragmentFactoryProvider;
 
-    public Provider<JsonParser> jsonParserProvider;
-
     public Provider<IndiaFragmentSubcomponent.Factory> indiaFragmentFactoryProvider;
-
-    public Provider<ApiService> networkProvider;
 
     public Provider<FeatureFragmentSubcomponent.Factory> featureFragmentFactoryProvider;
 
@@ -479,21 +463,6 @@ public final class AppComponent {
     public Provider<NovemberFragmentSubcomponent.Factory> novemberFragmentFactoryProvider;
 
     public Provider<Database> databaseProvider;
-
-    public final AppComponentImpl self = this;
-
-    public final AppModule appModule;
-
-    public AppComponentImpl(AppModule appModuleParam, ActivityLifecycleModule activityLifecycleModuleParam,
-        MarkerIconsCacheModule markerIconsCacheModuleParam, DbModule dbModuleParam, JsonModule jsonModuleParam,
-        BackupCategoryModule backupCategoryModuleParam, PaymentModule paymentModuleParam, UpdateModule updateModuleParam,
-        AuthStoreModule authStoreModuleParam, ApiCacheModule apiCacheModuleParam, MetaDataModule metaDataModuleParam,
-        UpdateDayTimesModule updateDayTimesModuleParam, CategoryIdsCacheModule categoryIdsCacheModuleParam) {
-      // appModule is stored before initialize runs. Provider lambdas and other code can read it
-      // through this field, as well as through the parameter passed to initialize.
-      this.appModule = appModuleParam;
-      initialize(appModuleParam, activityLifecycleModuleParam, markerIconsCacheModuleParam, dbModuleParam, jsonModuleParam, backupCategoryModuleParam, paymentModuleParam, updateModuleParam, authStoreModuleParam, apiCacheModuleParam, metaDataModuleParam, updateDayTimesModuleParam, categoryIdsCacheModuleParam);
-    }
 
     @Override
     public ScopedComponent plus(ScopedModule module) {
@@ -884,18 +853,8 @@ public final class AppComponent {
       // networkMonitor, databaseObserver, dayTimesSource, dayTimesRepository) are stored as the
       // factory returns them. Keep that distinction when adding or moving a binding.
       this.databaseDriverProvider = DoubleCheck.provider(DbModuleDatabaseDriverFactory.create(dbModuleParam));
-      this.contextProvider = DoubleCheck.provider(AppModuleContextFactory.create(appModuleParam));
       this.localStoreProvider = LocalStoreFactory.create(contextProvider);
       this.userSessionProvider = DoubleCheck.provider(AppModuleUserSessionFactory.create(appModuleParam, localStoreProvider));
-      this.keyValueStoreProvider = DoubleCheck.provider(AppModuleKeyValueStoreFactory.create(appModuleParam, contextProvider));
-      // tokenProvider has the same type, KeyValueStore, as keyValueStoreProvider, but comes from a
-      // different factory. They are passed to the network service as two separate arguments, so
-      // swapping them would compile without complaint.
-      this.tokenProvider = DoubleCheck.provider(AppModuleTokenStoreFactory.create(appModuleParam, contextProvider));
-      this.jsonParserProvider = DoubleCheck.provider(JsonModuleJsonParserFactory.create(jsonModuleParam));
-      // This needs keyValueStoreProvider, tokenProvider, contextProvider and jsonParserProvider,
-      // so it must stay below lines 807, 810, 811 and 812.
-      this.networkProvider = DoubleCheck.provider(AppModuleNetworkServiceFactory.create(appModuleParam, keyValueStoreProvider, tokenProvider, contextProvider, jsonParserProvider));
       this.fileStorageProvider = FileStorageFactory.create(contextProvider);
       this.fileCacheProvider = DoubleCheck.provider(BackupCategoryModuleFileCacheFactory.create(backupCategoryModuleParam, fileStorageProvider));
       // This depends on the database driver, context, user session, network service and file
@@ -912,22 +871,16 @@ public final class AppComponent {
       // The analytics tracker takes the FirebaseAnalytics provider from the previous line, so line
       // 821 must stay above it.
       this.analyticsTrackerProvider = DoubleCheck.provider(ActivityLifecycleModuleAnalyticsTrackerFactory.create(activityLifecycleModuleParam, firebaseAnalyticsProvider));
-      this.resourcesProvider = AppModuleResourcesFactory.create(appModuleParam, contextProvider);
       this.resourceWrapperProvider = DoubleCheck.provider(UpdateModuleResourceWrapperFactory.create(updateModuleParam, resourcesProvider));
       // The resource cache takes both contextProvider and resourceWrapperProvider. Line 824, which
       // in turn needs resourcesProvider from line 823, must come first.
       this.resourceCacheProvider = DoubleCheck.provider(UpdateModuleResourceCacheFactory.create(updateModuleParam, contextProvider, resourceWrapperProvider));
-      this.alarmManagerProvider = DoubleCheck.provider(AppModuleAlarmManagerFactory.create(appModuleParam, contextProvider));
       // The event dispatcher is supplied an EventDispatcherImpl created inline by its factory, not
       // read from another field.
       this.eventDispatcherProvider = DoubleCheck.provider(AppModuleEventDispatcherFactory.create(appModuleParam, EventDispatcherImplFactory.create()));
-      this.authPreferencesProvider = DoubleCheck.provider(AuthStoreModuleAuthPreferencesFactory.create(authStoreModuleParam, contextProvider));
       // The auth store is built from authPreferencesProvider, which is why line 828 must run
       // first. Both download subcomponents read this provider when they build a TicketDownloader.
       this.authStoreProvider = DoubleCheck.provider(AuthStoreModuleAuthStoreFactory.create(authStoreModuleParam, authPreferencesProvider));
-      // The activity scope is created without any module parameter. It is the same provider that
-      // the offline download work and AppUpdateFragment read.
-      this.activityScopeProvider = DoubleCheck.provider(ActivityScopeFactory.create());
       this.purseRepositoryProvider = DoubleCheck.provider(MetaDataModulePurseRepositoryFactory.create(metaDataModuleParam));
       // The API cache is given a CacheStorage created right here rather than a field provider, so
       // no other binding in this graph can receive that storage.

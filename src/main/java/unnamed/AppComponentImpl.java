@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.AlarmManager;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.content.res.Resources;
@@ -7,145 +8,163 @@ import android.content.res.Resources;
 import co.taltevio.mloterija.LotteryApp;
 import co.taltevio.mloterija.ui.splash.SplashActivity;
 
+import com.squareup.moshi.Moshi;
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.DispatchingAndroidInjector_Factory;
-import com.squareup.moshi.Moshi;
 import dagger.internal.DoubleCheck;
 import java.util.Collections;
 import java.util.Map;
-import java.util.concurrent.Executor;
-import java.util.concurrent.Executors;
 import javax.inject.Provider;
-import okhttp3.Dispatcher;
-import okhttp3.Interceptor;
-import okhttp3.OkHttpClient;
-import retrofit2.Retrofit;
 
 /**
- * The root graph. It holds one provider per binding and one per subcomponent factory, all
- * assigned in initialize; the subcomponents reach them through the static accessors.
+ * The root graph. It holds one provider per binding and one per subcomponent factory. All of
+ * them are assigned in initialize, which the constructor runs. (Moved out of the first commit's
+ * AppComponent.java; the provider lines that can't compile yet stand in AppComponent.1.java.)
  */
 public final class AppComponentImpl implements AppComponent {
-  public final AppComponentImpl self = this;
+    public Provider<Resources> resourcesProvider;
 
-  public Provider<SplashActivitySubcomponent.Factory> splashActivityFactoryProvider;
+    public Provider<AlarmManager> alarmManagerProvider;
 
-  public Provider<Context> contextProvider;
+    public Provider<ReceiptStore> authPreferencesProvider;
 
-  public Provider<ReceiptStore> receiptStoreProvider;
+    public Provider<SchedulerProvider> activityScopeProvider;
 
-  public Provider<PurseProvider> purseProvider;
+    public Provider<Context> contextProvider;
 
-  public Provider<Dispatcher> dispatcherProvider;
+    public Provider<ReceiptStore> keyValueStoreProvider;
 
-  public Provider<Interceptor> userAgentInterceptorProvider;
+    public Provider<ReceiptStore> tokenProvider;
 
-  public Provider<OkHttpClient> okHttpClientProvider;
+    public Provider<Moshi> jsonParserProvider;
 
-  public Provider<Executor> executorProvider;
+    public Provider<ApiService> networkProvider;
 
-  public Provider<Moshi> moshiProvider;
+    public Provider<SplashActivitySubcomponent.Factory> splashActivityFactoryProvider;
 
-  public Provider<Retrofit> retrofitProvider;
+    public Provider<RemoteConfig> remoteConfigProvider;
 
-  public Provider<ApiService> apiServiceProvider;
+    public Provider<ErrorHandler> errorHandlerProvider;
 
-  public Provider<SchedulerProvider> schedulerProvider;
+    public final AppComponentImpl self = this;
 
-  public Provider<RemoteConfig> remoteConfigProvider;
+    public final AppModule appModule;
 
-  public Provider<ErrorHandler> errorHandlerProvider;
-
-  public final NetworkModule networkModule;
-
-  public AppComponentImpl(NetworkModule networkModuleParam) {
-    this.networkModule = networkModuleParam;
-    initialize(networkModuleParam);
-  }
-
-  public final void initialize(NetworkModule networkModuleParam) {
-    this.splashActivityFactoryProvider = new Provider<SplashActivitySubcomponent.Factory>() {
-      @Override
-      public SplashActivitySubcomponent.Factory get() {
-        return new ActivityComponent.SplashActivitySubcomponentFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
-      }
-    };
-    // The application: LotteryApp sets its instance before it builds the graph.
-    this.contextProvider = DoubleCheck.provider(() -> LotteryApp.getInstance());
-    this.receiptStoreProvider = DoubleCheck.provider(() -> new ReceiptStore(contextProvider.get()));
-    // The backend: OkHttp client, Retrofit and the service, each built once by NetworkModule.
-    this.purseProvider = DoubleCheck.provider(() -> new NetworkChecker2(contextProvider.get()));
-    this.dispatcherProvider = DoubleCheck.provider(Dispatcher::new);
-    this.userAgentInterceptorProvider = DoubleCheck.provider(
-        () -> networkModuleParam.toInterceptor(new UserAgentInterceptor(contextProvider.get())));
-    this.okHttpClientProvider = DoubleCheck.provider(LotteryServiceFactory.create(networkModuleParam, dispatcherProvider,
-        contextProvider, purseProvider, receiptStoreProvider, userAgentInterceptorProvider));
-    this.executorProvider = DoubleCheck.provider(Executors::newSingleThreadExecutor);
-    this.moshiProvider = DoubleCheck.provider(() -> new JsonParserBuilder().build());
-    this.retrofitProvider = DoubleCheck.provider(() -> networkModuleParam.provideRetrofit(okHttpClientProvider.get(),
-        NetworkModule.provideBaseUrl(contextProvider.get()), executorProvider.get(), moshiProvider.get()));
-    this.apiServiceProvider = DoubleCheck.provider(ProvidedServiceFactory.create(networkModuleParam, retrofitProvider));
-    this.schedulerProvider = DoubleCheck.provider(SchedulerProvider::new);
-    this.remoteConfigProvider = DoubleCheck.provider(RemoteConfig::new);
-    this.errorHandlerProvider = DoubleCheck.provider(ErrorHandler::new);
-  }
-
-  @Override
-  public void inject(LotteryApp app) {
-    LotteryApp_MembersInjector.injectEventBus(app, dispatchingAndroidInjectorOfObject());
-  }
-
-  /** The injector factory of each screen class that the graph injects. */
-  @SuppressWarnings({"unchecked", "rawtypes"})
-  public Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfFactoryOf() {
-    return Collections.singletonMap(SplashActivity.class, (Provider) splashActivityFactoryProvider);
-  }
-
-  public DispatchingAndroidInjector<Object> dispatchingAndroidInjectorOfObject() {
-    return DispatchingAndroidInjector_Factory.newInstance(mapOfClassOfAndProviderOfFactoryOf(),
-        Collections.<String, Provider<AndroidInjector.Factory<?>>>emptyMap());
-  }
-
-  /** The installed version code of the app. */
-  public int appVersionStatus() {
-    Context context = contextProvider.get();
-    try {
-      return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionCode;
-    } catch (PackageManager.NameNotFoundException e) {
-      return 0;
+    public AppComponentImpl(AppModule appModuleParam, ActivityLifecycleModule activityLifecycleModuleParam,
+        MarkerIconsCacheModule markerIconsCacheModuleParam, DbModule dbModuleParam, JsonModule jsonModuleParam,
+        BackupCategoryModule backupCategoryModuleParam, PaymentModule paymentModuleParam, UpdateModule updateModuleParam,
+        AuthStoreModule authStoreModuleParam, ApiCacheModule apiCacheModuleParam, MetaDataModule metaDataModuleParam,
+        UpdateDayTimesModule updateDayTimesModuleParam, CategoryIdsCacheModule categoryIdsCacheModuleParam) {
+      // appModule is stored before initialize runs. Provider lambdas and other code can read it
+      // through this field, as well as through the parameter passed to initialize.
+      this.appModule = appModuleParam;
+      initialize(appModuleParam, activityLifecycleModuleParam, markerIconsCacheModuleParam, dbModuleParam, jsonModuleParam, backupCategoryModuleParam, paymentModuleParam, updateModuleParam, authStoreModuleParam, apiCacheModuleParam, metaDataModuleParam, updateDayTimesModuleParam, categoryIdsCacheModuleParam);
     }
-  }
 
-  public static AppComponentImpl accessSelf(AppComponentImpl component) {
-    return component.self;
-  }
+    /**
+     * Assigns every provider field. Order matters for the lines from 806 onward: each create call
+     * receives provider fields as arguments, and those fields must already hold a value. For
+     * example, contextProvider is set before localStoreProvider, keyValueStoreProvider,
+     * tokenProvider and networkProvider, which all take it. Moving a line above the lines that
+     * assign its inputs would pass a field that has not been assigned yet, so it would still be
+     * null. The subcomponent factory providers above line 806 can be reordered freely, because
+     * each one only reads the enclosing instance when get() runs.
+     */
+    public final void initialize(AppModule appModuleParam, ActivityLifecycleModule activityLifecycleModuleParam,
+        MarkerIconsCacheModule markerIconsCacheModuleParam, DbModule dbModuleParam, JsonModule jsonModuleParam,
+        BackupCategoryModule backupCategoryModuleParam, PaymentModule paymentModuleParam, UpdateModule updateModuleParam,
+        AuthStoreModule authStoreModuleParam, ApiCacheModule apiCacheModuleParam, MetaDataModule metaDataModuleParam,
+        UpdateDayTimesModule updateDayTimesModuleParam, CategoryIdsCacheModule categoryIdsCacheModuleParam) {
+      // Splash's factory slot (SplashActivitySubcomponentFactory of the pieces); the placeholder
+      // slots in AppComponent.1.java are not joined to the screens yet.
+      this.splashActivityFactoryProvider = new Provider<SplashActivitySubcomponent.Factory>() {
+        @Override
+        public SplashActivitySubcomponent.Factory get() {
+          return new ActivityComponent.SplashActivitySubcomponentFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
+        }
+      };
+      // From here on, each binding is created only after every binding it takes as an argument.
+      // Most are wrapped in DoubleCheck.provider; the ones that are not (localStore, fileStorage, resources,
+      // networkMonitor, databaseObserver, dayTimesSource, dayTimesRepository) are stored as the
+      // factory returns them. Keep that distinction when adding or moving a binding.
+      this.contextProvider = DoubleCheck.provider(AppModuleContextFactory.create(appModuleParam));
+      this.keyValueStoreProvider = DoubleCheck.provider(AppModuleKeyValueStoreFactory.create(appModuleParam, contextProvider));
+      // tokenProvider has the same type, KeyValueStore, as keyValueStoreProvider, but comes from a
+      // different factory. They are passed to the network service as two separate arguments, so
+      // swapping them would compile without complaint.
+      this.tokenProvider = DoubleCheck.provider(AppModuleTokenStoreFactory.create(appModuleParam, contextProvider));
+      this.jsonParserProvider = DoubleCheck.provider(JsonModuleJsonParserFactory.create(jsonModuleParam));
+      // This needs keyValueStoreProvider, tokenProvider, contextProvider and jsonParserProvider,
+      // so it must stay below lines 807, 810, 811 and 812.
+      this.networkProvider = DoubleCheck.provider(AppModuleNetworkServiceFactory.create(appModuleParam, keyValueStoreProvider, tokenProvider, contextProvider, jsonParserProvider));
+      this.resourcesProvider = AppModuleResourcesFactory.create(appModuleParam, contextProvider);
+      this.alarmManagerProvider = DoubleCheck.provider(AppModuleAlarmManagerFactory.create(appModuleParam, contextProvider));
+      this.authPreferencesProvider = DoubleCheck.provider(AuthStoreModuleAuthPreferencesFactory.create(authStoreModuleParam, contextProvider));
+      // The activity scope is created without any module parameter. It is the same provider that
+      // the offline download work and AppUpdateFragment read.
+      this.activityScopeProvider = DoubleCheck.provider(ActivityScopeFactory.create());
+      // The splash presenter's remote configuration and error handler: no line of the root
+      // provided them.
+      this.remoteConfigProvider = DoubleCheck.provider(AppModuleRemoteConfigFactory.create(appModuleParam));
+      this.errorHandlerProvider = DoubleCheck.provider(AppModuleErrorHandlerFactory.create(appModuleParam));
+    }
 
-  public static Resources getResources(AppComponentImpl component) {
-    return component.contextProvider.get().getResources();
-  }
+    @Override
+    public void inject(LotteryApp app) {
+      LotteryApp_MembersInjector.injectEventBus(app, dispatchingAndroidInjectorOfObject());
+    }
 
-  public static Provider<Context> getContextProvider(AppComponentImpl component) {
-    return component.contextProvider;
-  }
+    /** The injector factory of each screen class that the graph injects. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfFactoryOf() {
+      return Collections.singletonMap(SplashActivity.class, (Provider) splashActivityFactoryProvider);
+    }
 
-  public static Provider<ReceiptStore> getReceiptStoreProvider(AppComponentImpl component) {
-    return component.receiptStoreProvider;
-  }
+    public DispatchingAndroidInjector<Object> dispatchingAndroidInjectorOfObject() {
+      return DispatchingAndroidInjector_Factory.newInstance(mapOfClassOfAndProviderOfFactoryOf(),
+          Collections.<String, Provider<AndroidInjector.Factory<?>>>emptyMap());
+    }
 
-  public static Provider<ApiService> getApiServiceProvider(AppComponentImpl component) {
-    return component.apiServiceProvider;
-  }
+    /** The installed version code of the app. */
+    public int appVersionStatus() {
+      Context context = contextProvider.get();
+      try {
+        return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionCode;
+      } catch (PackageManager.NameNotFoundException e) {
+        return 0;
+      }
+    }
 
-  public static Provider<SchedulerProvider> getTaskSchedulerProvider(AppComponentImpl component) {
-    return component.schedulerProvider;
-  }
+    public static AppComponentImpl accessSelf(AppComponentImpl component) {
+      return component.self;
+    }
 
-  public static Provider<RemoteConfig> getRemoteConfigProvider(AppComponentImpl component) {
-    return component.remoteConfigProvider;
-  }
+    public static Resources getResources(AppComponentImpl component) {
+      return component.resourcesProvider.get();
+    }
 
-  public static Provider<ErrorHandler> getErrorHandlerProvider(AppComponentImpl component) {
-    return component.errorHandlerProvider;
-  }
+    public static Provider<Context> getContextProvider(AppComponentImpl component) {
+      return component.contextProvider;
+    }
+
+    public static Provider<ReceiptStore> getReceiptStoreProvider(AppComponentImpl component) {
+      return component.keyValueStoreProvider;
+    }
+
+    public static Provider<ApiService> getApiServiceProvider(AppComponentImpl component) {
+      return component.networkProvider;
+    }
+
+    public static Provider<SchedulerProvider> getTaskSchedulerProvider(AppComponentImpl component) {
+      return component.activityScopeProvider;
+    }
+
+    public static Provider<RemoteConfig> getRemoteConfigProvider(AppComponentImpl component) {
+      return component.remoteConfigProvider;
+    }
+
+    public static Provider<ErrorHandler> getErrorHandlerProvider(AppComponentImpl component) {
+      return component.errorHandlerProvider;
+    }
 }

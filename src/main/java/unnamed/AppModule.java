@@ -1,6 +1,17 @@
 package unnamed;
 
+import android.app.AlarmManager;
+import android.content.Context;
 import android.content.res.Resources;
+
+import co.taltevio.mloterija.LotteryApp;
+
+import com.squareup.moshi.Moshi;
+
+import java.util.concurrent.Executors;
+
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 
 public final class AppModule {
 
@@ -20,5 +31,43 @@ public final class AppModule {
 
     public static ActivityNavigator provideErrorListener(ErrorHandler errorHandler, Resources resources) {
         return new ResourceErrorListener(errorHandler, resources);
+    }
+
+    // The root graph's provisions (AppComponentImpl).
+    public Context provideContext() {
+        return LotteryApp.getInstance();
+    }
+
+    public ReceiptStore provideKeyValueStore(Context context) {
+        return new ReceiptStore(context);
+    }
+
+    public ReceiptStore provideTokenStore(Context context) {
+        return new ReceiptStore(context);
+    }
+
+    /** The backend through NetworkModule; the access token is read from the token store. */
+    public ApiService provideNetworkService(ReceiptStore keyValueStore, ReceiptStore tokenStore, Context context, Moshi jsonParser) {
+        NetworkModule network = new NetworkModule();
+        OkHttpClient client = network.provideHttpClient(new Dispatcher(), context, new NetworkChecker2(context), tokenStore,
+                network.toInterceptor(new UserAgentInterceptor(context)));
+        return network.provideService(network.provideRetrofit(client, NetworkModule.provideBaseUrl(context),
+                Executors.newSingleThreadExecutor(), jsonParser));
+    }
+
+    public Resources provideResources(Context context) {
+        return context.getResources();
+    }
+
+    public AlarmManager provideAlarmManager(Context context) {
+        return (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
+    }
+
+    public RemoteConfig provideRemoteConfig() {
+        return new RemoteConfig();
+    }
+
+    public ErrorHandler provideErrorHandler() {
+        return new ErrorHandler();
     }
 }
