@@ -2,19 +2,21 @@ package unnamed;
 
 import android.content.SharedPreferences;
 
+import com.google.android.gms.common.internal.Preconditions;
+
 /**
  * Reads a long preference once and serves later reads from memory.
  */
 public final class CachedLongPreference {
-    public final PreferenceStore store;
+    public final MeasurementPreferences store;
     public final String key;
     public final long defaultValue;
     public boolean loaded;
     public long cachedValue;
 
-    public CachedLongPreference(PreferenceStore store, String key, long defaultValue) {
+    public CachedLongPreference(MeasurementPreferences store, String key, long defaultValue) {
         this.store = store;
-        Preconditions2.checkNotNull(key);
+        Preconditions.checkNotNull(key);
         this.key = key;
         this.defaultValue = defaultValue;
     }

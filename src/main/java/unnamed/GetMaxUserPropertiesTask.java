@@ -2,6 +2,8 @@ package unnamed;
 
 import android.os.RemoteException;
 
+import com.google.android.gms.common.internal.Preconditions;
+
 /**
  * Asks the measurement service for the maximum user properties of appName and answers through
  * callback.
@@ -21,11 +23,11 @@ public final class GetMaxUserPropertiesTask extends MeasurementTask {
     @Override
     public final void execute() throws RemoteException {
         // Throws when the client has no service.
-        Preconditions2.checkNotNull(MeasurementClient.getService(this.client)).getMaxUserProperties(this.appName, this.callback);
+        Preconditions.checkNotNull(MeasurementClient.getService(this.client)).getMaxUserProperties(this.appName, this.callback);
     }
 
     @Override
-    public final void onError() {
+    public final void notifyFailure() {
         // On failure the callback still gets a reply, with a null bundle.
         this.callback.send(null);
     }

@@ -3,6 +3,8 @@ package unnamed;
 import android.os.Bundle;
 import android.os.RemoteException;
 
+import com.google.android.gms.common.internal.Preconditions;
+
 /**
  * Sends one event to the measurement service, with a timestamp that may be null.
  */
@@ -38,6 +40,6 @@ public final class LogEventRunnable extends MeasurementTask {
         }
         // Throws when the client has no service. The chosen event time is passed as the last
         // argument.
-        Preconditions2.checkNotNull(MeasurementClient.getService(this.client)).logEvent(this.eventName, this.origin, this.params, this.isInternal, this.isRealtime, eventTime);
+        Preconditions.checkNotNull(MeasurementClient.getService(this.client)).logEvent(this.eventName, this.origin, this.params, this.isInternal, this.isRealtime, eventTime);
     }
 }

@@ -2,9 +2,11 @@ package unnamed;
 
 import android.content.SharedPreferences;
 
+import com.google.android.gms.common.internal.Preconditions;
+
 public final class StringPreference {
 
-    public final PreferenceStore store;
+    public final MeasurementPreferences store;
 
     public final String key;
 
@@ -15,11 +17,11 @@ public final class StringPreference {
     /**
      * The default value is never stored or used; an empty key is rejected.
      */
-    public StringPreference(PreferenceStore store, String key, String defaultValue) {
+    public StringPreference(MeasurementPreferences store, String key, String defaultValue) {
 
         this.store = store;
 
-        Preconditions2.checkNotEmpty(key);
+        Preconditions.checkNotEmpty(key);
 
         this.key = key;
     }
