@@ -33,23 +33,6 @@ import co.taltevio.mloterija.ui.update.AppUpdateFragment;
 public final class ActivityComponent {
 
     /**
-     * Subcomponent for BarcodeScanningNoRewardActivity. Its inject method sets no members, so the
-     * activity gets nothing from this graph, and the activity passed to the constructor is not
-     * kept.
-     */
-    public static final class BarcodeScanningNoRewardActivitySubcomponentImpl implements BarcodeScanningNoRewardActivitySubcomponent {
-        public final BarcodeScanningNoRewardActivitySubcomponentImpl self = this;
-        public final AppComponentImpl appComponent;
-
-        public BarcodeScanningNoRewardActivitySubcomponentImpl(AppComponentImpl appComponent, BarcodeScanningNoRewardActivity activity) {
-            this.appComponent = appComponent;
-        }
-
-        @Override
-        public void inject(BarcodeScanningNoRewardActivity activity) {}
-    }
-
-    /**
      * Subcomponent for ReceiptFragment. It keeps the ReceiptModule instance that its factory
      * created, so every ReceiptFormatter built here goes through that one module.
      */
@@ -593,24 +576,6 @@ public final class ActivityComponent {
 
         public final TicketFormatterImpl ticketFormatterImpl() {
             return new TicketFormatterImpl(context());
-        }
-    }
-
-    /**
-     * Factory for BarcodeScanningNoRewardActivity subcomponents. It builds no modules, because
-     * that subcomponent injects nothing.
-     */
-    public static final class BarcodeScanningNoRewardActivitySubcomponentFactory implements BarcodeScanningNoRewardActivitySubcomponent.Factory {
-        public final AppComponentImpl appComponent;
-
-        public BarcodeScanningNoRewardActivitySubcomponentFactory(AppComponentImpl appComponent) {
-            this.appComponent = appComponent;
-        }
-
-        @Override
-        public BarcodeScanningNoRewardActivitySubcomponent create(BarcodeScanningNoRewardActivity activity) {
-            Preconditions.checkNotNull(activity);
-            return new BarcodeScanningNoRewardActivitySubcomponentImpl(appComponent, activity);
         }
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 import co.taltevio.mloterija.ui.splash.SplashActivity;
+import co.taltevio.mloterija.ui.tickets.error.BarcodeScanningNoRewardActivity;
 
 import dagger.internal.Preconditions;
 
@@ -107,6 +108,41 @@ public final class ActivityComponent {
             // SplashActivity receives a new StartupChecksModule, not shared with any other
             // subcomponent.
             return new SplashSubcomponentImpl(appComponent, new StartupChecksModule(), activity);
+        }
+    }
+
+    /**
+     * Subcomponent for BarcodeScanningNoRewardActivity. Its inject method sets no members, so the
+     * activity gets nothing from this graph, and the activity passed to the constructor is not
+     * kept.
+     */
+    public static final class BarcodeScanningNoRewardActivitySubcomponentImpl implements BarcodeScanningNoRewardActivitySubcomponent {
+        public final BarcodeScanningNoRewardActivitySubcomponentImpl self = this;
+        public final AppComponentImpl appComponent;
+
+        public BarcodeScanningNoRewardActivitySubcomponentImpl(AppComponentImpl appComponent, BarcodeScanningNoRewardActivity activity) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public void inject(BarcodeScanningNoRewardActivity activity) {}
+    }
+
+    /**
+     * Factory for BarcodeScanningNoRewardActivity subcomponents. It builds no modules, because
+     * that subcomponent injects nothing.
+     */
+    public static final class BarcodeScanningNoRewardActivitySubcomponentFactory implements BarcodeScanningNoRewardActivitySubcomponent.Factory {
+        public final AppComponentImpl appComponent;
+
+        public BarcodeScanningNoRewardActivitySubcomponentFactory(AppComponentImpl appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public BarcodeScanningNoRewardActivitySubcomponent create(BarcodeScanningNoRewardActivity activity) {
+            Preconditions.checkNotNull(activity);
+            return new BarcodeScanningNoRewardActivitySubcomponentImpl(appComponent, activity);
         }
     }
 

@@ -6,12 +6,14 @@ import android.content.res.Resources;
 
 import co.taltevio.mloterija.LotteryApp;
 import co.taltevio.mloterija.ui.splash.SplashActivity;
+import co.taltevio.mloterija.ui.tickets.error.BarcodeScanningNoRewardActivity;
 
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.DispatchingAndroidInjector_Factory;
 import com.squareup.moshi.Moshi;
 import dagger.internal.DoubleCheck;
+import dagger.internal.MapBuilder;
 import java.util.Collections;
 import java.util.Map;
 import java.util.concurrent.Executor;
@@ -30,6 +32,8 @@ public final class AppComponentImpl implements AppComponent {
   public final AppComponentImpl self = this;
 
   public Provider<SplashActivitySubcomponent.Factory> splashActivityFactoryProvider;
+
+  public Provider<BarcodeScanningNoRewardActivitySubcomponent.Factory> barcodeScanningNoRewardActivityFactoryProvider;
 
   public Provider<Context> contextProvider;
 
@@ -71,6 +75,12 @@ public final class AppComponentImpl implements AppComponent {
         return new ActivityComponent.SplashActivitySubcomponentFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
       }
     };
+    this.barcodeScanningNoRewardActivityFactoryProvider = new Provider<BarcodeScanningNoRewardActivitySubcomponent.Factory>() {
+      @Override
+      public BarcodeScanningNoRewardActivitySubcomponent.Factory get() {
+        return new ActivityComponent.BarcodeScanningNoRewardActivitySubcomponentFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
+      }
+    };
     // The application: LotteryApp sets its instance before it builds the graph.
     this.contextProvider = DoubleCheck.provider(() -> LotteryApp.getInstance());
     this.receiptStoreProvider = DoubleCheck.provider(() -> new ReceiptStore(contextProvider.get()));
@@ -99,7 +109,10 @@ public final class AppComponentImpl implements AppComponent {
   /** The injector factory of each screen class that the graph injects. */
   @SuppressWarnings({"unchecked", "rawtypes"})
   public Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfFactoryOf() {
-    return Collections.singletonMap(SplashActivity.class, (Provider) splashActivityFactoryProvider);
+    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(2)
+        .put(SplashActivity.class, (Provider) splashActivityFactoryProvider)
+        .put(BarcodeScanningNoRewardActivity.class, (Provider) barcodeScanningNoRewardActivityFactoryProvider)
+        .build();
   }
 
   public DispatchingAndroidInjector<Object> dispatchingAndroidInjectorOfObject() {

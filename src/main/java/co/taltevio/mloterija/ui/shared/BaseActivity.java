@@ -71,6 +71,10 @@ public abstract class BaseActivity<Binding extends LayoutBinding> extends AppCom
         StatusBarColors.setColor(getWindow(), statusBarColor);
     }
 
+    public void closeActivity() {
+        finish();
+    }
+
     public void showMessage(String message, MessageType type) {
         messenger.showMessage(message, type);
     }
