@@ -926,39 +926,6 @@ public final class ActivityComponent {
   }
 
   /**
-   * No members to inject; the activity parameter is not kept.
-   */
-  public static final class LandscapeWebViewActivitySubcomponentImpl implements LandscapeWebViewActivitySubcomponent {
-    public final LandscapeWebViewActivitySubcomponentImpl landscapeWebViewActivitySubcomponentImpl = this;
-
-    public final AppComponentImpl component;
-
-    public LandscapeWebViewActivitySubcomponentImpl(AppComponentImpl component,
-        LandscapeWebViewActivity landscapeWebViewActivityParam) {
-      this.component = component;
-    }
-
-    @Override
-    public void inject(LandscapeWebViewActivity arg0) {
-    }
-  }
-
-  public static final class WebViewActivitySubcomponentImpl implements WebViewActivitySubcomponent {
-    public final WebViewActivitySubcomponentImpl webViewActivitySubcomponentImpl = this;
-
-    public final AppComponentImpl component;
-
-    public WebViewActivitySubcomponentImpl(AppComponentImpl component,
-        WebViewActivity webViewActivityParam) {
-      this.component = component;
-    }
-
-    @Override
-    public void inject(WebViewActivity arg0) {
-    }
-  }
-
-  /**
    * Only NetworkStatus is injected into the tutorial activity.
    */
   public static final class TutorialActivitySubcomponentImpl implements TutorialComponent {

@@ -579,37 +579,6 @@ public final class ActivityComponent {
         }
     }
 
-    /**
-     * Factory for LandscapeWebViewActivity subcomponents. It builds no modules.
-     */
-    public static final class LandscapeWebViewActivitySubcomponentFactory implements LandscapeWebViewActivitySubcomponent.Factory {
-        public final AppComponentImpl appComponent;
-
-        public LandscapeWebViewActivitySubcomponentFactory(AppComponentImpl appComponent) {
-            this.appComponent = appComponent;
-        }
-
-        @Override
-        public LandscapeWebViewActivitySubcomponent create(LandscapeWebViewActivity activity) {
-            Preconditions.checkNotNull(activity);
-            return new LandscapeWebViewActivitySubcomponentImpl(appComponent, activity);
-        }
-    }
-
-    public static final class WebViewActivitySubcomponentFactory implements WebViewActivitySubcomponent.Factory {
-        public final AppComponentImpl appComponent;
-
-        public WebViewActivitySubcomponentFactory(AppComponentImpl appComponent) {
-            this.appComponent = appComponent;
-        }
-
-        @Override
-        public WebViewActivitySubcomponent create(WebViewActivity activity) {
-            Preconditions.checkNotNull(activity);
-            return new WebViewActivitySubcomponentImpl(appComponent, activity);
-        }
-    }
-
     public static final class TutorialActivitySubcomponentFactory implements TutorialComponent.Builder {
         public final AppComponentImpl appComponent;
 

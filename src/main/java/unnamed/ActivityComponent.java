@@ -1,4 +1,6 @@
 package unnamed;
+import co.taltevio.mloterija.ui.shared.LandscapeWebViewActivity;
+import co.taltevio.mloterija.ui.shared.WebViewActivity;
 import co.taltevio.mloterija.ui.splash.SplashActivity;
 import co.taltevio.mloterija.ui.tickets.error.BarcodeScanningNoRewardActivity;
 
@@ -143,6 +145,70 @@ public final class ActivityComponent {
         public BarcodeScanningNoRewardActivitySubcomponent create(BarcodeScanningNoRewardActivity activity) {
             Preconditions.checkNotNull(activity);
             return new BarcodeScanningNoRewardActivitySubcomponentImpl(appComponent, activity);
+        }
+    }
+
+    public static final class WebViewActivitySubcomponentImpl implements WebViewActivitySubcomponent {
+        public final WebViewActivitySubcomponentImpl webViewActivitySubcomponentImpl = this;
+
+        public final AppComponentImpl component;
+
+        public WebViewActivitySubcomponentImpl(AppComponentImpl component,
+                WebViewActivity webViewActivityParam) {
+            this.component = component;
+        }
+
+        @Override
+        public void inject(WebViewActivity arg0) {
+        }
+    }
+
+    /**
+      * No members to inject; the activity parameter is not kept.
+      */
+    public static final class LandscapeWebViewActivitySubcomponentImpl implements LandscapeWebViewActivitySubcomponent {
+        public final LandscapeWebViewActivitySubcomponentImpl landscapeWebViewActivitySubcomponentImpl = this;
+
+        public final AppComponentImpl component;
+
+        public LandscapeWebViewActivitySubcomponentImpl(AppComponentImpl component,
+                LandscapeWebViewActivity landscapeWebViewActivityParam) {
+            this.component = component;
+        }
+
+        @Override
+        public void inject(LandscapeWebViewActivity arg0) {
+        }
+    }
+
+    public static final class WebViewActivitySubcomponentFactory implements WebViewActivitySubcomponent.Factory {
+        public final AppComponentImpl appComponent;
+
+        public WebViewActivitySubcomponentFactory(AppComponentImpl appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public WebViewActivitySubcomponent create(WebViewActivity activity) {
+            Preconditions.checkNotNull(activity);
+            return new WebViewActivitySubcomponentImpl(appComponent, activity);
+        }
+    }
+
+    /**
+     * Factory for LandscapeWebViewActivity subcomponents. It builds no modules.
+     */
+    public static final class LandscapeWebViewActivitySubcomponentFactory implements LandscapeWebViewActivitySubcomponent.Factory {
+        public final AppComponentImpl appComponent;
+
+        public LandscapeWebViewActivitySubcomponentFactory(AppComponentImpl appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public LandscapeWebViewActivitySubcomponent create(LandscapeWebViewActivity activity) {
+            Preconditions.checkNotNull(activity);
+            return new LandscapeWebViewActivitySubcomponentImpl(appComponent, activity);
         }
     }
 

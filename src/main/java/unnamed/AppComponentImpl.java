@@ -5,6 +5,8 @@ import android.content.pm.PackageManager;
 import android.content.res.Resources;
 
 import co.taltevio.mloterija.LotteryApp;
+import co.taltevio.mloterija.ui.shared.LandscapeWebViewActivity;
+import co.taltevio.mloterija.ui.shared.WebViewActivity;
 import co.taltevio.mloterija.ui.splash.SplashActivity;
 import co.taltevio.mloterija.ui.tickets.error.BarcodeScanningNoRewardActivity;
 
@@ -34,6 +36,10 @@ public final class AppComponentImpl implements AppComponent {
   public Provider<SplashActivitySubcomponent.Factory> splashActivityFactoryProvider;
 
   public Provider<BarcodeScanningNoRewardActivitySubcomponent.Factory> barcodeScanningNoRewardActivityFactoryProvider;
+
+  public Provider<WebViewActivitySubcomponent.Factory> webViewActivityFactoryProvider;
+
+  public Provider<LandscapeWebViewActivitySubcomponent.Factory> landscapeWebViewActivityFactoryProvider;
 
   public Provider<Context> contextProvider;
 
@@ -81,6 +87,18 @@ public final class AppComponentImpl implements AppComponent {
         return new ActivityComponent.BarcodeScanningNoRewardActivitySubcomponentFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
       }
     };
+    this.webViewActivityFactoryProvider = new Provider<WebViewActivitySubcomponent.Factory>() {
+      @Override
+      public WebViewActivitySubcomponent.Factory get() {
+        return new ActivityComponent.WebViewActivitySubcomponentFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
+      }
+    };
+    this.landscapeWebViewActivityFactoryProvider = new Provider<LandscapeWebViewActivitySubcomponent.Factory>() {
+      @Override
+      public LandscapeWebViewActivitySubcomponent.Factory get() {
+        return new ActivityComponent.LandscapeWebViewActivitySubcomponentFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
+      }
+    };
     // The application: LotteryApp sets its instance before it builds the graph.
     this.contextProvider = DoubleCheck.provider(() -> LotteryApp.getInstance());
     this.receiptStoreProvider = DoubleCheck.provider(() -> new ReceiptStore(contextProvider.get()));
@@ -109,9 +127,11 @@ public final class AppComponentImpl implements AppComponent {
   /** The injector factory of each screen class that the graph injects. */
   @SuppressWarnings({"unchecked", "rawtypes"})
   public Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfFactoryOf() {
-    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(2)
+    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(4)
         .put(SplashActivity.class, (Provider) splashActivityFactoryProvider)
         .put(BarcodeScanningNoRewardActivity.class, (Provider) barcodeScanningNoRewardActivityFactoryProvider)
+        .put(WebViewActivity.class, (Provider) webViewActivityFactoryProvider)
+        .put(LandscapeWebViewActivity.class, (Provider) landscapeWebViewActivityFactoryProvider)
         .build();
   }
 
