@@ -10,10 +10,10 @@ import co.taltevio.mloterija.ui.shared.WebViewActivity;
 import co.taltevio.mloterija.ui.splash.SplashActivity;
 import co.taltevio.mloterija.ui.tickets.error.BarcodeScanningNoRewardActivity;
 
+import com.squareup.moshi.Moshi;
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.DispatchingAndroidInjector_Factory;
-import com.squareup.moshi.Moshi;
 import dagger.internal.DoubleCheck;
 import dagger.internal.MapBuilder;
 import java.util.Collections;
