@@ -412,8 +412,6 @@ public final class AppComponent {
 
     public Provider<BravoFragmentSubcomponent.Factory> bravoFragmentFactoryProvider;
 
-    public Provider<BarcodeScanningNoRewardActivitySubcomponent.Factory> barcodeScanningNoRewardActivityFactoryProvider;
-
     public Provider<CharlieFragmentSubcomponent.Factory> charlieFragmentFactoryProvider;
 
     public Provider<DatabaseDriver> databaseDriverProvider;
@@ -840,12 +838,6 @@ public final class AppComponent {
         @Override
         public LandscapeWebViewActivitySubcomponent.Factory get() {
           return new LandscapeWebViewActivitySubcomponentFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
-        }
-      };
-      this.barcodeScanningNoRewardActivityFactoryProvider = new Provider<BarcodeScanningNoRewardActivitySubcomponent.Factory>() {
-        @Override
-        public BarcodeScanningNoRewardActivitySubcomponent.Factory get() {
-          return new BarcodeScanningNoRewardActivitySubcomponentFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
         }
       };
       // From here on, each binding is created only after every binding it takes as an argument.

@@ -6,13 +6,17 @@ import android.content.pm.PackageManager;
 import android.content.res.Resources;
 
 import co.taltevio.mloterija.LotteryApp;
+import co.taltevio.mloterija.ui.shared.LandscapeWebViewActivity;
+import co.taltevio.mloterija.ui.shared.WebViewActivity;
 import co.taltevio.mloterija.ui.splash.SplashActivity;
+import co.taltevio.mloterija.ui.tickets.error.BarcodeScanningNoRewardActivity;
 
 import com.squareup.moshi.Moshi;
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.DispatchingAndroidInjector_Factory;
 import dagger.internal.DoubleCheck;
+import dagger.internal.MapBuilder;
 import java.util.Collections;
 import java.util.Map;
 import javax.inject.Provider;
@@ -41,7 +45,13 @@ public final class AppComponentImpl implements AppComponent {
 
     public Provider<ApiService> networkProvider;
 
+    public Provider<BarcodeScanningNoRewardActivitySubcomponent.Factory> barcodeScanningNoRewardActivityFactoryProvider;
+
     public Provider<SplashActivitySubcomponent.Factory> splashActivityFactoryProvider;
+
+    public Provider<WebViewActivitySubcomponent.Factory> webViewActivityFactoryProvider;
+
+    public Provider<LandscapeWebViewActivitySubcomponent.Factory> landscapeWebViewActivityFactoryProvider;
 
     public Provider<RemoteConfig> remoteConfigProvider;
 
@@ -76,12 +86,30 @@ public final class AppComponentImpl implements AppComponent {
         BackupCategoryModule backupCategoryModuleParam, PaymentModule paymentModuleParam, UpdateModule updateModuleParam,
         AuthStoreModule authStoreModuleParam, ApiCacheModule apiCacheModuleParam, MetaDataModule metaDataModuleParam,
         UpdateDayTimesModule updateDayTimesModuleParam, CategoryIdsCacheModule categoryIdsCacheModuleParam) {
-      // Splash's factory slot (SplashActivitySubcomponentFactory of the pieces); the placeholder
-      // slots in AppComponent.1.java are not joined to the screens yet.
+      this.barcodeScanningNoRewardActivityFactoryProvider = new Provider<BarcodeScanningNoRewardActivitySubcomponent.Factory>() {
+        @Override
+        public BarcodeScanningNoRewardActivitySubcomponent.Factory get() {
+          return new ActivityComponent.BarcodeScanningNoRewardActivitySubcomponentFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
+        }
+      };
+      // The Splash, WebView and LandscapeWebView factory slots (their factories stand in the
+      // pieces); the placeholder slots in AppComponent.1.java are not joined to the screens yet.
       this.splashActivityFactoryProvider = new Provider<SplashActivitySubcomponent.Factory>() {
         @Override
         public SplashActivitySubcomponent.Factory get() {
           return new ActivityComponent.SplashActivitySubcomponentFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
+        }
+      };
+      this.webViewActivityFactoryProvider = new Provider<WebViewActivitySubcomponent.Factory>() {
+        @Override
+        public WebViewActivitySubcomponent.Factory get() {
+          return new ActivityComponent.WebViewActivitySubcomponentFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
+        }
+      };
+      this.landscapeWebViewActivityFactoryProvider = new Provider<LandscapeWebViewActivitySubcomponent.Factory>() {
+        @Override
+        public LandscapeWebViewActivitySubcomponent.Factory get() {
+          return new ActivityComponent.LandscapeWebViewActivitySubcomponentFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
         }
       };
       // From here on, each binding is created only after every binding it takes as an argument.
@@ -118,7 +146,12 @@ public final class AppComponentImpl implements AppComponent {
     /** The injector factory of each screen class that the graph injects. */
     @SuppressWarnings({"unchecked", "rawtypes"})
     public Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfFactoryOf() {
-      return Collections.singletonMap(SplashActivity.class, (Provider) splashActivityFactoryProvider);
+      return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(4)
+          .put(SplashActivity.class, (Provider) splashActivityFactoryProvider)
+          .put(BarcodeScanningNoRewardActivity.class, (Provider) barcodeScanningNoRewardActivityFactoryProvider)
+          .put(WebViewActivity.class, (Provider) webViewActivityFactoryProvider)
+          .put(LandscapeWebViewActivity.class, (Provider) landscapeWebViewActivityFactoryProvider)
+          .build();
     }
 
     public DispatchingAndroidInjector<Object> dispatchingAndroidInjectorOfObject() {

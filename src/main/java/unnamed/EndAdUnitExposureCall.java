@@ -2,6 +2,8 @@ package unnamed;
 
 import android.os.RemoteException;
 
+import com.google.android.gms.common.internal.Preconditions;
+
 /**
  * Task that ends exposure of adUnitId on the measurement service, passing the task's timestamp.
  */
@@ -12,7 +14,7 @@ public final class EndAdUnitExposureCall extends MeasurementTask {
 
     @Override
     public final void execute() throws RemoteException {
-        Preconditions2.checkNotNull(
+        Preconditions.checkNotNull(
                 MeasurementClient.getService(owner)).endAdUnitExposure(
                     adUnitId, timestamp);
     }

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.os.Bundle;
 
+import com.google.android.gms.dynamic.LifecycleDelegate;
+
 public final class RestoreStateAction implements Action {
     public final StateHost host;
     public final Bundle savedState;
@@ -12,8 +14,8 @@ public final class RestoreStateAction implements Action {
     }
 
     @Override
-    public final void restoreState(ActionContext context) {
-        StateHost.getStore(this.host).restoreState(this.savedState);
+    public final void restoreState(LifecycleDelegate context) {
+        StateHost.getStore(this.host).onCreate(this.savedState);
     }
 
     public RestoreStateAction(StateHost host, Bundle bundle) {
