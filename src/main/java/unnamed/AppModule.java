@@ -46,7 +46,10 @@ public final class AppModule {
         return new ReceiptStore(context);
     }
 
-    /** The backend through NetworkModule; the access token is read from the token store. */
+    /**
+     * The backend through NetworkModule; the access token is read from the token store (the
+     * key-value store is the same preference file, and NetworkModule reads no other value).
+     */
     public ApiService provideNetworkService(ReceiptStore keyValueStore, ReceiptStore tokenStore, Context context, Moshi jsonParser) {
         NetworkModule network = new NetworkModule();
         OkHttpClient client = network.provideHttpClient(new Dispatcher(), context, new NetworkChecker2(context), tokenStore,
