@@ -59,13 +59,13 @@ open class GameTicket(
         }
     }
 
-    open fun isPlaceholder(): Boolean = false
+    open val isPlaceholder: Boolean get() = false
 
     open fun createDefault(): GameTicket = GameTicket()
 
     open fun createEmpty(): GameTicket = GameTicket()
 
-    open fun getSubTickets(): List<GameTicket> = listOf()
+    open val subTickets: List<GameTicket> get() = listOf()
 
     // subTicketPosition and displayDate are not part of equality.
     override fun equals(other: Any?): Boolean {

@@ -7,7 +7,7 @@ import co.taltevio.mloterija.data.models.ticket.TicketStatus
 import org.threeten.bp.ZonedDateTime
 import unnamed.Game
 import unnamed.TicketNumbers
-import unnamed.or
+import unnamed.DisplayDates
 
 @JsonClass(generateAdapter = true)
 data class EurojackpotTicket(
@@ -82,13 +82,14 @@ data class EurojackpotTicket(
         isElectronicTicket,
         draws,
         ticketDetails,
-        displayDate = purchaseDate.or(
-            draws.find { it.state == TicketStatus.ACTIVE },
-            draws.last()
+        displayDate = DisplayDates.dateFor(
+            purchaseDate,
+            draws.find { it.state == TicketStatus.ACTIVE }?.displayDate,
+            draws.last().displayDate
         )
     )
 
-    override fun getLines() = winnings
+    override val lines get() = winnings
 
     /**
      * Sorting by round makes lastDraw and the sub-ticket order follow round order rather than
@@ -102,7 +103,7 @@ data class EurojackpotTicket(
      * Splits a multi-draw ticket into one single-draw ticket per draw, indexed by list position
      * and carrying that draw's state; a ticket with zero or one draw yields no sub-tickets.
      */
-    override fun getSubTickets(): List<GameTicket> = if (isPlaceholder) {
+    override val subTickets: List<GameTicket> get() = if (isPlaceholder) {
         draws.mapIndexed { position, item ->
             EurojackpotTicket(
                 id,

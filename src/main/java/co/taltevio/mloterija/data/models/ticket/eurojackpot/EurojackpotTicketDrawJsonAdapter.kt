@@ -297,9 +297,9 @@ class EurojackpotTicketDrawJsonAdapter(
         // options, so a value written here reads back through b.
         writer.beginObject()
         writer.name("active")
-        booleanAdapter.toJson(writer, value.isActive)
+        booleanAdapter.toJson(writer, value.active)
         writer.name("eurojackpotResults")
-        drawResultsAdapter.toJson(writer, value.drawResults)
+        drawResultsAdapter.toJson(writer, value.results)
         writer.name("jokerDraw")
         jokerDrawAdapter.toJson(writer, value.jokerDraw)
         writer.name("winnings")
@@ -319,7 +319,7 @@ class EurojackpotTicketDrawJsonAdapter(
         writer.name("expectedDrawingDate")
         zonedDateTimeAdapter.toJson(writer, value.expectedDrawingDate)
         writer.name("state")
-        ticketStatusAdapter.toJson(writer, value.status)
+        ticketStatusAdapter.toJson(writer, value.state)
         writer.endObject()
     }
 

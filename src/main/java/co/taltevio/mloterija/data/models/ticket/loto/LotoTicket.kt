@@ -8,7 +8,7 @@ import org.threeten.bp.ZonedDateTime
 import unnamed.Game
 import unnamed.JokerWinning
 import unnamed.LotoDrawInfo
-import unnamed.displayDate
+import unnamed.DisplayDates
 
 /**
  * Equality and hashing cover the GameTicket fields through super plus draws and ticketDetails;
@@ -63,9 +63,10 @@ data class LotoTicket(
         electronicTicket,
         draws,
         ticketDetails,
-        displayDate = purchaseDate.displayDate(
-            draws.find { it.state == TicketStatus.ACTIVE },
-            draws.last()
+        displayDate = DisplayDates.dateFor(
+            purchaseDate,
+            draws.find { it.state == TicketStatus.ACTIVE }?.displayDate,
+            draws.last().displayDate
         )
     )
 
@@ -84,15 +85,15 @@ data class LotoTicket(
         draws.last()
     }
 
-    override fun getLines(): List<JokerWinning> {
+    override val lines: List<JokerWinning> get() {
         return combinations
     }
 
     // One sub-ticket per draw, each carrying only its own draw.
-    override fun getSubTickets(): List<GameTicket> {
+    override val subTickets: List<GameTicket> get() {
         // Only multi-draw tickets split. Each sub-ticket holds one draw, so it is not a
         // placeholder itself and never splits again.
-        return if (isPlaceholder()) {
+        return if (isPlaceholder) {
             // The list index becomes subTicketPosition. The 10-argument constructor recomputes
             // displayDate from the single draw.
             draws.mapIndexed { index, ticket ->
@@ -122,7 +123,7 @@ data class LotoTicket(
         list
     }
 
-    override fun isPlaceholder(): Boolean {
+    override val isPlaceholder: Boolean get() {
         return draws.size > 1
     }
 

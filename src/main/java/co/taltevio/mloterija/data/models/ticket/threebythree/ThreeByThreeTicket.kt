@@ -9,7 +9,7 @@ import unnamed.Game
 import unnamed.JokerWinning
 import unnamed.ThreeByThreeDraw
 import unnamed.ThreeByThreeDrawInfo
-import unnamed.displayDateOf
+import unnamed.DisplayDates
 
 /**
  * Absent JSON fields take the defaults below. game, status and ticketDetails have none, so they
@@ -50,10 +50,10 @@ data class ThreeByThreeTicket(
         id, ticketNumber, subTicketPosition, price, purchaseDate, game, status, electronicTicket,
         draws,
         ticketDetails,
-        displayDateOf(
+        DisplayDates.dateFor(
             purchaseDate,
-            draws?.firstOrNull { it.status == TicketStatus.ACTIVE },
-            draws?.last()
+            draws?.firstOrNull { it.status == TicketStatus.ACTIVE }?.drawingDate,
+            draws?.last()?.drawingDate
         )
     )
 

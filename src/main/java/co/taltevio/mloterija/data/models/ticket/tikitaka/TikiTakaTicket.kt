@@ -9,7 +9,7 @@ import unnamed.Game
 import unnamed.Line
 import unnamed.TikiTakaDraw
 import unnamed.TikiTakaInfo
-import unnamed.computeDisplayDate
+import unnamed.DisplayDates
 
 /**
  * draws and ticketDetails come from "draws" and "tikiTakaDetails". The others pass through to
@@ -74,7 +74,7 @@ data class TikiTakaTicket(
         isElectronicTicket = electronicTicket,
         draws = draws,
         ticketDetails = ticketDetails,
-        displayDate = computeDisplayDate(
+        displayDate = DisplayDates.dateFor(
             purchaseDate,
             draws?.firstOrNull { it.status == TicketStatus.ACTIVE },
             draws?.last()

@@ -71,7 +71,7 @@ data class VikingLottoTicket constructor(
         isElectronicTicket,
         draws,
         ticketDetails,
-        DisplayDates.dateFor(purchaseDate, draws.firstOrNull { it.status == TicketStatus.ACTIVE }, draws.last())
+        DisplayDates.dateFor(purchaseDate, draws.firstOrNull { it.status == TicketStatus.ACTIVE }?.drawDate, draws.last().drawDate)
     )
 
     /**

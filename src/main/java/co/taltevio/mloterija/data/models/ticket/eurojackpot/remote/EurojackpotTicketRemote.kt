@@ -9,13 +9,12 @@ import unnamed.Game
 import unnamed.TicketNumbers
 
 /**
- * Remote Eurojackpot ticket; its properties are passed up to GameTicket, with subTicketPosition
- * becoming quantity.
+ * Remote Eurojackpot ticket; its properties are passed up to GameTicket.
  */
 @JsonClass(generateAdapter = true)
 class EurojackpotTicketRemote(
     @Json(name = "id")
-    val id: String = "",
+    override val id: String = "",
     @Json(name = "ticketNumber")
     override val ticketNumber: String? = "",
     override val subTicketPosition: Int? = 0,
@@ -28,30 +27,25 @@ class EurojackpotTicketRemote(
     @Json(name = "state")
     override val status: TicketStatus?,
     @Json(name = "electronicTicket")
-    override val electronicTicket: Boolean? = false,
+    override val isElectronicTicket: Boolean? = false,
     @Json(name = "draws")
     val draws: List<EurojackpotTicketDrawRemote>,
     @Json(name = "eurojackpotDetails")
     val ticketDetails: TicketNumbers,
-    val endDate: ZonedDateTime? = null,
+    override val displayDate: ZonedDateTime? = null,
 ) : GameTicket(
         id = id,
         ticketNumber = ticketNumber,
-        quantity = subTicketPosition,
         price = price,
         purchaseDate = purchaseDate,
         game = game,
         status = status,
-        electronicTicket = electronicTicket,
+        subTicketPosition = subTicketPosition,
+        isElectronicTicket = isElectronicTicket,
     ) {
     /**
      * Exposes the remote id as the ticket identifier.
      */
-    override val ticketId: String
+    val ticketId: String
         get() = id
-    /**
-     * The display date is endDate, which stays null unless the JSON carries an "endDate" key.
-     */
-    override val displayDate: ZonedDateTime?
-        get() = endDate
 }
