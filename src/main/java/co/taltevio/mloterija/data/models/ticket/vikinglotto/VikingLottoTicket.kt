@@ -8,7 +8,7 @@ import org.threeten.bp.ZonedDateTime
 import unnamed.DisplayDates
 import unnamed.Game
 import unnamed.JokerWinning
-import unnamed.VikingLottoInfo
+import unnamed.TicketNumbers
 
 /**
  * The default values let the generated adapter fill in missing keys. game, status and
@@ -43,7 +43,7 @@ data class VikingLottoTicket constructor(
     val draws: List<VikingLottoTicketDraw> = emptyList(),
 
     @Json(name = "vikingLottoDetails")
-    val ticketDetails: VikingLottoInfo,
+    val ticketDetails: TicketNumbers,
 
     override val displayDate: ZonedDateTime? = null
 ) : GameTicket(id, ticketNumber, subTicketPosition, price, purchaseDate, game, status, isElectronicTicket) {
@@ -58,7 +58,7 @@ data class VikingLottoTicket constructor(
         game: Game?,
         status: TicketStatus?,
         draws: List<VikingLottoTicketDraw>,
-        ticketDetails: VikingLottoInfo,
+        ticketDetails: TicketNumbers,
         isElectronicTicket: Boolean?
     ) : this(
         id,

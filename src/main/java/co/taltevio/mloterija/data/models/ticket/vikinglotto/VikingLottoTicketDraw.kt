@@ -7,7 +7,7 @@ import co.taltevio.mloterija.data.models.ticket.TicketStatus
 import co.taltevio.mloterija.data.models.ticket.joker.JokerTicketDraw
 import java.io.Serializable
 import org.threeten.bp.ZonedDateTime
-import unnamed.DrawResults
+import unnamed.DrawNumber
 import unnamed.JokerWinning
 
 @JsonClass(generateAdapter = true)
@@ -15,7 +15,7 @@ data class VikingLottoTicketDraw(
     @Json(name = "active")
     val isActive: Boolean = false,
     @Json(name = "vikingLottoResults")
-    val drawResults: DrawResults? = null,
+    val drawResults: DrawNumber? = null,
     val jokerDraw: JokerTicketDraw? = null,
     @Json(name = "winnings")
     val winnings: List<JokerWinning>? = null,
@@ -49,7 +49,7 @@ data class VikingLottoTicketDraw(
     constructor(
         status: TicketStatus?,
         isActive: Boolean,
-        drawResults: DrawResults?,
+        drawResults: DrawNumber?,
         winnings: List<JokerWinning>?,
         year: Int,
         round: Int,
@@ -65,7 +65,7 @@ data class VikingLottoTicketDraw(
     constructor(
         status: TicketStatus?,
         isActive: Boolean,
-        drawResults: DrawResults?,
+        drawResults: DrawNumber?,
         jokerDraw: JokerTicketDraw?,
         winnings: List<JokerWinning>?,
         year: Int,

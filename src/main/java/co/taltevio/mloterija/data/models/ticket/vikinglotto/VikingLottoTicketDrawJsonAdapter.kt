@@ -11,7 +11,7 @@ import co.taltevio.mloterija.data.models.ticket.TicketStatus
 import co.taltevio.mloterija.data.models.ticket.joker.JokerTicketDraw
 import java.lang.reflect.Constructor
 import org.threeten.bp.ZonedDateTime
-import unnamed.DrawResults
+import unnamed.DrawNumber
 import unnamed.JokerWinning
 
 class VikingLottoTicketDrawJsonAdapter(
@@ -23,15 +23,15 @@ class VikingLottoTicketDrawJsonAdapter(
      */
     private val options =
         JsonReader.Options.of("active", "vikingLottoResults", "jokerDraw", "winnings", "year", "round", "expectedJackpot", "mainGameRounds", "subGameRounds", "validTo", "expectedDrawingDate", "state")
-    private val booleanAdapter = moshi.adapter(Boolean::class.java, emptySet(), "isActive")
-    private val nullableDrawResultsAdapter = moshi.adapter(DrawResults::class.java, emptySet(), "drawResults")
-    private val nullableJokerTicketDrawAdapter = moshi.adapter(JokerTicketDraw::class.java, emptySet(), "jokerDraw")
+    private val booleanAdapter = moshi.adapter<Boolean>(Boolean::class.java, emptySet(), "isActive")
+    private val nullableDrawResultsAdapter = moshi.adapter<DrawNumber?>(DrawNumber::class.java, emptySet(), "drawResults")
+    private val nullableJokerTicketDrawAdapter = moshi.adapter<JokerTicketDraw?>(JokerTicketDraw::class.java, emptySet(), "jokerDraw")
     private val nullableListOfJokerWinningAdapter = moshi.adapter<List<JokerWinning>?>(Types.newParameterizedType(List::class.java, JokerWinning::class.java), emptySet(), "winnings")
-    private val intAdapter = moshi.adapter(Int::class.java, emptySet(), "year")
-    private val doubleAdapter = moshi.adapter(Double::class.java, emptySet(), "expectedJackpot")
+    private val intAdapter = moshi.adapter<Int>(Int::class.java, emptySet(), "year")
+    private val doubleAdapter = moshi.adapter<Double>(Double::class.java, emptySet(), "expectedJackpot")
     private val listOfGameDrawAdapter = moshi.adapter<List<GameDraw>>(Types.newParameterizedType(List::class.java, GameDraw::class.java), emptySet(), "mainGameRounds")
-    private val nullableZonedDateTimeAdapter = moshi.adapter(ZonedDateTime::class.java, emptySet(), "validTo")
-    private val nullableTicketStatusAdapter = moshi.adapter(TicketStatus::class.java, emptySet(), "status")
+    private val nullableZonedDateTimeAdapter = moshi.adapter<ZonedDateTime?>(ZonedDateTime::class.java, emptySet(), "validTo")
+    private val nullableTicketStatusAdapter = moshi.adapter<TicketStatus?>(TicketStatus::class.java, emptySet(), "status")
 
     /**
      * Cached after the first lookup. Volatile makes a cached value visible to other threads; a
@@ -49,7 +49,7 @@ class VikingLottoTicketDrawJsonAdapter(
 
     override fun fromJson(reader: JsonReader): VikingLottoTicketDraw? {
         var isActive = false
-        var drawResults: DrawResults? = null
+        var drawResults: DrawNumber? = null
         var jokerDraw: JokerTicketDraw? = null
         var winnings: List<JokerWinning>? = null
         var year = 0
@@ -151,7 +151,7 @@ class VikingLottoTicketDrawJsonAdapter(
                 this.constructorRef
                     ?: VikingLottoTicketDraw::class.java.getDeclaredConstructor(
                         Boolean::class.javaPrimitiveType,
-                        DrawResults::class.java,
+                        DrawNumber::class.java,
                         JokerTicketDraw::class.java,
                         List::class.java,
                         Int::class.javaPrimitiveType,

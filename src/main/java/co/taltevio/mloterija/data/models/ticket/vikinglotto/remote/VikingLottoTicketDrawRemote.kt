@@ -7,18 +7,18 @@ import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import org.threeten.bp.ZonedDateTime
 import unnamed.JokerWinning
-import unnamed.VikingLottoResults
+import unnamed.DrawNumber
 
 /**
  * status has no default, so the generated adapter rejects JSON that omits "state"; an explicit
  * null is still accepted.
  */
 @JsonClass(generateAdapter = true)
-internal data class VikingLottoTicketDrawRemote(
+data class VikingLottoTicketDrawRemote(
     @Json(name = "active")
     val isActive: Boolean = false,
     @Json(name = "vikingLottoResults")
-    val drawResults: VikingLottoResults? = null,
+    val drawResults: DrawNumber? = null,
     @Json(name = "jokerResults")
     val jokerResult: JokerDrawNumbers? = null,
     @Json(name = "winnings")

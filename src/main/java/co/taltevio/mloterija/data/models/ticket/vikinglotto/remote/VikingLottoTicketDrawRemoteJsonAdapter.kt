@@ -11,7 +11,7 @@ import co.taltevio.mloterija.data.models.ticket.TicketStatus
 import co.taltevio.mloterija.data.models.ticket.joker.JokerDrawNumbers
 import java.lang.reflect.Constructor
 import org.threeten.bp.ZonedDateTime
-import unnamed.DrawResults
+import unnamed.DrawNumber
 import unnamed.JokerWinning
 
 class VikingLottoTicketDrawRemoteJsonAdapter(
@@ -27,7 +27,7 @@ class VikingLottoTicketDrawRemoteJsonAdapter(
       "jokerResults", "winnings", "year", "round", "expectedJackpot", "mainGameRounds",
       "subGameRounds", "validTo", "expectedDrawingDate", "state")
   val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.java, emptySet(), "isActive")
-  val drawResultsAdapter: JsonAdapter<DrawResults> = moshi.adapter(DrawResults::class.java, emptySet(), "drawResults")
+  val drawResultsAdapter: JsonAdapter<DrawNumber> = moshi.adapter(DrawNumber::class.java, emptySet(), "drawResults")
   val jokerResultsAdapter: JsonAdapter<JokerDrawNumbers> = moshi.adapter(JokerDrawNumbers::class.java, emptySet(), "jokerResult")
   val winningsAdapter: JsonAdapter<List<JokerWinning>> = moshi.adapter(Types.newParameterizedType(List::class.java, JokerWinning::class.java), emptySet(), "winnings")
   val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(), "year")
@@ -47,7 +47,7 @@ class VikingLottoTicketDrawRemoteJsonAdapter(
     // These starting values are only placeholders. If the key is absent, its mask bit stays set
     // and the defaults constructor substitutes the declared default instead.
     var isActive: Boolean? = false
-    var drawResults: DrawResults? = null
+    var drawResults: DrawNumber? = null
     var jokerDrawNumbers: JokerDrawNumbers? = null
     var winnings: List<JokerWinning>? = null
     var year: Int? = 0
@@ -151,7 +151,7 @@ class VikingLottoTicketDrawRemoteJsonAdapter(
       val localConstructor: Constructor<VikingLottoTicketDrawRemote> =
           constructorRef ?: VikingLottoTicketDrawRemote::class.java.getDeclaredConstructor(
               Boolean::class.java,
-              DrawResults::class.java,
+              DrawNumber::class.java,
               JokerDrawNumbers::class.java,
               List::class.java,
               Int::class.javaPrimitiveType,

@@ -6,7 +6,7 @@ import co.taltevio.mloterija.data.models.ticket.GameTicket
 import co.taltevio.mloterija.data.models.ticket.TicketStatus
 import org.threeten.bp.ZonedDateTime
 import unnamed.Game
-import unnamed.VikingLottoInfo
+import unnamed.TicketNumbers
 
 /**
  * game, status, draws and ticketDetails have no defaults. If any of them is missing from the JSON,
@@ -41,7 +41,7 @@ data class VikingLottoTicketRemote(
   val draws: List<VikingLottoTicketDrawRemote>,
 
   @Json(name = "vikingLottoDetails")
-  val ticketDetails: VikingLottoInfo,
+  val ticketDetails: TicketNumbers,
 
   override val displayDate: ZonedDateTime? = null
 

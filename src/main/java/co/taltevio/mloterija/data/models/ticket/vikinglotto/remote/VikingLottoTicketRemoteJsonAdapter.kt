@@ -10,7 +10,7 @@ import co.taltevio.mloterija.data.models.ticket.TicketStatus
 import java.lang.reflect.Constructor
 import org.threeten.bp.ZonedDateTime
 import unnamed.Game
-import unnamed.VikingLottoInfo
+import unnamed.TicketNumbers
 
 /**
  * Moshi generated JsonAdapter.
@@ -53,8 +53,8 @@ public class VikingLottoTicketRemoteJsonAdapter(
       moshi.adapter(Types.newParameterizedType(List::class.java,
       VikingLottoTicketDrawRemote::class.java), emptySet(), "draws")
 
-  private val ticketDetailsAdapter: JsonAdapter<VikingLottoInfo> =
-      moshi.adapter(VikingLottoInfo::class.java, emptySet(), "ticketDetails")
+  private val ticketDetailsAdapter: JsonAdapter<TicketNumbers> =
+      moshi.adapter(TicketNumbers::class.java, emptySet(), "ticketDetails")
 
   /**
    * The defaults constructor is looked up once and then reused. Concurrent first calls may each
@@ -75,7 +75,7 @@ public class VikingLottoTicketRemoteJsonAdapter(
     var status: TicketStatus? = null
     var electronicTicket: Boolean? = null
     var draws: List<VikingLottoTicketDrawRemote>? = null
-    var ticketDetails: VikingLottoInfo? = null
+    var ticketDetails: TicketNumbers? = null
     var displayDate: ZonedDateTime? = null
     // Each bit starts set, meaning "use the constructor default". A bit is cleared when its key is
     // read: bit n matches constructor parameter n, e.g. 0x10 for purchaseDate.
@@ -157,7 +157,7 @@ public class VikingLottoTicketRemoteJsonAdapter(
     // The parameter list must match the synthetic defaults constructor exactly: the eleven fields,
     // then the Int mask, then the marker.
     val constructor: Constructor<VikingLottoTicketRemote> = this.constructorRef ?:
-        VikingLottoTicketRemote::class.java.getDeclaredConstructor(String::class.java, String::class.java, Int::class.javaObjectType, Double::class.java, ZonedDateTime::class.java, Game::class.java, TicketStatus::class.java, Boolean::class.javaObjectType, List::class.java, VikingLottoInfo::class.java, ZonedDateTime::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
+        VikingLottoTicketRemote::class.java.getDeclaredConstructor(String::class.java, String::class.java, Int::class.javaObjectType, Double::class.java, ZonedDateTime::class.java, Game::class.java, TicketStatus::class.java, Boolean::class.javaObjectType, List::class.java, TicketNumbers::class.java, ZonedDateTime::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
           this.constructorRef = it
         }
     // mask0 tells the constructor which arguments to replace with their defaults. The trailing
