@@ -37,7 +37,7 @@ public final class TicketWinningsCalculator {
    * 1.0 each gives 6.0.
    */
   public double threeByThreeWinnings(int cards, int rounds) throws PriceCalculationException {
-    List<GameDraw> draws = drawsFor(GameType.THREE_BY_THREE);
+    List<GameDraw> draws = drawsFor(LotteryType.THREE_BY_THREE);
     if (draws == null || draws.size() < rounds) {
       throw new PriceCalculationException("Not enough (%s) 3x3 future draws available. Should be at least %d.",
           draws != null ? String.valueOf(draws.size()) : "null", rounds);
@@ -50,7 +50,7 @@ public final class TicketWinningsCalculator {
   }
 
   public double eurojackpotWinnings(EurojackpotPaymentTicketDetails details) throws PriceCalculationException {
-    List<GameDraw> draws = drawsFor(GameType.EURO_JACKPOT);
+    List<GameDraw> draws = drawsFor(LotteryType.EURO_JACKPOT);
     if (draws == null || draws.size() < details.getNumberOfRounds()) {
       throw new PriceCalculationException("Not enough (%s) eurojackpot future draws available. Should be at least %d.",
           draws != null ? String.valueOf(draws.size()) : "null", details.getNumberOfRounds());
@@ -74,7 +74,7 @@ public final class TicketWinningsCalculator {
     }
     // Because && binds tighter than ||, a null lotko list always throws, while a short list throws
     // only when lotko fields are present.
-    if ((lotkoDraws == null || lotkoDraws.size() < details.getNumberOfRounds() && !details.getLotkoFields().isEmpty())) {
+    if ((lotkoDraws == null || lotkoDraws.size() < details.getNumberOfRounds() && !details.getLotkos().isEmpty())) {
       throw new PriceCalculationException("Not enough (%s) lotko future draws available. Should be at least %d.",
           lotkoDraws != null ? String.valueOf(lotkoDraws.size()) : "null", details.getNumberOfRounds());
     }
@@ -85,9 +85,9 @@ public final class TicketWinningsCalculator {
     double lotoSum = 0;
     double lotkoSum = 0;
     double lotoPlusSum = 0;
-    if (!details.isSystem()) {
+    if (!details.isSystemTicket()) {
       for (int i = 0; i < details.getNumberOfRounds(); i++) {
-        lotoSum += (lotoDraws.get(i).getPrice() * details.getLotoFields().size());
+        lotoSum += (lotoDraws.get(i).getPrice() * details.getLotoPaymentFields().size());
       }
       // lotkoSum is still 0 here, so this addition has no effect; lotko is added once after its
       // loop.
@@ -96,22 +96,22 @@ public final class TicketWinningsCalculator {
         // Guards against lotko lists shorter than the rounds, which the check above allows when
         // there are no lotko fields.
         if (lotkoDraws.size() > i) {
-          lotkoSum += (lotkoDraws.get(i).getPrice() * details.getLotkoFields().size());
+          lotkoSum += (lotkoDraws.get(i).getPrice() * details.getLotkos().size());
         }
       }
       lotoSum += lotkoSum;
-      if (details.hasLotoPlus()) {
+      if (details.isLotoPlus()) {
         for (int i = 0; i < details.getNumberOfRounds(); i++) {
-          lotoPlusSum += (lotoPlusDraws.get(i).getPrice() * details.getLotoFields().size());
+          lotoPlusSum += (lotoPlusDraws.get(i).getPrice() * details.getLotoPaymentFields().size());
         }
         lotoSum += lotoPlusSum;
       }
     } else {
       // A system field is priced as the number of 6-number combinations it covers.
       long all = 0;
-      for (int i = 0; i < details.getLotoFields().size(); i++) {
-        int numberOfPicks = details.getLotoFields().get(i).getNumbers().size();
-        if(!LotoSystems.isValidSystem(details.getLotoFields())){
+      for (int i = 0; i < details.getLotoPaymentFields().size(); i++) {
+        int numberOfPicks = details.getLotoPaymentFields().get(i).getNumbers().size();
+        if(!TicketUtils.isSystemTicket(details.getLotoPaymentFields())){
           throw new IllegalArgumentException(" It is not a valid system! ");
         }
         // Each system field counts as C(6, picks) combinations; for example, two fields of 8
@@ -125,12 +125,12 @@ public final class TicketWinningsCalculator {
       lotoSum += lotkoSum;
       for (int i = 0; i < details.getNumberOfRounds(); i++) {
         if (lotkoDraws.size() > i) {
-          lotkoSum += (lotkoDraws.get(i).getPrice() * details.getLotkoFields().size());
+          lotkoSum += (lotkoDraws.get(i).getPrice() * details.getLotkos().size());
         }
       }
       lotoSum += lotkoSum;
 
-      if (details.hasLotoPlus()) {
+      if (details.isLotoPlus()) {
         for (int i = 0; i < details.getNumberOfRounds(); i++) {
           lotoPlusSum += (lotoPlusDraws.get(i).getPrice() * all);
         }
@@ -144,7 +144,7 @@ public final class TicketWinningsCalculator {
     double sum = 0;
     // Tiki-taka draws come directly from ticketPrices rather than from drawsFor, which has no
     // TIKI_TAKA case.
-    List<FutureTikiTakaDrawsResponse> draws = ticketPrices.getTikiTakaDraws();
+    List<FutureTikiTakaDrawsResponse> draws = ticketPrices.getPricesTikitakaList();
     if (draws == null || draws.size() < details.getNumberOfRounds()) {
       throw new PriceCalculationException("Not enough (%s) tikitaka future draws available. Should be at least %d.",
           draws != null ? String.valueOf(draws.size()) : "null", details.getNumberOfRounds());
@@ -159,7 +159,7 @@ public final class TicketWinningsCalculator {
   }
 
   public double vikingLottoWinnings(VikingLottoPaymentTicketDetails details) throws PriceCalculationException {
-    List<GameDraw> draws = drawsFor(GameType.VIKING_LOTTO);
+    List<GameDraw> draws = drawsFor(LotteryType.VIKING_LOTTO);
     if (draws == null || draws.size() < details.getNumberOfRounds()) {
       throw new PriceCalculationException("Not enough (%s) vikinglotto future draws available. Should be at least %d.",
           draws != null ? String.valueOf(draws.size()) : "null", details.getNumberOfRounds());
@@ -173,12 +173,12 @@ public final class TicketWinningsCalculator {
 
   public double eurojackpotWinningsWithJoker(EurojackpotPaymentTicketDetails details)
       throws PriceCalculationException {
-    List<GameDraw> draws = drawsFor(GameType.EURO_JACKPOT);
+    List<GameDraw> draws = drawsFor(LotteryType.EURO_JACKPOT);
     if (draws == null || draws.size() < details.getNumberOfRounds()) {
       throw new PriceCalculationException("Not enough (%s) eurojackpot future draws available. Should be at least %d.",
           draws != null ? String.valueOf(draws.size()) : "null", details.getNumberOfRounds());
     }
-    List<GameDraw> jokerDraws = jokerDraws(GameType.EURO_JACKPOT);
+    List<GameDraw> jokerDraws = jokerDraws(LotteryType.EURO_JACKPOT);
     // A null joker list passes this check, so a joker ticket would fail on jokerDraws.get in
     // jokerWinnings.
     if (hasJoker(details) && hasInsufficientJokerDraws(details, jokerDraws)) {
@@ -194,9 +194,9 @@ public final class TicketWinningsCalculator {
 
   public double lotoWinningsWithJoker(LotoPaymentTicketDetails details) throws PriceCalculationException {
 
-    List<GameDraw> lotoDraws = ticketPrices.getLotoDraws();
-    List<GameDraw> jokerDraws = jokerDraws(GameType.LOTO);
-    List<GameDraw> lotoPlusDraws = ticketPrices.getLotoPlusDraws();
+    List<GameDraw> lotoDraws = ticketPrices.getPricesLoto();
+    List<GameDraw> jokerDraws = jokerDraws(LotteryType.LOTO);
+    List<GameDraw> lotoPlusDraws = ticketPrices.getPricesLotoPlus();
     if (lotoDraws == null || lotoDraws.size() < details.getNumberOfRounds()) {
       throw new PriceCalculationException("Not enough (%s) loto future draws available. Should be at least %d.",
           lotoDraws != null ? String.valueOf(lotoDraws.size()) : "null", details.getNumberOfRounds());
@@ -213,25 +213,25 @@ public final class TicketWinningsCalculator {
     double lotoSum = 0;
     double lotoPlusSum = 0;
     // A field set that is not a valid system is priced per field instead of per combination.
-    boolean simple = !LotoSystems.isValidSystem(details.getLotoFields());
+    boolean simple = !TicketUtils.isSystemTicket(details.getLotoPaymentFields());
     if (simple) {
       for (int i = 0; i < details.getNumberOfRounds(); i++) {
-        lotoSum += (lotoDraws.get(i).getPrice() * details.getLotoFields().size());
+        lotoSum += (lotoDraws.get(i).getPrice() * details.getLotoPaymentFields().size());
       }
       lotoSum += jokerWinnings(details, jokerDraws);
 
-      if (details.hasLotoPlus()) {
+      if (details.isLotoPlus()) {
         for (int i = 0; i < details.getNumberOfRounds(); i++) {
-          lotoPlusSum += (lotoPlusDraws.get(i).getPrice() * details.getLotoFields().size());
+          lotoPlusSum += (lotoPlusDraws.get(i).getPrice() * details.getLotoPaymentFields().size());
         }
         lotoSum += lotoPlusSum;
       }
     } else {
       long all = 0;
-      for (int i = 0; i < details.getLotoFields().size(); i++) {
-        int numberOfPicks = details.getLotoFields().get(i).getNumbers().size();
+      for (int i = 0; i < details.getLotoPaymentFields().size(); i++) {
+        int numberOfPicks = details.getLotoPaymentFields().get(i).getNumbers().size();
         // Repeats the check from the branch condition, so it cannot throw here.
-        if (!LotoSystems.isValidSystem(details.getLotoFields())) {
+        if (!TicketUtils.isSystemTicket(details.getLotoPaymentFields())) {
           throw new IllegalArgumentException(" It is not a valid system! ");
         }
         long df = Combinatorics.combinations(6, numberOfPicks);
@@ -242,7 +242,7 @@ public final class TicketWinningsCalculator {
       }
       lotoSum += jokerWinnings(details, jokerDraws);
 
-      if (details.hasLotoPlus()) {
+      if (details.isLotoPlus()) {
         for (int i = 0; i < details.getNumberOfRounds(); i++) {
           lotoPlusSum += (lotoPlusDraws.get(i).getPrice() * all);
         }
@@ -254,12 +254,12 @@ public final class TicketWinningsCalculator {
 
   public double vikingLottoWinningsWithJoker(VikingLottoPaymentTicketDetails details)
       throws PriceCalculationException {
-    List<GameDraw> draws = drawsFor(GameType.VIKING_LOTTO);
+    List<GameDraw> draws = drawsFor(LotteryType.VIKING_LOTTO);
     if (draws == null || draws.size() < details.getNumberOfRounds()) {
       throw new PriceCalculationException("Not enough (%s) vikinglotto future draws available. Should be at least %d.",
           draws != null ? String.valueOf(draws.size()) : "null", details.getNumberOfRounds());
     }
-    List<GameDraw> jokerDraws = jokerDraws(GameType.VIKING_LOTTO);
+    List<GameDraw> jokerDraws = jokerDraws(LotteryType.VIKING_LOTTO);
     if (hasJoker(details) && hasInsufficientJokerDraws(details, jokerDraws)) {
       throw new PriceCalculationException("Not enough (%s) joker future draws available. Should be at least %d.",
           String.valueOf(jokerDraws.size()), details.getNumberOfRounds());
@@ -278,17 +278,17 @@ public final class TicketWinningsCalculator {
   public double ticketWinnings(PaymentTicket ticket) throws PriceCalculationException {
     switch (ticket.getGameType()) {
       case LOTO:
-        return ticketPrices.getJokerDraws() == null ? lotoWinnings((LotoPaymentTicketDetails) ticket.getDetails(),
-            ticketPrices.getLotoDraws(), ticketPrices.getLotkoDraws(), ticketPrices.getLotoPlusDraws())
+        return ticketPrices.getPricesJoker() == null ? lotoWinnings((LotoPaymentTicketDetails) ticket.getDetails(),
+            ticketPrices.getPricesLoto(), ticketPrices.getPricesLotko(), ticketPrices.getPricesLotoPlus())
             : lotoWinningsWithJoker((LotoPaymentTicketDetails) ticket.getDetails());
       case SUPER_LOTO:
         return superLotoWinnings((LotoPaymentTicketDetails) ticket.getDetails());
       case EURO_JACKPOT:
-        return ticketPrices.getJokerDraws() == null ? eurojackpotWinnings((EurojackpotPaymentTicketDetails)
+        return ticketPrices.getPricesJoker() == null ? eurojackpotWinnings((EurojackpotPaymentTicketDetails)
             ticket.getDetails()) : eurojackpotWinningsWithJoker((EurojackpotPaymentTicketDetails)
             ticket.getDetails());
       case VIKING_LOTTO:
-        return ticketPrices.getJokerDraws() == null ? vikingLottoWinnings((VikingLottoPaymentTicketDetails)
+        return ticketPrices.getPricesJoker() == null ? vikingLottoWinnings((VikingLottoPaymentTicketDetails)
             ticket.getDetails()) : vikingLottoWinningsWithJoker((VikingLottoPaymentTicketDetails)
             ticket.getDetails());
       case THREE_BY_THREE:
@@ -323,7 +323,7 @@ public final class TicketWinningsCalculator {
       throws PriceCalculationException {
     SparseArray<Double> result = new SparseArray<>();
     double coeffiValue;
-    List<FutureTikiTakaDrawsResponse> draws = ticketPrices.getTikiTakaDraws();
+    List<FutureTikiTakaDrawsResponse> draws = ticketPrices.getPricesTikitakaList();
     if (draws == null || draws.size() < 1) {
       throw new PriceCalculationException("Not enough tikitaka future draws available. Should be at least 1.");
     }
@@ -353,26 +353,26 @@ public final class TicketWinningsCalculator {
   /**
    * Lotko and plus variants return the base loto or super loto lists; TIKI_TAKA throws.
    */
-  public List<GameDraw> drawsFor(GameType type) {
+  public List<GameDraw> drawsFor(LotteryType type) {
     switch (type) {
       case LOTO:
-        return ticketPrices.getLotoDraws();
+        return ticketPrices.getPricesLoto();
       case SUPER_LOTO:
-        return ticketPrices.getSuperLotoDraws();
+        return ticketPrices.getPricesSuperLoto();
       case EURO_JACKPOT:
-        return ticketPrices.getEurojackpotDraws();
+        return ticketPrices.getPricesEurojackpot();
       case VIKING_LOTTO:
-        return ticketPrices.getVikingLottoDraws();
+        return ticketPrices.getPricesVikingLotto();
       case LOTKO:
-        return ticketPrices.getLotoDraws();
+        return ticketPrices.getPricesLoto();
       case SUPER_LOTKO:
-        return ticketPrices.getSuperLotoDraws();
+        return ticketPrices.getPricesSuperLoto();
       case LOTO_PLUS:
-        return ticketPrices.getLotoDraws();
+        return ticketPrices.getPricesLoto();
       case SUPER_LOTO_PLUS:
-        return ticketPrices.getSuperLotoDraws();
+        return ticketPrices.getPricesSuperLoto();
       case THREE_BY_THREE:
-        return ticketPrices.getThreeByThreeDraws();
+        return ticketPrices.getPrices3x3();
       default:
         throw new IllegalArgumentException("Game type is not supported!" + type);
     }
@@ -382,12 +382,12 @@ public final class TicketWinningsCalculator {
    * Returns null when there are no joker draws at all, and an empty list when none apply to this
    * game. A draw is added once per matching nested game, so duplicates are possible.
    */
-  public List<GameDraw> jokerDraws(GameType type) {
+  public List<GameDraw> jokerDraws(LotteryType type) {
     List<GameDraw> jokerDraw = new ArrayList<>();
-    if (ticketPrices.getJokerDraws() == null) {
+    if (ticketPrices.getPricesJoker() == null) {
       return null;
     }
-    for (GameDraw drawDetail : ticketPrices.getJokerDraws()) {
+    for (GameDraw drawDetail : ticketPrices.getPricesJoker()) {
       if (drawDetail.getGames() != null)
         for (GameDraw jokerGame : drawDetail.getGames())
           if (jokerGame.getGame().getType() == type)
@@ -404,10 +404,10 @@ public final class TicketWinningsCalculator {
     double jokerResult = 0;
     if (hasJoker(details)) {
       for (int i = 0; i < details.getNumberOfRounds(); i++) {
-        if (details.getJokerField().isExtra()) {
-          jokerResult += (jokerDraws.get(i).getPriceExtra() * details.getJokerField().getNumbers().size());
+        if (details.getJokerField().isExtraJoker()) {
+          jokerResult += (jokerDraws.get(i).getPriceExtra() * details.getJokerField().getJokers().size());
         } else {
-          jokerResult += (jokerDraws.get(i).getPrice() * details.getJokerField().getNumbers()
+          jokerResult += (jokerDraws.get(i).getPrice() * details.getJokerField().getJokers()
               .size());
         }
       }
@@ -452,7 +452,7 @@ public final class TicketWinningsCalculator {
 
   public double tikiTakaWinningsForField(TikiTakaField field) throws PriceCalculationException {
     double value;
-    List<FutureTikiTakaDrawsResponse> draws = ticketPrices.getTikiTakaDraws();
+    List<FutureTikiTakaDrawsResponse> draws = ticketPrices.getPricesTikitakaList();
     if (draws == null || draws.size() < 1) {
       throw new PriceCalculationException("Not enough tikitaka future draws available. Should be at least 1.");
     }
@@ -461,7 +461,7 @@ public final class TicketWinningsCalculator {
     return value;
   }
 
-  public boolean isGameAvailable(GameType type) {
+  public boolean isGameAvailable(LotteryType type) {
     boolean isAvailable;
     switch (type) {
       case LOTO:
@@ -472,7 +472,7 @@ public final class TicketWinningsCalculator {
         isAvailable = !CollectionUtils.isNullOrEmpty(drawsFor(type));
         break;
       case TIKI_TAKA:
-        isAvailable = !CollectionUtils.isNullOrEmpty(ticketPrices.getTikiTakaDraws());
+        isAvailable = !CollectionUtils.isNullOrEmpty(ticketPrices.getPricesTikitakaList());
         break;
       default:
         throw new IllegalArgumentException("Game type is not supported!");
@@ -482,25 +482,25 @@ public final class TicketWinningsCalculator {
   }
 
   public boolean isTicketAvailable(PaymentTicket ticket) {
-    GameType type;
+    LotteryType type;
     switch (ticket.getGameType()) {
       case LOTO:
-        type = GameType.LOTO;
+        type = LotteryType.LOTO;
         break;
       case SUPER_LOTO:
-        type = GameType.SUPER_LOTO;
+        type = LotteryType.SUPER_LOTO;
         break;
       case EURO_JACKPOT:
-        type = GameType.EURO_JACKPOT;
+        type = LotteryType.EURO_JACKPOT;
         break;
       case VIKING_LOTTO:
-        type = GameType.VIKING_LOTTO;
+        type = LotteryType.VIKING_LOTTO;
         break;
       case THREE_BY_THREE:
-        type = GameType.THREE_BY_THREE;
+        type = LotteryType.THREE_BY_THREE;
         break;
       case TIKI_TAKA:
-        type = GameType.TIKI_TAKA;
+        type = LotteryType.TIKI_TAKA;
         break;
       default:
         throw new IllegalArgumentException("Game type is not supported!");
@@ -514,8 +514,8 @@ public final class TicketWinningsCalculator {
   }
 
   public double superLotoWinnings(LotoPaymentTicketDetails details) throws PriceCalculationException {
-    return lotoWinnings(details, ticketPrices.getSuperLotoDraws(), ticketPrices.getSuperLotkoDraws(),
-        ticketPrices.getSuperLotoPlusDraws());
+    return lotoWinnings(details, ticketPrices.getPricesSuperLoto(), ticketPrices.getPricesSuperLotko(),
+        ticketPrices.getPricesSuperLotoPlus());
   }
 
   public boolean hasInsufficientJokerDraws(JokerPaymentTicketDetails details,
@@ -526,6 +526,6 @@ public final class TicketWinningsCalculator {
   }
 
   public boolean hasJoker(JokerPaymentTicketDetails details) {
-    return details.getJokerField() != null && details.getJokerField().getNumbers().size() > 0;
+    return details.getJokerField() != null && details.getJokerField().getJokers().size() > 0;
   }
 }

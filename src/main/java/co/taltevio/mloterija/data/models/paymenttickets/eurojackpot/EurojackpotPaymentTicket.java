@@ -7,7 +7,7 @@ import co.taltevio.mloterija.data.models.paymenttickets.PaymentTicket;
 
 import org.threeten.bp.ZonedDateTime;
 
-import unnamed.PaymentConfig.ConfigFactory;
+import unnamed.GameTypes.ConfigFactory;
 
 /**
  * Eurojackpot ticket; its details travel as a Serializable after the fields written by

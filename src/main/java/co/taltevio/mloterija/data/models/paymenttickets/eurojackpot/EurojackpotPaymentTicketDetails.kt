@@ -8,6 +8,7 @@ import co.taltevio.mloterija.data.models.paymenttickets.joker.JokerField
 import co.taltevio.mloterija.data.models.paymenttickets.joker.JokerPaymentField
 import co.taltevio.mloterija.data.models.paymenttickets.joker.JokerPaymentTicketDetails
 import java.io.Serializable
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
 data class EurojackpotPaymentTicketDetails(
@@ -70,7 +71,7 @@ data class EurojackpotPaymentTicketDetails(
      * one.
      */
     fun withJokerFields(jokers: MutableList<JokerPaymentField>) = copy(
-        jokerField = jokerField?.withFields(jokers)
+        jokerField = jokerField?.withJokers(jokers)
     )
 
     fun resetJokerField() = copy(
@@ -78,7 +79,7 @@ data class EurojackpotPaymentTicketDetails(
     )
 
     fun withJokerEnabled(enabled: Boolean) = copy(
-        jokerField = jokerField?.withEnabled(enabled)
+        jokerField = jokerField?.withExtraJoker(enabled)
     )
 
     override fun describeContents() = 0
@@ -114,7 +115,7 @@ data class EurojackpotPaymentTicketDetails(
                             fields = MutableList(readInt()) {
                                 readParcelable<EurojackpotPaymentField>(EurojackpotPaymentTicketDetails::class.java.classLoader)
                             } as MutableList<EurojackpotPaymentField>,
-                            jokerField = if (readInt() == 0) null else JokerField.CREATOR.createFromParcel(
+                            jokerField = if (readInt() == 0) null else parcelableCreator<JokerField>().createFromParcel(
                                 parcel
                             )
                         )

@@ -7,7 +7,7 @@ import co.taltevio.mloterija.data.models.paymenttickets.PaymentTicket;
 
 import org.threeten.bp.ZonedDateTime;
 
-import unnamed.PaymentConfig.ConfigFactory;
+import unnamed.GameTypes.ConfigFactory;
 
 /**
  * Loto ticket with a local paid flag; the parcel holds parent data, then details, then paid.

@@ -7,7 +7,7 @@ import co.taltevio.mloterija.data.models.paymenttickets.PaymentTicket;
 
 import org.threeten.bp.ZonedDateTime;
 
-import unnamed.ConfigFactory;
+import unnamed.GameTypes.ConfigFactory;
 
 /**
  * Ticket for the three-by-three game; the parent writes its own fields first, and the details
@@ -28,7 +28,7 @@ public class ThreeByThreePaymentTicket extends PaymentTicket {
 
 	public ThreeByThreePaymentTicketDetails details;
 
-	public ThreeByThreePaymentTicket(Long id, ConfigFactory.Type type, ZonedDateTime timestamp,
+	public ThreeByThreePaymentTicket(Long id, ConfigFactory type, ZonedDateTime timestamp,
 									 ThreeByThreePaymentTicketDetails details) {
 		super(id, type, timestamp);
 		this.details = details;

@@ -7,7 +7,7 @@ import co.taltevio.mloterija.data.models.paymenttickets.PaymentTicket;
 
 import org.threeten.bp.ZonedDateTime;
 
-import unnamed.ConfigFactory;
+import unnamed.GameTypes.ConfigFactory;
 
 /**
  * Ticket for the TikiTaka game; unlike the three-by-three ticket, it puts its details into the
@@ -28,7 +28,7 @@ public class TikiTakaPaymentTicket extends PaymentTicket {
 
     public TikiTakaPaymentTicketDetails details;
 
-    public TikiTakaPaymentTicket(Long id, ConfigFactory.Type type, ZonedDateTime timestamp,
+    public TikiTakaPaymentTicket(Long id, ConfigFactory type, ZonedDateTime timestamp,
             TikiTakaPaymentTicketDetails details) {
         super(id, type, timestamp);
         this.details = details;

@@ -7,7 +7,7 @@ import co.taltevio.mloterija.data.models.paymenttickets.PaymentTicket;
 
 import org.threeten.bp.ZonedDateTime;
 
-import unnamed.GameConfig;
+import unnamed.GameTypes;
 
 /**
  * Parcels the base ticket fields first, then details as a Serializable.
@@ -16,7 +16,7 @@ public class VikingLottoPaymentTicket extends PaymentTicket {
 
     public VikingLottoPaymentTicketDetails details;
 
-    public VikingLottoPaymentTicket(Long id, GameConfig.ConfigFactory game, ZonedDateTime expectedDrawingDate, VikingLottoPaymentTicketDetails details) {
+    public VikingLottoPaymentTicket(Long id, GameTypes.ConfigFactory game, ZonedDateTime expectedDrawingDate, VikingLottoPaymentTicketDetails details) {
         super(id, game, expectedDrawingDate);
         this.details = details;
     }

@@ -1,5 +1,6 @@
 package co.taltevio.mloterija.data.models.paymenttickets.vikinglotto
 
+import kotlinx.parcelize.parcelableCreator
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import android.os.Parcel
@@ -63,7 +64,7 @@ data class VikingLottoPaymentTicketDetails(
      * If there is no joker field, the result still has none.
      */
     fun withJokerDrawn(drawn: Boolean): VikingLottoPaymentTicketDetails = copy(
-        jokerField = jokerField?.withDrawn(drawn)
+        jokerField = jokerField?.withExtraJoker(drawn)
     )
 
     fun withJokers(jokers: MutableList<JokerPaymentField>): VikingLottoPaymentTicketDetails =
@@ -153,7 +154,7 @@ data class VikingLottoPaymentTicketDetails(
                 } else VikingLottoPaymentTicketDetails(
                     intValue,
                     fields,
-                    JokerField.CREATOR.createFromParcel(
+                    parcelableCreator<JokerField>().createFromParcel(
                         parcel
                     )
                 )

@@ -138,4 +138,8 @@ public class TikiTakaWinningsTable implements Parcelable {
                 ", subgames=" + subgames +
                 '}';
     }
+
+    public List<AdditionalProp> getAdditionalProps() {
+        return subgames;
+    }
 }
