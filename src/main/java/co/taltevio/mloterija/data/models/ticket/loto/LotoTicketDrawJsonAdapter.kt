@@ -12,7 +12,7 @@ import co.taltevio.mloterija.data.models.ticket.joker.JokerTicketDraw
 import java.lang.reflect.Constructor
 import org.threeten.bp.ZonedDateTime
 import unnamed.JokerWinning
-import unnamed.LotoResult
+import unnamed.LotoResults
 
 /**
  * Reads and writes LotoTicketDraw using the JSON names in options. Properties missing from the
@@ -49,8 +49,8 @@ class LotoTicketDrawJsonAdapter(
     private val isActiveAdapter: JsonAdapter<Boolean> =
         moshi.adapter<Boolean>(Boolean::class.javaPrimitiveType!!, emptySet(), "isActive")
 
-    private val drawResultsAdapter: JsonAdapter<LotoResult> =
-        moshi.adapter<LotoResult>(LotoResult::class.java, emptySet(), "drawResults")
+    private val drawResultsAdapter: JsonAdapter<LotoResults> =
+        moshi.adapter<LotoResults>(LotoResults::class.java, emptySet(), "drawResults")
 
     /**
      * A null result is allowed here, so an explicit JSON null for jokerDraw is kept as null.
@@ -93,7 +93,7 @@ class LotoTicketDrawJsonAdapter(
         // mask, not by these values.
         var isActive: Boolean? = false
         var mask0 = -1
-        var lotoResults: LotoResult? = null
+        var lotoResults: LotoResults? = null
         var jokerDraw: JokerTicketDraw? = null
         var winnings: List<JokerWinning>? = null
         var year: Int? = 0
@@ -184,8 +184,8 @@ class LotoTicketDrawJsonAdapter(
         // 0xFFFFF010, which takes the defaults path.
         if (mask0 == 0xFFFFF000.toInt()) {
             return LotoTicketDraw(
-                isActive = isActive!!,
-                drawResults = lotoResults,
+                active = isActive!!,
+                lotoResults = lotoResults,
                 jokerDraw = jokerDraw,
                 winnings = winnings,
                 year = year!!,
@@ -195,7 +195,7 @@ class LotoTicketDrawJsonAdapter(
                 subGameRounds = subGameRounds as List<GameDraw>,
                 validTo = validTo,
                 expectedDrawingDate = expectedDrawingDate,
-                status = status,
+                state = status,
             )
         } else {
             // Some properties were absent: go through the synthetic defaults constructor.
@@ -207,7 +207,7 @@ class LotoTicketDrawJsonAdapter(
                 // must match the declaration order of LotoTicketDraw exactly.
                 constructor = LotoTicketDraw::class.java.getDeclaredConstructor(
                     Boolean::class.javaPrimitiveType,
-                    LotoResult::class.java,
+                    LotoResults::class.java,
                     JokerTicketDraw::class.java,
                     List::class.java,
                     Int::class.javaPrimitiveType,
@@ -255,9 +255,9 @@ class LotoTicketDrawJsonAdapter(
         // keeps output round-trippable through fromJson.
         writer.beginObject()
         writer.name("active")
-        isActiveAdapter.toJson(writer, draw.isActive)
+        isActiveAdapter.toJson(writer, draw.active)
         writer.name("lotoResults")
-        drawResultsAdapter.toJson(writer, draw.drawResults)
+        drawResultsAdapter.toJson(writer, draw.lotoResults)
         writer.name("jokerDraw")
         jokerDrawAdapter.toJson(writer, draw.jokerDraw)
         writer.name("winnings")
@@ -278,7 +278,7 @@ class LotoTicketDrawJsonAdapter(
         validToAdapter.toJson(writer, draw.expectedDrawingDate)
         // The property is status but the key is "state", matching options index 11.
         writer.name("state")
-        statusAdapter.toJson(writer, draw.status)
+        statusAdapter.toJson(writer, draw.state)
         writer.endObject()
     }
 

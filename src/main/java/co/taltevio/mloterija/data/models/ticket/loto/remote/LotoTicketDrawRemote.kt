@@ -8,7 +8,7 @@ import co.taltevio.mloterija.data.models.ticket.joker.JokerDrawNumbers
 import java.io.Serializable
 import org.threeten.bp.ZonedDateTime
 import unnamed.JokerWinning
-import unnamed.LotoResult
+import unnamed.LotoResults
 
 @JsonClass(generateAdapter = true)
 class LotoTicketDrawRemote(
@@ -16,7 +16,7 @@ class LotoTicketDrawRemote(
     val isActive: Boolean = false,
 
     @Json(name = "lotoResults")
-    val drawResults: LotoResult? = null,
+    val drawResults: LotoResults? = null,
 
     @Json(name = "jokerResults")
     val jokerResult: JokerDrawNumbers? = null,

@@ -12,7 +12,7 @@ import co.taltevio.mloterija.data.models.ticket.joker.JokerDrawNumbers
 import java.lang.reflect.Constructor
 import org.threeten.bp.ZonedDateTime
 import unnamed.JokerWinning
-import unnamed.LotoResult
+import unnamed.LotoResults
 
 class LotoTicketDrawRemoteJsonAdapter(moshi: Moshi) : JsonAdapter<LotoTicketDrawRemote>() {
     /**
@@ -40,8 +40,8 @@ class LotoTicketDrawRemoteJsonAdapter(moshi: Moshi) : JsonAdapter<LotoTicketDraw
         "isActive"
     )
 
-    private val drawResultsAdapter: JsonAdapter<LotoResult?> = moshi.adapter(
-        LotoResult::class.java,
+    private val drawResultsAdapter: JsonAdapter<LotoResults?> = moshi.adapter(
+        LotoResults::class.java,
         emptySet(),
         "drawResults"
     )
@@ -119,7 +119,7 @@ class LotoTicketDrawRemoteJsonAdapter(moshi: Moshi) : JsonAdapter<LotoTicketDraw
      */
     override fun fromJson(reader: JsonReader): LotoTicketDrawRemote {
         var isActive: Boolean? = false
-        var drawResults: LotoResult? = null
+        var drawResults: LotoResults? = null
         var jokerResult: JokerDrawNumbers? = null
         var winnings: List<JokerWinning>? = null
         var year: Int? = 0
@@ -254,7 +254,7 @@ class LotoTicketDrawRemoteJsonAdapter(moshi: Moshi) : JsonAdapter<LotoTicketDraw
             val localConstructor: Constructor<LotoTicketDrawRemote> =
                 this.cachedConstructor ?: LotoTicketDrawRemote::class.java.getDeclaredConstructor(
                     Boolean::class.java,
-                    LotoResult::class.java,
+                    LotoResults::class.java,
                     JokerDrawNumbers::class.java,
                     List::class.java,
                     Int::class.java,

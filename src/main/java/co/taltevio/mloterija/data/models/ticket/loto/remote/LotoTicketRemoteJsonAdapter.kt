@@ -10,7 +10,7 @@ import co.taltevio.mloterija.data.models.ticket.TicketStatus
 import java.lang.reflect.Constructor
 import org.threeten.bp.ZonedDateTime
 import unnamed.Game
-import unnamed.LotoTicketDetails
+import unnamed.LotoDrawInfo
 
 /**
  * Reads and writes LotoTicketRemote with the JSON names listed in options, which differ from some
@@ -55,8 +55,8 @@ class LotoTicketRemoteJsonAdapter(
         moshi.adapter(Types.newParameterizedType(List::class.java,
             LotoTicketDrawRemote::class.java), emptySet(), "draws")
 
-    private val ticketDetailsAdapter: JsonAdapter<LotoTicketDetails> = moshi.adapter(
-        LotoTicketDetails::class.java,
+    private val ticketDetailsAdapter: JsonAdapter<LotoDrawInfo> = moshi.adapter(
+        LotoDrawInfo::class.java,
         emptySet(),
         "ticketDetails")
 
@@ -82,7 +82,7 @@ class LotoTicketRemoteJsonAdapter(
         var status: TicketStatus? = null
         var isElectronicTicket: Boolean? = null
         var draws: List<LotoTicketDrawRemote>? = null
-        var details: LotoTicketDetails? = null
+        var details: LotoDrawInfo? = null
         var displayDate: ZonedDateTime? = null
         // Later duplicates of a key overwrite earlier values; unknown keys fall through to -1 and
         // are skipped.
@@ -180,7 +180,7 @@ class LotoTicketRemoteJsonAdapter(
                     TicketStatus::class.java,
                     Boolean::class.javaObjectType,
                     List::class.java,
-                    LotoTicketDetails::class.java,
+                    LotoDrawInfo::class.java,
                     ZonedDateTime::class.java,
                     Int::class.javaPrimitiveType,
                     Util.DEFAULT_CONSTRUCTOR_MARKER
