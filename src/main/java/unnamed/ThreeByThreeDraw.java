@@ -17,7 +17,7 @@ public class ThreeByThreeDraw implements Serializable {
     private boolean isActive;
 
     @Json(name = "threeByThreeResults")
-    private DrawResults drawResults;
+    private ThreeByThreeResults drawResults;
 
     @Json(name = "winnings")
     private List<JokerWinning> winnings;
@@ -96,7 +96,7 @@ public class ThreeByThreeDraw implements Serializable {
         return result;
     }
 
-    public DrawResults getDrawResults() {
+    public ThreeByThreeResults getDrawResults() {
         return drawResults;
     }
 

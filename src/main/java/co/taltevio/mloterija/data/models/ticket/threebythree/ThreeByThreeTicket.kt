@@ -125,13 +125,13 @@ data class ThreeByThreeTicket(
     override val isPlaceholder: Boolean get() = draws?.size ?: 0 > 1
 
     /**
-     * Orders draws by drawNumber; a null draw list stays null.
+     * Orders draws by round; a null draw list stays null.
      */
     override fun createDefault() = copy(draws = draws?.sortedWith(NumberComparator()))
     override fun createEmpty() = copy(isElectronicTicket = true)
 
     private class NumberComparator: Comparator<ThreeByThreeDraw> {
         override fun compare(first: ThreeByThreeDraw, second: ThreeByThreeDraw) =
-            compareValues(first.drawNumber, second.drawNumber)
+            compareValues(first.round, second.round)
     }
 }

@@ -6,7 +6,7 @@ import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import org.threeten.bp.ZonedDateTime
 import unnamed.Game
-import unnamed.Line
+import unnamed.JokerWinning
 import unnamed.TikiTakaDraw
 import unnamed.TikiTakaInfo
 import unnamed.DisplayDates
@@ -76,8 +76,8 @@ data class TikiTakaTicket(
         ticketDetails = ticketDetails,
         displayDate = DisplayDates.dateFor(
             purchaseDate,
-            draws?.firstOrNull { it.status == TicketStatus.ACTIVE },
-            draws?.last()
+            draws?.firstOrNull { it.status == TicketStatus.ACTIVE }?.drawingDate,
+            draws?.last()?.drawingDate
         )
     )
 
@@ -93,7 +93,7 @@ data class TikiTakaTicket(
         draws?.filter { it.status != TicketStatus.EXPIRED }?.flatMap { it.winnings } ?: emptyList()
     }
 
-    override val lines: List<Line>
+    override val lines: List<JokerWinning>
         get() = winnings.value
 
     override val subTickets: List<GameTicket>

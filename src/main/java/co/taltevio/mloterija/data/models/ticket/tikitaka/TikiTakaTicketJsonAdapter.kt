@@ -12,7 +12,7 @@ import java.lang.reflect.Constructor
 import org.threeten.bp.ZonedDateTime
 import unnamed.Game
 import unnamed.TikiTakaDraw
-import unnamed.TikiTakaTicketDetails
+import unnamed.TikiTakaInfo
 
 /**
  * Hand-written Moshi adapter for TikiTakaTicket. JSON key names differ from some property names:
@@ -78,8 +78,8 @@ class TikiTakaTicketJsonAdapter(moshi: Moshi) : JsonAdapter<TikiTakaTicket>() {
     private val drawsAdapter: JsonAdapter<List<TikiTakaDraw>?> = moshi.adapter<List<TikiTakaDraw>?>(Types
         .newParameterizedType(List::class.java, TikiTakaDraw::class.java), kotlin.collections.emptySet(), "draws")
 
-    private val ticketDetailsAdapter: JsonAdapter<TikiTakaTicketDetails> =
-        moshi.adapter(TikiTakaTicketDetails::class.java, kotlin.collections.emptySet(), "ticketDetails")
+    private val ticketDetailsAdapter: JsonAdapter<TikiTakaInfo> =
+        moshi.adapter(TikiTakaInfo::class.java, kotlin.collections.emptySet(), "ticketDetails")
 
     override fun fromJson(reader: JsonReader): TikiTakaTicket {
         // Every field starts null, or 0.0 for price, so that a missing key can be told apart via
@@ -93,7 +93,7 @@ class TikiTakaTicketJsonAdapter(moshi: Moshi) : JsonAdapter<TikiTakaTicket>() {
         var status: TicketStatus? = null
         var isElectronicTicket: Boolean? = null
         var draws: List<TikiTakaDraw>? = null
-        var ticketDetails: TikiTakaTicketDetails? = null
+        var ticketDetails: TikiTakaInfo? = null
         var displayDate: ZonedDateTime? = null
         // A cleared bit marks a parameter with a default value that was present in the JSON
         var mask0 = -1
@@ -180,7 +180,7 @@ class TikiTakaTicketJsonAdapter(moshi: Moshi) : JsonAdapter<TikiTakaTicket>() {
                 TicketStatus::class.java,
                 Boolean::class.javaObjectType,
                 List::class.java,
-                TikiTakaTicketDetails::class.java,
+                TikiTakaInfo::class.java,
                 ZonedDateTime::class.java,
                 Int::class.javaPrimitiveType,
                 Util.DEFAULT_CONSTRUCTOR_MARKER
