@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.sequences.SequencesKt;
 import co.taltevio.mloterija.data.models.ticket.joker.JokerTicketDraw;
 import co.taltevio.mloterija.data.models.ticket.loto.LotoTicket;
 import co.taltevio.mloterija.data.models.ticket.loto.LotoTicketDraw;
@@ -19,18 +25,18 @@ import java.util.Map;
 public final class LotoTicketMapper {
     public static final LotoTicketMapper INSTANCE = new LotoTicketMapper();
 
-    public static final LotoTicket toLotoTicket(LotoTicketRemote lotoTicketRemote) {
-        Preconditions.checkParameterIsNotNull(lotoTicketRemote, "lotoTicketRemote");
+    public static final LotoTicket fromRemote(LotoTicketRemote lotoTicketRemote) {
+        Intrinsics.checkParameterIsNotNull(lotoTicketRemote, "lotoTicketRemote");
 
         List lotoTicketDrawList;
         // With one draw or none there is nothing to pair, so draws are copied without joker data.
         if (lotoTicketRemote.getDraws().size() > 1) {
             // Joker-only draws are keyed by round; if two share a round, toMap keeps the later
             // one.
-            Map jokerDraws = Maps.toMap(
-                    SequenceOps.map(
-                            SequenceOps.filter(
-                                    Sequences.asSequence(lotoTicketRemote.getDraws()),
+            Map jokerDraws = MapsKt.toMap(
+                    SequencesKt.map(
+                            SequencesKt.filter(
+                                    CollectionsKt.asSequence(lotoTicketRemote.getDraws()),
                                     JokerOnlyFilter.INSTANCE
 
                             ),
@@ -42,19 +48,19 @@ public final class LotoTicketMapper {
             // Captures jokerDraws from the enclosing method, so it is declared locally rather than
             // as a shared singleton.
             final class DrawMapper
-                    extends ArityFunction
-                    implements Transform<LotoTicketDrawRemote,LotoTicketDraw> {
+                    extends Lambda<LotoTicketDraw>
+                    implements Function1<LotoTicketDrawRemote,LotoTicketDraw> {
 
                 @Override
-                public final LotoTicketDraw apply(
+                public final LotoTicketDraw invoke(
                         LotoTicketDrawRemote lotoTicketDraw) {
-                    Preconditions.checkParameterIsNotNull(lotoTicketDraw, "lotoTicketDraw");
+                    Intrinsics.checkParameterIsNotNull(lotoTicketDraw, "lotoTicketDraw");
                     // The joker draw is looked up by the first sub-game round's number; no
                     // sub-rounds, or no match, gives null.
                     JokerTicketDraw jokerTicketDraw = !lotoTicketDraw.getSubGameRounds().isEmpty()
-                            ? (JokerTicketDraw) jokerDraws.get(Sequences.first(
+                            ? (JokerTicketDraw) jokerDraws.get(CollectionsKt.first(
                                             lotoTicketDraw.getSubGameRounds())
-                                            .getRoundNumber()) : null;
+                                            .getRound()) : null;
                     return new LotoTicketDraw(
                             lotoTicketDraw.getStatus(),
                             lotoTicketDraw.isActive(),
@@ -75,10 +81,10 @@ public final class LotoTicketMapper {
 
             // Only draws with no main-game rounds pass NoNumbersFilter here, so draws with
             // main-game rounds never reach DrawMapper.
-            lotoTicketDrawList = SequenceOps.toList(
-                    SequenceOps.map(
-                            SequenceOps.filter(
-                                    Sequences.asSequence(lotoTicketRemote.getDraws()),
+            lotoTicketDrawList = SequencesKt.toList(
+                    SequencesKt.map(
+                            SequencesKt.filter(
+                                    CollectionsKt.asSequence(lotoTicketRemote.getDraws()),
                                     NoNumbersFilter.INSTANCE),
                             new DrawMapper())
             );
@@ -87,7 +93,7 @@ public final class LotoTicketMapper {
         }
 
         return new LotoTicket(
-                lotoTicketRemote.getTicketId(),
+                lotoTicketRemote.getId(),
                 lotoTicketRemote.getTicketNumber(),
                 lotoTicketRemote.getSubTicketPosition(),
                 lotoTicketRemote.getPrice(),
@@ -96,7 +102,7 @@ public final class LotoTicketMapper {
                 lotoTicketRemote.getStatus(),
                 lotoTicketDrawList,
                 lotoTicketRemote.getTicketDetails(),
-                lotoTicketRemote.getElectronicTicket());
+                lotoTicketRemote.isElectronicTicket());
     }
 
     /**
@@ -105,9 +111,9 @@ public final class LotoTicketMapper {
      */
     public final List<LotoTicketDraw> toLotoTicketDraws(
             List<LotoTicketDrawRemote> remoteDraws) {
-        Preconditions.checkParameterIsNotNull(remoteDraws, "remoteDraws");
+        Intrinsics.checkParameterIsNotNull(remoteDraws, "remoteDraws");
         Collection<LotoTicketDraw> lotoTicketDraws =
-                (Collection)(new ArrayList(ListSizes.capacityFor(remoteDraws, 10)));
+                (Collection)(new ArrayList(CollectionsKt.collectionSizeOrDefault(remoteDraws, 10)));
         Iterator drawIterator = remoteDraws.iterator();
 
         LotoTicketDrawRemote drawResource;

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
 import co.taltevio.mloterija.data.models.ticket.GameTicket;
 import co.taltevio.mloterija.data.models.ticket.eurojackpot.EurojackpotTicket;
 import co.taltevio.mloterija.data.models.ticket.eurojackpot.EurojackpotTicketDraw;
@@ -165,17 +166,17 @@ public class TicketMapper {
      */
     public static EurojackpotTicket toEurojackpotTicket(TicketDto ticketDto) throws IOException {
         JsonAdapter<List<EurojackpotTicketDraw>> codec =
-                MAPPER.adapterOfType(JsonTypes.parameterized(List.class, EurojackpotTicketDraw.class));
+                MAPPER.adapter(Types.newParameterizedType(List.class, EurojackpotTicketDraw.class));
         JsonAdapter<TicketNumbers> detailsCodec = MAPPER.adapter(TicketNumbers.class);
 
         return new EurojackpotTicket(
                 ticketDto.getTicketId(),
                 ticketDto.getTicketNumber(),
                 0,
-                ticketDto.getPurchaseDate(),
-                ticketDto.getStatus(),
-                ticketDto.getGame(),
                 ticketDto.getPrice(),
+                ticketDto.getPurchaseDate(),
+                ticketDto.getGame(),
+                ticketDto.getStatus(),
                 codec.fromJson(ticketDto.getDrawsJson()),
                 detailsCodec.fromJson(ticketDto.getTicketDetailsJson()),
                 ticketDto.isElectronicTicket());
@@ -183,17 +184,17 @@ public class TicketMapper {
 
     public static VikingLottoTicket toVikingLottoTicket(TicketDto ticketDto) throws IOException {
         JsonAdapter<List<VikingLottoTicketDraw>> codec =
-                MAPPER.adapterOfType(JsonTypes.parameterized(List.class, VikingLottoTicketDraw.class));
-        JsonAdapter<VikingLottoInfo> detailsCodec = MAPPER.adapter(VikingLottoInfo.class);
+                MAPPER.adapter(Types.newParameterizedType(List.class, VikingLottoTicketDraw.class));
+        JsonAdapter<TicketNumbers> detailsCodec = MAPPER.adapter(TicketNumbers.class);
 
         return new VikingLottoTicket(
                 ticketDto.getTicketId(),
                 ticketDto.getTicketNumber(),
                 0,
-                ticketDto.getPurchaseDate(),
-                ticketDto.getStatus(),
-                ticketDto.getGame(),
                 ticketDto.getPrice(),
+                ticketDto.getPurchaseDate(),
+                ticketDto.getGame(),
+                ticketDto.getStatus(),
                 codec.fromJson(ticketDto.getDrawsJson()),
                 detailsCodec.fromJson(ticketDto.getTicketDetailsJson()),
                 ticketDto.isElectronicTicket());
@@ -201,7 +202,7 @@ public class TicketMapper {
 
     public static TikiTakaTicket toTikiTakaTicket(TicketDto ticketDto) throws IOException {
         JsonAdapter<List<TikiTakaDraw>> codec =
-                MAPPER.adapterOfType(JsonTypes.parameterized(List.class, TikiTakaDraw.class));
+                MAPPER.adapter(Types.newParameterizedType(List.class, TikiTakaDraw.class));
         JsonAdapter<TikiTakaInfo> tikiTakaCodec =
                 MAPPER.adapter(TikiTakaInfo.class);
 
@@ -209,10 +210,10 @@ public class TicketMapper {
                 ticketDto.getTicketId(),
                 ticketDto.getTicketNumber(),
                 0,
-                ticketDto.getPurchaseDate(),
-                ticketDto.getStatus(),
-                ticketDto.getGame(),
                 ticketDto.getPrice(),
+                ticketDto.getPurchaseDate(),
+                ticketDto.getGame(),
+                ticketDto.getStatus(),
                 codec.fromJson(ticketDto.getDrawsJson()),
                 tikiTakaCodec.fromJson(ticketDto.getTicketDetailsJson()),
                 ticketDto.isElectronicTicket());
@@ -220,7 +221,7 @@ public class TicketMapper {
 
     public static LotoTicket toLotoTicket(TicketDto ticketDto) throws IOException {
         JsonAdapter<List<LotoTicketDraw>> codec =
-                MAPPER.adapterOfType(JsonTypes.parameterized(List.class, LotoTicketDraw.class));
+                MAPPER.adapter(Types.newParameterizedType(List.class, LotoTicketDraw.class));
         JsonAdapter<LotoDrawInfo> detailsCodec =
                 MAPPER.adapter(LotoDrawInfo.class);
 
@@ -228,10 +229,10 @@ public class TicketMapper {
                 ticketDto.getTicketId(),
                 ticketDto.getTicketNumber(),
                 0,
-                ticketDto.getPurchaseDate(),
-                ticketDto.getStatus(),
-                ticketDto.getGame(),
                 ticketDto.getPrice(),
+                ticketDto.getPurchaseDate(),
+                ticketDto.getGame(),
+                ticketDto.getStatus(),
                 codec.fromJson(ticketDto.getDrawsJson()),
                 detailsCodec.fromJson(ticketDto.getTicketDetailsJson()),
                 ticketDto.isElectronicTicket());
@@ -239,7 +240,7 @@ public class TicketMapper {
 
     public static ThreeByThreeTicket toThreeByThreeTicket(TicketDto ticketDto) throws IOException {
         JsonAdapter<List<ThreeByThreeDraw>> codec =
-                MAPPER.adapterOfType(JsonTypes.parameterized(List.class, ThreeByThreeDraw.class));
+                MAPPER.adapter(Types.newParameterizedType(List.class, ThreeByThreeDraw.class));
 
         JsonAdapter<ThreeByThreeDrawInfo> detailsCodec =
                 MAPPER.adapter(ThreeByThreeDrawInfo.class);
@@ -248,10 +249,10 @@ public class TicketMapper {
                 ticketDto.getTicketId(),
                 ticketDto.getTicketNumber(),
                 0,
-                ticketDto.getPurchaseDate(),
-                ticketDto.getStatus(),
-                ticketDto.getGame(),
                 ticketDto.getPrice(),
+                ticketDto.getPurchaseDate(),
+                ticketDto.getGame(),
+                ticketDto.getStatus(),
                 codec.fromJson(ticketDto.getDrawsJson()),
                 detailsCodec.fromJson(ticketDto.getTicketDetailsJson()),
                 ticketDto.isElectronicTicket());
@@ -301,15 +302,15 @@ public class TicketMapper {
      */
     public static TicketDto toEurojackpotDto(EurojackpotTicket ticket) {
         JsonAdapter<List<EurojackpotTicketDraw>> codec =
-                MAPPER.adapterOfType(JsonTypes.parameterized(List.class, EurojackpotTicketDraw.class));
+                MAPPER.adapter(Types.newParameterizedType(List.class, EurojackpotTicketDraw.class));
         JsonAdapter<TicketNumbers> ticketNumbersCodec = MAPPER.adapter(TicketNumbers.class);
 
         String drawsJson = codec.toJson(ticket.getDraws());
         String ticketDetailsJson = ticketNumbersCodec.toJson(ticket.getTicketDetails());
 
         return new TicketDto(
-                ticket.getTicketId(),
-                ticket.getElectronicTicket(),
+                ticket.getId(),
+                ticket.isElectronicTicket(),
                 ticket.getGame(),
                 ZonedDateTime.now(),
                 ticket.getPurchaseDate(),
@@ -323,15 +324,15 @@ public class TicketMapper {
 
     public static TicketDto toVikingLottoDto(VikingLottoTicket ticket) {
         JsonAdapter<List<VikingLottoTicketDraw>> codec =
-                MAPPER.adapterOfType(JsonTypes.parameterized(List.class, VikingLottoTicketDraw.class));
-        JsonAdapter<VikingLottoInfo> detailsCodec = MAPPER.adapter(VikingLottoInfo.class);
+                MAPPER.adapter(Types.newParameterizedType(List.class, VikingLottoTicketDraw.class));
+        JsonAdapter<TicketNumbers> detailsCodec = MAPPER.adapter(TicketNumbers.class);
 
         String drawsJson = codec.toJson(ticket.getDraws());
         String ticketDetailsJson = detailsCodec.toJson(ticket.getTicketDetails());
 
         return new TicketDto(
-                ticket.getTicketId(),
-                ticket.getElectronicTicket(),
+                ticket.getId(),
+                ticket.isElectronicTicket(),
                 ticket.getGame(),
                 ZonedDateTime.now(),
                 ticket.getPurchaseDate(),
@@ -345,15 +346,15 @@ public class TicketMapper {
 
     public static TicketDto toLotoDto(LotoTicket ticket) {
         JsonAdapter<List<LotoTicketDraw>> codec =
-                MAPPER.adapterOfType(JsonTypes.parameterized(List.class, LotoTicketDraw.class));
+                MAPPER.adapter(Types.newParameterizedType(List.class, LotoTicketDraw.class));
         JsonAdapter<LotoDrawInfo> detailsCodec = MAPPER.adapter(LotoDrawInfo.class);
 
         String drawsJson = codec.toJson(ticket.getDraws());
         String ticketDetailsJson = detailsCodec.toJson(ticket.getTicketDetails());
 
         return new TicketDto(
-                ticket.getTicketId(),
-                ticket.getElectronicTicket(),
+                ticket.getId(),
+                ticket.isElectronicTicket(),
                 ticket.getGame(),
                 ZonedDateTime.now(),
                 ticket.getPurchaseDate(),
@@ -367,17 +368,15 @@ public class TicketMapper {
 
     public static TicketDto toTikiTakaDto(TikiTakaTicket ticket) {
         JsonAdapter<List<TikiTakaDraw>> codec =
-                MAPPER.adapterOfType(JsonTypes.parameterized(List.class, TikiTakaDraw.class));
+                MAPPER.adapter(Types.newParameterizedType(List.class, TikiTakaDraw.class));
         JsonAdapter<TikiTakaInfo> detailsCodec = MAPPER.adapter(TikiTakaInfo.class);
 
         String drawsJson = codec.toJson(ticket.getDraws());
-        // TikiTaka details come from getTikiTakaDetails, unlike the getTicketDetails used by the
-        // other games.
-        String details = detailsCodec.toJson(ticket.getTikiTakaDetails());
+        String details = detailsCodec.toJson(ticket.getTicketDetails());
 
         return new TicketDto(
-                ticket.getTicketId(),
-                ticket.getElectronicTicket(),
+                ticket.getId(),
+                ticket.isElectronicTicket(),
                 ticket.getGame(),
                 ZonedDateTime.now(),
                 ticket.getPurchaseDate(),
@@ -391,7 +390,7 @@ public class TicketMapper {
 
     public static TicketDto toThreeByThreeDto(ThreeByThreeTicket ticket) {
         JsonAdapter<List<ThreeByThreeDraw>> codec =
-                MAPPER.adapterOfType(JsonTypes.parameterized(List.class, ThreeByThreeDraw.class));
+                MAPPER.adapter(Types.newParameterizedType(List.class, ThreeByThreeDraw.class));
         JsonAdapter<ThreeByThreeDrawInfo> detailsCodec =
                 MAPPER.adapter(ThreeByThreeDrawInfo.class);
 
@@ -399,8 +398,8 @@ public class TicketMapper {
         String ticketDetailsJson = detailsCodec.toJson(ticket.getTicketDetails());
 
         return new TicketDto(
-                ticket.getTicketId(),
-                ticket.getElectronicTicket(),
+                ticket.getId(),
+                ticket.isElectronicTicket(),
                 ticket.getGame(),
                 ZonedDateTime.now(),
                 ticket.getPurchaseDate(),
