@@ -3,7 +3,11 @@ package co.taltevio.mloterija.bg.services;
 import retrofit2.Response;
 import android.content.Context;
 
+import androidx.work.Constraints;
+import androidx.work.Data;
 import androidx.work.ListenableWorker;
+import androidx.work.NetworkType;
+import androidx.work.OneTimeWorkRequest;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
@@ -23,10 +27,7 @@ import unnamed.ReceiptStore;
 import unnamed.TicketCount;
 import unnamed.TicketMapper;
 import unnamed.TicketRepository;
-import unnamed.bs3;
-import unnamed.e32;
-import unnamed.gx;
-import unnamed.n82;
+import timber.log.Timber;
 
 public class DownloadElectronicTicketsWork extends Worker {
 
@@ -43,39 +44,39 @@ public class DownloadElectronicTicketsWork extends Worker {
     /**
      * The request runs only with a connected network and carries a tag so it can be found by tag.
      */
-    public static n82 createRequest() {
-        gx constraint = new gx.a()
-            .b(e32.CONNECTED)
-            .a();
+    public static OneTimeWorkRequest createRequest() {
+        Constraints constraint = new Constraints.Builder()
+            .setRequiredNetworkType(NetworkType.CONNECTED)
+            .build();
 
-        return new n82.a(DownloadElectronicTicketsWork.class)
-            .e(constraint)
-            .a("DOWNLOAD_ELECTRONIC_TICKET_WORK_TAG")
-            .b();
+        return new OneTimeWorkRequest.Builder(DownloadElectronicTicketsWork.class)
+            .setConstraints(constraint)
+            .addTag("DOWNLOAD_ELECTRONIC_TICKET_WORK_TAG")
+            .build();
     }
 
     @Override
-    public ListenableWorker.a q() {
+    public ListenableWorker.Result doWork() {
         // Being offline returns the same result as a completed save, so this run is not repeated
         // for that reason.
         if (!connectivity.isOnline()) {
-            return ListenableWorker.a.c();
+            return ListenableWorker.Result.success();
         }
         try {
             final List<GameTicket> tickets = fetchAllTickets();
             // Tickets are saved only after every page is fetched; one failed page saves nothing.
             ticketRepository.saveAll(tickets);
-            return ListenableWorker.a.c();
+            return ListenableWorker.Result.success();
         } catch (Exception e) {
-            bs3.h(e);
-            return ListenableWorker.a.a();
+            Timber.e(e);
+            return ListenableWorker.Result.failure();
         }
     }
 
     public final List<GameTicket> fetchAllTickets() throws IOException, JSONException {
         Response<TicketCount> countResponse = api.getTicketCount().execute();
         if (!countResponse.isSuccessful()) {
-            bs3.g("Failed getting ticket count: %d %s", countResponse.code(), countResponse.message());
+            Timber.e("Failed getting ticket count: %d %s", countResponse.code(), countResponse.message());
             throw new FetchFailedException();
         }
         int count = countResponse.body().getCount();
@@ -93,12 +94,12 @@ public class DownloadElectronicTicketsWork extends Worker {
         // tickets.
         int batchSize = 20;
 
-        // A negative count makes this constructor throw IllegalArgumentException, which q catches.
+        // A negative count makes this constructor throw IllegalArgumentException, which doWork catches.
         List<GameTicket> tickets = new ArrayList<>(count);
         for (int offset = 0; offset < count; offset += batchSize) {
             Response<String> response = api.getTicketsPage(offset, batchSize, true).execute();
             if (!response.isSuccessful()) {
-                bs3.g("Failed getting ticket count: %d %s", response.code(), response.message());
+                Timber.e("Failed getting ticket count: %d %s", response.code(), response.message());
                 throw new FetchFailedException();
             }
 

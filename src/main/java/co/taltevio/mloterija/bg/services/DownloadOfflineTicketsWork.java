@@ -8,7 +8,11 @@ import io.reactivex.disposables.Disposable;
 import com.squareup.moshi.Moshi;
 import android.content.Context;
 
+import androidx.work.Constraints;
+import androidx.work.Data;
 import androidx.work.ListenableWorker;
+import androidx.work.NetworkType;
+import androidx.work.OneTimeWorkRequest;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
@@ -27,10 +31,7 @@ import unnamed.ReceiptStore;
 import unnamed.SchedulerProvider;
 import unnamed.TicketMapper;
 import unnamed.TicketRepository;
-import unnamed.bs3;
-import unnamed.e32;
-import unnamed.gx;
-import unnamed.n82;
+import timber.log.Timber;
 
 public class DownloadOfflineTicketsWork extends Worker {
 
@@ -44,7 +45,7 @@ public class DownloadOfflineTicketsWork extends Worker {
     public CompositeDisposable disposables = new CompositeDisposable();
 
     /**
-     * The same gson adapter both writes the input data in createRequest and reads it in q.
+     * The same gson adapter both writes the input data in createRequest and reads it in doWork.
      */
     public static Moshi gson = new Moshi.Builder().build();
 
@@ -54,42 +55,42 @@ public class DownloadOfflineTicketsWork extends Worker {
         LotteryApp.getAppComponent().getOfflineComponent().inject(this);
     }
 
-    public static n82 createAllTicketsRequest() {
+    public static OneTimeWorkRequest createAllTicketsRequest() {
         return createRequest(null);
     }
 
     /**
      * A null ticket adds no input data, so the worker processes the whole offline queue.
      */
-    public static n82 createRequest(OfflineTicket ticket) {
-        gx constraint = new gx.a()
-            .b(e32.CONNECTED)
-            .a();
+    public static OneTimeWorkRequest createRequest(OfflineTicket ticket) {
+        Constraints constraint = new Constraints.Builder()
+            .setRequiredNetworkType(NetworkType.CONNECTED)
+            .build();
 
-        n82.a builder = new n82.a(DownloadOfflineTicketsWork.class)
-            .e(constraint)
-            .a("DOWNLOAD_OFFLINE_TICKET_WORK_TAG");
+        OneTimeWorkRequest.Builder builder = new OneTimeWorkRequest.Builder(DownloadOfflineTicketsWork.class)
+            .setConstraints(constraint)
+            .addTag("DOWNLOAD_OFFLINE_TICKET_WORK_TAG");
 
         if (ticket != null) {
-            androidx.work.b.a dataBuilder = new androidx.work.b.a()
-                .e(
+            Data.Builder dataBuilder = new Data.Builder()
+                .putString(
                     "offline ticket",
                     gson.adapter(OfflineTicket.class).toJson(ticket)
                 );
-            builder.f(dataBuilder.a());
+            builder.setInputData(dataBuilder.build());
         }
 
-        return builder.b();
+        return builder.build();
     }
 
     @Override
-    public ListenableWorker.a q() {
+    public ListenableWorker.Result doWork() {
         try {
             // The presence of the "offline ticket" key alone selects single-ticket mode.
-            if (g().i("offline ticket") != null) {
+            if (getInputData().getString("offline ticket") != null) {
                 OfflineTicket ticket = gson
                     .adapter(OfflineTicket.class)
-                    .fromJson(g().i("offline ticket"));
+                    .fromJson(getInputData().getString("offline ticket"));
 
                 List<OfflineTicket> tickets = new ArrayList<>(1);
                 tickets.add(ticket);
@@ -101,10 +102,10 @@ public class DownloadOfflineTicketsWork extends Worker {
 
             // Downloads run asynchronously on scheduler.io(), so this result is returned before
             // they finish and ignores per-ticket failures.
-            return ListenableWorker.a.c();
+            return ListenableWorker.Result.success();
         } catch (Exception e) {
-            bs3.h(e);
-            return ListenableWorker.a.a();
+            Timber.e(e);
+            return ListenableWorker.Result.failure();
         }
     }
 
@@ -132,9 +133,9 @@ public class DownloadOfflineTicketsWork extends Worker {
                     public void onError(Throwable throwable) {
                         // Errors are only logged; the ticket stays in the queue for a later run.
                         if (throwable instanceof IOException) {
-                            bs3.l("Ticket already saved: %s. Skipping save.", offlineTicket.getId());
+                            Timber.w("Ticket already saved: %s. Skipping save.", offlineTicket.getId());
                         } else {
-                            bs3.g("Failed getting offline ticket: %s. Skipping.", offlineTicket.getId());
+                            Timber.e("Failed getting offline ticket: %s. Skipping.", offlineTicket.getId());
                         }
                     }
                 });
@@ -149,7 +150,7 @@ public class DownloadOfflineTicketsWork extends Worker {
             ticketRepository.save(gameTicket);
             offlineTicketQueue.remove(offlineTicket);
         } else {
-            bs3.l("Ticket already saved: %s. Skipping save.", gameTicket.getTicketId());
+            Timber.w("Ticket already saved: %s. Skipping save.", gameTicket.getId());
         }
 
         return Completable.complete();
