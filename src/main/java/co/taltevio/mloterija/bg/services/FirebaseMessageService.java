@@ -8,7 +8,7 @@ import unnamed.PushHandler;
 public class FirebaseMessageService extends FirebaseMessagingService {
 
     @Override
-    public void o(RemoteMessage msg) {
+    public void onMessageReceived(RemoteMessage msg) {
         // Every incoming message goes to PushHandler without filtering here.
         PushHandler.handle(this, msg);
     }

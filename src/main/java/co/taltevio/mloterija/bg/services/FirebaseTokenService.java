@@ -7,8 +7,8 @@ import unnamed.bs3;
 public class FirebaseTokenService extends FirebaseMessageService {
 
     @Override
-    public void q(String token) {
-        super.q(token);
+    public void onNewToken(String token) {
+        super.onNewToken(token);
         // Injection happens per token refresh, after the superclass has handled the token.
         LotteryApp.getAppComponent().inject(this);
         bs3.d("Refreshed firebase token");
