@@ -34,19 +34,19 @@ public abstract class BaseCompletableObserver implements CompletableObserver, Er
 
     @Override
     public void onNoConnection() {
-        view.hideLoading();
+        view.hideProgress();
         if (listener != null) listener.onNoConnection();
     }
 
     @Override
     public void onGenericError() {
-        view.hideLoading();
+        view.hideProgress();
         if (listener != null) listener.onGenericError();
     }
 
     @Override
     public void onErrorMessage(String errorMessage) {
-        view.hideLoading();
+        view.hideProgress();
         if (listener != null) listener.onErrorMessage(errorMessage);
     }
 

@@ -28,7 +28,7 @@ public abstract class BaseDisposableObserver<T> implements SingleObserver<T>, Er
 
     @Override
     public void onNoConnection() {
-        view.hideLoading();
+        view.hideProgress();
 
         // listener may be null. The view is still updated in that case.
         ErrorListener errorListener = listener;
@@ -39,7 +39,7 @@ public abstract class BaseDisposableObserver<T> implements SingleObserver<T>, Er
 
     @Override
     public void onGenericError() {
-        view.hideLoading();
+        view.hideProgress();
 
         ErrorListener errorListener = listener;
         if (errorListener != null) {
@@ -50,7 +50,7 @@ public abstract class BaseDisposableObserver<T> implements SingleObserver<T>, Er
     @Override
     public void onErrorMessage(String errorMessage) {
         Intrinsics.checkNotNullParameter(errorMessage, "errorMessage");
-        view.hideLoading();
+        view.hideProgress();
 
         ErrorListener errorListener = listener;
         if (errorListener != null) {

@@ -103,7 +103,8 @@ public class NetworkModuleTest {
         deleteRecursively(new File(context.getCacheDir(), "http"));
         NetworkModule module = new NetworkModule();
         return module.provideService(module.provideRetrofit(
-                module.provideHttpClient(new Dispatcher(), context, () -> online, () -> token,
+                module.provideHttpClient(new Dispatcher(), context, () -> online, new ReceiptStore(context) {
+                    @Override public String getAccessToken() { return token; } },
                         module.toInterceptor(new UserAgentInterceptor(context))),
                 NetworkModule.provideBaseUrl(context), Runnable::run, new JsonParserBuilder().build()));
     }
