@@ -10,6 +10,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 
+import androidx.core.app.NotificationCompat;
+import androidx.core.content.ContextCompat;
+
 import co.taltevio.mloterija.LotteryApp;
 import co.taltevio.mloterija.ui.home.HomeActivity;
 
@@ -22,14 +25,12 @@ import org.threeten.bp.ZoneId;
 import org.threeten.bp.ZonedDateTime;
 import org.threeten.bp.temporal.ChronoUnit;
 
-import unnamed.ContextColors;
 import unnamed.GameType;
 import unnamed.Logger;
 import unnamed.NotificationChannelManager;
 import unnamed.NotificationSchedule;
 import unnamed.ScheduleResult;
-import unnamed.TimeProvider;
-import unnamed.z32;
+import unnamed.Clock;
 
 /**
  * Keeps one pending alarm per instance: works out the next date and time from weekday indexes
@@ -39,13 +40,13 @@ public class NotificationScheduler {
 
     public final Context context;
     public final AlarmManager alarmManager;
-    public final TimeProvider clock;
+    public final Clock clock;
 
     public LocalDate scheduledDate;
     public LocalTime scheduledTime;
     public PendingIntent pendingIntent;
 
-    public NotificationScheduler(Context context, AlarmManager alarmManager, TimeProvider clock) {
+    public NotificationScheduler(Context context, AlarmManager alarmManager, Clock clock) {
         this.context = context;
         this.alarmManager = alarmManager;
         this.clock = clock;
@@ -264,14 +265,14 @@ public class NotificationScheduler {
             }
 
             NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-            z32.e builder;
+            NotificationCompat.Builder builder;
 
             // From Oreo a channel id is required to post.
             if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 String channel = channelManager.getChannelId();
-                builder = new z32.e(context, channel);
+                builder = new NotificationCompat.Builder(context, channel);
             } else {
-                builder = new z32.e(context);
+                builder = new NotificationCompat.Builder(context);
             }
 
             GameType notificationType = null;
@@ -294,16 +295,16 @@ public class NotificationScheduler {
             String message = context.getString(notificationType.getNotificationMessage());
 
             Notification notification = builder
-                    .k(title)
-                    .j(message)
-                    .v(2131232729)
-                    .i(pendingIntent)
-                    .o("reminders")
-                    .h(ContextColors.getColor(context, 2131099708))
-                    .l(-1)
-                    .x(new z32.c().h(message))
-                    .f(true)
-                    .b();
+                    .setContentTitle(title)
+                    .setContentText(message)
+                    .setSmallIcon(2131232729)
+                    .setContentIntent(pendingIntent)
+                    .setGroup("reminders")
+                    .setColor(ContextCompat.getColor(context, 2131099708))
+                    .setDefaults(-1)
+                    .setStyle(new NotificationCompat.BigTextStyle().bigText(message))
+                    .setAutoCancel(true)
+                    .build();
 
             if (manager != null) {
                 // Uses the game id as the notification id, so a new reminder for the same game
