@@ -8,7 +8,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
  * Sends named analytics events to Firebase, with parameters in a Bundle where an event carries
  * data.
  */
-public class FirebaseEventLogger implements ActivityLifecycle {
+public class FirebaseEventLogger implements AnalyticsLogger {
 
     public FirebaseAnalytics analytics;
 
@@ -70,7 +70,7 @@ public class FirebaseEventLogger implements ActivityLifecycle {
      * Each game type maps to its own event name; a game type not listed logs nothing.
      */
     @Override
-    public void logInfo(ConfigFactory.GameType currentGame) {
+    public void logInfo(GameTypes.ConfigFactory currentGame) {
         switch (currentGame) {
             case LOTO:
                 logSimpleEvent("LOTO_INFO");
@@ -94,7 +94,7 @@ public class FirebaseEventLogger implements ActivityLifecycle {
     }
 
     @Override
-    public void logPaymentOptions(ConfigFactory.GameType game) {
+    public void logPaymentOptions(GameTypes.ConfigFactory game) {
         switch (game) {
             case LOTO:
                 logSimpleEvent("LOTO_PAYMENT_OPTIONS");
@@ -118,7 +118,7 @@ public class FirebaseEventLogger implements ActivityLifecycle {
     }
 
     @Override
-    public void logBarcode(ConfigFactory.GameType currentGame) {
+    public void logBarcode(GameTypes.ConfigFactory currentGame) {
         switch (currentGame) {
             case LOTO:
                 logSimpleEvent("LOTO_BARCODE");
@@ -146,7 +146,7 @@ public class FirebaseEventLogger implements ActivityLifecycle {
      * effect.
      */
     @Override
-    public void logWebPayment(ConfigFactory.GameType game) {
+    public void logWebPayment(GameTypes.ConfigFactory game) {
         switch (game) {
             case LOTO:
                 logSimpleEvent("LOTO_WEB_PAYMENT");
