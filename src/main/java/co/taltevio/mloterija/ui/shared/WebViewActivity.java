@@ -19,7 +19,7 @@ import androidx.annotation.ColorInt;
 import androidx.annotation.Nullable;
 
 import unnamed.ActivityWebViewBinding;
-import unnamed.ContextColors;
+import androidx.core.content.ContextCompat;
 
 /**
  * Shows a url, inline html or a bundled asset, with an optional toolbar colour and full-screen
@@ -149,7 +149,7 @@ public class WebViewActivity extends BaseActivity<ActivityWebViewBinding> {
         }
 
         if (intent.hasExtra("color")) {
-            int actionBarColor = intent.getIntExtra("color", ContextColors.getColor(this, 2131099708));
+            int actionBarColor = intent.getIntExtra("color", ContextCompat.getColor(this, 2131099708));
 
             binding.toolbar.setBackgroundColor(actionBarColor);
             setStatusBarColor(actionBarColor);
