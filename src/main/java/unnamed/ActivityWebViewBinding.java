@@ -2,42 +2,70 @@ package unnamed;
 
 import android.view.LayoutInflater;
 import android.view.View;
-import android.webkit.WebView;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
-import android.widget.ProgressBar;
 
 import androidx.appcompat.widget.Toolbar;
 
-import co.taltevio.mloterija.R;
+import co.taltevio.mloterija.ui.shared.views.AudioPauseWebview;
 
-/** View binding for R.layout.activity_web_view. */
+import com.pnikosis.materialishprogress.ProgressWheel;
+
 public final class ActivityWebViewBinding implements LayoutBinding {
-    public final LinearLayout rootView;
+   public final LinearLayout rootView;
+   public final Toolbar toolbar;
+   public final ProgressWheel progressBar;
+   public final AudioPauseWebview webView;
 
-    public final Toolbar toolbar;
+   public ActivityWebViewBinding(LinearLayout rootView, Toolbar toolbar, ProgressWheel progressBar, AudioPauseWebview webView) {
+      this.rootView = rootView;
+      this.toolbar = toolbar;
+      this.progressBar = progressBar;
+      this.webView = webView;
+   }
 
-    public final ProgressBar progressBar;
+   /**
+    * Required children are looked up in order. id tracks the current lookup, so the error names
+    * the first one missing.
+    */
+   public static ActivityWebViewBinding bind(View view) {
+      int id = 2131362304;
+      Toolbar toolbar = (Toolbar)ViewFinder.findView(view, 2131362304);
+      if (toolbar != null) {
+         id = 2131362785;
+         ProgressWheel wheel = (ProgressWheel)ViewFinder.findView(view, 2131362785);
+         if (wheel != null) {
+            id = 2131362786;
+            AudioPauseWebview webView = (AudioPauseWebview)ViewFinder.findView(view, 2131362786);
+            if (webView != null) {
+               // The root must itself be a LinearLayout, or the cast throws.
+               return new ActivityWebViewBinding((LinearLayout)view, toolbar, wheel, webView);
+            }
+         }
+      }
 
-    public final WebView webView;
+      // Reached only when a required child is missing; the exception names its resource.
+      String resourceName = view.getResources().getResourceName(id);
+      throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+   }
 
-    public ActivityWebViewBinding(LinearLayout rootView, Toolbar toolbar, ProgressBar progressBar, WebView webView) {
-        this.rootView = rootView;
-        this.toolbar = toolbar;
-        this.progressBar = progressBar;
-        this.webView = webView;
-    }
+   public static ActivityWebViewBinding inflate(LayoutInflater inflater) {
+      return inflate(inflater, (ViewGroup)null, false);
+   }
 
-    @Override
-    public LinearLayout getRoot() {
-        return rootView;
-    }
+   public static ActivityWebViewBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+      // Always inflates unattached and adds the view afterwards. parent must be non-null when
+      // attachToParent is true.
+      View view = inflater.inflate(2131558451, parent, false);
+      if (attachToParent) {
+         parent.addView(view);
+      }
 
-    public static ActivityWebViewBinding bind(View view) {
-        return new ActivityWebViewBinding((LinearLayout) view, view.findViewById(R.id.toolbar),
-                view.findViewById(R.id.progressBar), view.findViewById(R.id.webView));
-    }
+      return bind(view);
+   }
 
-    public static ActivityWebViewBinding inflate(LayoutInflater inflater) {
-        return bind(inflater.inflate(R.layout.activity_web_view, null, false));
-    }
+   @Override
+   public LinearLayout getRoot() {
+      return this.rootView;
+   }
 }
