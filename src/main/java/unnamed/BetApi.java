@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import io.reactivex.Single;
 import retrofit2.Response;
 import kotlin.jvm.internal.Intrinsics;
@@ -12,12 +13,12 @@ public final class BetApi implements BetStore {
     public final ApiService apiService;
     
     @Override
-    public Single<Result<List<JokerResultsResponse>>> fetchJokerResultsDefault(RequestParams params) {
+    public Single<Result<List<JokerResultsResponse>>> execute(Unit params) {
         return BetStore.Defaults.fetchJokerResultsDefault(this, params);
     }
     
     @Override
-    public Single<Result<List<JokerResultsResponse>>> fetchJokerResults(RequestParams params, Pagination pagination) {
+    public Single<Result<List<JokerResultsResponse>>> fetchResults(Unit params, Pagination pagination) {
         Intrinsics.checkParameterIsNotNull(params, "params");
         if (pagination == null) {
             throw new IllegalArgumentException("Required value was null.");

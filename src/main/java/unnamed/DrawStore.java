@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import io.reactivex.Single;
 import retrofit2.Response;
 import kotlin.jvm.internal.Intrinsics;
@@ -21,7 +22,7 @@ public interface DrawStore extends ResultsUseCase<LotoResultsResponse> {
      * Both arguments are null-checked before delegating to LoaderDefaults.load.
      */
     public static Single<Result<List<LotoResultsResponse>>> fetchResults(DrawStore loader,
-        RequestParams params) {
+        Unit params) {
       Intrinsics.checkNotNull(loader, "this");
       Intrinsics.checkNotNull(params, "params");
       return LoaderDefaults.load(loader, params);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.Single;
 import retrofit2.Response;
 import co.taltevio.mloterija.data.network.models.results.TikitakaResultsResponse;
@@ -18,7 +20,7 @@ public final class LogApi implements LogStore {
     }
 
     @Override
-    public final Single<Result<List<TikitakaResultsResponse>>> fetchTikitakaResults(RequestParams params, Pagination pagination) {
+    public final Single<Result<List<TikitakaResultsResponse>>> fetchResults(Unit params, Pagination pagination) {
         Intrinsics.checkNotNullParameter(params, "params");
         // Pagination is mandatory here, even though the signature allows null.
         if (pagination == null) {
@@ -33,7 +35,7 @@ public final class LogApi implements LogStore {
     }
 
     @Override
-    public Single<Result<List<TikitakaResultsResponse>>> fetchResults(RequestParams params) {
+    public Single<Result<List<TikitakaResultsResponse>>> execute(Unit params) {
         // Delegates to the interface default implementation.
         return LogStore.DefaultImpls.fetchResults(this, params);
     }

@@ -1,5 +1,8 @@
 package unnamed
 
+import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
+
 class ResultApi(
     private val lotoResultsInteractor: DrawStore,
     private val superLotoResultsInteractor: ResultRepository,
@@ -27,7 +30,7 @@ class ResultApi(
     override fun fetchResults(
         requestParams: Unit,
         pagination: Pagination?,
-    ): ResultStream<LotteryResponse> {
+    ): Single<LotteryResponse> {
         // Pagination is mandatory here; a null argument throws IllegalArgumentException before any
         // fetch starts.
         return requireNotNull(pagination).let { p ->
@@ -89,7 +92,7 @@ class ResultApi(
                         lotteryResponse.setJokerResults(it)
                         lotteryResponse
                     }
-                    else -> ResultStream.just(lotteryResponse)
+                    else -> Single.just(lotteryResponse)
                 }
             }
         }
@@ -111,36 +114,36 @@ class ResultApi(
     private fun combineAllResults(
         lotteryResponse: LotteryResponse,
         pagination: Pagination
-    ): ResultStream<LotteryResponse> =
-        ResultStream.zip(
+    ): Single<LotteryResponse> =
+        Single.zip(
             lotoResultsInteractor.fetchResults(Unit, pagination).map {
                 lotteryResponse.setLotoResults(it)
                 lotteryResponse
-            }.subscribeOn(Schedulers.background()),
+            }.subscribeOn(Schedulers.io()),
             superLotoResultsInteractor.fetchResults(Unit, pagination).map {
                 lotteryResponse.setSuperLotoResults(it)
                 lotteryResponse
-            }.subscribeOn(Schedulers.background()),
+            }.subscribeOn(Schedulers.io()),
             eurojackpotResultsInteractor.fetchResults(Unit, pagination).map {
                 lotteryResponse.setEurojackpotResults(it)
                 lotteryResponse
-            }.subscribeOn(Schedulers.background()),
+            }.subscribeOn(Schedulers.io()),
             vikingLottoResultsInteractor.fetchResults(Unit, pagination).map {
                 lotteryResponse.setVikingLottoResults(it)
                 lotteryResponse
-            }.subscribeOn(Schedulers.background()),
+            }.subscribeOn(Schedulers.io()),
             threeByThreeResultsInteractor.fetchResults(Unit, pagination).map {
                 lotteryResponse.setThreeByThreeResults(it)
                 lotteryResponse
-            }.subscribeOn(Schedulers.background()),
+            }.subscribeOn(Schedulers.io()),
             tikitakaResultsInteractor.fetchResults(Unit, pagination).map {
                 lotteryResponse.setTikitakaResults(it)
                 lotteryResponse
-            }.subscribeOn(Schedulers.background()),
+            }.subscribeOn(Schedulers.io()),
             jokerResultsInteractor.fetchResults(Unit, Pagination(0, 10)).map {
                 lotteryResponse.setJokerResults(it)
                 lotteryResponse
-            }.subscribeOn(Schedulers.background())
+            }.subscribeOn(Schedulers.io())
         ) { _, _, _, _, _, _, _ ->
             lotteryResponse
         }

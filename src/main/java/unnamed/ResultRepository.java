@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import io.reactivex.Single;
 import retrofit2.Response;
 import kotlin.jvm.internal.Intrinsics;
@@ -13,7 +14,7 @@ public interface ResultRepository extends ResultsUseCase<LotoResultsResponse> {
         /**
          * Both arguments must be non-null; loading is delegated to the shared use-case default.
          */
-        public static Single<Result<List<LotoResultsResponse>>> fetchResults(ResultRepository $this, RequestParams params) {
+        public static Single<Result<List<LotoResultsResponse>>> fetchResults(ResultRepository $this, Unit params) {
             Intrinsics.checkNotNull($this, "this");
             Intrinsics.checkNotNull(params, "params");
             return ResultsUseCase.LoaderDefaults.load($this, params);

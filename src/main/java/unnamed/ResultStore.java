@@ -1,9 +1,13 @@
 package unnamed;
 
+import io.reactivex.Single;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Use case for loading lottery results, with a selectable game type.
  */
-public interface ResultStore extends UseCase<RequestParams, ResultStream<LotteryResponse>> {
+public interface ResultStore extends UseCase<Unit, Single<LotteryResponse>> {
 
     /**
      * Each code is a distinct power of two, so several games can be combined as bits in a single
@@ -44,13 +48,13 @@ public interface ResultStore extends UseCase<RequestParams, ResultStream<Lottery
      */
     final class FetcherDefaults {
 
-        public static ResultStream<LotteryResponse> fetch(
+        public static Single<LotteryResponse> fetch(
                 ResultStore $this,
-                RequestParams params
+                Unit params
         ) {
 
-            te1.e($this, "this");
-            te1.e(params, "params");
+            Intrinsics.checkNotNullParameter($this, "this");
+            Intrinsics.checkNotNullParameter(params, "params");
             return UseCase.Defaults.fetch($this, params);
         }
     }

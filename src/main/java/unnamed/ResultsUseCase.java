@@ -1,16 +1,17 @@
 package unnamed;
 
+import kotlin.Unit;
 import io.reactivex.Single;
 import retrofit2.Response;
 import java.util.List;
 
 import org.threeten.bp.ZonedDateTime;
 
-public interface ResultsUseCase<T> extends Fetcher<RequestParams, Single<Result<List<T>>>> {
+public interface ResultsUseCase<T> extends UseCase<Unit, Single<Result<List<T>>>> {
 
     public static final class LoaderDefaults {
-        public static <T> Single<Result<List<T>>> load(ResultsUseCase<T> useCase, RequestParams params) {
-            return Fetcher.Defaults.load(useCase, params);
+        public static <T> Single<Result<List<T>>> load(ResultsUseCase<T> useCase, Unit params) {
+            return UseCase.Defaults.fetch(useCase, params);
         }
 
         public static <T> Result<List<T>> applyServerTime(ResultsUseCase<T> useCase, Response<Result<List<T>>> response) {

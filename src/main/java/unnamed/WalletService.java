@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import io.reactivex.Single;
 import retrofit2.Response;
 import kotlin.jvm.internal.Intrinsics;
@@ -25,7 +26,7 @@ public final class WalletService implements WalletStore {
     }
 
     @Override
-    public Single<Result<List<EurojackpotResultsResponse>>> fetchResults(RequestParams params, ResultsRange range) {
+    public Single<Result<List<EurojackpotResultsResponse>>> fetchResults(Unit params, Pagination range) {
         Intrinsics.checkNotNullParameter(params, "params");
         ApiService apiService = this.apiService;
         // A null range throws IllegalArgumentException before any request is made.
@@ -39,7 +40,7 @@ public final class WalletService implements WalletStore {
     }
 
     @Override
-    public Single<Result<List<EurojackpotResultsResponse>>> execute(RequestParams params) {
+    public Single<Result<List<EurojackpotResultsResponse>>> execute(Unit params) {
         // Delegates to WalletStore's default execute.
         return WalletStore.DefaultImpls.execute(this, params);
     }

@@ -1,0 +1,26 @@
+package unnamed;
+
+import co.taltevio.mloterija.data.network.models.results.LotoResultsResponse;
+
+import io.reactivex.Single;
+import kotlin.Unit;
+
+import java.util.List;
+
+/** SuperLoto results from the backend, one page at a time. */
+public final class ResultClient implements ResultRepository {
+    public final ApiService apiService;
+
+    public ResultClient(ApiService apiService) {
+        this.apiService = apiService;
+    }
+
+    @Override
+    public Single<Result<List<LotoResultsResponse>>> fetchResults(Unit params, Pagination pagination) {
+        if (pagination == null) {
+            throw new IllegalArgumentException("Required value was null.");
+        }
+        return apiService.getSuperLotoResults(pagination.getPage(), pagination.getLimit())
+                .map(response -> ResultsUseCase.LoaderDefaults.applyServerTime(this, response));
+    }
+}
