@@ -1,17 +1,19 @@
 package unnamed;
 
+import io.reactivex.Single;
+import kotlin.jvm.internal.Intrinsics;
 import co.taltevio.mloterija.data.network.models.statistics.JokerStatisticsResponse;
 
-public interface JokerStatisticsFetcher extends UseCase<JokerStatisticsParams, Response<JokerStatisticsResponse>> {
+public interface JokerStatisticsFetcher extends UseCase<DrawHistoryOption, Single<JokerStatisticsResponse>> {
     public static final class Defaults {
         /**
          * Default body for implementers: checks that both arguments are non-null, then defers to
-         * UseCase.Defaults.fetchStatistics.
+         * UseCase.Defaults.fetch.
          */
-        public static Response<JokerStatisticsResponse> fetchJokerStatistics(JokerStatisticsFetcher fetcher, JokerStatisticsParams params) {
-            Preconditions.requireNotNullParameter(fetcher, "this");
-            Preconditions.requireNotNullParameter(params, "params");
-            return UseCase.Defaults.fetchStatistics(fetcher, params);
+        public static Single<JokerStatisticsResponse> fetchJokerStatistics(JokerStatisticsFetcher fetcher, DrawHistoryOption params) {
+            Intrinsics.checkNotNullParameter(fetcher, "this");
+            Intrinsics.checkNotNullParameter(params, "params");
+            return UseCase.Defaults.fetch(fetcher, params);
         }
     }
 }

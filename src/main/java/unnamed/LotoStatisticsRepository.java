@@ -12,17 +12,17 @@ public final class LotoStatisticsRepository implements StatisticsSource {
     }
 
     @Override
-    public Single<LotoStatisticsResponse> loadStatistics(StatisticsParams statisticsParams) {
+    public Single<LotoStatisticsResponse> execute(DrawHistoryOption statisticsParams) {
         // Delegates to the interface's default implementation.
         return StatisticsSource.DefaultImpls.loadStatistics(this, statisticsParams);
     }
 
     @Override
-    public Single<LotoStatisticsResponse> loadStatisticsData(StatisticsParams params, Options options) {
+    public Single<LotoStatisticsResponse> fetchResults(DrawHistoryOption params, Pagination options) {
         Intrinsics.checkNotNull(params, "params");
-        // Builds the request from params.value(); a null stream is rejected.
-        Single<LotoStatisticsResponse> stream = this.apiService.getLotoStatisticsData(params.value());
-        Intrinsics.checkNotNull(stream, "apiService.getLotoStatisticsData(params.value())");
+        // Builds the request from params.getValue(); a null stream is rejected.
+        Single<LotoStatisticsResponse> stream = this.apiService.getLotoStatisticsData(params.getValue());
+        Intrinsics.checkNotNull(stream, "apiService.getLotoStatisticsData(params.getValue())");
         return stream;
     }
 }

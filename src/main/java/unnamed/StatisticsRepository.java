@@ -12,7 +12,7 @@ public final class StatisticsRepository implements SuperLotoStatisticsFetcher {
     }
 
     @Override
-    public Single<LotoStatisticsResponse> fetchStatistics(StatisticsParams params) {
+    public Single<LotoStatisticsResponse> execute(DrawHistoryOption params) {
         return SuperLotoStatisticsFetcher.Defaults.fetchSuperLotoStatistics(this, params);
     }
 
@@ -21,10 +21,10 @@ public final class StatisticsRepository implements SuperLotoStatisticsFetcher {
      * response fails the requireNotNullValue check.
      */
     @Override
-    public Single<LotoStatisticsResponse> requestStatistics(StatisticsParams params, Pagination pagination) {
+    public Single<LotoStatisticsResponse> fetchResults(DrawHistoryOption params, Pagination pagination) {
         Intrinsics.checkNotNullParameter(params, "params");
-        Single<LotoStatisticsResponse> response = this.apiService.getSuperLotoStatisticsData(params.value());
-        Intrinsics.checkNotNullExpressionValue(response, "apiService.getSuperLotoS\u2026sticsData(params.value())");
+        Single<LotoStatisticsResponse> response = this.apiService.getSuperLotoStatisticsData(params.getValue());
+        Intrinsics.checkNotNullExpressionValue(response, "apiService.getSuperLotoS\u2026sticsData(params.getValue())");
         return response;
     }
 }
