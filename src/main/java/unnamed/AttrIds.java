@@ -15,6 +15,7 @@ public final class AttrIds {
     public static final int[] NUMBER_PICKER_VIEW = R.styleable.NumberPickerView;
     public static final int[] NumberPickerNumberView = R.styleable.NumberPickerNumberView;
     public static final int[] PICKER_NUMBER_VIEW = R.styleable.PickerNumberView;
+    public static final int[] PieChartView = R.styleable.PieChartView;
     public static final int[] PickerIdeaLayout = R.styleable.PickerIdeaLayout;
     public static final int[] StatisticsSpinner = R.styleable.StatisticsSpinner;
     public static final int[] TicketBottomView = R.styleable.TicketBottomView;

@@ -183,7 +183,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding>
     WorkScheduler.getInstance()
         .beginWith(DownloadElectronicTicketsWork.createRequest())
         .enqueue();
-    SavePushTokenService.start(getApplicationContext());
+    SavePushTokenService.enqueue(getApplicationContext());
   }
 
   @Override

@@ -19,10 +19,11 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
+import androidx.core.content.res.ResourcesCompat;
+
 import co.taltevio.mloterija.R;
 import unnamed.AttrIds;
 import unnamed.CollectionUtils;
-import unnamed.FontUtils;
 
 /**
  * Draws one arc per slice starting at startRotation, with each slice's sweep proportional to its
@@ -221,8 +222,8 @@ public class PieChartView extends View {
             labelTextSize = a.getDimension(8, 16);
             titleTextSize = a.getDimension(12, 16);
             divider = a.getDrawable(1);
-            labelTypeface = FontUtils.getFont(getContext(), R.font.montserrat_medium);
-            titleTypeface = FontUtils.getFont(getContext(), R.font.montserrat_bold);
+            labelTypeface = ResourcesCompat.getFont(getContext(), R.font.montserrat_medium);
+            titleTypeface = ResourcesCompat.getFont(getContext(), R.font.montserrat_bold);
         } finally {
             a.recycle();
         }
@@ -404,7 +405,7 @@ public class PieChartView extends View {
     }
 
     public final float totalValue() {
-        return CollectionUtils.sum(slices, PieChartView::sliceValue);
+        return CollectionUtils.sumFloat(slices, PieChartView::sliceValue);
     }
 
     public int getColor() {
