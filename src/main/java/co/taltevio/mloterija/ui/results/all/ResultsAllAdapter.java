@@ -17,7 +17,7 @@ import unnamed.AllHeaderConfiguration;
 import unnamed.ContextColors;
 import unnamed.DrawGameResultView;
 import unnamed.GameConfiguration;
-import unnamed.Games;
+import unnamed.GameTypes;
 import unnamed.ResultItem;
 import unnamed.ViewUtils;
 
@@ -210,9 +210,9 @@ public class ResultsAllAdapter extends RecyclerView.Adapter<ResultsAllAdapter.Ba
     }
 
     public interface ResultsActionListener {
-        void onResultsClicked(Games.ConfigFactory type);
-        void onPastResultsClicked(Games.ConfigFactory type);
-        void onGenerateClicked(Games.ConfigFactory type);
+        void onResultsClicked(GameTypes.ConfigFactory type);
+        void onPastResultsClicked(GameTypes.ConfigFactory type);
+        void onGenerateClicked(GameTypes.ConfigFactory type);
     }
 
 }

@@ -17,7 +17,7 @@ import java.util.List;
 
 import unnamed.BasePresenterFragment;
 import unnamed.ContextColors;
-import unnamed.Games;
+import unnamed.GameTypes;
 import unnamed.Logger;
 import unnamed.PresenterFactory;
 import unnamed.ResultItem;
@@ -40,17 +40,17 @@ public class ResultsAllFragment extends BasePresenterFragment<ResultsAllBinding>
      */
     public ResultsAllAdapter.ResultsActionListener resultsListener = new ResultsAllAdapter.ResultsActionListener() {
         @Override
-        public void onResultsClicked(Games.ConfigFactory type) {
+        public void onResultsClicked(GameTypes.ConfigFactory type) {
             openResults(type);
         }
 
         @Override
-        public void onPastResultsClicked(Games.ConfigFactory type) {
+        public void onPastResultsClicked(GameTypes.ConfigFactory type) {
             openPastResults(type);
         }
 
         @Override
-        public void onGenerateClicked(Games.ConfigFactory type) {
+        public void onGenerateClicked(GameTypes.ConfigFactory type) {
             openGenerator(type);
         }
     };
@@ -170,14 +170,14 @@ public class ResultsAllFragment extends BasePresenterFragment<ResultsAllBinding>
         }
     }
 
-    public final void openGenerator(Games.ConfigFactory type) {
+    public final void openGenerator(GameTypes.ConfigFactory type) {
         startActivityForResult(GeneratorActivity.createIntent(requireContext(), type), 29);
     }
 
     /**
      * 0 selects the current results page; the past-results path passes 1.
      */
-    public final void openResults(Games.ConfigFactory type) {
+    public final void openResults(GameTypes.ConfigFactory type) {
         switch (type) {
             case LOTO:
                 startActivity(DrawGameResultsActivity.createLotoIntent(requireContext(), 0, false));
@@ -195,14 +195,14 @@ public class ResultsAllFragment extends BasePresenterFragment<ResultsAllBinding>
                 startActivity(DrawGameResultsActivity.createTikiTakaIntent(requireContext(), 0, false));
                 break;
             case THREE_BY_THREE:
-                startActivity(DrawGameResultsActivity.createIntent(requireContext(), Games.ConfigFactory.THREE_BY_THREE));
+                startActivity(DrawGameResultsActivity.createIntent(requireContext(), GameTypes.ConfigFactory.THREE_BY_THREE));
                 break;
             default:
                 Logger.warn("Navigation to statistics page for game type %s is not implemented.", type);
         }
     }
 
-    public final void openPastResults(Games.ConfigFactory type) {
+    public final void openPastResults(GameTypes.ConfigFactory type) {
         switch (type) {
             case LOTO:
                 startActivity(DrawGameResultsActivity.createLotoIntent(requireContext(), 1, false));

@@ -6,7 +6,7 @@ import android.graphics.drawable.GradientDrawable;
 import android.util.AttributeSet;
 import android.widget.RelativeLayout;
 
-import unnamed.Games;
+import unnamed.GameTypes;
 import unnamed.ResultsAllHeaderBinding;
 import unnamed.ViewUtils;
 
@@ -48,13 +48,13 @@ public class ResultsAllHeaderView extends RelativeLayout {
         binding.pastResultsButton.setVisibility(hidden ? GONE : VISIBLE);
     }
 
-    public void setOnGenerateListener(ResultsAllAdapter.ResultsActionListener listener, Games.ConfigFactory type) {
+    public void setOnGenerateListener(ResultsAllAdapter.ResultsActionListener listener, GameTypes.ConfigFactory type) {
         // The game type is captured when the listener is set; rebinding must call this again so
         // the click reports the current item.
         binding.generateButton.setOnClickListener((view) -> listener.onGenerateClicked(type));
     }
 
-    public void setOnPastResultsListener(ResultsAllAdapter.ResultsActionListener listener, Games.ConfigFactory type) {
+    public void setOnPastResultsListener(ResultsAllAdapter.ResultsActionListener listener, GameTypes.ConfigFactory type) {
         binding.pastResultsButton.setOnClickListener((view) -> listener.onPastResultsClicked(type));
     }
 
