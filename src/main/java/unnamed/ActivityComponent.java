@@ -1,5 +1,8 @@
 package unnamed;
+import co.taltevio.mloterija.ui.shared.LandscapeWebViewActivity;
+import co.taltevio.mloterija.ui.shared.WebViewActivity;
 import co.taltevio.mloterija.ui.splash.SplashActivity;
+import co.taltevio.mloterija.ui.tickets.error.BarcodeScanningNoRewardActivity;
 
 import dagger.internal.Preconditions;
 
@@ -111,15 +114,171 @@ public final class ActivityComponent {
     }
 
     /**
-     * Builds the root graph. The modules of the pieces' Builder (ActivityComponent.8.java) come in
-     * as AppComponentImpl takes them.
+     * Subcomponent for BarcodeScanningNoRewardActivity. Its inject method sets no members, so the
+     * activity gets nothing from this graph, and the activity passed to the constructor is not
+     * kept.
+     */
+    public static final class BarcodeScanningNoRewardActivitySubcomponentImpl implements BarcodeScanningNoRewardActivitySubcomponent {
+        public final BarcodeScanningNoRewardActivitySubcomponentImpl self = this;
+        public final AppComponentImpl appComponent;
+
+        public BarcodeScanningNoRewardActivitySubcomponentImpl(AppComponentImpl appComponent, BarcodeScanningNoRewardActivity activity) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public void inject(BarcodeScanningNoRewardActivity activity) {}
+    }
+
+    /**
+     * Factory for BarcodeScanningNoRewardActivity subcomponents. It builds no modules, because
+     * that subcomponent injects nothing.
+     */
+    public static final class BarcodeScanningNoRewardActivitySubcomponentFactory implements BarcodeScanningNoRewardActivitySubcomponent.Factory {
+        public final AppComponentImpl appComponent;
+
+        public BarcodeScanningNoRewardActivitySubcomponentFactory(AppComponentImpl appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public BarcodeScanningNoRewardActivitySubcomponent create(BarcodeScanningNoRewardActivity activity) {
+            Preconditions.checkNotNull(activity);
+            return new BarcodeScanningNoRewardActivitySubcomponentImpl(appComponent, activity);
+        }
+    }
+
+    public static final class WebViewActivitySubcomponentImpl implements WebViewActivitySubcomponent {
+        public final WebViewActivitySubcomponentImpl webViewActivitySubcomponentImpl = this;
+
+        public final AppComponentImpl component;
+
+        public WebViewActivitySubcomponentImpl(AppComponentImpl component,
+                WebViewActivity webViewActivityParam) {
+            this.component = component;
+        }
+
+        @Override
+        public void inject(WebViewActivity arg0) {
+        }
+    }
+
+    /**
+      * No members to inject; the activity parameter is not kept.
+      */
+    public static final class LandscapeWebViewActivitySubcomponentImpl implements LandscapeWebViewActivitySubcomponent {
+        public final LandscapeWebViewActivitySubcomponentImpl landscapeWebViewActivitySubcomponentImpl = this;
+
+        public final AppComponentImpl component;
+
+        public LandscapeWebViewActivitySubcomponentImpl(AppComponentImpl component,
+                LandscapeWebViewActivity landscapeWebViewActivityParam) {
+            this.component = component;
+        }
+
+        @Override
+        public void inject(LandscapeWebViewActivity arg0) {
+        }
+    }
+
+    public static final class WebViewActivitySubcomponentFactory implements WebViewActivitySubcomponent.Factory {
+        public final AppComponentImpl appComponent;
+
+        public WebViewActivitySubcomponentFactory(AppComponentImpl appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public WebViewActivitySubcomponent create(WebViewActivity activity) {
+            Preconditions.checkNotNull(activity);
+            return new WebViewActivitySubcomponentImpl(appComponent, activity);
+        }
+    }
+
+    /**
+     * Factory for LandscapeWebViewActivity subcomponents. It builds no modules.
+     */
+    public static final class LandscapeWebViewActivitySubcomponentFactory implements LandscapeWebViewActivitySubcomponent.Factory {
+        public final AppComponentImpl appComponent;
+
+        public LandscapeWebViewActivitySubcomponentFactory(AppComponentImpl appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public LandscapeWebViewActivitySubcomponent create(LandscapeWebViewActivity activity) {
+            Preconditions.checkNotNull(activity);
+            return new LandscapeWebViewActivitySubcomponentImpl(appComponent, activity);
+        }
+    }
+
+    /**
+     * Callers may assign any module field before build(). Fields left null are filled in by
+     * build().
      */
     public static final class Builder {
+        public AppModule appModule;
+        public ActivityLifecycleModule activityLifecycleModule;
+        public MarkerIconsCacheModule markerIconsCacheModule;
+        public DbModule dbModule;
+        public JsonModule jsonModule;
+        public BackupCategoryModule backupCategoryModule;
+        public PaymentModule paymentModule;
+        public UpdateModule updateModule;
+        public AuthStoreModule authStoreModule;
+        public ApiCacheModule apiCacheModule;
+        public MetaDataModule metaDataModule;
+        public UpdateDayTimesModule updateDayTimesModule;
+        public CategoryIdsCacheModule categoryIdsCacheModule;
 
         public Builder() {}
 
+        // Modules that were not set are created with their default constructors.
         public AppComponent build() {
-            return new AppComponentImpl();
+            // build() writes defaults back into the builder's fields. A second build() on the same
+            // builder therefore reuses those module instances instead of creating new ones.
+            if (appModule == null) {
+                appModule = new AppModule();
+            }
+            if (activityLifecycleModule == null) {
+                activityLifecycleModule = new ActivityLifecycleModule();
+            }
+            if (markerIconsCacheModule == null) {
+                markerIconsCacheModule = new MarkerIconsCacheModule();
+            }
+            if (dbModule == null) {
+                dbModule = new DbModule();
+            }
+            if (jsonModule == null) {
+                jsonModule = new JsonModule();
+            }
+            if (backupCategoryModule == null) {
+                backupCategoryModule = new BackupCategoryModule();
+            }
+            if (paymentModule == null) {
+                paymentModule = new PaymentModule();
+            }
+            if (updateModule == null) {
+                updateModule = new UpdateModule();
+            }
+            if (authStoreModule == null) {
+                authStoreModule = new AuthStoreModule();
+            }
+            if (apiCacheModule == null) {
+                apiCacheModule = new ApiCacheModule();
+            }
+            if (metaDataModule == null) {
+                metaDataModule = new MetaDataModule();
+            }
+            if (updateDayTimesModule == null) {
+                updateDayTimesModule = new UpdateDayTimesModule();
+            }
+            if (categoryIdsCacheModule == null) {
+                categoryIdsCacheModule = new CategoryIdsCacheModule();
+            }
+            // Argument order must follow AppComponentImpl's constructor. All thirteen modules are
+            // non-null at this point because each was defaulted above.
+            return new AppComponentImpl(appModule, activityLifecycleModule, markerIconsCacheModule, dbModule, jsonModule, backupCategoryModule, paymentModule, updateModule, authStoreModule, apiCacheModule, metaDataModule, updateDayTimesModule, categoryIdsCacheModule);
         }
     }
 }

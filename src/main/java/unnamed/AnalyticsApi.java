@@ -16,6 +16,11 @@ public final class AnalyticsApi implements VikingLottoResultsUseCase {
     }
 
     @Override
+    public Single<Result<List<VikingLottoResultsResponse>>> fetchResults(Unit params) {
+        return ResultsUseCase.LoaderDefaults.load(this, params);
+    }
+
+    @Override
     public Single<Result<List<VikingLottoResultsResponse>>> fetchResults(Unit params, Pagination pagination) {
         if (pagination == null) {
             throw new IllegalArgumentException("Required value was null.");

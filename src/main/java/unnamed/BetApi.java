@@ -13,7 +13,7 @@ public final class BetApi implements BetStore {
     public final ApiService apiService;
     
     @Override
-    public Single<Result<List<JokerResultsResponse>>> execute(Unit params) {
+    public Single<Result<List<JokerResultsResponse>>> fetchResults(Unit params) {
         return BetStore.Defaults.fetchJokerResultsDefault(this, params);
     }
     

@@ -3,21 +3,25 @@ package unnamed;
 import co.taltevio.mloterija.data.network.models.results.JokerResultsResponse;
 
 import io.reactivex.Single;
-import kotlin.Unit;
-import retrofit2.Response;
 
 import java.util.List;
 
-/** Results use case of joker. */
+import kotlin.Unit;
+
+import retrofit2.Response;
+
+/**
+ * The Joker results use case.
+ */
 public interface BetStore extends ResultsUseCase<JokerResultsResponse> {
 
     final class Defaults {
-        public static Single<Result<List<JokerResultsResponse>>> fetchJokerResultsDefault(BetStore $this, Unit params) {
-            return UseCase.Defaults.fetch($this, params);
+        public static Single<Result<List<JokerResultsResponse>>> fetchJokerResultsDefault(BetStore store, Unit params) {
+            return ResultsUseCase.LoaderDefaults.load(store, params);
         }
 
-        public static Result<List<JokerResultsResponse>> transformResponse(BetStore $this, Response<Result<List<JokerResultsResponse>>> response) {
-            return ResultsUseCase.LoaderDefaults.applyServerTime($this, response);
+        public static Result<List<JokerResultsResponse>> transformResponse(BetStore store, Response<Result<List<JokerResultsResponse>>> response) {
+            return ResultsUseCase.LoaderDefaults.applyServerTime(store, response);
         }
     }
 }

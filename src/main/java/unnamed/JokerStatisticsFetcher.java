@@ -4,16 +4,16 @@ import io.reactivex.Single;
 import kotlin.jvm.internal.Intrinsics;
 import co.taltevio.mloterija.data.network.models.statistics.JokerStatisticsResponse;
 
-public interface JokerStatisticsFetcher extends UseCase<DrawHistoryOption, Single<JokerStatisticsResponse>> {
+public interface JokerStatisticsFetcher extends Fetcher<DrawHistoryOption, Single<JokerStatisticsResponse>> {
     public static final class Defaults {
         /**
          * Default body for implementers: checks that both arguments are non-null, then defers to
-         * UseCase.Defaults.fetch.
+         * Fetcher.Defaults.load.
          */
         public static Single<JokerStatisticsResponse> fetchJokerStatistics(JokerStatisticsFetcher fetcher, DrawHistoryOption params) {
             Intrinsics.checkNotNullParameter(fetcher, "this");
             Intrinsics.checkNotNullParameter(params, "params");
-            return UseCase.Defaults.fetch(fetcher, params);
+            return Fetcher.Defaults.load(fetcher, params);
         }
     }
 }

@@ -13,7 +13,7 @@ public final class JokerStatisticsRepository implements JokerStatisticsFetcher {
     }
 
     @Override
-    public Single<JokerStatisticsResponse> execute(DrawHistoryOption params) {
+    public Single<JokerStatisticsResponse> fetchResults(DrawHistoryOption params) {
         return JokerStatisticsFetcher.Defaults.fetchJokerStatistics(this, params);
     }
 

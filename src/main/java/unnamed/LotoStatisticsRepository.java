@@ -12,7 +12,7 @@ public final class LotoStatisticsRepository implements StatisticsSource {
     }
 
     @Override
-    public Single<LotoStatisticsResponse> execute(DrawHistoryOption statisticsParams) {
+    public Single<LotoStatisticsResponse> fetchResults(DrawHistoryOption statisticsParams) {
         // Delegates to the interface's default implementation.
         return StatisticsSource.DefaultImpls.loadStatistics(this, statisticsParams);
     }

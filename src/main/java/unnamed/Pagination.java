@@ -3,9 +3,10 @@ package unnamed;
 import org.threeten.bp.ZonedDateTime;
 
 /**
- * One page of a list request, optionally limited to a date range.
+ * Which page of results to fetch (pages count from 0) and, where a game filters by date, from and
+ * to which date.
  */
-public final class Pagination {
+public class Pagination {
     public final int page;
     public final int limit;
     public final ZonedDateTime dateFrom;
@@ -30,18 +31,14 @@ public final class Pagination {
         return limit;
     }
 
-    public int getPageSize() {
-        return limit;
-    }
-
-    /** The position of the page's first item. */
+    /** Position of the page's first draw, for a backend that asks by position (Eurojackpot). */
     public int getStart() {
         return page * limit;
     }
 
-    /** The position after the page's last item. */
+    /** Position after the page's last draw. */
     public int getEnd() {
-        return (page + 1) * limit;
+        return getStart() + limit;
     }
 
     public ZonedDateTime getDateFrom() {

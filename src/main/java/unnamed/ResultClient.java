@@ -16,6 +16,11 @@ public final class ResultClient implements ResultRepository {
     }
 
     @Override
+    public Single<Result<List<LotoResultsResponse>>> fetchResults(Unit params) {
+        return ResultRepository.Defaults.fetchResults(this, params);
+    }
+
+    @Override
     public Single<Result<List<LotoResultsResponse>>> fetchResults(Unit params, Pagination pagination) {
         if (pagination == null) {
             throw new IllegalArgumentException("Required value was null.");

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Use case for loading lottery results, with a selectable game type.
  */
-public interface ResultStore extends UseCase<Unit, Single<LotteryResponse>> {
+public interface ResultStore extends Fetcher<Unit, Single<LotteryResponse>> {
 
     /**
      * Each code is a distinct power of two, so several games can be combined as bits in a single
@@ -39,6 +39,11 @@ public interface ResultStore extends UseCase<Unit, Single<LotteryResponse>> {
         }
     }
 
+    @Override
+    default Single<LotteryResponse> fetchResults(Unit params) {
+        return FetcherDefaults.fetch(this, params);
+    }
+
     void selectGame(
             GameType gameType
     );
@@ -55,7 +60,7 @@ public interface ResultStore extends UseCase<Unit, Single<LotteryResponse>> {
 
             Intrinsics.checkNotNullParameter($this, "this");
             Intrinsics.checkNotNullParameter(params, "params");
-            return UseCase.Defaults.fetch($this, params);
+            return Fetcher.Defaults.load($this, params);
         }
     }
 }

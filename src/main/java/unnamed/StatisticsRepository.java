@@ -12,7 +12,7 @@ public final class StatisticsRepository implements SuperLotoStatisticsFetcher {
     }
 
     @Override
-    public Single<LotoStatisticsResponse> execute(DrawHistoryOption params) {
+    public Single<LotoStatisticsResponse> fetchResults(DrawHistoryOption params) {
         return SuperLotoStatisticsFetcher.Defaults.fetchSuperLotoStatistics(this, params);
     }
 

@@ -16,6 +16,11 @@ public final class WalletApi implements WalletRepository {
     }
 
     @Override
+    public Single<Result<List<ThreeByThreeResultsResponse>>> fetchResults(Unit params) {
+        return ResultsUseCase.LoaderDefaults.load(this, params);
+    }
+
+    @Override
     public Single<Result<List<ThreeByThreeResultsResponse>>> fetchResults(Unit params, Pagination pagination) {
         if (pagination == null) {
             throw new IllegalArgumentException("Required value was null.");

@@ -40,7 +40,7 @@ public final class WalletService implements WalletStore {
     }
 
     @Override
-    public Single<Result<List<EurojackpotResultsResponse>>> execute(Unit params) {
+    public Single<Result<List<EurojackpotResultsResponse>>> fetchResults(Unit params) {
         // Delegates to WalletStore's default execute.
         return WalletStore.DefaultImpls.execute(this, params);
     }

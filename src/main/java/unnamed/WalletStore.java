@@ -3,21 +3,25 @@ package unnamed;
 import co.taltevio.mloterija.data.network.models.results.EurojackpotResultsResponse;
 
 import io.reactivex.Single;
-import kotlin.Unit;
-import retrofit2.Response;
 
 import java.util.List;
 
-/** Results use case of eurojackpot. */
+import kotlin.Unit;
+
+import retrofit2.Response;
+
+/**
+ * The Eurojackpot results use case.
+ */
 public interface WalletStore extends ResultsUseCase<EurojackpotResultsResponse> {
 
     final class DefaultImpls {
-        public static Single<Result<List<EurojackpotResultsResponse>>> execute(WalletStore $this, Unit params) {
-            return UseCase.Defaults.fetch($this, params);
+        public static Single<Result<List<EurojackpotResultsResponse>>> execute(WalletStore store, Unit params) {
+            return ResultsUseCase.LoaderDefaults.load(store, params);
         }
 
-        public static Result<List<EurojackpotResultsResponse>> transformResponse(WalletStore $this, Response<Result<List<EurojackpotResultsResponse>>> response) {
-            return ResultsUseCase.LoaderDefaults.applyServerTime($this, response);
+        public static Result<List<EurojackpotResultsResponse>> transformResponse(WalletStore store, Response<Result<List<EurojackpotResultsResponse>>> response) {
+            return ResultsUseCase.LoaderDefaults.applyServerTime(store, response);
         }
     }
 }

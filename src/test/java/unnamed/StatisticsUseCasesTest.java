@@ -49,7 +49,7 @@ public class StatisticsUseCasesTest {
 
     @Test
     public void lotoNumbersAreCountedOverThePeriod() {
-        LotoStatisticsResponse loto = new LotoStatisticsRepository(api).execute(DrawHistoryOption.OPTION_ALL).blockingGet();
+        LotoStatisticsResponse loto = new LotoStatisticsRepository(api).fetchResults(DrawHistoryOption.OPTION_ALL).blockingGet();
 
         assertEquals(39, loto.getLotoNumbers().size());
         int drawn = 0;
@@ -60,7 +60,7 @@ public class StatisticsUseCasesTest {
 
     @Test
     public void jokerDigitsAreCountedPerPosition() {
-        JokerStatisticsResponse joker = new JokerStatisticsRepository(api).execute(DrawHistoryOption.OPTION_45_DAYS).blockingGet();
+        JokerStatisticsResponse joker = new JokerStatisticsRepository(api).fetchResults(DrawHistoryOption.OPTION_45_DAYS).blockingGet();
 
         assertEquals(6, joker.getStatistics().size());
     }
