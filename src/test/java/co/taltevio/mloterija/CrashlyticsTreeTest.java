@@ -31,6 +31,8 @@ public class CrashlyticsTreeTest {
     @Test
     public void warningsAndErrorsGoToTheCrashLogDebugDoesNot() {
         FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(true);
+        // Timber's forest is static: apps created by earlier tests in this JVM planted trees too.
+        Timber.uprootAll();
         Timber.plant(new LotteryApp.CrashlyticsTree());
 
         Timber.d("debug line");
