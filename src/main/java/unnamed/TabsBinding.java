@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import co.taltevio.mloterija.R;
 import co.taltevio.mloterija.ui.custom.ExitableViewPager;
 
 import com.google.android.material.tabs.TabLayout;

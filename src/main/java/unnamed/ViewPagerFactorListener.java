@@ -4,7 +4,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import java.util.Locale;
 
-public abstract class ViewPagerFactorListener extends ViewPager.m {
+public abstract class ViewPagerFactorListener extends ViewPager.SimpleOnPageChangeListener {
     public float factor;
 
     public ViewPagerFactorListener(float factor) {
@@ -16,8 +16,8 @@ public abstract class ViewPagerFactorListener extends ViewPager.m {
     }
 
     @Override
-    public void I2(int state) {
-        super.I2(state);
+    public void onPageScrollStateChanged(int state) {
+        super.onPageScrollStateChanged(state);
 
         if (state == ViewPager.SCROLL_STATE_IDLE) {
             onTransform(1f);
@@ -25,8 +25,8 @@ public abstract class ViewPagerFactorListener extends ViewPager.m {
     }
 
     @Override
-    public void j0(int position, float positionOffset, int positionOffsetPixels) {
-        super.j0(position, positionOffset, positionOffsetPixels);
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+        super.onPageScrolled(position, positionOffset, positionOffsetPixels);
 
         if (positionOffset < factor) {
             onTransform(1 - positionOffset / factor);

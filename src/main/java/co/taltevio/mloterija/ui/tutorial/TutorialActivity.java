@@ -8,7 +8,6 @@ import android.view.View;
 import androidx.viewpager.widget.ViewPager;
 
 import co.taltevio.mloterija.R;
-import co.taltevio.mloterija.ui.login.LoginActivity;
 import co.taltevio.mloterija.ui.shared.BaseActivity;
 
 import java.util.Arrays;
@@ -69,15 +68,15 @@ public class TutorialActivity extends BaseActivity<TabsBinding> {
         binding.viewPager.setOffscreenPageLimit(1);
         // The footer's alpha follows the page-transition value, fading the skip text as pages
         // move.
-        binding.viewPager.c(new ViewPagerFactorListener(0.1f) {
+        binding.viewPager.addOnPageChangeListener(new ViewPagerFactorListener(0.1f) {
             @Override
             public void onTransform(float effect) {
                 binding.footerText.setAlpha(effect);
             }
         });
-        binding.viewPager.c(new ViewPager.m() {
+        binding.viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
-            public void T2(int position) {
+            public void onPageSelected(int position) {
                 setBackButtonVisibility(position);
                 setSkipButtonVisibility(position);
                 setNextButtonText(position);
@@ -93,7 +92,7 @@ public class TutorialActivity extends BaseActivity<TabsBinding> {
         // settings it just closes.
         if (!fromSettings) {
             session.setTutorialShown();
-            startActivity(LoginActivity.createIntent(this));
+            startActivity(new Intent().setClassName(this, "co.taltevio.mloterija.ui.login.LoginActivity"));
         }
         finish();
     }
