@@ -1,6 +1,8 @@
 package unnamed;
 
 public interface ActivityLifecycle {
+
+    public void logEvent(String eventName);
     
     public void setEnabled(boolean enabled);
     
@@ -18,12 +20,12 @@ public interface ActivityLifecycle {
     
     public void showTitle(String title);
     
-    public void showConfig(ConfigLoader.ConfigFactory config);
+    public void showConfig(GameTypes.ConfigFactory config);
     
-    public void updateConfig(ConfigLoader.ConfigFactory config);
+    public void updateConfig(GameTypes.ConfigFactory config);
     
-    public void applyConfig(ConfigLoader.ConfigFactory config);
+    public void applyConfig(GameTypes.ConfigFactory config);
     
-    public void refreshConfig(ConfigLoader.ConfigFactory config);
+    public void refreshConfig(GameTypes.ConfigFactory config);
     
 }

@@ -17,12 +17,14 @@ import retrofit2.HttpException;
 public final class ErrorHandler {
 
     public static void handle(Throwable e, ErrorListener listener) {
+        // the error body can be read once only
+        String message = e instanceof HttpException ? messageOf((HttpException) e) : null;
         if (e instanceof SocketTimeoutException) {
             listener.onTimeout();
         } else if (e instanceof IOException) {
             listener.onNoConnection();
-        } else if (e instanceof HttpException && messageOf((HttpException) e) != null) {
-            listener.onErrorMessage(messageOf((HttpException) e));
+        } else if (message != null) {
+            listener.onErrorMessage(message);
         } else {
             listener.onGenericError();
         }

@@ -9,21 +9,19 @@ import android.text.TextWatcher
 import android.view.KeyEvent
 import android.view.View
 import co.taltevio.mloterija.R
-import co.taltevio.mloterija.ui.home.HomeActivity
-import co.taltevio.mloterija.ui.payment.pin.EnterPinActivity
 import co.taltevio.mloterija.ui.shared.BaseActivity
 import unnamed.ActivityLifecycle
 import unnamed.ActivityLoginBinding
-import unnamed.BaseModule
+import unnamed.BasePresenter
 import unnamed.CredentialsProvider
-import unnamed.LoginModule
+import unnamed.DefaultPresenter
 import unnamed.LoginPresenter
 import unnamed.LoginView
 
 class LoginActivity : BaseActivity<ActivityLoginBinding>(), LoginView {
 
-    override fun createPresenter(): BaseModule {
-        return LoginModule(this)
+    override fun createPresenter(): BasePresenter {
+        return DefaultPresenter(this)
     }
 
     override fun createBinding(): ActivityLoginBinding = ActivityLoginBinding.inflate(layoutInflater)
@@ -115,12 +113,13 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(), LoginView {
      * finish removes the login screen so back from home does not return here.
      */
     override fun navigateToHome() {
-        startActivity(HomeActivity.intentFor(this))
+        startActivity(Intent().setClassName(this, "co.taltevio.mloterija.ui.home.HomeActivity"))
         finish()
     }
 
     override fun navigateToPinEntry(username: String, password: String) {
-        val intent = EnterPinActivity.newIntent(this, username, password)
+        val intent = Intent().setClassName(this, "co.taltevio.mloterija.ui.payment.pin.EnterPinActivity")
+            .putExtra("email", username).putExtra("password", password)
         startActivityForResult(intent, REQUEST_CODE_PIN)
     }
 
@@ -170,6 +169,6 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(), LoginView {
         private const val REQUEST_CODE_PIN = 1000
 
         @JvmStatic
-        fun newIntent(context: Context) = Intent(context, LoginActivity::class.java)
+        fun createIntent(context: Context) = Intent(context, LoginActivity::class.java)
     }
 }

@@ -8,6 +8,7 @@ import android.view.View;
 import androidx.viewpager.widget.ViewPager;
 
 import co.taltevio.mloterija.R;
+import co.taltevio.mloterija.ui.login.LoginActivity;
 import co.taltevio.mloterija.ui.shared.BaseActivity;
 
 import java.util.Arrays;
@@ -92,7 +93,7 @@ public class TutorialActivity extends BaseActivity<TabsBinding> {
         // settings it just closes.
         if (!fromSettings) {
             session.setTutorialShown();
-            startActivity(new Intent().setClassName(this, "co.taltevio.mloterija.ui.login.LoginActivity"));
+            startActivity(LoginActivity.createIntent(this));
         }
         finish();
     }

@@ -9,7 +9,7 @@ import co.taltevio.mloterija.data.models.paymenttickets.eurojackpot.EurojackpotP
  * Payment ticket presenter for Eurojackpot. Its combination methods expect Eurojackpot ticket
  * types.
  */
-class LoginPresenter(
+class EurojackpotTicketPresenter(
     view: PaymentTicketView,
     ticketProvider: SyncManager,
     private val eurojackpotCombinationConverter: LoginLogger,
