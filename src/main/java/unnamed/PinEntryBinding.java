@@ -11,7 +11,7 @@ import com.alimuzaffar.lib.pin.PinEntryEditText;
 /**
  * Binding for pin entry view.
  */
-public final class PinEntryBinding implements b24 {
+public final class PinEntryBinding implements LayoutBinding {
 
     public final LinearLayout root;
 
@@ -43,7 +43,7 @@ public final class PinEntryBinding implements b24 {
     }
 
     @Override
-    public LinearLayout a() {
+    public LinearLayout getRoot() {
         return root;
     }
 
@@ -69,23 +69,23 @@ public final class PinEntryBinding implements b24 {
         // missing.
         missingId: {
             id = 2131362134;
-            TextView titleText = (TextView) c24.a(rootView, id);
+            TextView titleText = (TextView) ViewFinder.findView(rootView, id);
             if (titleText == null) break missingId;
 
             id = 2131362431;
-            TextView subtitleText = (TextView) c24.a(rootView, id);
+            TextView subtitleText = (TextView) ViewFinder.findView(rootView, id);
             if (subtitleText == null) break missingId;
 
             id = 2131362432;
-            TextView errorText = (TextView) c24.a(rootView, id);
+            TextView errorText = (TextView) ViewFinder.findView(rootView, id);
             if (errorText == null) break missingId;
 
             id = 2131362433;
-            PinEntryEditText pinEntry = (PinEntryEditText) c24.a(rootView, id);
+            PinEntryEditText pinEntry = (PinEntryEditText) ViewFinder.findView(rootView, id);
             if (pinEntry == null) break missingId;
 
             id = 2131362434;
-            TextView resendText = (TextView) c24.a(rootView, id);
+            TextView resendText = (TextView) ViewFinder.findView(rootView, id);
             if (resendText == null) break missingId;
 
             // The root is cast without a check; a layout whose root is not a LinearLayout fails

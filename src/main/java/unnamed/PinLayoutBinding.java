@@ -7,9 +7,10 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.Toolbar;
 
+import co.taltevio.mloterija.R;
 import co.taltevio.mloterija.ui.payment.pin.view.PinView;
 
-public final class PinLayoutBinding implements BindingRoot {
+public final class PinLayoutBinding implements LayoutBinding {
 
     public final LinearLayout rootView;
     public final Toolbar toolbar;
@@ -26,10 +27,10 @@ public final class PinLayoutBinding implements BindingRoot {
         // id always holds the view currently being looked up, so the error names the first missing
         // one.
         int id = R.id.toolbar;
-        Toolbar toolbar = (Toolbar) ViewFinder.findById(rootView, R.id.toolbar);
+        Toolbar toolbar = (Toolbar) ViewFinder.findView(rootView, R.id.toolbar);
         if (toolbar != null) {
             id = R.id.pinView;
-            PinView pinView = (PinView) ViewFinder.findById(rootView, R.id.pinView);
+            PinView pinView = (PinView) ViewFinder.findView(rootView, R.id.pinView);
             if (pinView != null) {
                 // The root must be a LinearLayout, or the cast throws.
                 return new PinLayoutBinding((LinearLayout) rootView, toolbar, pinView);

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import co.taltevio.mloterija.R
-import unnamed.EnterPinBinding
+import unnamed.PinLayoutBinding
 
 /** PIN enter Activity
  */
@@ -41,7 +41,7 @@ class EnterPinActivity : AppCompatActivity() {
 	private var password: String? = null
 
 
-	lateinit var binding: EnterPinBinding
+	lateinit var binding: PinLayoutBinding
 
 	/**
 	 * Email and password must both be non-blank; otherwise an IllegalArgumentException is thrown
@@ -49,7 +49,7 @@ class EnterPinActivity : AppCompatActivity() {
 	 */
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
-		binding = EnterPinBinding.inflate(layoutInflater)
+		binding = PinLayoutBinding.inflate(layoutInflater)
 		setContentView(binding.root)
 		email = intent.getStringExtra("email")
 		password = intent.getStringExtra("password")
@@ -64,20 +64,17 @@ class EnterPinActivity : AppCompatActivity() {
 		binding.toolbar.setNavigationIcon(R.drawable.ic_arrow_back)
 		binding.toolbar.setNavigationOnClickListener { returnCancelled() }
 
-		binding.pinView.setOnPinEntered { entered ->
+		binding.pinView.onPinEntered = { entered ->
 			handlePinEntered(entered)
 		}
 	}
 
 	private fun handlePinEntered(enteredPin: String) {
 		if (isValidPin(enteredPin)) {
-			binding.pinView.clearError()
+			binding.pinView.hideMessage()
 			startActivityForResult(
-				ConfirmPinActivity.newIntent(
-					this,
-                    email,
-                    password,
-					enteredPin),
+				Intent().setClassName(this, "co.taltevio.mloterija.ui.payment.pin.ConfirmPinActivity")
+					.putExtra("email", email).putExtra("password", password).putExtra("pin", enteredPin),
 				1)
 		} else {
 			binding.pinView.showError(getString(R.string.enter_4_digit_pin))

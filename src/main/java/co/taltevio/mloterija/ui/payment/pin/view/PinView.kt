@@ -11,14 +11,14 @@ import android.widget.TextView
 import com.alimuzaffar.lib.pin.PinEntryEditText
 import unnamed.FontLoader
 import unnamed.FontWeight
-import unnamed.Styleable
-import unnamed.ViewPinBinding
+import co.taltevio.mloterija.R
+import unnamed.PinEntryBinding
 
 class PinView(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs),
     PinEntryEditText.OnPinEnteredListener,
     TextView.OnEditorActionListener {
 
-    lateinit var binding: ViewPinBinding
+    lateinit var binding: PinEntryBinding
 
     private var title: String? = null
 
@@ -32,7 +32,7 @@ class PinView(context: Context, attrs: AttributeSet?) : LinearLayout(context, at
      */
     private fun init(context: Context, attrs: AttributeSet?) {
         attrs?.let {
-            val typedArray = context.obtainStyledAttributes(attrs, Styleable.PinView, 0, 0)
+            val typedArray = context.obtainStyledAttributes(attrs, R.styleable.PinView, 0, 0)
 
             title = typedArray.getString(0)
 
@@ -41,12 +41,12 @@ class PinView(context: Context, attrs: AttributeSet?) : LinearLayout(context, at
             typedArray.recycle()
         }
         val inflater = LayoutInflater.from(context)
-        binding = ViewPinBinding.inflate(inflater, this, true)
+        binding = PinEntryBinding.inflate(inflater, this, true)
 
-        binding.pinTitle.setTypeface((FontLoader.load(context, FontWeight.REGULAR)))
+        binding.titleText.setTypeface((FontLoader.load(context, FontWeight.REGULAR)))
         binding.errorText.setTypeface((FontLoader.load(context, FontWeight.REGULAR)))
 
-        binding.pinTitle.text = title
+        binding.titleText.text = title
         binding.pinEntry.setOnPinEnteredListener(this)
         // Focus goes to the PIN field as soon as the view is built, so input starts there without
         // a tap.
@@ -81,21 +81,21 @@ class PinView(context: Context, attrs: AttributeSet?) : LinearLayout(context, at
         }
 
     private fun setupFingerprintButton() {
-        binding.fingerprintButton.setOnClickListener(::onFingerprintClick)
-        binding.fingerprintButton.visibility = View.VISIBLE
+        binding.subtitleText.setOnClickListener(::onFingerprintClick)
+        binding.subtitleText.visibility = View.VISIBLE
     }
 
     private fun hideFingerprintButton() {
-        binding.fingerprintButton.visibility = View.GONE
+        binding.subtitleText.visibility = View.GONE
     }
 
     private fun setupLogoutButton() {
-        binding.logoutButton.setOnClickListener(::onLogoutClick)
-        binding.logoutButton.visibility = View.VISIBLE
+        binding.resendText.setOnClickListener(::onLogoutClick)
+        binding.resendText.visibility = View.VISIBLE
     }
 
     private fun hideLogoutButton() {
-        binding.logoutButton.visibility = View.GONE
+        binding.resendText.visibility = View.GONE
     }
 
     /**
@@ -142,6 +142,6 @@ class PinView(context: Context, attrs: AttributeSet?) : LinearLayout(context, at
     }
 
     fun setTitle(title: String?) {
-        binding.pinTitle.text = title
+        binding.titleText.text = title
     }
 }
