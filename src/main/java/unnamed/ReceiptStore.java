@@ -100,6 +100,11 @@ public class ReceiptStore {
         return preferences.getString(KEY_USERNAME, null);
     }
 
+    public void setCredentials(String username, String password) {
+        putString(KEY_USERNAME, username);
+        putString(KEY_PASSWORD, password);
+    }
+
     public String getPassword() {
         return preferences.getString(KEY_PASSWORD, null);
     }

@@ -4,13 +4,12 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import co.taltevio.mloterija.R
-import co.taltevio.mloterija.ui.payment.finger.activate.ActivateFingerprintActivity
 import co.taltevio.mloterija.ui.shared.BaseActivity
-import unnamed.ConfirmPinBinding
+import unnamed.PinLayoutBinding
 import unnamed.ConfirmPinPresenter
 import unnamed.ConfirmPinView
 
-class ConfirmPinActivity : BaseActivity<ConfirmPinBinding>(), ConfirmPinView {
+class ConfirmPinActivity : BaseActivity<PinLayoutBinding>(), ConfirmPinView {
 	companion object ConfirmPinLauncher {
 		/**
 		 * Creates an intent for launching ConfirmPinActivity
@@ -67,14 +66,14 @@ class ConfirmPinActivity : BaseActivity<ConfirmPinBinding>(), ConfirmPinView {
 		// on PIN entry.
 		binding.toolbar.setNavigationOnClickListener { super.onBackPressed() }
 
-		binding.pinView.setOnPinEntered { enteredPin -> verifyPin(enteredPin) }
+		binding.pinView.onPinEntered = { enteredPin -> verifyPin(enteredPin) }
 	}
 
 	private fun verifyPin(enteredPin: String) {
 		// The PIN typed here must equal the PIN chosen on the previous screen; on a mismatch
 		// nothing is sent to the presenter.
 		if (isPinMatching(enteredPin)) {
-			binding.pinView.clearError()
+			binding.pinView.hideMessage()
 			email?.let { emailValue ->
 				password?.let { passwordValue ->
 					presenter.confirmPin(enteredPin, emailValue, passwordValue)
@@ -90,7 +89,7 @@ class ConfirmPinActivity : BaseActivity<ConfirmPinBinding>(), ConfirmPinView {
 	 */
 	override fun openFingerprintActivation() {
 		startActivityForResult(
-			ActivateFingerprintActivity.newIntent(this, pin),
+			Intent().setClassName(this, "co.taltevio.mloterija.ui.payment.finger.activate.ActivateFingerprintActivity").putExtra("pin", pin),
 			1,
 		)
 	}
@@ -123,5 +122,5 @@ class ConfirmPinActivity : BaseActivity<ConfirmPinBinding>(), ConfirmPinView {
 		putExtra("password", password)
 	}
 
-	override fun createBinding() = ConfirmPinBinding.inflate(layoutInflater)
+	override fun createBinding() = PinLayoutBinding.inflate(layoutInflater)
 }
