@@ -9,6 +9,7 @@ import android.text.TextWatcher
 import android.view.KeyEvent
 import android.view.View
 import co.taltevio.mloterija.R
+import co.taltevio.mloterija.ui.payment.pin.EnterPinActivity
 import co.taltevio.mloterija.ui.shared.BaseActivity
 import unnamed.ActivityLifecycle
 import unnamed.ActivityLoginBinding
@@ -118,8 +119,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(), LoginView {
     }
 
     override fun navigateToPinEntry(username: String, password: String) {
-        val intent = Intent().setClassName(this, "co.taltevio.mloterija.ui.payment.pin.EnterPinActivity")
-            .putExtra("email", username).putExtra("password", password)
+        val intent = EnterPinActivity.newIntent(this, username, password)
         startActivityForResult(intent, REQUEST_CODE_PIN)
     }
 

@@ -73,8 +73,11 @@ class EnterPinActivity : AppCompatActivity() {
 		if (isValidPin(enteredPin)) {
 			binding.pinView.hideMessage()
 			startActivityForResult(
-				Intent().setClassName(this, "co.taltevio.mloterija.ui.payment.pin.ConfirmPinActivity")
-					.putExtra("email", email).putExtra("password", password).putExtra("pin", enteredPin),
+				ConfirmPinActivity.newIntent(
+					this,
+                    email,
+                    password,
+					enteredPin),
 				1)
 		} else {
 			binding.pinView.showError(getString(R.string.enter_4_digit_pin))
