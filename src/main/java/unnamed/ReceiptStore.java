@@ -24,6 +24,7 @@ public class ReceiptStore {
     private static final String KEY_USERNAME = "username";
     private static final String KEY_PASSWORD = "password";
     private static final String KEY_ACCOUNT_HEADER = "account_header";
+    private static final String KEY_ENCRYPTED_PIN = "encrypted_pin";
 
     public final SharedPreferences preferences;
 
@@ -103,6 +104,11 @@ public class ReceiptStore {
     public void setCredentials(String username, String password) {
         putString(KEY_USERNAME, username);
         putString(KEY_PASSWORD, password);
+    }
+
+    /** The PIN as the fingerprint key encrypted it. */
+    public void setEncryptedPin(String encryptedPin) {
+        putString(KEY_ENCRYPTED_PIN, encryptedPin);
     }
 
     public String getPassword() {

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import co.taltevio.mloterija.R
+import co.taltevio.mloterija.ui.payment.finger.activate.ActivateFingerprintActivity
 import co.taltevio.mloterija.ui.shared.BaseActivity
 import unnamed.PinLayoutBinding
 import unnamed.ConfirmPinPresenter
@@ -89,7 +90,7 @@ class ConfirmPinActivity : BaseActivity<PinLayoutBinding>(), ConfirmPinView {
 	 */
 	override fun openFingerprintActivation() {
 		startActivityForResult(
-			Intent().setClassName(this, "co.taltevio.mloterija.ui.payment.finger.activate.ActivateFingerprintActivity").putExtra("pin", pin),
+			ActivateFingerprintActivity.newIntent(this, pin),
 			1,
 		)
 	}
