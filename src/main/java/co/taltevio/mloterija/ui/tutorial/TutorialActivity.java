@@ -69,15 +69,15 @@ public class TutorialActivity extends BaseActivity<TabsBinding> {
         binding.viewPager.setOffscreenPageLimit(1);
         // The footer's alpha follows the page-transition value, fading the skip text as pages
         // move.
-        binding.viewPager.c(new ViewPagerFactorListener(0.1f) {
+        binding.viewPager.addOnPageChangeListener(new ViewPagerFactorListener(0.1f) {
             @Override
             public void onTransform(float effect) {
                 binding.footerText.setAlpha(effect);
             }
         });
-        binding.viewPager.c(new ViewPager.m() {
+        binding.viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
-            public void T2(int position) {
+            public void onPageSelected(int position) {
                 setBackButtonVisibility(position);
                 setSkipButtonVisibility(position);
                 setNextButtonText(position);
