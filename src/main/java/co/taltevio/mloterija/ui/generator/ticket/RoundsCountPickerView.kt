@@ -9,7 +9,7 @@ import android.widget.RadioButton
 import android.widget.RadioGroup
 import androidx.core.view.children
 import co.taltevio.mloterija.R
-import unnamed.ContextColors
+import androidx.core.content.ContextCompat
 import unnamed.RoundsOption
 
 class RoundsCountPickerView : LinearLayout {
@@ -40,7 +40,7 @@ class RoundsCountPickerView : LinearLayout {
     /**
      * Tint applied to the checked button's background; setRoundsAndColor replaces it.
      */
-    private var checkedColor: Int = ContextColors.getColor(context, R.color.gray_100)
+    private var checkedColor: Int = ContextCompat.getColor(context, R.color.gray_100)
 
     constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)
     constructor(context: Context, attrs: AttributeSet?, defStyle: Int) : super(context, attrs, defStyle) {
@@ -86,7 +86,7 @@ class RoundsCountPickerView : LinearLayout {
         for (i in 0 until group.childCount) {
             val button = group.getChildAt(i) as RadioButton
             // The drawable is mutated so tinting one button's background does not tint the others.
-            val background = ContextColors.getDrawable(context, R.drawable.toggle_button_background)?.mutate()
+            val background = ContextCompat.getDrawable(context, R.drawable.toggle_button_background)?.mutate()
 
             if (button.isChecked) {
                 background?.setColorFilter(checkedColor, PorterDuff.Mode.SRC_ATOP)
