@@ -527,7 +527,7 @@ public class TicketsFragment extends BasePresenterFragment<TicketsBinding> imple
             || TICKET_REQ_CODE == requestCode) {
             switch (resultCode) {
                 case RESULT_QR_SCANNED:
-                    P6(HomeActivity.intentForTab(o4(), R.id.navigation_tickets));
+                    P6(HomeActivity.intentForTab(o4(), R.id.tab_electronic));
                     break;
                 case RESULT_TIME_OUT:
                     ViewMessages.show(W4(), R.string.sync_payment_failed);
