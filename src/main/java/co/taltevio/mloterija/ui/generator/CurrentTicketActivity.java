@@ -15,7 +15,7 @@ import co.taltevio.mloterija.ui.shared.BaseActivity;
 import unnamed.HomeActivity2;
 import unnamed.ActivityContainerBinding;
 import unnamed.TikiTakaCurrentTicketFragment;
-import unnamed.Game;
+import unnamed.GameTypes;
 import unnamed.VikingLottoCurrentTicketFragment;
 import unnamed.EuroJackpotCurrentTicketFragment;
 import unnamed.SuperLotoCurrentTicketFragment;
@@ -33,7 +33,7 @@ public class CurrentTicketActivity extends BaseActivity<ActivityContainerBinding
         return intent;
     }
 
-    public final Fragment createFragment(Game.ConfigFactory gameType, PaymentTicket ticket) {
+    public final Fragment createFragment(GameTypes.ConfigFactory gameType, PaymentTicket ticket) {
         switch(gameType) {
             case LOTO:
                 Fragment lotoFragment = HomeActivity2.newInstance(ticket);
@@ -62,10 +62,10 @@ public class CurrentTicketActivity extends BaseActivity<ActivityContainerBinding
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        Game.ConfigFactory gameType;
+        GameTypes.ConfigFactory gameType;
         PaymentTicket ticket = (PaymentTicket)getIntent().getParcelableExtra("Ticket");
         // No factory method here writes "GameType", so this is null unless the caller adds it.
-        gameType =  (Game.ConfigFactory)getIntent().getSerializableExtra("GameType");
+        gameType =  (GameTypes.ConfigFactory)getIntent().getSerializableExtra("GameType");
         boolean hasInput = gameType != null;
 
         // A ticket alone is enough when no game type is given.

@@ -17,7 +17,7 @@ import unnamed.HistoryActivity;
 import unnamed.ActivityContainerBinding;
 import unnamed.ScannerActivity;
 import unnamed.LoginActivity2;
-import unnamed.Game;
+import unnamed.GameTypes;
 import unnamed.Selection;
 import unnamed.ProfileActivity;
 
@@ -27,14 +27,14 @@ public class GeneratorActivity extends BaseActivity<ActivityContainerBinding> {
     /**
      * Starts the generator on page 0 with no ticket.
      */
-    public static Intent createIntentForGameType(Context context, Game.ConfigFactory gameType) {
+    public static Intent createIntentForGameType(Context context, GameTypes.ConfigFactory gameType) {
         Intent intent = new Intent(context, GeneratorActivity.class);
         intent.putExtra("GameType", gameType);
         intent.putExtra("Page", 0);
         return intent;
     }
 
-    public static Intent createIntentForGameTypeAtPage(Context context, Game.ConfigFactory gameType, int page) {
+    public static Intent createIntentForGameTypeAtPage(Context context, GameTypes.ConfigFactory gameType, int page) {
         Intent intent = new Intent(context, GeneratorActivity.class);
         intent.putExtra("GameType", gameType);
         intent.putExtra("Page", page);
@@ -73,7 +73,7 @@ public class GeneratorActivity extends BaseActivity<ActivityContainerBinding> {
         return intent;
     }
 
-    public final Fragment createFragment(Game.ConfigFactory gameType,
+    public final Fragment createFragment(GameTypes.ConfigFactory gameType,
                                       PaymentTicket ticket,
                                       Selection combination,
                                       int page) {
@@ -106,7 +106,7 @@ public class GeneratorActivity extends BaseActivity<ActivityContainerBinding> {
         super.onCreate(savedInstanceState);
         PaymentTicket ticket = (PaymentTicket) getIntent().getParcelableExtra("Ticket");
         Selection combination = (Selection) getIntent().getSerializableExtra("Combination");
-        Game.ConfigFactory gameType = (Game.ConfigFactory) getIntent().getSerializableExtra("GameType");
+        GameTypes.ConfigFactory gameType = (GameTypes.ConfigFactory) getIntent().getSerializableExtra("GameType");
         // "Page" is 0 when absent.
         int page = getIntent().getIntExtra("Page", 0);
         boolean hasInput;
@@ -121,7 +121,7 @@ public class GeneratorActivity extends BaseActivity<ActivityContainerBinding> {
         if (!hasInput) {
             throw new IllegalArgumentException("Both gameType and ticket are null.");
         } else {
-            Game.ConfigFactory resolvedGameType = gameType;
+            GameTypes.ConfigFactory resolvedGameType = gameType;
             if (ticket != null) {
                 // A ticket's game type overrides the "GameType" extra.
                 resolvedGameType = ticket.getGameType();
