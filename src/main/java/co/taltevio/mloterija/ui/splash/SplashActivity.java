@@ -3,7 +3,9 @@ package co.taltevio.mloterija.ui.splash;
 import android.content.Intent;
 import android.os.Bundle;
 
+import co.taltevio.mloterija.ui.login.LoginActivity;
 import co.taltevio.mloterija.ui.shared.BaseActivity;
+import co.taltevio.mloterija.ui.tutorial.TutorialActivity;
 
 import unnamed.DeepLinkResolver;
 import unnamed.LayoutBinding;
@@ -20,7 +22,7 @@ public class SplashActivity extends BaseActivity<LayoutBinding> implements Splas
 
     @Override
     public void openHome() {
-        // Home, Login and Tutorial are still out of the build: their intents are made by class name.
+        // Home is still out of the build: its intent is made by class name.
         startActivity(new Intent().setClassName(this, "co.taltevio.mloterija.ui.home.HomeActivity"));
         // Each route finishes the splash so back navigation does not return to it.
         finish();
@@ -28,14 +30,13 @@ public class SplashActivity extends BaseActivity<LayoutBinding> implements Splas
 
     @Override
     public void openLogin() {
-        startActivity(new Intent().setClassName(this, "co.taltevio.mloterija.ui.login.LoginActivity"));
+        startActivity(LoginActivity.createIntent(this));
         finish();
     }
 
     @Override
     public void openTutorial() {
-        startActivity(new Intent().setClassName(this, "co.taltevio.mloterija.ui.tutorial.TutorialActivity")
-                .putExtra("intent_settings", false));
+        startActivity(TutorialActivity.createIntent(this, false));
         finish();
     }
 
