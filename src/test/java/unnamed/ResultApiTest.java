@@ -9,19 +9,15 @@ import android.app.Application;
 
 import co.taltevio.mloterija.data.network.models.results.TikitakaResultsResponse;
 
-import java.io.BufferedReader;
-import java.io.InputStreamReader;
 import java.util.List;
 
 import kotlin.Unit;
-import okhttp3.Dispatcher;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.threeten.bp.ZoneId;
 import org.threeten.bp.ZonedDateTime;
@@ -31,27 +27,18 @@ import org.threeten.bp.ZonedDateTime;
 @Config(application = Application.class)
 public class ResultApiTest {
 
-    private Process backend;
+    private TestBackend backend;
     private ApiService api;
 
     @Before
     public void startBackend() throws Exception {
-        backend = new ProcessBuilder("java", "stubs/LotteryBackend.java", "0").redirectErrorStream(true).start();
-        String line = new BufferedReader(new InputStreamReader(backend.getInputStream())).readLine();
-        assertTrue(line, line != null && line.startsWith("listening on "));
-        System.setProperty("mloterija.baseUrl", line.substring("listening on ".length()));
-        Application context = RuntimeEnvironment.getApplication();
-        NetworkModule module = new NetworkModule();
-        api = module.provideService(module.provideRetrofit(
-                module.provideHttpClient(new Dispatcher(), context, () -> true, new ReceiptStore(context),
-                        module.toInterceptor(new UserAgentInterceptor(context))),
-                NetworkModule.provideBaseUrl(context), Runnable::run, new JsonParserBuilder().build()));
+        backend = new TestBackend();
+        api = backend.api();
     }
 
     @After
     public void stopBackend() {
-        backend.destroy();
-        System.clearProperty("mloterija.baseUrl");
+        backend.stop();
     }
 
     private ResultApi resultApi() {
