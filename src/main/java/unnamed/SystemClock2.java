@@ -1,8 +1,10 @@
 package unnamed;
 
-public class SystemClock2 implements TimeSource {
+import com.google.android.datatransport.runtime.time.Clock;
+
+public class SystemClock2 implements Clock {
   @Override
-  public long now() {
+  public long getTime() {
     // Wall-clock milliseconds, which can jump if the system clock changes.
     return System.currentTimeMillis();
   }
