@@ -57,6 +57,8 @@ public final class AppComponentImpl implements AppComponent {
 
     public Provider<ErrorHandler> errorHandlerProvider;
 
+    public Provider<AuthStore> authStoreProvider;
+
     public final AppComponentImpl self = this;
 
     public final AppModule appModule;
@@ -136,6 +138,8 @@ public final class AppComponentImpl implements AppComponent {
       // provided them.
       this.remoteConfigProvider = DoubleCheck.provider(AppModuleRemoteConfigFactory.create(appModuleParam));
       this.errorHandlerProvider = DoubleCheck.provider(AppModuleErrorHandlerFactory.create(appModuleParam));
+      // The ticket database (LotteryDatabase) opened from the context.
+      this.authStoreProvider = DoubleCheck.provider(AuthStoreModuleAuthStoreFactory.create(authStoreModuleParam, contextProvider));
     }
 
     @Override
@@ -199,5 +203,9 @@ public final class AppComponentImpl implements AppComponent {
 
     public static Provider<ErrorHandler> getErrorHandlerProvider(AppComponentImpl component) {
       return component.errorHandlerProvider;
+    }
+
+    public static Provider<AuthStore> getTicketDbProvider(AppComponentImpl component) {
+      return component.authStoreProvider;
     }
 }
