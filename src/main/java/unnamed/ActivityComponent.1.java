@@ -926,29 +926,6 @@ public final class ActivityComponent {
   }
 
   /**
-   * Only NetworkStatus is injected into the tutorial activity.
-   */
-  public static final class TutorialActivitySubcomponentImpl implements TutorialComponent {
-    public final TutorialActivitySubcomponentImpl self = this;
-
-    public final AppComponentImpl component;
-
-    public TutorialActivitySubcomponentImpl(AppComponentImpl component, TutorialActivity activity) {
-      this.component = component;
-    }
-
-    @Override
-    public void inject(TutorialActivity arg0) {
-      injectTutorialActivity(arg0);
-    }
-
-    public final TutorialActivity injectTutorialActivity(TutorialActivity arg0) {
-      TutorialActivityInjector.injectNetworkStatus(arg0, (NetworkStatus) AppComponentImpl.getNetworkStatusProvider(component).get());
-      return arg0;
-    }
-  }
-
-  /**
    * Ticket-details subcomponent. All four modules are supplied by the caller and kept in fields,
    * and each build method creates new objects on every call.
    */

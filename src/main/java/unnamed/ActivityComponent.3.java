@@ -563,112 +563,6 @@ public final class ActivityComponent {
         }
     }
 
-    /**
-     * The marker constructor is declared first and delegates to the three-argument constructor,
-     * which does the field assignment.
-     */
-    public static final class ConfirmPinSubcomponent implements unnamed.ConfirmPinSubcomponent {
-        public final ConfirmPinSubcomponent self = this;
-        public final AppComponentImpl component;
-        public final ConfirmPinModule module;
-        public final ConfirmPinActivity activity;
-
-        public ConfirmPinSubcomponent(AppComponentImpl appComponent, ConfirmPinModule confirmModule, ConfirmPinActivity confirmActivity, ConfirmPinComponentMarker marker) {
-            this(appComponent, confirmModule, confirmActivity);
-        }
-
-        public ConfirmPinSubcomponent(AppComponentImpl appComponent, ConfirmPinModule confirmModule, ConfirmPinActivity confirmActivity) {
-            this.component = appComponent;
-            module = confirmModule;
-            activity = confirmActivity;
-        }
-
-        public final ConfirmPinPresenter createConfirmPinPresenter() {
-            // The argument order is presenter factory, network store, module storage, context
-            // holder, lifecycle. The storage comes directly from the module without a local
-            // factory method.
-            return new ConfirmPinPresenter(createConfirmPinPresenterFactory(), (ReceiptStore) AppComponentImpl.getReceiptStoreProvider(component).get(), ConfirmPinStorageModule.provide(module), createConfirmPinProvider(), (ActivityLifecycle) AppComponentImpl.getActivityLifecycleProvider(component).get());
-        }
-
-        public final ContextHolder createConfirmPinProvider() {
-            // Uses the application-level Context from the app component, not the activity.
-            return ConfirmPinContextModule.provide(module, (Context) AppComponentImpl.getContextProvider(component).get());
-        }
-
-        @Override
-        public void inject(ConfirmPinActivity activity) {
-            injectActivity(activity);
-        }
-
-        public final ConfirmPinActivity injectActivity(ConfirmPinActivity activity) {
-            // Only the members wrapper is set. The presenter is reachable only through it.
-            ConfirmPinInjector.injectMembers(activity, createConfirmPinMembersInjector());
-            return activity;
-        }
-
-        public final ConfirmPinMembers createConfirmPinMembersInjector() {
-            return ConfirmPinPresenterModule.provide(module, createConfirmPinPresenter());
-        }
-
-        public final ConfirmPinPresenterFactory createConfirmPinPresenterFactory() {
-            // Binds the stored activity, not the instance passed to inject. The two are normally
-            // the same object.
-            return ConfirmPinMembersModule.provide(module, activity);
-        }
-    }
-
-    public static final class ActivateFingerprintSubcomponent implements ActivateFingerprintComponent {
-        public final ActivateFingerprintSubcomponent self = this;
-        public final AppComponentImpl component;
-        public final FingerprintModule module;
-        public final ActivateFingerprintActivity activity;
-
-        public ActivateFingerprintSubcomponent(AppComponentImpl appComponent, FingerprintModule fingerprintModule, ActivateFingerprintActivity activity, ActivateFingerprintComponentMarker marker) {
-            this(appComponent, fingerprintModule, activity);
-        }
-
-        public ActivateFingerprintSubcomponent(AppComponentImpl appComponent, FingerprintModule fingerprintModule, ActivateFingerprintActivity fingerprintActivity) {
-            this.component = appComponent;
-            module = fingerprintModule;
-            activity = fingerprintActivity;
-        }
-
-        /**
-         * The presenter is injected first, then the lifecycle object. Both are set before the
-         * activity is returned.
-         */
-        public final ActivateFingerprintActivity injectActivity(ActivateFingerprintActivity activity) {
-            FingerprintInjector.injectPresenter(activity, createFingerprintMembersInjector());
-            FingerprintInjector.injectActivityLifecycle(activity, (ActivityLifecycle) AppComponentImpl.getActivityLifecycleProvider(component).get());
-            return activity;
-        }
-
-        public final FingerprintProvider createFingerprintPresenterFactory() {
-            // Takes storage built from the activity, a context holder built from the app Context,
-            // and the network store.
-            return new FingerprintProvider(createFingerprintStorage(), createFingerprintProvider(), (ReceiptStore) AppComponentImpl.getReceiptStoreProvider(component).get());
-        }
-
-        public final ContextHolder createFingerprintProvider() {
-            return FingerprintPresenterModule.provide(module, (Context) AppComponentImpl.getContextProvider(component).get());
-        }
-
-        @Override
-        public void inject(ActivateFingerprintActivity activity) {
-            injectActivity(activity);
-        }
-
-        public final FingerprintPresenter createFingerprintMembersInjector() {
-            // Despite its name, this returns the presenter that is injected into the activity.
-            return FingerprintStorageModule.provide(module, createFingerprintPresenterFactory());
-        }
-
-        public final FingerprintStorage createFingerprintStorage() {
-            // The storage is derived from the activity held by this component.
-            return FingerprintProviderModule.provide(module, activity);
-        }
-    }
-
     public static final class AppUpdateSubcomponent implements AppUpdateComponent {
         public final AppUpdateSubcomponent self = this;
         public final AppComponentImpl component;
@@ -1050,25 +944,6 @@ public final class ActivityComponent {
 
         public final LocationDetailsPresenter createLocationDetailsPresenterFactory() {
             return LocationDetailsPresenterModule.provide(createLocationDetailsModule());
-        }
-    }
-
-    public static final class ActivateFingerprintActivitySubcomponentFactory implements ActivateFingerprintComponent.Factory {
-        public final AppComponentImpl component;
-
-        public ActivateFingerprintActivitySubcomponentFactory(AppComponentImpl appComponent) {
-            component = appComponent;
-        }
-
-        @Override
-        public ActivateFingerprintComponent build(ActivateFingerprintActivity activity) {
-            // The activity must be non-null. Each build creates a new FingerprintModule.
-            Preconditions.checkNotNull(activity);
-            return new ActivateFingerprintSubcomponent(component, new FingerprintModule(), activity, null);
-        }
-
-        public ActivateFingerprintActivitySubcomponentFactory(AppComponentImpl appComponent, ActivateFingerprintFactoryMarker marker) {
-            this(appComponent);
         }
     }
 

@@ -224,25 +224,6 @@ public final class ActivityComponent {
     }
   }
 
-  public static final class ConfirmPinSubcomponentFactory
-      implements ConfirmPinSubcomponent.ConfirmPinSubcomponentFactory {
-    public final AppComponentImpl component;
-
-    public ConfirmPinSubcomponentFactory(AppComponentImpl component) {
-      this.component = component;
-    }
-
-    /**
-     * Each create builds new ConfirmPinModule and ConfirmPaymentModule instances. Module state is
-     * therefore never shared between two activity instances.
-     */
-    @Override
-    public ConfirmPinSubcomponent create(ConfirmPinActivity activity) {
-      Preconditions.checkNotNull(activity);
-      return new ConfirmPinFactoryImpl(component, new ConfirmPinModule(), activity);
-    }
-  }
-
   public static final class ConfirmPaymentSubcomponentFactory
       implements ConfirmPaymentSubcomponent.ConfirmPaymentSubcomponentFactory {
     public final AppComponentImpl component;

@@ -579,20 +579,6 @@ public final class ActivityComponent {
         }
     }
 
-    public static final class TutorialActivitySubcomponentFactory implements TutorialComponent.Builder {
-        public final AppComponentImpl appComponent;
-
-        public TutorialActivitySubcomponentFactory(AppComponentImpl appComponent) {
-            this.appComponent = appComponent;
-        }
-
-        @Override
-        public TutorialComponent create(TutorialActivity activity) {
-            Preconditions.checkNotNull(activity);
-            return new TutorialActivitySubcomponentImpl(appComponent, activity);
-        }
-    }
-
     /**
      * Factory for TicketDetailsActivity subcomponents. It creates four new modules on each call.
      * The argument order is map, ticket, preferences, game.
@@ -715,21 +701,6 @@ public final class ActivityComponent {
             Preconditions.checkNotNull(activity);
             // ManualEntry takes the modules in the order game, ticket, preferences.
             return new ManualEntryActivitySubcomponentImpl(appComponent, new GameModule(), new TicketModule(), new PreferencesModule(), activity);
-        }
-    }
-
-    public static final class LoginActivitySubcomponentFactory implements LoginActivitySubcomponent.Factory {
-        public final AppComponentImpl appComponent;
-
-        public LoginActivitySubcomponentFactory(AppComponentImpl appComponent) {
-            this.appComponent = appComponent;
-        }
-
-        @Override
-        public LoginActivitySubcomponent create(LoginActivity activity) {
-            Preconditions.checkNotNull(activity);
-            // Login needs only a PreferencesModule beyond the app component.
-            return new LoginActivitySubcomponentImpl(appComponent, new PreferencesModule(), activity);
         }
     }
 

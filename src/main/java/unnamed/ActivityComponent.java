@@ -1,8 +1,15 @@
 package unnamed;
+import android.content.Context;
+
+import co.infinum.goldfinger.Goldfinger;
+import co.taltevio.mloterija.ui.login.LoginActivity;
+import co.taltevio.mloterija.ui.payment.finger.activate.ActivateFingerprintActivity;
+import co.taltevio.mloterija.ui.payment.pin.ConfirmPinActivity;
 import co.taltevio.mloterija.ui.shared.LandscapeWebViewActivity;
 import co.taltevio.mloterija.ui.shared.WebViewActivity;
 import co.taltevio.mloterija.ui.splash.SplashActivity;
 import co.taltevio.mloterija.ui.tickets.error.BarcodeScanningNoRewardActivity;
+import co.taltevio.mloterija.ui.tutorial.TutorialActivity;
 
 import dagger.internal.Preconditions;
 
@@ -209,6 +216,200 @@ public final class ActivityComponent {
         public LandscapeWebViewActivitySubcomponent create(LandscapeWebViewActivity activity) {
             Preconditions.checkNotNull(activity);
             return new LandscapeWebViewActivitySubcomponentImpl(appComponent, activity);
+        }
+    }
+
+  /**
+   * Only the session store (ReceiptStore) is injected into the tutorial activity.
+   */
+  public static final class TutorialActivitySubcomponentImpl implements TutorialComponent {
+    public final TutorialActivitySubcomponentImpl self = this;
+
+    public final AppComponentImpl component;
+
+    public TutorialActivitySubcomponentImpl(AppComponentImpl component, TutorialActivity activity) {
+      this.component = component;
+    }
+
+    @Override
+    public void inject(TutorialActivity arg0) {
+      injectTutorialActivity(arg0);
+    }
+
+    public final TutorialActivity injectTutorialActivity(TutorialActivity arg0) {
+      arg0.session = (ReceiptStore) AppComponentImpl.getReceiptStoreProvider(component).get();
+      return arg0;
+    }
+  }
+
+    public static final class TutorialActivitySubcomponentFactory implements TutorialComponent.Builder {
+        public final AppComponentImpl appComponent;
+
+        public TutorialActivitySubcomponentFactory(AppComponentImpl appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public TutorialComponent create(TutorialActivity activity) {
+            Preconditions.checkNotNull(activity);
+            return new TutorialActivitySubcomponentImpl(appComponent, activity);
+        }
+    }
+
+    /**
+     * Login wiring. The presenter reaches the backend through the login and credentials use cases.
+     */
+    public static final class LoginActivitySubcomponentImpl implements LoginActivitySubcomponent {
+        public final LoginActivitySubcomponentImpl loginActivitySubcomponentImpl = this;
+        public final AppComponentImpl component;
+        public final LoginActivity activity;
+
+        public LoginActivitySubcomponentImpl(AppComponentImpl component, LoginActivity activity) {
+            this.component = component;
+            this.activity = activity;
+        }
+
+        public final LoginActivity injectLoginActivity(LoginActivity instance) {
+            // The presenter is injected first, then the analytics tracker from the app component
+            // and the dev-credentials cycler. The presenter's construction does not depend on
+            // either field being set.
+            LoginInjector2.injectPresenter(instance, provideLoginPresenter());
+            LoginInjector2.injectAnalytics(instance,
+                    (AnalyticsLogger) AppComponentImpl.getAnalyticsTrackerProvider(component).get());
+            LoginInjector2.injectViewModel(instance, new CredentialsProvider(activity));
+            return instance;
+        }
+
+        public final StringProvider createStringProvider() {
+            return new StringProvider(AppComponentImpl.getResources(component));
+        }
+
+        @Override
+        public void inject(LoginActivity activity) {
+            injectLoginActivity(activity);
+        }
+
+        public final CredentialsUseCase provideCredentialsUseCase() {
+            return new CredentialsUseCase((ApiService) AppComponentImpl.getApiServiceProvider(component).get());
+        }
+
+        public final LoginPresenter createLoginPresenterImpl() {
+            return new LoginPresenter(activity, provideLoginUseCase(), provideCredentialsUseCase(),
+                    (SchedulerProvider) AppComponentImpl.getTaskSchedulerProvider(component).get(), createStringProvider());
+        }
+
+        public final LoginUseCase provideLoginUseCase() {
+            return new LoginUseCase((ApiService) AppComponentImpl.getApiServiceProvider(component).get(),
+                    (ReceiptStore) AppComponentImpl.getReceiptStoreProvider(component).get());
+        }
+
+        public final LoginPresenter provideLoginPresenter() {
+            return createLoginPresenterImpl();
+        }
+    }
+
+    public static final class LoginActivitySubcomponentFactory implements LoginActivitySubcomponent.Factory {
+        public final AppComponentImpl appComponent;
+
+        public LoginActivitySubcomponentFactory(AppComponentImpl appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public LoginActivitySubcomponent create(LoginActivity activity) {
+            Preconditions.checkNotNull(activity);
+            return new LoginActivitySubcomponentImpl(appComponent, activity);
+        }
+    }
+
+    public static final class ConfirmPinSubcomponentImpl implements ConfirmPinSubcomponent {
+        public final ConfirmPinSubcomponentImpl self = this;
+        public final AppComponentImpl component;
+        public final ConfirmPinActivity activity;
+
+        public ConfirmPinSubcomponentImpl(AppComponentImpl appComponent, ConfirmPinActivity confirmActivity) {
+            this.component = appComponent;
+            activity = confirmActivity;
+        }
+
+        public final ConfirmPinPresenter createConfirmPinPresenter() {
+            // The view is the stored activity; the fingerprint reader is asked through the
+            // application-level Context from the app component.
+            return new ConfirmPinPresenter(activity, (ReceiptStore) AppComponentImpl.getReceiptStoreProvider(component).get(),
+                    new Goldfinger.Builder((Context) AppComponentImpl.getContextProvider(component).get()).build());
+        }
+
+        @Override
+        public void inject(ConfirmPinActivity activity) {
+            injectActivity(activity);
+        }
+
+        public final ConfirmPinActivity injectActivity(ConfirmPinActivity activity) {
+            activity.presenter = createConfirmPinPresenter();
+            return activity;
+        }
+    }
+
+  public static final class ConfirmPinSubcomponentFactory
+      implements ConfirmPinSubcomponent.ConfirmPinSubcomponentFactory {
+    public final AppComponentImpl component;
+
+    public ConfirmPinSubcomponentFactory(AppComponentImpl component) {
+      this.component = component;
+    }
+
+    @Override
+    public ConfirmPinSubcomponent create(ConfirmPinActivity activity) {
+      Preconditions.checkNotNull(activity);
+      return new ConfirmPinSubcomponentImpl(component, activity);
+    }
+  }
+
+    public static final class ActivateFingerprintSubcomponent implements ActivateFingerprintActivitySubcomponent {
+        public final ActivateFingerprintSubcomponent self = this;
+        public final AppComponentImpl component;
+        public final ActivateFingerprintActivity activity;
+
+        public ActivateFingerprintSubcomponent(AppComponentImpl appComponent, ActivateFingerprintActivity fingerprintActivity) {
+            this.component = appComponent;
+            activity = fingerprintActivity;
+        }
+
+        /**
+         * The presenter is injected first, then the analytics tracker. Both are set before the
+         * activity is returned.
+         */
+        public final ActivateFingerprintActivity injectActivity(ActivateFingerprintActivity activity) {
+            activity.presenter = createFingerprintMembersInjector();
+            activity.setAnalytics((AnalyticsLogger) AppComponentImpl.getAnalyticsTrackerProvider(component).get());
+            return activity;
+        }
+
+        @Override
+        public void inject(ActivateFingerprintActivity activity) {
+            injectActivity(activity);
+        }
+
+        public final ActivateFingerprintPresenter createFingerprintMembersInjector() {
+            // Despite its name, this returns the presenter that is injected into the activity.
+            return new ActivateFingerprintPresenter(activity,
+                    new Goldfinger.Builder((Context) AppComponentImpl.getContextProvider(component).get()).build(),
+                    new StringProvider(AppComponentImpl.getResources(component)));
+        }
+    }
+
+    public static final class ActivateFingerprintActivitySubcomponentFactory implements ActivateFingerprintActivitySubcomponent.Factory {
+        public final AppComponentImpl component;
+
+        public ActivateFingerprintActivitySubcomponentFactory(AppComponentImpl appComponent) {
+            component = appComponent;
+        }
+
+        @Override
+        public ActivateFingerprintActivitySubcomponent create(ActivateFingerprintActivity activity) {
+            // The activity must be non-null.
+            Preconditions.checkNotNull(activity);
+            return new ActivateFingerprintSubcomponent(component, activity);
         }
     }
 

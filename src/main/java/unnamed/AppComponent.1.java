@@ -292,11 +292,7 @@ public final class AppComponent {
   public static final class AppComponentImpl implements AppComponent {
     public Provider<OscarFragmentSubcomponent.Factory> oscarFragmentFactoryProvider;
 
-    public Provider<FirebaseAnalytics> firebaseAnalyticsProvider;
-
     public Provider<PapaFragmentSubcomponent.Factory> papaFragmentFactoryProvider;
-
-    public Provider<AnalyticsTracker> analyticsTrackerProvider;
 
     public Provider<QuebecFragmentSubcomponent.Factory> quebecFragmentFactoryProvider;
 
@@ -334,8 +330,6 @@ public final class AppComponent {
 
     public Provider<CurrencyHost> currencyHostProvider;
 
-    public Provider<ActivateFingerprintActivitySubcomponent.Factory> activateFingerprintActivityFactoryProvider;
-
     public Provider<DepositStore> depositStoreProvider;
 
     public Provider<DepositWebViewSubcomponent.Factory> depositWebViewActivityFactoryProvider;
@@ -349,8 +343,6 @@ public final class AppComponent {
     public Provider<ConfirmPaymentActivitySubcomponent.Factory> confirmPaymentActivityFactoryProvider;
 
     public Provider<ConnectionState> connectionStateProvider;
-
-    public Provider<ConfirmPinSubcomponent.ConfirmPinSubcomponentFactory> confirmPinActivityFactoryProvider;
 
     public Provider<DatabaseObserver> databaseObserverProvider;
 
@@ -369,8 +361,6 @@ public final class AppComponent {
     public Provider<GeneratorActivitySubcomponent.Factory> generatorActivityFactoryProvider;
 
     public Provider<LocationDetailsActivitySubcomponent.Factory> locationDetailsActivityFactoryProvider;
-
-    public Provider<LoginActivitySubcomponent.Factory> loginActivityFactoryProvider;
 
     public Provider<ManualEntryActivitySubcomponent.Factory> manualEntryActivityFactoryProvider;
 
@@ -399,8 +389,6 @@ public final class AppComponent {
     public Provider<TicketDetailsActivitySubcomponent.Factory> ticketDetailsActivityFactoryProvider;
 
     public Provider<AppUpdateFragmentSubcomponent.Factory> fragmentBuilderProvider;
-
-    public Provider<TutorialComponent.Builder> tutorialActivityFactoryProvider;
 
     public Provider<PrizeFragmentSubcomponent.Factory> prizeFragmentFactoryProvider;
 
@@ -708,12 +696,6 @@ public final class AppComponent {
           return new HomeSubcomponentFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
         }
       };
-      this.activateFingerprintActivityFactoryProvider = new Provider<ActivateFingerprintActivitySubcomponent.Factory>() {
-        @Override
-        public ActivateFingerprintActivitySubcomponent.Factory get() {
-          return new ActivateFingerprintSubcomponentFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
-        }
-      };
       this.depositWebViewActivityFactoryProvider = new Provider<DepositWebViewSubcomponent.Factory>() {
         @Override
         public DepositWebViewSubcomponent.Factory get() {
@@ -730,12 +712,6 @@ public final class AppComponent {
         @Override
         public ConfirmPaymentActivitySubcomponent.Factory get() {
           return new ConfirmPaymentActivitySubcomponentFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
-        }
-      };
-      this.confirmPinActivityFactoryProvider = new Provider<ConfirmPinSubcomponent.ConfirmPinSubcomponentFactory>() {
-        @Override
-        public ConfirmPinSubcomponent.ConfirmPinSubcomponentFactory get() {
-          return new ConfirmPinSubcomponentFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
         }
       };
       this.congratulationsActivityFactoryProvider = new Provider<CongratulationsSubcomponent.CongratulationsSubcomponentFactory>() {
@@ -766,12 +742,6 @@ public final class AppComponent {
         @Override
         public LocationDetailsActivitySubcomponent.Factory get() {
           return new LocationDetailsActivitySubcomponentFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
-        }
-      };
-      this.loginActivityFactoryProvider = new Provider<LoginActivitySubcomponent.Factory>() {
-        @Override
-        public LoginActivitySubcomponent.Factory get() {
-          return new LoginSubcomponentFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
         }
       };
       this.manualEntryActivityFactoryProvider = new Provider<ManualEntryActivitySubcomponent.Factory>() {
@@ -822,12 +792,6 @@ public final class AppComponent {
           return new TicketDetailsActivitySubcomponentFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
         }
       };
-      this.tutorialActivityFactoryProvider = new Provider<TutorialComponent.Builder>() {
-        @Override
-        public TutorialComponent.Builder get() {
-          return new TutorialActivitySubcomponentFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
-        }
-      };
       this.webViewActivityFactoryProvider = new Provider<WebViewActivitySubcomponent.Factory>() {
         @Override
         public WebViewActivitySubcomponent.Factory get() {
@@ -859,10 +823,6 @@ public final class AppComponent {
       // chain 816 → 819 → 820 → 838 → 839 → 840 → 841 must keep its order.
       this.contentRepositoryProvider = DoubleCheck.provider(BackupCategoryModuleContentRepositoryFactory.create(backupCategoryModuleParam, baseDepositStoreProvider, markerIconsCacheProvider, executorProvider, jsonParserProvider));
       this.databaseProvider = DoubleCheck.provider(BackupCategoryModuleDatabaseFactory.create(backupCategoryModuleParam, contentRepositoryProvider));
-      this.firebaseAnalyticsProvider = DoubleCheck.provider(ActivityLifecycleModuleFirebaseAnalyticsFactory.create(activityLifecycleModuleParam, contextProvider));
-      // The analytics tracker takes the FirebaseAnalytics provider from the previous line, so line
-      // 821 must stay above it.
-      this.analyticsTrackerProvider = DoubleCheck.provider(ActivityLifecycleModuleAnalyticsTrackerFactory.create(activityLifecycleModuleParam, firebaseAnalyticsProvider));
       this.resourceWrapperProvider = DoubleCheck.provider(UpdateModuleResourceWrapperFactory.create(updateModuleParam, resourcesProvider));
       // The resource cache takes both contextProvider and resourceWrapperProvider. Line 824, which
       // in turn needs resourcesProvider from line 823, must come first.

@@ -6,10 +6,16 @@ import android.content.pm.PackageManager;
 import android.content.res.Resources;
 
 import co.taltevio.mloterija.LotteryApp;
+import co.taltevio.mloterija.ui.login.LoginActivity;
+import co.taltevio.mloterija.ui.payment.finger.activate.ActivateFingerprintActivity;
+import co.taltevio.mloterija.ui.payment.pin.ConfirmPinActivity;
 import co.taltevio.mloterija.ui.shared.LandscapeWebViewActivity;
 import co.taltevio.mloterija.ui.shared.WebViewActivity;
 import co.taltevio.mloterija.ui.splash.SplashActivity;
 import co.taltevio.mloterija.ui.tickets.error.BarcodeScanningNoRewardActivity;
+import co.taltevio.mloterija.ui.tutorial.TutorialActivity;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
 
 import com.squareup.moshi.Moshi;
 import dagger.android.AndroidInjector;
@@ -58,6 +64,18 @@ public final class AppComponentImpl implements AppComponent {
     public Provider<ErrorHandler> errorHandlerProvider;
 
     public Provider<AuthStore> authStoreProvider;
+
+    public Provider<FirebaseAnalytics> firebaseAnalyticsProvider;
+
+    public Provider<AnalyticsLogger> analyticsTrackerProvider;
+
+    public Provider<ActivateFingerprintActivitySubcomponent.Factory> activateFingerprintActivityFactoryProvider;
+
+    public Provider<ConfirmPinSubcomponent.ConfirmPinSubcomponentFactory> confirmPinActivityFactoryProvider;
+
+    public Provider<LoginActivitySubcomponent.Factory> loginActivityFactoryProvider;
+
+    public Provider<TutorialComponent.Builder> tutorialActivityFactoryProvider;
 
     public final AppComponentImpl self = this;
 
@@ -114,6 +132,30 @@ public final class AppComponentImpl implements AppComponent {
           return new ActivityComponent.LandscapeWebViewActivitySubcomponentFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
         }
       };
+      this.activateFingerprintActivityFactoryProvider = new Provider<ActivateFingerprintActivitySubcomponent.Factory>() {
+        @Override
+        public ActivateFingerprintActivitySubcomponent.Factory get() {
+          return new ActivityComponent.ActivateFingerprintActivitySubcomponentFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
+        }
+      };
+      this.confirmPinActivityFactoryProvider = new Provider<ConfirmPinSubcomponent.ConfirmPinSubcomponentFactory>() {
+        @Override
+        public ConfirmPinSubcomponent.ConfirmPinSubcomponentFactory get() {
+          return new ActivityComponent.ConfirmPinSubcomponentFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
+        }
+      };
+      this.loginActivityFactoryProvider = new Provider<LoginActivitySubcomponent.Factory>() {
+        @Override
+        public LoginActivitySubcomponent.Factory get() {
+          return new ActivityComponent.LoginActivitySubcomponentFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
+        }
+      };
+      this.tutorialActivityFactoryProvider = new Provider<TutorialComponent.Builder>() {
+        @Override
+        public TutorialComponent.Builder get() {
+          return new ActivityComponent.TutorialActivitySubcomponentFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
+        }
+      };
       // From here on, each binding is created only after every binding it takes as an argument.
       // Most are wrapped in DoubleCheck.provider; the ones that are not (localStore, fileStorage, resources,
       // networkMonitor, databaseObserver, dayTimesSource, dayTimesRepository) are stored as the
@@ -138,6 +180,10 @@ public final class AppComponentImpl implements AppComponent {
       // provided them.
       this.remoteConfigProvider = DoubleCheck.provider(AppModuleRemoteConfigFactory.create(appModuleParam));
       this.errorHandlerProvider = DoubleCheck.provider(AppModuleErrorHandlerFactory.create(appModuleParam));
+      this.firebaseAnalyticsProvider = DoubleCheck.provider(ActivityLifecycleModuleFirebaseAnalyticsFactory.create(activityLifecycleModuleParam, contextProvider));
+      // The analytics tracker takes the FirebaseAnalytics provider from the previous line, so that line
+      // must stay above it.
+      this.analyticsTrackerProvider = DoubleCheck.provider(ActivityLifecycleModuleAnalyticsTrackerFactory.create(activityLifecycleModuleParam, firebaseAnalyticsProvider));
       // The ticket database (LotteryDatabase) opened from the context.
       this.authStoreProvider = DoubleCheck.provider(AuthStoreModuleAuthStoreFactory.create(authStoreModuleParam, contextProvider));
     }
@@ -150,11 +196,15 @@ public final class AppComponentImpl implements AppComponent {
     /** The injector factory of each screen class that the graph injects. */
     @SuppressWarnings({"unchecked", "rawtypes"})
     public Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfFactoryOf() {
-      return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(4)
+      return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(8)
           .put(SplashActivity.class, (Provider) splashActivityFactoryProvider)
           .put(BarcodeScanningNoRewardActivity.class, (Provider) barcodeScanningNoRewardActivityFactoryProvider)
           .put(WebViewActivity.class, (Provider) webViewActivityFactoryProvider)
           .put(LandscapeWebViewActivity.class, (Provider) landscapeWebViewActivityFactoryProvider)
+          .put(TutorialActivity.class, (Provider) tutorialActivityFactoryProvider)
+          .put(LoginActivity.class, (Provider) loginActivityFactoryProvider)
+          .put(ConfirmPinActivity.class, (Provider) confirmPinActivityFactoryProvider)
+          .put(ActivateFingerprintActivity.class, (Provider) activateFingerprintActivityFactoryProvider)
           .build();
     }
 
@@ -203,6 +253,10 @@ public final class AppComponentImpl implements AppComponent {
 
     public static Provider<ErrorHandler> getErrorHandlerProvider(AppComponentImpl component) {
       return component.errorHandlerProvider;
+    }
+
+    public static Provider<AnalyticsLogger> getAnalyticsTrackerProvider(AppComponentImpl component) {
+      return component.analyticsTrackerProvider;
     }
 
     public static Provider<AuthStore> getTicketDbProvider(AppComponentImpl component) {

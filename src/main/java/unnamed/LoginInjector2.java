@@ -13,11 +13,11 @@ public final class LoginInjector2 {
     target.presenter = value;
   }
 
-  public static void injectViewModel(LoginActivity target, ItemsHolder value) {
+  public static void injectViewModel(LoginActivity target, CredentialsProvider value) {
     target.credentialsProvider = value;
   }
 
-  public static void injectAnalytics(LoginActivity target, ActivityLifecycle value) {
+  public static void injectAnalytics(LoginActivity target, AnalyticsLogger value) {
     target.analyticsLogger = value;
   }
 }

@@ -12,11 +12,11 @@ import okhttp3.Dispatcher;
 import org.robolectric.RuntimeEnvironment;
 
 /** Runs the backend replacement (stubs/LotteryBackend.java) on a free port for one test. */
-final class TestBackend {
+public final class TestBackend {
 
     private final Process process;
 
-    TestBackend() throws Exception {
+    public TestBackend() throws Exception {
         process = new ProcessBuilder("java", "stubs/LotteryBackend.java", "0").redirectErrorStream(true).start();
         String line = new BufferedReader(new InputStreamReader(process.getInputStream())).readLine();
         assertTrue(line, line != null && line.startsWith("listening on "));
@@ -24,7 +24,7 @@ final class TestBackend {
     }
 
     /** The backend interface as the app's NetworkModule builds it, pointed at this backend. */
-    ApiService api() {
+    public ApiService api() {
         Application context = RuntimeEnvironment.getApplication();
         NetworkModule module = new NetworkModule();
         return module.provideService(module.provideRetrofit(
@@ -33,7 +33,7 @@ final class TestBackend {
                 NetworkModule.provideBaseUrl(context), Runnable::run, new JsonParserBuilder().build()));
     }
 
-    void stop() {
+    public void stop() {
         process.destroy();
         System.clearProperty("mloterija.baseUrl");
     }

@@ -10,20 +10,16 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.Uri;
 
-import co.taltevio.mloterija.HandInjectedApp;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import unnamed.DeepLinkResolver;
 
 /** A link that one of the app's screens handles opens that screen from Splash. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = HandInjectedApp.class)
 public class DeepLinkTest {
 
     private static final String SETTINGS = "co.taltevio.mloterija.ui.settings.SettingsActivity";

@@ -8,24 +8,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
-import co.taltevio.mloterija.HandInjectedApp;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import unnamed.ReceiptStore;
 
 /** Paging through the tutorial to its end stores it as shown and goes on to Login. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = HandInjectedApp.class)
 public class TutorialActivityTest {
 
-    private TutorialActivity open(boolean fromSettings, ReceiptStore store) {
-        HandInjectedApp.injector = instance -> ((TutorialActivity) instance).session = store;
+    private TutorialActivity open(boolean fromSettings) {
         Intent intent = TutorialActivity.createIntent(RuntimeEnvironment.getApplication(), fromSettings);
         return Robolectric.buildActivity(TutorialActivity.class, intent).setup().get();
     }
@@ -33,7 +28,7 @@ public class TutorialActivityTest {
     @Test
     public void nextThroughAllPagesFinishesToLogin() {
         ReceiptStore store = new ReceiptStore(RuntimeEnvironment.getApplication());
-        TutorialActivity tutorial = open(false, store);
+        TutorialActivity tutorial = open(false);
         int pages = tutorial.binding.viewPager.getAdapter().getCount();
         for (int i = 0; i < pages; i++) {
             tutorial.binding.subtitleText.performClick();
@@ -48,7 +43,7 @@ public class TutorialActivityTest {
     @Test
     public void fromSettingsSkipOnlyCloses() {
         ReceiptStore store = new ReceiptStore(RuntimeEnvironment.getApplication());
-        TutorialActivity tutorial = open(true, store);
+        TutorialActivity tutorial = open(true);
         tutorial.binding.footerText.performClick();
         assertTrue(tutorial.isFinishing());
         assertFalse(store.isTutorialShown());

@@ -10,33 +10,23 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
-import co.infinum.goldfinger.Goldfinger;
-import co.taltevio.mloterija.HandInjectedApp;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
-import unnamed.ConfirmPinPresenter;
 import unnamed.ReceiptStore;
 
 /** A second PIN that differs is refused; the same PIN keeps the credentials and offers the
  *  fingerprint step. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = HandInjectedApp.class)
 public class ConfirmPinActivityTest {
 
     @Test
     public void differentPinIsRefusedSamePinIsKept() {
         Application app = RuntimeEnvironment.getApplication();
         ReceiptStore store = new ReceiptStore(app);
-        HandInjectedApp.injector = instance -> {
-            ConfirmPinActivity confirm = (ConfirmPinActivity) instance;
-            confirm.presenter = new ConfirmPinPresenter(confirm, store, new Goldfinger.Builder(app).build());
-        };
         Intent intent = ConfirmPinActivity.ConfirmPinLauncher.newIntent(app, "ana@example.com", "geslo123", "2580");
         ConfirmPinActivity confirm = Robolectric.buildActivity(ConfirmPinActivity.class, intent).setup().get();
 

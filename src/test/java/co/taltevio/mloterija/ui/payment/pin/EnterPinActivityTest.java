@@ -5,18 +5,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
-import co.taltevio.mloterija.HandInjectedApp;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** A PIN typed in full on the PIN view goes on to its confirmation with the credentials. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = HandInjectedApp.class)
 public class EnterPinActivityTest {
 
     @Test

@@ -4,11 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import android.app.Application;
+import android.hardware.biometrics.BiometricManager;
 
-import co.infinum.goldfinger.Goldfinger;
-import co.taltevio.mloterija.HandInjectedApp;
-
-import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -17,29 +14,22 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowBiometricManager;
 
 import unnamed.ActivateFingerprintPresenter;
 import unnamed.MessageType;
 import unnamed.Messenger;
-import unnamed.StringProvider;
 
 /** On a device without fingerprint hardware, activating the fingerprint says so. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = HandInjectedApp.class)
 public class ActivateFingerprintActivityTest {
 
     @Test
     public void withoutHardwareActivationSaysSo() {
         Application app = RuntimeEnvironment.getApplication();
         // a device without a fingerprint reader
-        Goldfinger noReader = (Goldfinger) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class<?>[] {Goldfinger.class}, (proxy, method, args) ->
-                        method.getReturnType() == boolean.class ? Boolean.FALSE : null);
-        HandInjectedApp.injector = instance -> {
-            ActivateFingerprintActivity activate = (ActivateFingerprintActivity) instance;
-            activate.presenter = new ActivateFingerprintPresenter(activate, noReader, new StringProvider(app.getResources()));
-        };
+        ((ShadowBiometricManager) Shadow.extract(app.getSystemService(BiometricManager.class))).setCanAuthenticate(false);
         ActivateFingerprintActivity activate = Robolectric.buildActivity(ActivateFingerprintActivity.class,
                 ActivateFingerprintActivity.newIntent(app, "2580")).setup().get();
         List<String> messages = new ArrayList<>();
@@ -50,6 +40,7 @@ public class ActivateFingerprintActivityTest {
 
         activate.binding.activateButton.performClick();
 
+        assertEquals(ActivateFingerprintPresenter.class, activate.presenter.getClass());
         assertEquals(List.of("This device has no fingerprint reader."), messages);
         assertFalse(activate.isFinishing());
     }
