@@ -48,6 +48,9 @@ public interface ApiService {
     Call<Void> registerPushToken(@Body PushTokenRequest request);
 
     // Account and wallet.
+    @GET("account")
+    Single<UserInfo> getAccountInfo();
+
     @GET("account/balance")
     Single<BalanceResponse> getBalance();
 

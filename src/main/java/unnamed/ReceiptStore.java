@@ -25,6 +25,7 @@ public class ReceiptStore {
     private static final String KEY_PASSWORD = "password";
     private static final String KEY_ACCOUNT_HEADER = "account_header";
     private static final String KEY_ENCRYPTED_PIN = "encrypted_pin";
+    private static final String KEY_NOTIFICATIONS_ENABLED = "notifications_enabled";
 
     public final SharedPreferences preferences;
 
@@ -83,6 +84,10 @@ public class ReceiptStore {
 
     public void setBalanceShown(boolean shown) {
         preferences.edit().putBoolean(KEY_BALANCE_SHOWN, shown).apply();
+    }
+
+    public void setNotificationsEnabled(boolean enabled) {
+        preferences.edit().putBoolean(KEY_NOTIFICATIONS_ENABLED, enabled).apply();
     }
 
     public void setKeepSignedIn(boolean keepSignedIn) {

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Where an asynchronous use case hands its result. */
+public interface ResultContinuation {
+}
