@@ -10,7 +10,7 @@ import timber.log.Timber
 
 class NotificationPermissionHelper(
     private val activity: ComponentActivity,
-    private val callback: PermissionCallback
+    private val callback: Callback
 ) {
 
     /**
@@ -27,7 +27,7 @@ class NotificationPermissionHelper(
      * Check if notification permission is granted
      * @return true if permission is granted
      */
-    fun isPermissionGranted(): Boolean {
+    fun isGranted(): Boolean {
         return ContextCompat.checkSelfPermission(
             activity,
             Manifest.permission.POST_NOTIFICATIONS
@@ -44,7 +44,7 @@ class NotificationPermissionHelper(
             !grantResults.isPermissionGrantedIn()) {
             // Permission denied, let the UI offer another request
             val listener = View.OnClickListener { requestPermission() }
-            callback.showSettingsAction(listener)
+            callback.showNotificationSettingsDialog(listener)
         }
     }
 
@@ -52,7 +52,7 @@ class NotificationPermissionHelper(
      * Request notification permission from user
      */
     fun requestPermission() {
-        Timber.a("Requesting permissions %d", 4096)
+        Timber.d("Requesting permissions %d", 4096)
         // A request made while the activity is finishing is dropped, and no result callback
         // follows.
         if (!activity.isFinishing) {
@@ -64,14 +64,14 @@ class NotificationPermissionHelper(
      * Show rationale for why we need this permission
      */
     fun showPermissionRationale() {
-        Timber.a("Requesting rationale for %d", 4096)
+        Timber.d("Requesting rationale for %d", 4096)
 
         val listener = View.OnClickListener { requestPermission() }
 
         // The callback runs only when the platform asks for a rationale. Otherwise this method
         // does nothing.
         if (activity.shouldShowRequestPermissionRationale(Manifest.permission.POST_NOTIFICATIONS)) {
-            callback.showRationaleAction(listener, arrayOf(Manifest.permission.POST_NOTIFICATIONS))
+            callback.showPermissionRationale(listener, arrayOf(Manifest.permission.POST_NOTIFICATIONS))
         }
     }
 
@@ -89,14 +89,14 @@ class NotificationPermissionHelper(
      * Check if notification permission is granted
      */
     fun hasNotificationPermission(): Boolean {
-        return isPermissionGranted()
+        return isGranted()
     }
 
     /**
      * Callback interface for permission UI updates
      */
-    interface PermissionCallback {
-        fun showRationaleAction(listener: View.OnClickListener, permissions: Array<String>)
-        fun showSettingsAction(listener: View.OnClickListener)
+    interface Callback {
+        fun showPermissionRationale(listener: View.OnClickListener, permissions: Array<String>)
+        fun showNotificationSettingsDialog(listener: View.OnClickListener)
     }
 }
