@@ -54,6 +54,4 @@ public interface SettingsView extends BaseView {
     void showNoApplicationMessage();
 
     void showDepositConfirmationDialog(String firstName, String lastName);
-
-    void showNotificationSettingsPrompt();
 }

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.app.ShareCompat;
 
 import co.taltevio.mloterija.R;
 import co.taltevio.mloterija.ui.login.LoginActivity;
@@ -42,7 +43,6 @@ import unnamed.NotificationPermissionHelper;
 import unnamed.NotificationStatus;
 import unnamed.SettingsPresenter;
 import unnamed.SettingsView;
-import unnamed.ShareIntentBuilder;
 import unnamed.UpdateCall;
 import unnamed.UpdateCallback;
 import unnamed.UpdateChecker;
@@ -387,7 +387,7 @@ public class SettingsActivity extends BaseActivity<ActivitySettingsBinding>
     }
 
     @Override
-    public void showNotificationSettingsPrompt() {
+    public void onNotificationPermissionMissing() {
         // The single shared dialog is rebuilt on every call. The isShowing check stops a second
         // prompt from overwriting the message and buttons of one already on screen.
         if (!dialog.isShowing()) {
@@ -430,7 +430,7 @@ public class SettingsActivity extends BaseActivity<ActivitySettingsBinding>
         try {
             // When no app can handle the email chooser, the same no-application message as
             // showNoApplicationMessage is shown instead of crashing.
-            ShareIntentBuilder.from(this)
+            ShareCompat.IntentBuilder.from(this)
                     .setType("message/rfc822")
                     .addEmailTo(uri)
                     .setChooserTitle(getString(2131886203))
@@ -544,7 +544,7 @@ public class SettingsActivity extends BaseActivity<ActivitySettingsBinding>
     }
 
     @Override
-    public void showAlarmPermissionDialog() {
+    public void onExactAlarmPermissionMissing() {
         if (!dialog.isShowing()) {
             dialog.setMessage(getString(2131886270));
             dialog.setButton(AlertDialog.BUTTON_POSITIVE,
@@ -571,7 +571,7 @@ public class SettingsActivity extends BaseActivity<ActivitySettingsBinding>
                 // The PIN is read from the "pin" extra of the result and passed straight on to the
                 // activation screen.
                 startActivityForResult(
-                        ActivateFingerprintActivity.createIntent(this, data.getStringExtra("pin")), 3
+                        ActivateFingerprintActivity.newIntent(this, data.getStringExtra("pin")), 3
                 );
             } else {
                 binding.fingerprintSwitch.setChecked(false);
@@ -670,7 +670,7 @@ public class SettingsActivity extends BaseActivity<ActivitySettingsBinding>
                         showAppUpdate(SettingsActivity.this, url, forced, newVersionInfo.get("install_url"));
                     }
                 } catch (Throwable e) {
-                    Logger.error(e);
+                    Logger.logException(e);
                 }
             }
 
