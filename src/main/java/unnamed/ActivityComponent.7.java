@@ -657,21 +657,6 @@ public final class ActivityComponent {
         }
     }
 
-    public static final class OfflineTicketDetailsActivitySubcomponentFactory implements OfflineTicketDetailsComponent.Builder {
-        public final AppComponentImpl appComponent;
-
-        public OfflineTicketDetailsActivitySubcomponentFactory(AppComponentImpl appComponent) {
-            this.appComponent = appComponent;
-        }
-
-        @Override
-        public OfflineTicketDetailsComponent create(OfflineTicketDetailsActivity activity) {
-            Preconditions.checkNotNull(activity);
-            // Offline ticket details take the ticket, game and preferences modules in that order,
-            // with no MapModule.
-            return new OfflineTicketDetailsActivitySubcomponentImpl(appComponent, new TicketModule(), new GameModule(), new PreferencesModule(), activity);
-        }
-    }
 
     public static final class NearestPosActivitySubcomponentFactory implements NearestPosActivitySubcomponent.Factory {
         public final AppComponentImpl appComponent;
@@ -703,20 +688,6 @@ public final class ActivityComponent {
         }
     }
 
-    public static final class ManualEntryActivitySubcomponentFactory implements ManualEntryActivitySubcomponent.Factory {
-        public final AppComponentImpl appComponent;
-
-        public ManualEntryActivitySubcomponentFactory(AppComponentImpl appComponent) {
-            this.appComponent = appComponent;
-        }
-
-        @Override
-        public ManualEntryActivitySubcomponent create(ManualEntryActivity activity) {
-            Preconditions.checkNotNull(activity);
-            // ManualEntry takes the modules in the order game, ticket, preferences.
-            return new ManualEntryActivitySubcomponentImpl(appComponent, new GameModule(), new TicketModule(), new PreferencesModule(), activity);
-        }
-    }
 
     public static final class LoginActivitySubcomponentFactory implements LoginActivitySubcomponent.Factory {
         public final AppComponentImpl appComponent;
@@ -789,19 +760,6 @@ public final class ActivityComponent {
         }
     }
 
-    public static final class CongratulationsActivitySubcomponentFactory implements CongratulationsSubcomponent.CongratulationsSubcomponentFactory {
-        public final AppComponentImpl appComponent;
-
-        public CongratulationsActivitySubcomponentFactory(AppComponentImpl appComponent) {
-            this.appComponent = appComponent;
-        }
-
-        @Override
-        public CongratulationsSubcomponent create(CongratulationsActivity activity) {
-            Preconditions.checkNotNull(activity);
-            return new CongratulationsActivitySubcomponentImpl(appComponent, activity);
-        }
-    }
 
     public static final class ConfirmPinActivitySubcomponentFactory implements ConfirmPinSubcomponent.ConfirmPinSubcomponentFactory {
         public final AppComponentImpl appComponent;

@@ -1,8 +1,12 @@
 package unnamed;
+import android.content.Context;
 import co.taltevio.mloterija.ui.shared.LandscapeWebViewActivity;
 import co.taltevio.mloterija.ui.shared.WebViewActivity;
 import co.taltevio.mloterija.ui.splash.SplashActivity;
+import co.taltevio.mloterija.ui.tickets.congratulations.CongratulationsActivity;
 import co.taltevio.mloterija.ui.tickets.error.BarcodeScanningNoRewardActivity;
+import co.taltevio.mloterija.ui.tickets.offline_details.OfflineTicketDetailsActivity;
+import co.taltevio.mloterija.ui.tickets.scan.manual_entry.ManualEntryActivity;
 
 import dagger.internal.Preconditions;
 
@@ -211,6 +215,180 @@ public final class ActivityComponent {
             return new LandscapeWebViewActivitySubcomponentImpl(appComponent, activity);
         }
     }
+
+    /**
+     * Builds the congratulations screen's dialog helper and presenter, both tied to the activity
+     * passed at creation.
+     */
+    public static final class CongratulationsActivitySubcomponentImpl implements CongratulationsSubcomponent {
+        public final CongratulationsActivitySubcomponentImpl congratulationsActivitySubcomponentImpl = this;
+        public final AppComponentImpl component;
+        public final CongratulationsActivity activity;
+
+        public CongratulationsActivitySubcomponentImpl(AppComponentImpl component, CongratulationsActivity activity) {
+            this.component = component;
+            this.activity = activity;
+        }
+
+        /**
+         * The dialog helper is set before the presenter. Each call builds new objects, so
+         * injecting twice replaces both with fresh instances.
+         */
+        public final CongratulationsActivity injectCongratulationsActivity(CongratulationsActivity instance) {
+            instance.presenter = createDialogHelper();
+            instance.scratchPresenter = createCongratulationsPresenter();
+            return instance;
+        }
+
+        /**
+         * The activity serves as the presenter's view. The balance interactor is created anew for
+         * this presenter and shared with nothing else.
+         */
+        public final ScratchPresenter createCongratulationsPresenter() {
+            return new ScratchPresenter(createBalanceInteractor(), activity,
+                    (SchedulerProvider) AppComponentImpl.getTaskSchedulerProvider(component).get());
+        }
+
+        @Override
+        public void inject(CongratulationsActivity activity) {
+            injectCongratulationsActivity(activity);
+        }
+
+        /**
+         * Every call returns a new interactor; only the ApiService comes from the app component.
+         */
+        public final TicketsInteractor createBalanceInteractor() {
+            return new TicketsInteractor((ApiService) AppComponentImpl.getApiServiceProvider(component).get());
+        }
+
+        public final CongratulationsPresenter createDialogHelper() {
+            // Bound to this screen's activity, so the helper must not outlive it.
+            return new CongratulationsPresenter(activity);
+        }
+    }
+
+
+    public static final class CongratulationsActivitySubcomponentFactory implements CongratulationsSubcomponent.CongratulationsSubcomponentFactory {
+        public final AppComponentImpl appComponent;
+
+        public CongratulationsActivitySubcomponentFactory(AppComponentImpl appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public CongratulationsSubcomponent create(CongratulationsActivity activity) {
+            Preconditions.checkNotNull(activity);
+            return new CongratulationsActivitySubcomponentImpl(appComponent, activity);
+        }
+    }
+
+
+    /**
+     * Manual code entry. The validator and the scanner are built fresh for the presenter, both
+     * bound to the activity that opens their result screens.
+     */
+    public static final class ManualEntrySubcomponentImpl implements ManualEntryActivitySubcomponent {
+        public final ManualEntrySubcomponentImpl manualEntrySubcomponentImpl = this;
+        public final AppComponentImpl component;
+        public final ManualEntryActivity activity;
+
+        public ManualEntrySubcomponentImpl(AppComponentImpl component, ManualEntryActivity activity) {
+            this.component = component;
+            this.activity = activity;
+        }
+
+        public final StringProvider createStringProvider() {
+            return new StringProvider(AppComponentImpl.getResources(component));
+        }
+
+        @Override
+        public void inject(ManualEntryActivity activity) {
+            injectManualEntryActivity(activity);
+        }
+
+        public final ManualEntryActivity injectManualEntryActivity(ManualEntryActivity instance) {
+            instance.presenter = provideManualEntryPresenter();
+            return instance;
+        }
+
+        public final ManualEntryPresenter provideManualEntryPresenter() {
+            // The validator comes before the interactor; both are built fresh here.
+            return new ManualEntryPresenter(activity, provideTicketValidator(), createManualEntryInteractor(), createStringProvider());
+        }
+
+        public final TicketScanner createManualEntryInteractor() {
+            return new TicketScanner(activity, (ApiService) AppComponentImpl.getApiServiceProvider(component).get(),
+                    (SchedulerProvider) AppComponentImpl.getTaskSchedulerProvider(component).get());
+        }
+
+        public final TicketValidator provideTicketValidator() {
+            // The task scheduler is shared from the app component.
+            return new TicketValidator(activity, (ApiService) AppComponentImpl.getApiServiceProvider(component).get(),
+                    (SchedulerProvider) AppComponentImpl.getTaskSchedulerProvider(component).get());
+        }
+    }
+
+    public static final class ManualEntryActivitySubcomponentFactory implements ManualEntryActivitySubcomponent.Factory {
+        public final AppComponentImpl appComponent;
+
+        public ManualEntryActivitySubcomponentFactory(AppComponentImpl appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public ManualEntryActivitySubcomponent create(ManualEntryActivity activity) {
+            Preconditions.checkNotNull(activity);
+            return new ManualEntrySubcomponentImpl(appComponent, activity);
+        }
+    }
+
+
+    /**
+     * Paper ticket details. The presenter gets the backend and the offline ticket queue that the
+     * paper-ticket download reads.
+     */
+    public static final class OfflineTicketDetailsSubcomponentImpl implements OfflineTicketDetailsComponent {
+        public final OfflineTicketDetailsSubcomponentImpl offlineTicketDetailsSubcomponentImpl = this;
+        public final AppComponentImpl component;
+        public final OfflineTicketDetailsActivity activity;
+
+        public OfflineTicketDetailsSubcomponentImpl(AppComponentImpl component, OfflineTicketDetailsActivity activity) {
+            this.component = component;
+            this.activity = activity;
+        }
+
+        @Override
+        public void inject(OfflineTicketDetailsActivity activity) {
+            injectOfflineTicketDetailsActivity(activity);
+        }
+
+        public final OfflineTicketDetailsActivity injectOfflineTicketDetailsActivity(OfflineTicketDetailsActivity instance) {
+            instance.presenter = provideOfflineTicketDetailsPresenter();
+            return instance;
+        }
+
+        public final OfflineTicketDetailsPresenter provideOfflineTicketDetailsPresenter() {
+            // The shared offline ticket store is the queue kept in the app's preferences.
+            Context context = (Context) AppComponentImpl.getContextProvider(component).get();
+            return new OfflineTicketDetailsPresenter(activity, context, (ApiService) AppComponentImpl.getApiServiceProvider(component).get(),
+                    new OfflineTicketQueue(context), (SchedulerProvider) AppComponentImpl.getTaskSchedulerProvider(component).get());
+        }
+    }
+
+    public static final class OfflineTicketDetailsActivitySubcomponentFactory implements OfflineTicketDetailsComponent.Builder {
+        public final AppComponentImpl appComponent;
+
+        public OfflineTicketDetailsActivitySubcomponentFactory(AppComponentImpl appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public OfflineTicketDetailsComponent create(OfflineTicketDetailsActivity activity) {
+            Preconditions.checkNotNull(activity);
+            return new OfflineTicketDetailsSubcomponentImpl(appComponent, activity);
+        }
+    }
+
 
     /**
      * Callers may assign any module field before build(). Fields left null are filled in by

@@ -354,8 +354,6 @@ public final class AppComponent {
 
     public Provider<DatabaseObserver> databaseObserverProvider;
 
-    public Provider<CongratulationsSubcomponent.CongratulationsSubcomponentFactory> congratulationsActivityFactoryProvider;
-
     public Provider<DayTimesSource> dayTimesSourceProvider;
 
     public Provider<CurrentTicketActivitySubcomponent.Factory> currentTicketActivityFactoryProvider;
@@ -371,8 +369,6 @@ public final class AppComponent {
     public Provider<LocationDetailsActivitySubcomponent.Factory> locationDetailsActivityFactoryProvider;
 
     public Provider<LoginActivitySubcomponent.Factory> loginActivityFactoryProvider;
-
-    public Provider<ManualEntryActivitySubcomponent.Factory> manualEntryActivityFactoryProvider;
 
     public Provider<MultiTicketDetailsActivitySubcomponent.Factory> multiTicketDetailsActivityFactoryProvider;
 
@@ -738,12 +734,6 @@ public final class AppComponent {
           return new ConfirmPinSubcomponentFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
         }
       };
-      this.congratulationsActivityFactoryProvider = new Provider<CongratulationsSubcomponent.CongratulationsSubcomponentFactory>() {
-        @Override
-        public CongratulationsSubcomponent.CongratulationsSubcomponentFactory get() {
-          return new CongratulationsActivitySubcomponentFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
-        }
-      };
       this.currentTicketActivityFactoryProvider = new Provider<CurrentTicketActivitySubcomponent.Factory>() {
         @Override
         public CurrentTicketActivitySubcomponent.Factory get() {
@@ -772,12 +762,6 @@ public final class AppComponent {
         @Override
         public LoginActivitySubcomponent.Factory get() {
           return new LoginSubcomponentFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
-        }
-      };
-      this.manualEntryActivityFactoryProvider = new Provider<ManualEntryActivitySubcomponent.Factory>() {
-        @Override
-        public ManualEntryActivitySubcomponent.Factory get() {
-          return new ManualEntryActivitySubcomponentFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
         }
       };
       this.multiTicketDetailsActivityFactoryProvider = new Provider<MultiTicketDetailsActivitySubcomponent.Factory>() {

@@ -9,7 +9,10 @@ import co.taltevio.mloterija.LotteryApp;
 import co.taltevio.mloterija.ui.shared.LandscapeWebViewActivity;
 import co.taltevio.mloterija.ui.shared.WebViewActivity;
 import co.taltevio.mloterija.ui.splash.SplashActivity;
+import co.taltevio.mloterija.ui.tickets.congratulations.CongratulationsActivity;
 import co.taltevio.mloterija.ui.tickets.error.BarcodeScanningNoRewardActivity;
+import co.taltevio.mloterija.ui.tickets.offline_details.OfflineTicketDetailsActivity;
+import co.taltevio.mloterija.ui.tickets.scan.manual_entry.ManualEntryActivity;
 
 import com.squareup.moshi.Moshi;
 import dagger.android.AndroidInjector;
@@ -52,6 +55,12 @@ public final class AppComponentImpl implements AppComponent {
     public Provider<WebViewActivitySubcomponent.Factory> webViewActivityFactoryProvider;
 
     public Provider<LandscapeWebViewActivitySubcomponent.Factory> landscapeWebViewActivityFactoryProvider;
+
+    public Provider<CongratulationsSubcomponent.CongratulationsSubcomponentFactory> congratulationsActivityFactoryProvider;
+
+    public Provider<ManualEntryActivitySubcomponent.Factory> manualEntryActivityFactoryProvider;
+
+    public Provider<OfflineTicketDetailsComponent.Builder> offlineTicketDetailsActivityFactoryProvider;
 
     public Provider<RemoteConfig> remoteConfigProvider;
 
@@ -118,6 +127,24 @@ public final class AppComponentImpl implements AppComponent {
       // Most are wrapped in DoubleCheck.provider; the ones that are not (localStore, fileStorage, resources,
       // networkMonitor, databaseObserver, dayTimesSource, dayTimesRepository) are stored as the
       // factory returns them. Keep that distinction when adding or moving a binding.
+      this.congratulationsActivityFactoryProvider = new Provider<CongratulationsSubcomponent.CongratulationsSubcomponentFactory>() {
+        @Override
+        public CongratulationsSubcomponent.CongratulationsSubcomponentFactory get() {
+          return new ActivityComponent.CongratulationsActivitySubcomponentFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
+        }
+      };
+      this.manualEntryActivityFactoryProvider = new Provider<ManualEntryActivitySubcomponent.Factory>() {
+        @Override
+        public ManualEntryActivitySubcomponent.Factory get() {
+          return new ActivityComponent.ManualEntryActivitySubcomponentFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
+        }
+      };
+      this.offlineTicketDetailsActivityFactoryProvider = new Provider<OfflineTicketDetailsComponent.Builder>() {
+        @Override
+        public OfflineTicketDetailsComponent.Builder get() {
+          return new ActivityComponent.OfflineTicketDetailsActivitySubcomponentFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
+        }
+      };
       this.contextProvider = DoubleCheck.provider(AppModuleContextFactory.create(appModuleParam));
       this.keyValueStoreProvider = DoubleCheck.provider(AppModuleKeyValueStoreFactory.create(appModuleParam, contextProvider));
       // tokenProvider has the same type, KeyValueStore, as keyValueStoreProvider, but comes from a
@@ -150,11 +177,14 @@ public final class AppComponentImpl implements AppComponent {
     /** The injector factory of each screen class that the graph injects. */
     @SuppressWarnings({"unchecked", "rawtypes"})
     public Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfFactoryOf() {
-      return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(4)
+      return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(7)
           .put(SplashActivity.class, (Provider) splashActivityFactoryProvider)
           .put(BarcodeScanningNoRewardActivity.class, (Provider) barcodeScanningNoRewardActivityFactoryProvider)
           .put(WebViewActivity.class, (Provider) webViewActivityFactoryProvider)
           .put(LandscapeWebViewActivity.class, (Provider) landscapeWebViewActivityFactoryProvider)
+          .put(CongratulationsActivity.class, (Provider) congratulationsActivityFactoryProvider)
+          .put(ManualEntryActivity.class, (Provider) manualEntryActivityFactoryProvider)
+          .put(OfflineTicketDetailsActivity.class, (Provider) offlineTicketDetailsActivityFactoryProvider)
           .build();
     }
 

@@ -3,6 +3,7 @@ package co.taltevio.mloterija.ui.tickets.congratulations;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 
 import co.taltevio.mloterija.data.models.ticket.GameTicket;
@@ -13,11 +14,10 @@ import unnamed.CongratulationsBinding;
 import unnamed.CongratulationsPresenter;
 import unnamed.CongratulationsView;
 import unnamed.DistanceFormatter;
-import unnamed.GameConfig;
+import unnamed.GameTypes;
 import unnamed.IntentFactory;
 import unnamed.Logger;
 import unnamed.ScratchPresenter;
-import unnamed.TextUtils;
 
 /**
  * Shows the result for either a game ticket or a scratch card, picked by which extra the launching
@@ -134,6 +134,6 @@ public class CongratulationsActivity extends BaseActivity<CongratulationsBinding
     }
 
     @Override public void openUrl(String url) {
-        startActivity(IntentFactory.createWebIntent(this, GameConfig.Game.VIKING_LOTTO, url));
+        startActivity(IntentFactory.createWebIntent(this, GameTypes.ConfigFactory.VIKING_LOTTO, url));
     }
 }

@@ -78,7 +78,7 @@ public class OfflineTicketDetailsActivity extends BaseActivity<OfflineTicketDeta
 
 	@Override
 	public void close() {
-		closeScreen();
+		closeActivity();
 	}
 
 	@Override

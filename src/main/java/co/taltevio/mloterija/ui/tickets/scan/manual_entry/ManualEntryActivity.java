@@ -52,7 +52,7 @@ public class ManualEntryActivity extends BaseActivity<ManualEntryBinding> implem
 
 	@Override
 	public void close() {
-		closeScreen();
+		closeActivity();
 	}
 
 	@Override

@@ -1,0 +1,92 @@
+package unnamed;
+
+import android.content.Context;
+
+import org.json.JSONObject;
+
+/**
+ * A paper ticket by its code: check asks the backend for the ticket and shows its state; save
+ * queues the ticket for the paper-ticket download (DownloadOfflineTicketsWork), delete takes it
+ * off the queue.
+ */
+public class OfflineTicketDetailsPresenter extends BasePresenter {
+    public final OfflineTicketDetailsScreen screen;
+    public final Context context;
+    public final ApiService apiService;
+    public final OfflineTicketQueue queue;
+    public final SchedulerProvider schedulers;
+
+    public String code;
+    public boolean fromScan;
+
+    public OfflineTicketDetailsPresenter(OfflineTicketDetailsScreen screen, Context context, ApiService apiService,
+                                         OfflineTicketQueue queue, SchedulerProvider schedulers) {
+        this.screen = screen;
+        this.context = context;
+        this.apiService = apiService;
+        this.queue = queue;
+        this.schedulers = schedulers;
+    }
+
+    public void loadTicket(String code, boolean fromScan) {
+        this.code = code;
+        this.fromScan = fromScan;
+        boolean saved = isSaved();
+        screen.showMenuActions(!saved, saved);
+        screen.showTicketState(saved ? OfflineTicketState.SAVED_TICKET : OfflineTicketState.UNSAVED_TICKET);
+    }
+
+    public void onCheckClicked() {
+        compositeDisposable.add(apiService.downloadTicket(code, true)
+                .subscribeOn(schedulers.io())
+                .observeOn(schedulers.ui())
+                .subscribe(json -> {
+                    screen.showResultTitle(true);
+                    screen.showDetails(describe(new JSONObject(json)));
+                }, error -> screen.showError(TicketValidator.messageOf(context, error))));
+    }
+
+    public void onSaveClicked() {
+        save();
+    }
+
+    public void onSaveMenuClicked() {
+        save();
+    }
+
+    public void onDeleteMenuClicked() {
+        queue.remove(new OfflineTicket(code, code, null));
+        screen.showTicketState(OfflineTicketState.UNSAVED_TICKET);
+    }
+
+    public void cancel() {
+        compositeDisposable.clear();
+    }
+
+    public final void save() {
+        // A ticket already queued is not queued twice.
+        if (!isSaved()) {
+            queue.add(new OfflineTicket(code, code, null));
+        }
+        screen.showResultTitle(false);
+        screen.showTicketState(OfflineTicketState.SAVED_TICKET);
+    }
+
+    public final boolean isSaved() {
+        for (OfflineTicket ticket : queue.getAll()) {
+            if (ticket.getId().equals(code)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The game, ticket number, state and price of the ticket, one a line. */
+    public static String describe(JSONObject ticket) {
+        JSONObject game = ticket.optJSONObject("game");
+        return (game == null ? "" : game.optString("name") + "\n")
+                + ticket.optString("ticketNumber") + "\n"
+                + ticket.optString("state") + "\n"
+                + DistanceFormatter.format(ticket.optDouble("price", 0));
+    }
+}

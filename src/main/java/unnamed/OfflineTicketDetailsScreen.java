@@ -1,0 +1,16 @@
+package unnamed;
+
+/** The paper ticket screen as its presenter sees it. */
+public interface OfflineTicketDetailsScreen extends BaseView {
+    void close();
+
+    void setSaveButtonEnabled(boolean show);
+
+    void showResultTitle(boolean checked);
+
+    void showDetails(String dataText);
+
+    void showMenuActions(boolean showAsSave, boolean ticketExists);
+
+    void showTicketState(OfflineTicketState state);
+}
