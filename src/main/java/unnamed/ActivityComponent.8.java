@@ -601,19 +601,6 @@ public final class ActivityComponent {
         }
     }
 
-    public static final class ScannerSubcomponentFactory implements ScannerSubcomponent.Factory {
-        public final AppComponentImpl appComponent;
-
-        public ScannerSubcomponentFactory(AppComponentImpl appComponent) {
-            this.appComponent = appComponent;
-        }
-
-        @Override
-        public ScannerSubcomponent create(ScannerFragment fragment) {
-            Preconditions.checkNotNull(fragment);
-            return new ScannerSubcomponentImpl(appComponent, new HomeDataSource(), new HomeSession(), new CommonModule(), fragment);
-        }
-    }
 
     public static final class PlaySubcomponentFactory implements PlaySubcomponent.Factory {
         public final AppComponentImpl appComponent;

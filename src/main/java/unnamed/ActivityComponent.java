@@ -8,6 +8,8 @@ import co.taltevio.mloterija.ui.tickets.error.BarcodeScanningNoRewardActivity;
 import co.taltevio.mloterija.ui.tickets.offline_details.OfflineTicketDetailsActivity;
 import co.taltevio.mloterija.ui.tickets.scan.manual_entry.ManualEntryActivity;
 
+import com.google.firebase.analytics.FirebaseAnalytics;
+
 import dagger.internal.Preconditions;
 
 // Dependency graph: the subcomponents that inject the screens and their factories. The pieces
@@ -386,6 +388,51 @@ public final class ActivityComponent {
         public OfflineTicketDetailsComponent create(OfflineTicketDetailsActivity activity) {
             Preconditions.checkNotNull(activity);
             return new OfflineTicketDetailsSubcomponentImpl(appComponent, activity);
+        }
+    }
+
+
+    /**
+     * The scanner fragment. Its presenter checks codes through a scanner (paper tickets) and a
+     * validator (scratch cards) bound to the hosting activity, which opens their result screens.
+     */
+    public static final class ScannerSubcomponentImpl implements ScannerSubcomponent {
+        public final AppComponentImpl component;
+        public final BarcodeScannerFragment fragment;
+
+        public ScannerSubcomponentImpl(AppComponentImpl component, BarcodeScannerFragment fragment) {
+            this.component = component;
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void inject(BarcodeScannerFragment fragment) {
+            fragment.presenter = createScanPresenter();
+        }
+
+        public final ScanPresenter createScanPresenter() {
+            Context context = (Context) AppComponentImpl.getContextProvider(component).get();
+            ApiService apiService = (ApiService) AppComponentImpl.getApiServiceProvider(component).get();
+            SchedulerProvider schedulers = (SchedulerProvider) AppComponentImpl.getTaskSchedulerProvider(component).get();
+            return new ScanPresenter(fragment, new TicketScanner(fragment.requireActivity(), apiService, schedulers),
+                    new TicketValidator(fragment.requireActivity(), apiService, schedulers), new NetworkChecker2(context),
+                    new FirebaseEventLogger(FirebaseAnalytics.getInstance(context)),
+                    AppModule.provideErrorListener((ErrorHandler) AppComponentImpl.getErrorHandlerProvider(component).get(),
+                            AppComponentImpl.getResources(component)));
+        }
+    }
+
+    public static final class ScannerSubcomponentFactory implements ScannerSubcomponent.Factory {
+        public final AppComponentImpl appComponent;
+
+        public ScannerSubcomponentFactory(AppComponentImpl appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public ScannerSubcomponent create(BarcodeScannerFragment fragment) {
+            Preconditions.checkNotNull(fragment);
+            return new ScannerSubcomponentImpl(appComponent, fragment);
         }
     }
 

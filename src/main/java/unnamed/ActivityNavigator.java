@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * The screens' error listener (AppModule.provideErrorListener hands one out); no caller in the
- * build calls a member of it yet.
+ * The screens' error listener (AppModule.provideErrorListener hands one out).
  */
 public interface ActivityNavigator {
+    void logError(String error);
 }

@@ -62,6 +62,8 @@ public final class AppComponentImpl implements AppComponent {
 
     public Provider<OfflineTicketDetailsComponent.Builder> offlineTicketDetailsActivityFactoryProvider;
 
+    public Provider<ScannerSubcomponent.Factory> scannerFragmentFactoryProvider;
+
     public Provider<RemoteConfig> remoteConfigProvider;
 
     public Provider<ErrorHandler> errorHandlerProvider;
@@ -145,6 +147,12 @@ public final class AppComponentImpl implements AppComponent {
           return new ActivityComponent.OfflineTicketDetailsActivitySubcomponentFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
         }
       };
+      this.scannerFragmentFactoryProvider = new Provider<ScannerSubcomponent.Factory>() {
+        @Override
+        public ScannerSubcomponent.Factory get() {
+          return new ActivityComponent.ScannerSubcomponentFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
+        }
+      };
       this.contextProvider = DoubleCheck.provider(AppModuleContextFactory.create(appModuleParam));
       this.keyValueStoreProvider = DoubleCheck.provider(AppModuleKeyValueStoreFactory.create(appModuleParam, contextProvider));
       // tokenProvider has the same type, KeyValueStore, as keyValueStoreProvider, but comes from a
@@ -177,7 +185,7 @@ public final class AppComponentImpl implements AppComponent {
     /** The injector factory of each screen class that the graph injects. */
     @SuppressWarnings({"unchecked", "rawtypes"})
     public Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfFactoryOf() {
-      return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(7)
+      return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(8)
           .put(SplashActivity.class, (Provider) splashActivityFactoryProvider)
           .put(BarcodeScanningNoRewardActivity.class, (Provider) barcodeScanningNoRewardActivityFactoryProvider)
           .put(WebViewActivity.class, (Provider) webViewActivityFactoryProvider)
@@ -185,6 +193,7 @@ public final class AppComponentImpl implements AppComponent {
           .put(CongratulationsActivity.class, (Provider) congratulationsActivityFactoryProvider)
           .put(ManualEntryActivity.class, (Provider) manualEntryActivityFactoryProvider)
           .put(OfflineTicketDetailsActivity.class, (Provider) offlineTicketDetailsActivityFactoryProvider)
+          .put(BarcodeScannerFragment.class, (Provider) scannerFragmentFactoryProvider)
           .build();
     }
 

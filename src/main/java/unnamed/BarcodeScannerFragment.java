@@ -13,7 +13,13 @@ import android.view.View;
 
 import co.taltevio.mloterija.ui.tickets.scan.manual_entry.ManualEntryActivity;
 
+import com.google.android.gms.common.GoogleApiAvailability;
+import com.google.android.gms.vision.CameraSource;
+import com.google.android.gms.vision.Detector;
+import com.google.android.gms.vision.MultiProcessor;
+import com.google.android.gms.vision.Tracker;
 import com.google.android.gms.vision.barcode.Barcode;
+import com.google.android.gms.vision.barcode.BarcodeDetector;
 import com.google.android.material.snackbar.Snackbar;
 
 import java.io.IOException;
@@ -25,11 +31,12 @@ import java.io.IOException;
 public class BarcodeScannerFragment extends BasePresenterFragment<ScannerBinding> implements BarcodeScannerView {
 
     /**
-     * Request code for the camera permission prompt; O5 only acts on results that carry this code.
+     * Request code for the camera permission prompt; onRequestPermissionsResult only acts on
+     * results that carry this code.
      */
     private static final int RC_HANDLE_CAMERA_PERM = 2;
 
-    public PaymentStatusView presenter;
+    public ScanPresenter presenter;
 
     public CameraSource cameraSource;
 
@@ -52,13 +59,13 @@ public class BarcodeScannerFragment extends BasePresenterFragment<ScannerBinding
     public static BarcodeScannerFragment newInstance() {
         Bundle bundle = new Bundle();
         BarcodeScannerFragment fragment = new BarcodeScannerFragment();
-        fragment.E6(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
     @Override
     public ScannerBinding createBinding() {
-        return ScannerBinding.inflate(this.z4());
+        return ScannerBinding.inflate(this.getLayoutInflater());
     }
 
     @Override
@@ -70,33 +77,33 @@ public class BarcodeScannerFragment extends BasePresenterFragment<ScannerBinding
 
     @Override
     public void openManualEntry() {
-        P6(new Intent(i4(), ManualEntryActivity.class));
+        startActivity(new Intent(getActivity(), ManualEntryActivity.class));
     }
 
     @Override
-    public void B5() {
+    public void onPause() {
         binding.cameraPreview.stop();
-        super.B5();
+        super.onPause();
     }
 
     @Override
-    public void C5() {
-        super.C5();
+    public void onStop() {
+        super.onStop();
         // permissionSnackbar stays null until a permission prompt or a denial has shown one.
         if (permissionSnackbar != null) {
-            permissionSnackbar.t();
+            permissionSnackbar.dismiss();
         }
     }
 
     @Override
-    public void K5() {
+    public void onDestroy() {
         binding.cameraPreview.release();
-        super.K5();
+        super.onDestroy();
     }
 
     @Override
-    public void O5(int requestCode, String[] permissions, int[] grantResults) {
-        super.O5(requestCode, permissions, grantResults);
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
         if (requestCode == RC_HANDLE_CAMERA_PERM) {
             // An empty grantResults counts as a denial and shows the settings snackbar.
@@ -110,13 +117,13 @@ public class BarcodeScannerFragment extends BasePresenterFragment<ScannerBinding
     }
 
     @Override
-    public void P5() {
-        super.P5();
-        presenter.close();
+    public void onResume() {
+        super.onResume();
+        presenter.refreshState();
 
-        if (ContextColors.checkPermission(o4(), Manifest.permission.CAMERA)
+        if (ContextColors.checkPermission(requireContext(), Manifest.permission.CAMERA)
                 == PackageManager.PERMISSION_GRANTED) {
-            // The source is built only if R5 has not built it already; without the camera
+            // The source is built only if onStart has not built it already; without the camera
             // permission nothing starts here.
             if (cameraSource == null) {
                 createCameraSource();
@@ -126,11 +133,11 @@ public class BarcodeScannerFragment extends BasePresenterFragment<ScannerBinding
     }
 
     @Override
-    public void R5() {
-        super.R5();
+    public void onStart() {
+        super.onStart();
         // When permission is missing, only the request is made; the camera source is built later
-        // from the grant result in O5.
-        if (ContextColors.checkPermission(o4(), Manifest.permission.CAMERA)
+        // from the grant result in onRequestPermissionsResult.
+        if (ContextColors.checkPermission(requireContext(), Manifest.permission.CAMERA)
                 != PackageManager.PERMISSION_GRANTED) {
             requestCameraPermission();
         } else {
@@ -139,14 +146,19 @@ public class BarcodeScannerFragment extends BasePresenterFragment<ScannerBinding
     }
 
     @Override
-    public void T5(View view, Bundle savedInstanceState) {
-        super.T5(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         binding.toolbar.setTitle(2131886624);
         binding.toolbar.setNavigationIcon(2131232670);
         binding.cameraPreview.setHapticFeedbackEnabled(true);
         binding.scanContainer.scanButton.setOnClickListener(this::onScanClicked);
 
-        presenter.showLoading();
+        presenter.onRefresh();
+    }
+
+    @Override
+    public void close() {
+        requireActivity().finish();
     }
 
     @Override
@@ -205,11 +217,11 @@ public class BarcodeScannerFragment extends BasePresenterFragment<ScannerBinding
      * Creates the barcode detector and the camera source that feeds it.
      */
     public final void createCameraSource() {
-        Context context = o4();
+        Context context = requireContext();
 
         // A barcode detector is created to track barcodes. The multi-processor uses the factory
         // to create a separate tracker instance for each barcode.
-        BarcodeDetector barcodeDetector = new BarcodeDetectors.Builder(context)
+        BarcodeDetector barcodeDetector = new BarcodeDetector.Builder(context)
                 .setBarcodeFormats(1)
                 .build();
 
@@ -228,8 +240,8 @@ public class BarcodeScannerFragment extends BasePresenterFragment<ScannerBinding
     }
 
     @Override
-    public void p5(int requestCode, int resultCode, Intent data) {
-        super.p5(requestCode, resultCode, data);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         // 16962 is the request code passed when opening app settings, so returning from settings
         // asks for the permission again.
         if (requestCode == 16962) {
@@ -244,48 +256,48 @@ public class BarcodeScannerFragment extends BasePresenterFragment<ScannerBinding
         // Wrapped so that a tap arriving after the fragment is gone does not request permissions.
         View.OnClickListener listener = new GuardedClickListener(v -> retryCameraPermission(permissions, v));
 
-        // When O6 is false the system prompt is shown directly; otherwise a snackbar offers to ask
-        // again.
-        if (!O6(Manifest.permission.CAMERA)) {
+        // When shouldShowRequestPermissionRationale is false the system prompt is shown directly;
+        // otherwise a snackbar offers to ask again.
+        if (!shouldShowRequestPermissionRationale(Manifest.permission.CAMERA)) {
             // Camera permission has not been granted yet. Request it directly.
-            w6(permissions, RC_HANDLE_CAMERA_PERM);
+            requestPermissions(permissions, RC_HANDLE_CAMERA_PERM);
             return;
         }
 
         permissionSnackbar = Snackbar
-                .make(W4(), 2131886151,
+                .make(requireView(), 2131886151,
                         Snackbar.LENGTH_INDEFINITE)
                 .setAction(2131886532, listener);
-        permissionSnackbar.Q();
+        permissionSnackbar.show();
     }
 
 
     private void retryCameraPermission(String[] permissions, View view) {
-        w6(permissions, RC_HANDLE_CAMERA_PERM);
+        requestPermissions(permissions, RC_HANDLE_CAMERA_PERM);
     }
 
     public final void showPermissionDeniedSnackbar() {
-        // The action opens app settings; the result comes back through p5 with code 16962.
-        permissionSnackbar = Snackbar.make(W4(), 2131886151,
+        // The action opens app settings; the result comes back through onActivityResult with code 16962.
+        permissionSnackbar = Snackbar.make(requireView(), 2131886151,
                 Snackbar.LENGTH_INDEFINITE)
                 .setAction(2131886634, new GuardedClickListener(this::openPermissionSettings));
-        permissionSnackbar.Q();
+        permissionSnackbar.show();
     }
 
     private void openPermissionSettings(View view) {
-        ActivityNavigator2.openAppSettingsForResult(i4(), 16962);
+        ActivityNavigator2.openAppSettingsForResult(requireActivity(), 16962);
     }
 
     /**
      * Checks that Google Play services are available and starts the camera preview.
      */
     public final void startCameraPreview() {
-        int code = PlayServices.getInstance().checkAvailability(o4());
+        int code = GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(requireContext());
         // Any nonzero code shows the Play services error dialog, but the preview start below is
         // still attempted.
         if (code != 0) {
             Dialog dlg =
-                    PlayServices.getInstance().showErrorDialog(i4(), code, 9001);
+                    GoogleApiAvailability.getInstance().getErrorDialog(requireActivity(), code, 9001);
             dlg.show();
         }
 
@@ -299,19 +311,19 @@ public class BarcodeScannerFragment extends BasePresenterFragment<ScannerBinding
 
 
     private void onScanClicked(View view) {
-        presenter.onScanClicked();
+        presenter.onCheckTicketRequested();
     }
 
     /**
      * New and updated detections both go through onBarcodeDetected, so a barcode held in view
      * keeps arriving.
      */
-    public class BarcodeProcessor implements MultiProcessor.Processor<Barcode> {
+    public class BarcodeProcessor implements MultiProcessor.Factory<Barcode> {
         public long lastScanTime = 0;
 
         @Override
-        public BarcodeTracker<Barcode> create(Barcode barcode) {
-            return new BarcodeTracker<Barcode>() {
+        public Tracker<Barcode> create(Barcode barcode) {
+            return new Tracker<Barcode>() {
                 @Override
                 public void onNewItem(int id, Barcode item) {
                     onBarcodeDetected(item);
@@ -319,7 +331,7 @@ public class BarcodeScannerFragment extends BasePresenterFragment<ScannerBinding
                 }
 
                 @Override
-                public void onUpdate(BarcodeDetector.Detections<Barcode> detections, Barcode item) {
+                public void onUpdate(Detector.Detections<Barcode> detections, Barcode item) {
                     onBarcodeDetected(item);
                 }
             };
@@ -342,13 +354,13 @@ public class BarcodeScannerFragment extends BasePresenterFragment<ScannerBinding
             // reports it valid. Example: last accepted at 1000 ms, a detection at 1500 is dropped
             // and one at 1501 is accepted.
             if (System.currentTimeMillis() > lastScanTime + 500 && getViewBinding(BarcodeScannerFragment.this) != null
-                    && ((ScannerBinding) getViewBindingForScan(BarcodeScannerFragment.this)).scanContainer.getRoot().isValid(barcode)) {
+                    && ((ScannerBinding) getViewBindingForScan(BarcodeScannerFragment.this)).scanContainer.getRoot().isBarcodeInCutout(barcode)) {
                 // Updated only on acceptance, so rejected detections do not extend the quiet
                 // window.
                 lastScanTime = System.currentTimeMillis();
                 ((ScannerBinding) getViewBindingForHaptics(BarcodeScannerFragment.this)).cameraPreview
                         .performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY);
-                presenter.showMessage(barcode.E3);
+                presenter.onCodeDetected(barcode.rawValue);
             }
         }
 
@@ -371,7 +383,7 @@ public class BarcodeScannerFragment extends BasePresenterFragment<ScannerBinding
 
         @Override
         public void onClick(View v) {
-            if (c5() && !d5() && o4() != null) {
+            if (isAdded() && !isDetached() && getContext() != null) {
                 this.wrappedListener.onClick(v);
             }
         }

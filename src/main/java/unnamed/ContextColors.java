@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.core.content.ContextCompat;
 
-/** Colours of the app's resources. */
+/** Colours of the app's resources, and the app's permissions. */
 public final class ContextColors {
 
     private ContextColors() {
@@ -12,5 +12,9 @@ public final class ContextColors {
 
     public static int getColor(Context context, int colorId) {
         return ContextCompat.getColor(context, colorId);
+    }
+
+    public static int checkPermission(Context context, String permission) {
+        return ContextCompat.checkSelfPermission(context, permission);
     }
 }

@@ -11,4 +11,9 @@ public class ResourceErrorListener implements ActivityNavigator {
         this.errorHandler = errorHandler;
         this.resources = resources;
     }
+
+    @Override
+    public void logError(String error) {
+        Logger.warn("Error: %s", error);
+    }
 }

@@ -1,23 +1,25 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * A presenter implementation for the ticket scanning screen
  */
 public class ScanPresenter implements ScanContract, TicketScanner.Listener {
-    public final ScanView view;
+    public final BarcodeScannerView view;
     public final TicketScanner scanner;
     public final TicketValidator validator;
     public final PurseProvider connectivity;
-    public final ActivityLifecycle analytics;
+    public final AnalyticsLogger analytics;
     public final ActivityNavigator logger;
     public boolean cancelled;
 
     public ScanPresenter(
-            final ScanView view,
+            final BarcodeScannerView view,
             final TicketScanner scanner,
             final TicketValidator validator,
             final PurseProvider connectivity,
-            final ActivityLifecycle analytics,
+            final AnalyticsLogger analytics,
             final ActivityNavigator logger
     )
     {
@@ -35,7 +37,7 @@ public class ScanPresenter implements ScanContract, TicketScanner.Listener {
      * @param failure The cause for the failure
      * @return Null
      */
-    private RequestParams onTicketValidationFailed( String failure )
+    private Unit onTicketValidationFailed( String failure )
     {
         logger.logError( failure );
         refreshState();
@@ -48,7 +50,7 @@ public class ScanPresenter implements ScanContract, TicketScanner.Listener {
      * @param validated True on successful validation
      * @return Null
      */
-    private RequestParams onTicketValidated( Boolean validated )
+    private Unit onTicketValidated( Boolean validated )
     {
         // A false result leaves the loading state in place, because neither an error nor a refresh
         // is triggered.
@@ -66,7 +68,7 @@ public class ScanPresenter implements ScanContract, TicketScanner.Listener {
 
         // The loading state stays on screen until a callback or an unrecognised code calls
         // showScanState.
-        view.setState( ScanState.LOADING );
+        view.showScanState( ScanState.LOADING );
 
         // Ticket codes are checked before check codes, so a code matching both formats is scanned
         // rather than validated.
@@ -85,7 +87,7 @@ public class ScanPresenter implements ScanContract, TicketScanner.Listener {
     public void onCheckTicketRequested()
     {
         showScanState();
-        analytics.showError( "CHECK_TICKET" );
+        analytics.logEvent( "CHECK_TICKET" );
     }
 
     @Override
@@ -103,10 +105,10 @@ public class ScanPresenter implements ScanContract, TicketScanner.Listener {
     {
         // Picks between the two scan states using connectivity as read at the moment of the call.
         if ( connectivity.isAvailable() ) {
-            view.setState( ScanState.SCAN );
+            view.showScanState( ScanState.SCAN );
         }
         else {
-            view.setState( ScanState.SCAN_NO_INTERNET );
+            view.showScanState( ScanState.SCAN_NO_INTERNET );
         }
     }
 

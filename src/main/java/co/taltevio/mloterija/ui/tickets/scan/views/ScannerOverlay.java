@@ -36,7 +36,7 @@ public class ScannerOverlay extends RelativeLayout {
     public ScannerOverlay(Context context, AttributeSet attrs) {
         super(context, attrs);
 
-        maskPaint = new Paint(ANTI_ALIAS_FLAG);
+        maskPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     }
 
     public boolean isBarcodeInCutout(Barcode barcode) {
