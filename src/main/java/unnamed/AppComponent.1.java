@@ -346,8 +346,6 @@ public final class AppComponent {
 
     public Provider<DatabaseObserver> databaseObserverProvider;
 
-    public Provider<CongratulationsSubcomponent.CongratulationsSubcomponentFactory> congratulationsActivityFactoryProvider;
-
     public Provider<DayTimesSource> dayTimesSourceProvider;
 
     public Provider<CurrentTicketActivitySubcomponent.Factory> currentTicketActivityFactoryProvider;
@@ -361,8 +359,6 @@ public final class AppComponent {
     public Provider<GeneratorActivitySubcomponent.Factory> generatorActivityFactoryProvider;
 
     public Provider<LocationDetailsActivitySubcomponent.Factory> locationDetailsActivityFactoryProvider;
-
-    public Provider<ManualEntryActivitySubcomponent.Factory> manualEntryActivityFactoryProvider;
 
     public Provider<MultiTicketDetailsActivitySubcomponent.Factory> multiTicketDetailsActivityFactoryProvider;
 
@@ -714,12 +710,6 @@ public final class AppComponent {
           return new ConfirmPaymentActivitySubcomponentFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
         }
       };
-      this.congratulationsActivityFactoryProvider = new Provider<CongratulationsSubcomponent.CongratulationsSubcomponentFactory>() {
-        @Override
-        public CongratulationsSubcomponent.CongratulationsSubcomponentFactory get() {
-          return new CongratulationsActivitySubcomponentFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
-        }
-      };
       this.currentTicketActivityFactoryProvider = new Provider<CurrentTicketActivitySubcomponent.Factory>() {
         @Override
         public CurrentTicketActivitySubcomponent.Factory get() {
@@ -742,12 +732,6 @@ public final class AppComponent {
         @Override
         public LocationDetailsActivitySubcomponent.Factory get() {
           return new LocationDetailsActivitySubcomponentFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
-        }
-      };
-      this.manualEntryActivityFactoryProvider = new Provider<ManualEntryActivitySubcomponent.Factory>() {
-        @Override
-        public ManualEntryActivitySubcomponent.Factory get() {
-          return new ManualEntryActivitySubcomponentFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
         }
       };
       this.multiTicketDetailsActivityFactoryProvider = new Provider<MultiTicketDetailsActivitySubcomponent.Factory>() {

@@ -12,10 +12,13 @@ import co.taltevio.mloterija.ui.payment.pin.ConfirmPinActivity;
 import co.taltevio.mloterija.ui.shared.LandscapeWebViewActivity;
 import co.taltevio.mloterija.ui.shared.WebViewActivity;
 import co.taltevio.mloterija.ui.splash.SplashActivity;
+import co.taltevio.mloterija.ui.tickets.congratulations.CongratulationsActivity;
 import co.taltevio.mloterija.ui.tickets.error.BarcodeScanningNoRewardActivity;
 import co.taltevio.mloterija.ui.tutorial.TutorialActivity;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
+import co.taltevio.mloterija.ui.tickets.offline_details.OfflineTicketDetailsActivity;
+import co.taltevio.mloterija.ui.tickets.scan.manual_entry.ManualEntryActivity;
 
 import com.squareup.moshi.Moshi;
 import dagger.android.AndroidInjector;
@@ -58,6 +61,14 @@ public final class AppComponentImpl implements AppComponent {
     public Provider<WebViewActivitySubcomponent.Factory> webViewActivityFactoryProvider;
 
     public Provider<LandscapeWebViewActivitySubcomponent.Factory> landscapeWebViewActivityFactoryProvider;
+
+    public Provider<CongratulationsSubcomponent.CongratulationsSubcomponentFactory> congratulationsActivityFactoryProvider;
+
+    public Provider<ManualEntryActivitySubcomponent.Factory> manualEntryActivityFactoryProvider;
+
+    public Provider<OfflineTicketDetailsComponent.Builder> offlineTicketDetailsActivityFactoryProvider;
+
+    public Provider<ScannerSubcomponent.Factory> scannerFragmentFactoryProvider;
 
     public Provider<RemoteConfig> remoteConfigProvider;
 
@@ -160,6 +171,30 @@ public final class AppComponentImpl implements AppComponent {
       // Most are wrapped in DoubleCheck.provider; the ones that are not (localStore, fileStorage, resources,
       // networkMonitor, databaseObserver, dayTimesSource, dayTimesRepository) are stored as the
       // factory returns them. Keep that distinction when adding or moving a binding.
+      this.congratulationsActivityFactoryProvider = new Provider<CongratulationsSubcomponent.CongratulationsSubcomponentFactory>() {
+        @Override
+        public CongratulationsSubcomponent.CongratulationsSubcomponentFactory get() {
+          return new ActivityComponent.CongratulationsActivitySubcomponentFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
+        }
+      };
+      this.manualEntryActivityFactoryProvider = new Provider<ManualEntryActivitySubcomponent.Factory>() {
+        @Override
+        public ManualEntryActivitySubcomponent.Factory get() {
+          return new ActivityComponent.ManualEntryActivitySubcomponentFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
+        }
+      };
+      this.offlineTicketDetailsActivityFactoryProvider = new Provider<OfflineTicketDetailsComponent.Builder>() {
+        @Override
+        public OfflineTicketDetailsComponent.Builder get() {
+          return new ActivityComponent.OfflineTicketDetailsActivitySubcomponentFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
+        }
+      };
+      this.scannerFragmentFactoryProvider = new Provider<ScannerSubcomponent.Factory>() {
+        @Override
+        public ScannerSubcomponent.Factory get() {
+          return new ActivityComponent.ScannerSubcomponentFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
+        }
+      };
       this.contextProvider = DoubleCheck.provider(AppModuleContextFactory.create(appModuleParam));
       this.keyValueStoreProvider = DoubleCheck.provider(AppModuleKeyValueStoreFactory.create(appModuleParam, contextProvider));
       // tokenProvider has the same type, KeyValueStore, as keyValueStoreProvider, but comes from a
@@ -205,6 +240,10 @@ public final class AppComponentImpl implements AppComponent {
           .put(LoginActivity.class, (Provider) loginActivityFactoryProvider)
           .put(ConfirmPinActivity.class, (Provider) confirmPinActivityFactoryProvider)
           .put(ActivateFingerprintActivity.class, (Provider) activateFingerprintActivityFactoryProvider)
+          .put(CongratulationsActivity.class, (Provider) congratulationsActivityFactoryProvider)
+          .put(ManualEntryActivity.class, (Provider) manualEntryActivityFactoryProvider)
+          .put(OfflineTicketDetailsActivity.class, (Provider) offlineTicketDetailsActivityFactoryProvider)
+          .put(BarcodeScannerFragment.class, (Provider) scannerFragmentFactoryProvider)
           .build();
     }
 
