@@ -1016,43 +1016,6 @@ public final class ActivityComponent {
         }
     }
 
-    public static final class LocationDetailsSubcomponent implements LocationDetailsComponent {
-        public final LocationDetailsSubcomponent self = this;
-        public final AppComponentImpl component;
-        public final LocationDetailsActivity activity;
-
-        public LocationDetailsSubcomponent(AppComponentImpl appComponent, LocationDetailsActivity locationActivity) {
-            component = appComponent;
-            activity = locationActivity;
-        }
-
-        public final LocationDetailsActivity injectActivity(LocationDetailsActivity activity) {
-            LocationDetailsInjector.injectPresenter(activity, createLocationDetailsPresenterFactory());
-            // The marker icon cache comes from the database provider and is cast to
-            // MarkerIconCache. A provider bound to a different type throws at this cast.
-            LocationDetailsInjector.injectMarkerIconCache(activity, (MarkerIconCache) AppComponentImpl.getMarkerIconCacheProvider(component).get());
-            return activity;
-        }
-
-        public LocationDetailsSubcomponent(AppComponentImpl appComponent, LocationDetailsActivity activity, LocationDetailsComponentMarker marker) {
-            this(appComponent, activity);
-        }
-
-        @Override
-        public void inject(LocationDetailsActivity activity) {
-            injectActivity(activity);
-        }
-
-        public final LocationDetailsModule createLocationDetailsModule() {
-            // A new module wrapping the stored activity is built for every presenter.
-            return new LocationDetailsModule(activity);
-        }
-
-        public final LocationDetailsPresenter createLocationDetailsPresenterFactory() {
-            return LocationDetailsPresenterModule.provide(createLocationDetailsModule());
-        }
-    }
-
     public static final class ActivateFingerprintActivitySubcomponentFactory implements ActivateFingerprintComponent.Factory {
         public final AppComponentImpl component;
 

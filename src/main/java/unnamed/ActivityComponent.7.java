@@ -230,29 +230,6 @@ public final class ActivityComponent {
     }
 
     /**
-     * Subcomponent for LocationsListFragment. Its only member is the analytics tracker from the
-     * app component.
-     */
-    public static final class LocationsListFragmentSubcomponentImpl implements LocationsListFragmentSubcomponent {
-        public final LocationsListFragmentSubcomponentImpl self = this;
-        public final AppComponentImpl appComponent;
-
-        public LocationsListFragmentSubcomponentImpl(AppComponentImpl appComponent, LocationsListFragment fragment) {
-            this.appComponent = appComponent;
-        }
-
-        @Override
-        public void inject(LocationsListFragment fragment) {
-            injectLocationsListFragment(fragment);
-        }
-
-        public final LocationsListFragment injectLocationsListFragment(LocationsListFragment fragment) {
-            LocationsListFragmentMembersInjector.injectAnalyticsTracker(fragment, (AnalyticsTracker) AppComponentImpl.getAnalyticsTrackerProvider(appComponent).get());
-            return fragment;
-        }
-    }
-
-    /**
      * Subcomponent for AppUpdateFragment. It gives the fragment the app-level AppConfig.
      */
     public static final class AppUpdateFragmentSubcomponentImpl implements AppUpdateFragmentSubcomponent {
@@ -730,20 +707,6 @@ public final class ActivityComponent {
             Preconditions.checkNotNull(activity);
             // Login needs only a PreferencesModule beyond the app component.
             return new LoginActivitySubcomponentImpl(appComponent, new PreferencesModule(), activity);
-        }
-    }
-
-    public static final class LocationDetailsActivitySubcomponentFactory implements LocationDetailsActivitySubcomponent.Factory {
-        public final AppComponentImpl appComponent;
-
-        public LocationDetailsActivitySubcomponentFactory(AppComponentImpl appComponent) {
-            this.appComponent = appComponent;
-        }
-
-        @Override
-        public LocationDetailsActivitySubcomponent create(LocationDetailsActivity activity) {
-            Preconditions.checkNotNull(activity);
-            return new LocationDetailsActivitySubcomponentImpl(appComponent, activity);
         }
     }
 

@@ -29,32 +29,6 @@ public final class ActivityComponent {
         public void inject(SettingsDetailsFragment fragment) {}
     }
 
-    public static final class SignInInjector implements SignInComponent {
-        public final SignInInjector self = this;
-        public final AppComponentImpl appComponent;
-
-        public SignInInjector(AppComponentImpl appComponent, LocationsMapFragment fragment) {
-            this.appComponent = appComponent;
-        }
-
-        public final LocationsMapFragment injectLocationsMapFragment(LocationsMapFragment fragment) {
-            // The three dependencies come from app-level providers and are cast to the field types
-            // the injector expects. A provider whose get() returns another type fails with a
-            // ClassCastException at injection time, not at graph build time.
-            LocationsMapFragmentInjector.injectMarkerIconCache(fragment, (MarkerIconCache) AppComponentImpl.getMarkerIconCacheProvider(appComponent).get());
-            LocationsMapFragmentInjector.injectResourceWrapper(fragment, (ResourceWrapper) AppComponentImpl.getResourceWrapperProvider(appComponent).get());
-            // The same provider getter supplies ActivityLifecycle to the presenters of the
-            // locations and archive subcomponents.
-            LocationsMapFragmentInjector.injectActivityLifecycle(fragment, (ActivityLifecycle) AppComponentImpl.getActivityLifecycleProvider(appComponent).get());
-            return fragment;
-        }
-
-        @Override
-        public void inject(LocationsMapFragment fragment) {
-            injectLocationsMapFragment(fragment);
-        }
-    }
-
     /**
      * Like SettingsInjector, inject leaves the fragment untouched. Only the app component
      * reference is kept.
@@ -154,59 +128,6 @@ public final class ActivityComponent {
             // ReceiptDialogModule, so the two screens build their preferences through separate
             // modules.
             return ReceiptProvider.providePreferences(receiptDialogModule, (Context) AppComponentImpl.getContextProvider(appComponent).get());
-        }
-    }
-
-    /**
-     * The constructor captures the fragment and the module, so every presenter made later is wired
-     * to that fragment.
-     */
-    public static final class LocationsSubcomponentImpl implements LocationsComponent {
-        public final LocationsSubcomponentImpl self = this;
-        public final AppComponentImpl appComponent;
-        public final LocationsFragment locationsFragment;
-        public final LocationsModule locationsModule;
-
-        public LocationsSubcomponentImpl(AppComponentImpl appComponent, LocationsModule locationsModule, LocationsFragment locationsFragment) {
-            this.appComponent = appComponent;
-            this.locationsFragment = locationsFragment;
-            this.locationsModule = locationsModule;
-        }
-
-        public final ResourceHelper resourceHelper() {
-            // The resource helper is tied to the fragment held by this subcomponent and to the
-            // app-level resources. A new helper is built on every call.
-            return LocationsResourceHelperFactory.create(locationsFragment, AppComponentImpl.getResources(appComponent));
-        }
-
-        @Override
-        public void inject(LocationsFragment fragment) {
-            injectLocationsFragment(fragment);
-        }
-
-        public final LocationsFragment injectLocationsFragment(LocationsFragment fragment) {
-            LocationsFragmentInjector.injectPresenter(fragment, presenter());
-            return fragment;
-        }
-
-        public final LocationsInteractor interactor() {
-            // The module decides which interactor the presenter sees. Here it is given a fresh
-            // implementation over the ticket database on each call.
-            return LocationsInteractorFactory.provideInteractor(locationsModule, interactorImpl());
-        }
-
-        public final LocationsInteractorImpl interactorImpl() {
-            // Each interactor gets whatever the ticket database provider returns at this moment.
-            return new LocationsInteractorImpl((TicketDatabase) AppComponentImpl.getTicketDbProvider(appComponent).get());
-        }
-
-        /**
-         * Builds a new presenter on every call. The view passed in is always the locationsFragment
-         * captured by the constructor, not the fragment given to inject, so this subcomponent must
-         * be used with the fragment it was created for.
-         */
-        public final LocationsPresenter presenter() {
-            return new LocationsPresenter(locationsFragment, interactor(), resourceHelper(), (ActivityLifecycle) AppComponentImpl.getActivityLifecycleProvider(appComponent).get(), (ActivityScope) AppComponentImpl.getActivityScopeProvider(appComponent).get());
         }
     }
 
@@ -328,22 +249,6 @@ public final class ActivityComponent {
         }
     }
 
-    public static final class SignInInjectorFactory implements SignInComponent.Factory {
-        public final AppComponentImpl appComponent;
-
-        public SignInInjectorFactory(AppComponentImpl appComponent) {
-            this.appComponent = appComponent;
-        }
-
-        @Override
-        public SignInComponent create(LocationsMapFragment fragment) {
-            Preconditions.checkNotNull(fragment);
-            // The fragment is checked and passed on. The resulting injector reads all of its
-            // dependencies from the app component.
-            return new SignInInjector(appComponent, fragment);
-        }
-    }
-
     public static final class InfoInjectorFactory implements InfoComponent.Factory {
         public final AppComponentImpl appComponent;
 
@@ -433,22 +338,6 @@ public final class ActivityComponent {
             Preconditions.checkNotNull(dialog);
             // The ReceiptDialogModule made here is the one TermsInjector.preferences() later uses.
             return new TermsInjector(appComponent, new ReceiptDialogModule(), dialog);
-        }
-    }
-
-    public static final class LocationsSubcomponentFactory implements LocationsComponent.Factory {
-        public final AppComponentImpl appComponent;
-
-        public LocationsSubcomponentFactory(AppComponentImpl appComponent) {
-            this.appComponent = appComponent;
-        }
-
-        @Override
-        public LocationsComponent create(LocationsFragment fragment) {
-            Preconditions.checkNotNull(fragment);
-            // The fragment given here becomes the view for every presenter that subcomponent
-            // builds.
-            return new LocationsSubcomponentImpl(appComponent, new LocationsModule(), fragment);
         }
     }
 

@@ -1,4 +1,5 @@
 package unnamed;
+import co.taltevio.mloterija.ui.locations.details.LocationDetailsActivity;
 import co.taltevio.mloterija.ui.shared.LandscapeWebViewActivity;
 import co.taltevio.mloterija.ui.shared.WebViewActivity;
 import co.taltevio.mloterija.ui.splash.SplashActivity;
@@ -209,6 +210,194 @@ public final class ActivityComponent {
         public LandscapeWebViewActivitySubcomponent create(LandscapeWebViewActivity activity) {
             Preconditions.checkNotNull(activity);
             return new LandscapeWebViewActivitySubcomponentImpl(appComponent, activity);
+        }
+    }
+
+    /**
+     * The constructor captures the fragment and the module, so every presenter made later is wired
+     * to that fragment.
+     */
+    public static final class LocationsSubcomponentImpl implements LocationsComponent {
+        public final LocationsSubcomponentImpl self = this;
+        public final AppComponentImpl appComponent;
+        public final LocationsFragment locationsFragment;
+        public final LocationsModule locationsModule;
+
+        public LocationsSubcomponentImpl(AppComponentImpl appComponent, LocationsModule locationsModule, LocationsFragment locationsFragment) {
+            this.appComponent = appComponent;
+            this.locationsFragment = locationsFragment;
+            this.locationsModule = locationsModule;
+        }
+
+        public final ErrorListener resourceHelper() {
+            // The fragment held by this subcomponent shows the presenter's errors.
+            return locationsFragment;
+        }
+
+        @Override
+        public void inject(LocationsFragment fragment) {
+            injectLocationsFragment(fragment);
+        }
+
+        public final LocationsFragment injectLocationsFragment(LocationsFragment fragment) {
+            LocationsFragmentInjector.injectPresenter(fragment, presenter());
+            return fragment;
+        }
+
+        public final ServiceProvider interactor() {
+            // A fresh points-of-sale source over the backend on each call.
+            return interactorImpl();
+        }
+
+        public final ServiceProvider interactorImpl() {
+            return new ServiceProvider((ApiService) AppComponentImpl.getApiServiceProvider(appComponent).get());
+        }
+
+        /**
+         * Builds a new presenter on every call. The view passed in is always the locationsFragment
+         * captured by the constructor, not the fragment given to inject, so this subcomponent must
+         * be used with the fragment it was created for.
+         */
+        public final ItemListPresenter presenter() {
+            return new ItemListPresenter(locationsFragment, interactor(), resourceHelper(), (AnalyticsLogger) AppComponentImpl.getAnalyticsTrackerProvider(appComponent).get(), (SchedulerProvider) AppComponentImpl.getTaskSchedulerProvider(appComponent).get());
+        }
+    }
+
+    public static final class LocationsSubcomponentFactory implements LocationsComponent.Factory {
+        public final AppComponentImpl appComponent;
+
+        public LocationsSubcomponentFactory(AppComponentImpl appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public LocationsComponent create(LocationsFragment fragment) {
+            Preconditions.checkNotNull(fragment);
+            // The fragment given here becomes the view for every presenter that subcomponent
+            // builds.
+            return new LocationsSubcomponentImpl(appComponent, new LocationsModule(), fragment);
+        }
+    }
+
+    public static final class SignInInjector implements SignInComponent {
+        public final SignInInjector self = this;
+        public final AppComponentImpl appComponent;
+
+        public SignInInjector(AppComponentImpl appComponent, LocationsMapFragment fragment) {
+            this.appComponent = appComponent;
+        }
+
+        public final LocationsMapFragment injectLocationsMapFragment(LocationsMapFragment fragment) {
+            // The three dependencies come from app-level providers and are cast to the field types
+            // the injector expects. A provider whose get() returns another type fails with a
+            // ClassCastException at injection time, not at graph build time.
+            WidgetBinders.injectMarkerIconProvider(fragment, (MarkerIconCache) AppComponentImpl.getMarkerIconCacheProvider(appComponent).get());
+            WidgetBinders.injectAppSettings(fragment, (ResourceWrapper) AppComponentImpl.getResourceWrapperProvider(appComponent).get());
+            // The same analytics provider serves the presenter of the locations subcomponent.
+            WidgetBinders.injectScreenTracker(fragment, (AnalyticsLogger) AppComponentImpl.getAnalyticsTrackerProvider(appComponent).get());
+            return fragment;
+        }
+
+        @Override
+        public void inject(LocationsMapFragment fragment) {
+            injectLocationsMapFragment(fragment);
+        }
+    }
+
+    public static final class SignInInjectorFactory implements SignInComponent.Factory {
+        public final AppComponentImpl appComponent;
+
+        public SignInInjectorFactory(AppComponentImpl appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public SignInComponent create(LocationsMapFragment fragment) {
+            Preconditions.checkNotNull(fragment);
+            // The fragment is checked and passed on. The resulting injector reads all of its
+            // dependencies from the app component.
+            return new SignInInjector(appComponent, fragment);
+        }
+    }
+
+    /**
+     * Subcomponent for LocationsListFragment. Its only member is the analytics tracker from the
+     * app component.
+     */
+    public static final class LocationsListFragmentSubcomponentImpl implements LocationsListFragmentSubcomponent {
+        public final LocationsListFragmentSubcomponentImpl self = this;
+        public final AppComponentImpl appComponent;
+
+        public LocationsListFragmentSubcomponentImpl(AppComponentImpl appComponent, LocationsListFragment fragment) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public void inject(LocationsListFragment fragment) {
+            injectLocationsListFragment(fragment);
+        }
+
+        public final LocationsListFragment injectLocationsListFragment(LocationsListFragment fragment) {
+            LocationsListFragmentMembersInjector.injectAnalyticsTracker(fragment, (AnalyticsLogger) AppComponentImpl.getAnalyticsTrackerProvider(appComponent).get());
+            return fragment;
+        }
+    }
+
+    public static final class LocationsListFragmentSubcomponentFactory implements LocationsListFragmentSubcomponent.Factory {
+        public final AppComponentImpl appComponent;
+
+        public LocationsListFragmentSubcomponentFactory(AppComponentImpl appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public LocationsListFragmentSubcomponent create(LocationsListFragment fragment) {
+            Preconditions.checkNotNull(fragment);
+            return new LocationsListFragmentSubcomponentImpl(appComponent, fragment);
+        }
+    }
+
+
+    public static final class LocationDetailsSubcomponent implements LocationDetailsView {
+        public final LocationDetailsSubcomponent self = this;
+        public final AppComponentImpl component;
+        public final LocationDetailsActivity activity;
+
+        public LocationDetailsSubcomponent(AppComponentImpl appComponent, LocationDetailsActivity locationActivity) {
+            component = appComponent;
+            activity = locationActivity;
+        }
+
+        public final LocationDetailsActivity injectActivity(LocationDetailsActivity activity) {
+            LocationDetailsInjector.setRouter(activity, createLocationDetailsPresenterFactory());
+            // The marker icon cache is cast to MarkerIconCache. A provider bound to a different
+            // type throws at this cast.
+            LocationDetailsInjector.setPresenter(activity, (MarkerIconCache) AppComponentImpl.getMarkerIconCacheProvider(component).get());
+            return activity;
+        }
+
+        @Override
+        public void inject(LocationDetailsActivity activity) {
+            injectActivity(activity);
+        }
+
+        public final LocationDetailsPresenter createLocationDetailsPresenterFactory() {
+            // A new presenter over the stored activity.
+            return new LocationDetailsPresenter(activity);
+        }
+    }
+
+    public static final class LocationDetailsActivitySubcomponentFactory implements LocationDetailsView.Factory {
+        public final AppComponentImpl appComponent;
+
+        public LocationDetailsActivitySubcomponentFactory(AppComponentImpl appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public LocationDetailsView create(LocationDetailsActivity activity) {
+            Preconditions.checkNotNull(activity);
+            return new LocationDetailsSubcomponent(appComponent, activity);
         }
     }
 

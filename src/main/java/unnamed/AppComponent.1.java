@@ -292,17 +292,11 @@ public final class AppComponent {
   public static final class AppComponentImpl implements AppComponent {
     public Provider<OscarFragmentSubcomponent.Factory> oscarFragmentFactoryProvider;
 
-    public Provider<FirebaseAnalytics> firebaseAnalyticsProvider;
-
     public Provider<PapaFragmentSubcomponent.Factory> papaFragmentFactoryProvider;
-
-    public Provider<AnalyticsTracker> analyticsTrackerProvider;
 
     public Provider<QuebecFragmentSubcomponent.Factory> quebecFragmentFactoryProvider;
 
     public Provider<RomeoFragmentSubcomponent.Factory> romeoFragmentFactoryProvider;
-
-    public Provider<ResourceWrapper> resourceWrapperProvider;
 
     public Provider<SierraFragmentSubcomponent.Factory> sierraFragmentFactoryProvider;
 
@@ -367,8 +361,6 @@ public final class AppComponent {
     public Provider<UpdateDayTimes> updateDayTimesProvider;
 
     public Provider<GeneratorActivitySubcomponent.Factory> generatorActivityFactoryProvider;
-
-    public Provider<LocationDetailsActivitySubcomponent.Factory> locationDetailsActivityFactoryProvider;
 
     public Provider<LoginActivitySubcomponent.Factory> loginActivityFactoryProvider;
 
@@ -447,8 +439,6 @@ public final class AppComponent {
     public Provider<DepositStore> baseDepositStoreProvider;
 
     public Provider<LimaFragmentSubcomponent.Factory> limaFragmentFactoryProvider;
-
-    public Provider<MarkerIconsCache> markerIconsCacheProvider;
 
     public Provider<MikeFragmentSubcomponent.Factory> mikeFragmentFactoryProvider;
 
@@ -762,12 +752,6 @@ public final class AppComponent {
           return new GeneratorSubcomponentFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
         }
       };
-      this.locationDetailsActivityFactoryProvider = new Provider<LocationDetailsActivitySubcomponent.Factory>() {
-        @Override
-        public LocationDetailsActivitySubcomponent.Factory get() {
-          return new LocationDetailsActivitySubcomponentFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
-        }
-      };
       this.loginActivityFactoryProvider = new Provider<LoginActivitySubcomponent.Factory>() {
         @Override
         public LoginActivitySubcomponent.Factory get() {
@@ -852,18 +836,12 @@ public final class AppComponent {
       // This depends on the database driver, context, user session, network service and file
       // cache. All five are assigned above, so this line must come after line 815.
       this.baseDepositStoreProvider = DoubleCheck.provider(BackupCategoryModuleDepositStoreFactory.create(backupCategoryModuleParam, databaseDriverProvider, contextProvider, userSessionProvider, networkProvider, fileCacheProvider));
-      this.markerIconsCacheProvider = DoubleCheck.provider(MarkerIconsCacheModuleMarkerIconsCacheFactory.create(markerIconsCacheModuleParam));
       this.executorProvider = DoubleCheck.provider(DbModuleExecutorFactory.create(dbModuleParam));
       // This takes baseDepositStoreProvider, markerIconsCacheProvider, executorProvider and
       // jsonParserProvider. The database on the next line is built from this repository, so the
       // chain 816 → 819 → 820 → 838 → 839 → 840 → 841 must keep its order.
       this.contentRepositoryProvider = DoubleCheck.provider(BackupCategoryModuleContentRepositoryFactory.create(backupCategoryModuleParam, baseDepositStoreProvider, markerIconsCacheProvider, executorProvider, jsonParserProvider));
       this.databaseProvider = DoubleCheck.provider(BackupCategoryModuleDatabaseFactory.create(backupCategoryModuleParam, contentRepositoryProvider));
-      this.firebaseAnalyticsProvider = DoubleCheck.provider(ActivityLifecycleModuleFirebaseAnalyticsFactory.create(activityLifecycleModuleParam, contextProvider));
-      // The analytics tracker takes the FirebaseAnalytics provider from the previous line, so line
-      // 821 must stay above it.
-      this.analyticsTrackerProvider = DoubleCheck.provider(ActivityLifecycleModuleAnalyticsTrackerFactory.create(activityLifecycleModuleParam, firebaseAnalyticsProvider));
-      this.resourceWrapperProvider = DoubleCheck.provider(UpdateModuleResourceWrapperFactory.create(updateModuleParam, resourcesProvider));
       // The resource cache takes both contextProvider and resourceWrapperProvider. Line 824, which
       // in turn needs resourcesProvider from line 823, must come first.
       this.resourceCacheProvider = DoubleCheck.provider(UpdateModuleResourceCacheFactory.create(updateModuleParam, contextProvider, resourceWrapperProvider));

@@ -6,11 +6,13 @@ import android.content.pm.PackageManager;
 import android.content.res.Resources;
 
 import co.taltevio.mloterija.LotteryApp;
+import co.taltevio.mloterija.ui.locations.details.LocationDetailsActivity;
 import co.taltevio.mloterija.ui.shared.LandscapeWebViewActivity;
 import co.taltevio.mloterija.ui.shared.WebViewActivity;
 import co.taltevio.mloterija.ui.splash.SplashActivity;
 import co.taltevio.mloterija.ui.tickets.error.BarcodeScanningNoRewardActivity;
 
+import com.google.firebase.analytics.FirebaseAnalytics;
 import com.squareup.moshi.Moshi;
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
@@ -58,6 +60,22 @@ public final class AppComponentImpl implements AppComponent {
     public Provider<ErrorHandler> errorHandlerProvider;
 
     public Provider<AuthStore> authStoreProvider;
+
+    public Provider<FirebaseAnalytics> firebaseAnalyticsProvider;
+
+    public Provider<AnalyticsLogger> analyticsTrackerProvider;
+
+    public Provider<ResourceWrapper> resourceWrapperProvider;
+
+    public Provider<MarkerIconCache> markerIconsCacheProvider;
+
+    public Provider<LocationDetailsView.Factory> locationDetailsActivityFactoryProvider;
+
+    public Provider<LocationsComponent.Factory> locationsFragmentFactoryProvider;
+
+    public Provider<SignInComponent.Factory> locationsMapFragmentFactoryProvider;
+
+    public Provider<LocationsListFragmentSubcomponent.Factory> locationsListFragmentFactoryProvider;
 
     public final AppComponentImpl self = this;
 
@@ -114,6 +132,31 @@ public final class AppComponentImpl implements AppComponent {
           return new ActivityComponent.LandscapeWebViewActivitySubcomponentFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
         }
       };
+      this.locationDetailsActivityFactoryProvider = new Provider<LocationDetailsView.Factory>() {
+        @Override
+        public LocationDetailsView.Factory get() {
+          return new ActivityComponent.LocationDetailsActivitySubcomponentFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
+        }
+      };
+      // The locations tab and its map and list pages.
+      this.locationsFragmentFactoryProvider = new Provider<LocationsComponent.Factory>() {
+        @Override
+        public LocationsComponent.Factory get() {
+          return new ActivityComponent.LocationsSubcomponentFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
+        }
+      };
+      this.locationsMapFragmentFactoryProvider = new Provider<SignInComponent.Factory>() {
+        @Override
+        public SignInComponent.Factory get() {
+          return new ActivityComponent.SignInInjectorFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
+        }
+      };
+      this.locationsListFragmentFactoryProvider = new Provider<LocationsListFragmentSubcomponent.Factory>() {
+        @Override
+        public LocationsListFragmentSubcomponent.Factory get() {
+          return new ActivityComponent.LocationsListFragmentSubcomponentFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
+        }
+      };
       // From here on, each binding is created only after every binding it takes as an argument.
       // Most are wrapped in DoubleCheck.provider; the ones that are not (localStore, fileStorage, resources,
       // networkMonitor, databaseObserver, dayTimesSource, dayTimesRepository) are stored as the
@@ -140,6 +183,12 @@ public final class AppComponentImpl implements AppComponent {
       this.errorHandlerProvider = DoubleCheck.provider(AppModuleErrorHandlerFactory.create(appModuleParam));
       // The ticket database (LotteryDatabase) opened from the context.
       this.authStoreProvider = DoubleCheck.provider(AuthStoreModuleAuthStoreFactory.create(authStoreModuleParam, contextProvider));
+      this.markerIconsCacheProvider = DoubleCheck.provider(MarkerIconsCacheModuleMarkerIconsCacheFactory.create(markerIconsCacheModuleParam, contextProvider));
+      this.firebaseAnalyticsProvider = DoubleCheck.provider(ActivityLifecycleModuleFirebaseAnalyticsFactory.create(activityLifecycleModuleParam, contextProvider));
+      // The analytics tracker takes the FirebaseAnalytics provider from the previous line, so that
+      // line must stay above it.
+      this.analyticsTrackerProvider = DoubleCheck.provider(ActivityLifecycleModuleAnalyticsTrackerFactory.create(activityLifecycleModuleParam, firebaseAnalyticsProvider));
+      this.resourceWrapperProvider = DoubleCheck.provider(UpdateModuleResourceWrapperFactory.create(updateModuleParam, resourcesProvider));
     }
 
     @Override
@@ -150,11 +199,15 @@ public final class AppComponentImpl implements AppComponent {
     /** The injector factory of each screen class that the graph injects. */
     @SuppressWarnings({"unchecked", "rawtypes"})
     public Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfFactoryOf() {
-      return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(4)
+      return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(8)
           .put(SplashActivity.class, (Provider) splashActivityFactoryProvider)
           .put(BarcodeScanningNoRewardActivity.class, (Provider) barcodeScanningNoRewardActivityFactoryProvider)
           .put(WebViewActivity.class, (Provider) webViewActivityFactoryProvider)
           .put(LandscapeWebViewActivity.class, (Provider) landscapeWebViewActivityFactoryProvider)
+          .put(LocationDetailsActivity.class, (Provider) locationDetailsActivityFactoryProvider)
+          .put(LocationsFragment.class, (Provider) locationsFragmentFactoryProvider)
+          .put(LocationsMapFragment.class, (Provider) locationsMapFragmentFactoryProvider)
+          .put(LocationsListFragment.class, (Provider) locationsListFragmentFactoryProvider)
           .build();
     }
 
@@ -171,6 +224,16 @@ public final class AppComponentImpl implements AppComponent {
       } catch (PackageManager.NameNotFoundException e) {
         return 0;
       }
+    }
+
+    @Override
+    public MarkerIconCache markerIconCache() {
+      return markerIconsCacheProvider.get();
+    }
+
+    @Override
+    public ResourceWrapper resourceWrapper() {
+      return resourceWrapperProvider.get();
     }
 
     public static AppComponentImpl accessSelf(AppComponentImpl component) {
@@ -207,5 +270,17 @@ public final class AppComponentImpl implements AppComponent {
 
     public static Provider<AuthStore> getTicketDbProvider(AppComponentImpl component) {
       return component.authStoreProvider;
+    }
+
+    public static Provider<MarkerIconCache> getMarkerIconCacheProvider(AppComponentImpl component) {
+      return component.markerIconsCacheProvider;
+    }
+
+    public static Provider<ResourceWrapper> getResourceWrapperProvider(AppComponentImpl component) {
+      return component.resourceWrapperProvider;
+    }
+
+    public static Provider<AnalyticsLogger> getAnalyticsTrackerProvider(AppComponentImpl component) {
+      return component.analyticsTrackerProvider;
     }
 }

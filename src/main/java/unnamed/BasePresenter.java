@@ -9,6 +9,8 @@ public abstract class BasePresenter {
 
     public int progressCount;
 
+    public SchedulerProvider schedulerProvider;
+
     public void showProgress() {
         progressCount++;
     }

@@ -5,6 +5,8 @@ import android.location.Location;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Unit;
+
 /**
  * Presents location items through a view, keeping the loaded list, the category filter and the
  * last known location.
@@ -21,17 +23,17 @@ public class ItemListPresenter extends BasePresenter {
     public LocationItem.PlaceCategory filter;
     public LocationsListener view;
     public ServiceProvider dataSource;
-    public ActivityNavigator errorHandler;
-    public ActivityLifecycle analytics;
+    public ErrorListener errorHandler;
+    public AnalyticsLogger analytics;
     public Location location;
 
     public LoadState loadState = LoadState.NOT_INITIALIZED;
 
     public ItemListPresenter(LocationsListener view,
                              ServiceProvider dataSource,
-                             ActivityNavigator errorHandler,
-                             ActivityLifecycle analiltics,
-                             ActivityScope schedulerProvider) {
+                             ErrorListener errorHandler,
+                             AnalyticsLogger analiltics,
+                             SchedulerProvider schedulerProvider) {
         this.view = view;
         this.dataSource = dataSource;
         this.errorHandler = errorHandler;
@@ -66,7 +68,7 @@ public class ItemListPresenter extends BasePresenter {
         // The view still opens the item when it or its id is null; only the analytics call is
         // skipped.
         if (item != null && item.getId() != null) {
-            analytics.showTitle(item.getId());
+            analytics.logLocation(item.getId());
         }
         view.openItem(item);
     }
@@ -81,7 +83,7 @@ public class ItemListPresenter extends BasePresenter {
 
     // Only moves the state while loading has not finished yet.
     public final void setLoadState(LoadState loadState) {
-        // Once INITIALIZED, no later call changes the state, so cancel() and a failed refresh
+        // Once INITIALIZED, no later call changes the state, so destroy() and a failed refresh
         // leave it INITIALIZED.
         switch (this.loadState) {
             case NOT_INITIALIZED:
@@ -98,18 +100,18 @@ public class ItemListPresenter extends BasePresenter {
             setLoadState(LoadState.INITIALIZING);
             view.showLoading();
 
-            ((ResultStream) dataSource.request(RequestParams.LOCATIONS))
+            dataSource.request(Unit.INSTANCE)
                     .subscribeOn(schedulerProvider.io())
                     .observeOn(schedulerProvider.ui())
                     .subscribe(new BaseDisposableObserver<List<LocationItem>>(compositeDisposable, errorHandler, view) {
                         @Override
-                        public void onNext(List<LocationItem> response) {
+                        public void onSuccess(List<LocationItem> response) {
                             setLoadState(LoadState.INITIALIZED);
-                            view.hideLoading();
+                            ItemListPresenter.this.view.hideLoading();
                             items = response;
                             // Computes distances for the new items from the stored location.
                             setLocation(location);
-                            view.showItems(copyFilteredItems());
+                            ItemListPresenter.this.view.showItems(copyFilteredItems());
                         }
 
                         @Override
@@ -131,8 +133,8 @@ public class ItemListPresenter extends BasePresenter {
     }
 
     @Override
-    public void cancel() {
-        super.cancel();
+    public void destroy() {
+        super.destroy();
         view.hideLoading();
         setLoadState(LoadState.NOT_INITIALIZED);
     }

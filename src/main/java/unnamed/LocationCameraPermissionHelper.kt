@@ -3,6 +3,7 @@ package unnamed
 import android.view.View
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 
 class LocationCameraPermissionHelper(private val fragment: Fragment, private val callback: PermissionCallback) {
@@ -21,12 +22,11 @@ class LocationCameraPermissionHelper(private val fragment: Fragment, private val
         val context = fragment.context
         var result = false
         if (context == null) {
-            val logger = Logger
-            logger.warn("Trying to check permission but context is null.")
+            Logger.warn("Trying to check permission but context is null.")
         } else {
             // Zero is the granted result of a permission check; a detached fragment counts as not
             // granted.
-            result = ContextColors.checkSelfPermission(context, permission) == 0
+            result = ContextCompat.checkSelfPermission(context, permission) == 0
         }
         return result
     }
@@ -73,8 +73,7 @@ class LocationCameraPermissionHelper(private val fragment: Fragment, private val
     }
 
     private fun showRationale(requestCode: Int) {
-        val logger = Logger
-        logger.debug("Requesting rationale for %d", requestCode)
+        Logger.debug("Requesting rationale for %d", requestCode)
         val requestedPermissions = getPermissionsFor(requestCode) ?: return
         val listener = View.OnClickListener { requestPermissions(requestCode) }
         // A rationale is shown if any of the three permissions needs one, even one not in this
@@ -90,8 +89,7 @@ class LocationCameraPermissionHelper(private val fragment: Fragment, private val
     }
 
     private fun requestPermissions(requestCode: Int) {
-        val logger = Logger
-        logger.debug("Requesting permissions %d", requestCode)
+        Logger.debug("Requesting permissions %d", requestCode)
         // A null activity means the fragment is detached and gets the warning; a finishing
         // activity is skipped without logging.
         val handled = fragment.activity?.let { activity ->

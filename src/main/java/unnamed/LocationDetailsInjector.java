@@ -11,8 +11,8 @@ public final class LocationDetailsInjector {
         activity.markerIconProvider = markerIconProvider;
     }
 
-    public static void setRouter(LocationDetailsActivity activity, EventSink router) {
-        // The EventSink passed as router is stored in the field named presenter2.
+    public static void setRouter(LocationDetailsActivity activity, LocationDetailsPresenter router) {
+        // The router is stored in the field named presenter2.
         activity.presenter2 = router;
     }
 }

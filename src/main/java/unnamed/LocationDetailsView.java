@@ -2,11 +2,13 @@ package unnamed;
 
 import co.taltevio.mloterija.ui.locations.details.LocationDetailsActivity;
 
+import dagger.android.AndroidInjector;
+
 /**
  * Injection contract bound to LocationDetailsActivity, with a matching factory type.
  */
-public interface LocationDetailsView extends Injector<LocationDetailsActivity> {
+public interface LocationDetailsView extends AndroidInjector<LocationDetailsActivity> {
 
-  public interface Factory extends Injector.Factory<LocationDetailsActivity> {
+  public interface Factory extends AndroidInjector.Factory<LocationDetailsActivity> {
   }
 }

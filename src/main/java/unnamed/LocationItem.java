@@ -121,6 +121,21 @@ public class LocationItem implements Serializable {
         return location;
     }
 
+    /** The phone number to call the shop on. */
+    public String getContact() {
+        return phoneNumber;
+    }
+
+    public String getAddress() {
+        return street;
+    }
+
+    /** Name, address and a map link, for sharing the shop. */
+    public String getShareText() {
+        return title + "\n" + street + ", " + postalCode + " " + city
+                + "\nhttps://www.google.com/maps/search/?api=1&query=" + latitude + "," + longitude;
+    }
+
     public String getWebsiteUrl() {
         return websiteUrl;
     }

@@ -10,15 +10,20 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.GoogleApiAvailability;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.PendingResult;
+import com.google.android.gms.common.api.ResultCallbacks;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.location.LocationSettingsRequest;
 import com.google.android.gms.location.LocationSettingsResult;
 
 /**
  * Responsible class that proficient with all location-related stuff.
  */
-public class LocationProvider implements ApiClient.ConnectionCallbacks, ApiClient.OnConnectionFailedListener {
+public class LocationProvider implements GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener {
 
     /**
      * Provides callback methods which get calls whenever the connection
@@ -84,7 +89,7 @@ public class LocationProvider implements ApiClient.ConnectionCallbacks, ApiClien
      * The last registered update listener, kept so the next request can remove it before adding a
      * new one.
      */
-    public LocationUpdateListener pendingListener;
+    public com.google.android.gms.location.LocationListener pendingListener;
 
     public LocationApi locationApi;
 
@@ -106,7 +111,7 @@ public class LocationProvider implements ApiClient.ConnectionCallbacks, ApiClien
      * connect() picks the fallback API.
      */
     public final boolean checkPlayServices(Context context) {
-        int resultCode = ApiAvailability.getInstance().checkAvailability(context);
+        int resultCode = GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context);
         if (resultCode != ConnectionResult.SUCCESS) {
             handler.post(() -> dispatchErrorCode(resultCode));
             return false;
@@ -132,10 +137,10 @@ public class LocationProvider implements ApiClient.ConnectionCallbacks, ApiClien
         // Builds the client but does not connect it; the connection starts on a later
         // ensureLocation() or connectClient().
         if (checkPlayServices(context)) {
-            ApiClient googleApiClient = new ApiClient.Builder(context)
+            GoogleApiClient googleApiClient = new GoogleApiClient.Builder(context)
                     .addConnectionCallbacks(this)
                     .addOnConnectionFailedListener(this)
-                    .addApi(LocationServiceApis.API)
+                    .addApi(LocationServices.API)
                     .build();
             this.locationApi = new PlayLocationApi(googleApiClient);
         } else {
@@ -290,8 +295,8 @@ public class LocationProvider implements ApiClient.ConnectionCallbacks, ApiClien
         void disconnect();
         Location getLastLocation();
         void checkSettings(LocationRequest request, SettingsCallback callback);
-        void requestLocationCallback(LocationRequest request, LocationUpdateListener locationCallback);
-        void removeLocationCallback(LocationUpdateListener locationCallback);
+        void requestLocationCallback(LocationRequest request, com.google.android.gms.location.LocationListener locationCallback);
+        void removeLocationCallback(com.google.android.gms.location.LocationListener locationCallback);
 
         interface SettingsCallback {
             void onResult(@NonNull Status status);
@@ -320,18 +325,18 @@ public class LocationProvider implements ApiClient.ConnectionCallbacks, ApiClien
         public void checkSettings(LocationRequest request, SettingsCallback callback) {}
 
         @Override
-        public void requestLocationCallback(LocationRequest request, LocationUpdateListener locationCallback) {}
+        public void requestLocationCallback(LocationRequest request, com.google.android.gms.location.LocationListener locationCallback) {}
 
         @Override
-        public void removeLocationCallback(LocationUpdateListener locationCallback) {}
+        public void removeLocationCallback(com.google.android.gms.location.LocationListener locationCallback) {}
 
     }
 
     public static class PlayLocationApi implements LocationApi {
-        public ApiClient googleApiClient;
-        public PendingSettingsResult<LocationSettingsResult> pendingResult;
+        public GoogleApiClient googleApiClient;
+        public PendingResult<LocationSettingsResult> pendingResult;
 
-        public PlayLocationApi(@NonNull final ApiClient googleApiClient) {
+        public PlayLocationApi(@NonNull final GoogleApiClient googleApiClient) {
             if (googleApiClient == null) throw new IllegalArgumentException("Client shouldn't be null.");
             this.googleApiClient = googleApiClient;
         }
@@ -361,7 +366,7 @@ public class LocationProvider implements ApiClient.ConnectionCallbacks, ApiClien
             try {
                 // getLastLocation on a disconnected client is avoided; null is returned instead.
                 if (isConnected()) {
-                    result = LocationServiceApis.FusedLocationApi.getLastLocation(googleApiClient);
+                    result = LocationServices.FusedLocationApi.getLastLocation(googleApiClient);
                 }
             } catch (SecurityException e) {
                 Logger.warn("Hey, looks like you want last known location, but you don't have permissions for that.");
@@ -371,26 +376,26 @@ public class LocationProvider implements ApiClient.ConnectionCallbacks, ApiClien
         }
 
         @Override
-        public void requestLocationCallback(LocationRequest request, LocationUpdateListener locationCallback) {
+        public void requestLocationCallback(LocationRequest request, com.google.android.gms.location.LocationListener locationCallback) {
             try {
                 // If the client is not connected the request is dropped silently, not queued.
-                if (isConnected()) LocationServiceApis.FusedLocationApi.requestLocationUpdates(googleApiClient, request, locationCallback);
+                if (isConnected()) LocationServices.FusedLocationApi.requestLocationUpdates(googleApiClient, request, locationCallback);
             } catch (SecurityException e) {
                 Logger.warn("Hey, looks like you want location updates, but you don't have permissions for that.");
             }
         }
 
         @Override
-        public void removeLocationCallback(LocationUpdateListener locationCallback) {
+        public void removeLocationCallback(com.google.android.gms.location.LocationListener locationCallback) {
             // Removal is skipped when disconnected, so a listener registered before a disconnect
             // is never removed here.
-            if (isConnected()) LocationServiceApis.FusedLocationApi.removeLocationUpdates(googleApiClient, locationCallback);
+            if (isConnected()) LocationServices.FusedLocationApi.removeLocationUpdates(googleApiClient, locationCallback);
         }
 
         public final void requestSettingsCheck(LocationRequest request, SettingsCallback callback) {
             // Only the latest pending check is kept; an earlier one is overwritten and
             // disconnect() can no longer cancel it.
-            this.pendingResult = LocationServiceApis.SettingsApi.checkLocationSettings(googleApiClient,
+            this.pendingResult = LocationServices.SettingsApi.checkLocationSettings(googleApiClient,
                     new LocationSettingsRequest.Builder().addLocationRequest(request).build());
 
             this.pendingResult.setResultCallback(new SettingsResultAdapter(status -> {
@@ -406,7 +411,7 @@ public class LocationProvider implements ApiClient.ConnectionCallbacks, ApiClien
                     } else {
                         // When the status is not a1() and mock locations are off, the result is
                         // reported as Status(6).
-                        if (!status.a1() && !isMockEnabled) {
+                        if (!status.isSuccess() && !isMockEnabled) {
                             callback.onResult(new Status(6));
                         } else {
                             if (isMockEnabled) {
@@ -423,7 +428,7 @@ public class LocationProvider implements ApiClient.ConnectionCallbacks, ApiClien
         /**
          * Sends both the success and failure paths to one SettingsCallback as a Status.
          */
-        public static class SettingsResultAdapter extends ResultListener<LocationSettingsResult> {
+        public static class SettingsResultAdapter extends ResultCallbacks<LocationSettingsResult> {
 
             public SettingsCallback callback;
 

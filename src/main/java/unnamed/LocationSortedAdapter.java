@@ -13,19 +13,25 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 
+import co.taltevio.mloterija.R;
+
+import com.google.common.collect.Ordering;
+
+import kotlin.comparisons.ComparisonsKt;
+
 /**
  * Keeps its items sorted by distance from the user, then street, then city.
  */
 public class LocationSortedAdapter extends ItemListAdapter<LocationItem> {
     public final List<LocationItem> items2 = new ArrayList<>();
     /**
-     * The comparators are listed in the order distance, street, city and combined by yt.
+     * The comparators are listed in the order distance, street, city and combined by Ordering.compound.
      */
-    public static final Comparator<LocationItem> COMPARATOR = new yt<>(
+    public static final Comparator<LocationItem> COMPARATOR = Ordering.compound(
             Arrays.<Comparator<LocationItem>>asList(
                     (first, second) -> Float.compare(first.getDistanceFromUser(), second.getDistanceFromUser()),
-                    (first, second) -> sc3.c(first.getStreet(), second.getStreet()),
-                    (first, second) -> sc3.c(first.getCity(), second.getCity())
+                    (first, second) -> ComparisonsKt.compareValues(first.getStreet(), second.getStreet()),
+                    (first, second) -> ComparisonsKt.compareValues(first.getCity(), second.getCity())
             )
     );
 
@@ -50,7 +56,7 @@ public class LocationSortedAdapter extends ItemListAdapter<LocationItem> {
     }
 
     @Override
-    public LocationSortedAdapter.ItemViewHolder n(ViewGroup parent, int viewType) {
+    public LocationSortedAdapter.ItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.item_location, parent, false);
 
@@ -87,11 +93,11 @@ public class LocationSortedAdapter extends ItemListAdapter<LocationItem> {
             setDistanceText(item.getDistanceFromUser(), item.getType());
 
 
-            C3.setOnClickListener(view -> onItemClicked(item, view));
+            itemView.setOnClickListener(view -> onItemClicked(item, view));
         }
 
         @Override
-        public void bindWithPayloads(final LocationItem item, List<Object> payloads) {
+        public void bind(final LocationItem item, List<Object> payloads) {
             // With payloads, only the info text is refreshed. Without them, the item is fully
             // rebound.
             if (!CollectionUtils.isNullOrEmpty(payloads)) {
@@ -118,7 +124,7 @@ public class LocationSortedAdapter extends ItemListAdapter<LocationItem> {
             // Without a location only the type is shown. With one, the formatted distance is
             // added.
             if (location != null) {
-                value = C3.getContext().getString(R.string.distance_van, type, DistanceFormatter.formatDistance(C3.getContext(), distance));
+                value = itemView.getContext().getString(R.string.distance_van, type, DistanceFormatter.formatDistance(itemView.getContext(), distance));
             }
 
             binding.infoText.setText(value);
@@ -130,14 +136,14 @@ public class LocationSortedAdapter extends ItemListAdapter<LocationItem> {
 
         public void showSubtitle(LocationItem item) {
             binding.infoText.setText(
-                    C3.getContext().getString(R.string.location_subtitle,
+                    itemView.getContext().getString(R.string.location_subtitle,
                             item.getStreet(),
                             item.getCity())
             );
         }
     }
 
-    public static class LocationBundleCodec extends se0 {
+    public static class LocationBundleCodec extends DiffCallbackFactory {
         private static final String KEY = "Location";
 
         public static boolean hasLocation(Object bundle) {

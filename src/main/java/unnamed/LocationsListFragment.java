@@ -6,6 +6,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import co.taltevio.mloterija.R;
+
 import java.util.Collections;
 import java.util.List;
 
@@ -13,13 +15,13 @@ import java.util.List;
  * Shows locations in a pull-to-refresh list and passes selections to the presenter.
  */
 public class LocationsListFragment extends BasePresenterFragment<LocationsListBinding>
-        implements LocationsAdapter.OnItemSelectedListener {
+        implements LocationSortedAdapter.OnItemClickListener {
 
-    public ActivityLifecycle analytics;
+    public AnalyticsLogger analytics;
 
     public LocationsListener presenter;
 
-    public LocationsAdapter adapter;
+    public LocationSortedAdapter adapter;
 
     /**
      * Arguments start empty but are set so later code can add to them.
@@ -43,12 +45,12 @@ public class LocationsListFragment extends BasePresenterFragment<LocationsListBi
         // The hint can arrive before the view exists, so the screen is logged only once it is
         // visible with a view.
         if (getView() != null && isVisible) {
-            analytics.showError("LOCATIONS_LIST");
+            analytics.logSimpleEvent("LOCATIONS_LIST");
         }
     }
 
     @Override
-    public PresenterFactory createToolbar() {
+    public PresenterFactory createPresenter() {
         return null;
     }
 
@@ -69,7 +71,7 @@ public class LocationsListFragment extends BasePresenterFragment<LocationsListBi
     }
 
     @Override
-    public void onItemSelected(LocationItem item) {
+    public void onItemClick(LocationItem item) {
         // The presenter is set from outside and may not be attached yet, so selection is dropped
         // until it is.
         if (null != presenter) {
@@ -78,7 +80,7 @@ public class LocationsListFragment extends BasePresenterFragment<LocationsListBi
     }
 
     public void updateLocation(Location location) {
-        adapter.setCurrentLocation(location);
+        adapter.setLocation(location);
     }
 
     public final void setupRecycler() {
@@ -86,7 +88,7 @@ public class LocationsListFragment extends BasePresenterFragment<LocationsListBi
         binding.recyclerView.setHasFixedSize(true);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         // Starts empty until showLocations supplies data.
-        adapter = new LocationsAdapter(Collections.emptyList(), this);
+        adapter = new LocationSortedAdapter(Collections.emptyList(), this);
         binding.recyclerView.setAdapter(adapter);
         binding.refreshLayout.setColorSchemeColors(getResources().getIntArray(R.array.pull_to_refresh_spinner_colors));
 

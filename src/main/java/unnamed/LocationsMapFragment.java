@@ -11,10 +11,17 @@ import androidx.annotation.Nullable;
 import co.taltevio.mloterija.LotteryApp;
 import co.taltevio.mloterija.R;
 
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
+import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.maps.android.clustering.Cluster;
+import com.google.maps.android.clustering.ClusterItem;
+import com.google.maps.android.clustering.ClusterManager;
+import com.google.maps.android.clustering.view.DefaultClusterRenderer;
 
 import java.util.Collection;
 import java.util.List;
@@ -59,7 +66,7 @@ public class LocationsMapFragment extends BasePresenterFragment<MapViewHolder> {
     public int mapPadding;
 
     public LocationsListener locationsListener;
-    public ActivityLifecycle screenTracker;
+    public AnalyticsLogger screenTracker;
 
     /**
      * Fits the map view to show all markers that are part of the clicked cluster.
@@ -68,15 +75,15 @@ public class LocationsMapFragment extends BasePresenterFragment<MapViewHolder> {
      * @param cluster container of located cluster items
      * @return true
      */
-    private boolean fitBoundsToClusters(final GoogleMap map, @NonNull final ClusterGroup cluster) {
+    private boolean fitBoundsToClusters(final GoogleMap map, @NonNull final Cluster cluster) {
         final LatLngBounds.Builder builder = LatLngBounds.builder();
 
-        for (final ClusterMember member : (Collection<ClusterMember>) cluster.getItems()) {
+        for (final ClusterItem member : (Collection<ClusterItem>) cluster.getItems()) {
             builder.include(member.getPosition());
         }
 
         // mapPadding keeps markers at the edge of the bounds from sitting on the map border.
-        map.b(CameraUpdateFactory.newLatLngBounds(builder.build(), mapPadding));
+        map.moveCamera(CameraUpdateFactory.newLatLngBounds(builder.build(), mapPadding));
 
         return true;
     }
@@ -101,7 +108,7 @@ public class LocationsMapFragment extends BasePresenterFragment<MapViewHolder> {
     }
 
     @Override
-    public MapViewHolder createViewBinding() {
+    public MapViewHolder createBinding() {
         return MapViewHolder.inflate(getLayoutInflater());
     }
 
@@ -109,7 +116,7 @@ public class LocationsMapFragment extends BasePresenterFragment<MapViewHolder> {
     public void onDestroyView() {
         // The map view follows the fragment's view lifecycle, so it is torn down before super
         // releases the view.
-        viewBinding.mapView.d();
+        binding.mapView.onDestroy();
         super.onDestroyView();
     }
 
@@ -128,7 +135,7 @@ public class LocationsMapFragment extends BasePresenterFragment<MapViewHolder> {
             tryRenderLocations();
 
             if (screenTracker != null) {
-                screenTracker.trackScreen("LOCATIONS_MAP");
+                screenTracker.logSimpleEvent("LOCATIONS_MAP");
             }
         }
     }
@@ -138,7 +145,7 @@ public class LocationsMapFragment extends BasePresenterFragment<MapViewHolder> {
         super.onResume();
 
         // The map view is resumed before refreshMap, so a render triggered there finds a live map.
-        viewBinding.mapView.e();
+        binding.mapView.onResume();
 
         // Without location permission the map is not refreshed here, so the my-location layer
         // stays off.
@@ -151,7 +158,7 @@ public class LocationsMapFragment extends BasePresenterFragment<MapViewHolder> {
     public void onSaveInstanceState(@NonNull final Bundle outState) {
         super.onSaveInstanceState(outState);
         // Lets the map view keep its own state, such as the camera, across recreation.
-        viewBinding.mapView.f(outState);
+        binding.mapView.onSaveInstanceState(outState);
     }
 
     @Override
@@ -171,7 +178,7 @@ public class LocationsMapFragment extends BasePresenterFragment<MapViewHolder> {
             float nearestDistance = Float.MAX_VALUE;
 
             for (final LocationItem item : locations) {
-                final float distance = item.getDistance();
+                final float distance = item.getDistanceFromUser();
 
                 if (distance < nearestDistance) {
                     nearestLocation = item.getLocation();
@@ -187,8 +194,8 @@ public class LocationsMapFragment extends BasePresenterFragment<MapViewHolder> {
      */
     public final void clearMap() {
         if (googleMap != null) {
-            googleMap.c();
-            clusterManager.i();
+            googleMap.clear();
+            clusterManager.clearItems();
         }
     }
 
@@ -220,8 +227,8 @@ public class LocationsMapFragment extends BasePresenterFragment<MapViewHolder> {
         // Padding is read before the map is requested, so the first camera fit already uses it.
         mapPadding = DimenResolver.getDimensionPixelSize(getContext(), R.dimen.map_clusters_padding);
 
-        viewBinding.mapView.b(savedInstanceState);
-        viewBinding.mapView.a(this::initMap);
+        binding.mapView.onCreate(savedInstanceState);
+        binding.mapView.getMapAsync(this::initMap);
     }
 
     public void onLocationSelected(@NonNull final LocationItem locationItem) {
@@ -252,7 +259,7 @@ public class LocationsMapFragment extends BasePresenterFragment<MapViewHolder> {
             try {
                 googleMap.setMyLocationEnabled(true);
                 // Hides the map's own my-location button while the layer stays on.
-                googleMap.getUiSettings().a(false);
+                googleMap.getUiSettings().setMyLocationButtonEnabled(false);
             } catch (final SecurityException e) {
                 // This should never happen - view should check location permission before this call
                 Logger.error("Something went terribly wrong here - view didn't check location permission.");
@@ -293,7 +300,7 @@ public class LocationsMapFragment extends BasePresenterFragment<MapViewHolder> {
                     .include(nearestLocation)
                     .build();
 
-            googleMap.b(CameraUpdateFactory.newLatLngBounds(bounds, mapPadding));
+            googleMap.moveCamera(CameraUpdateFactory.newLatLngBounds(bounds, mapPadding));
 
             // The fitted position is read back from the map; the fit call above moves the camera
             // before this read.
@@ -301,12 +308,12 @@ public class LocationsMapFragment extends BasePresenterFragment<MapViewHolder> {
 
             // If the fitted camera is zoomed in closer than defaultZoom, limit it to defaultZoom
             if (cameraPosition.zoom > defaultZoom) {
-                googleMap.b(CameraUpdateFactory.newCameraPosition(CameraPosition.builder(cameraPosition)
+                googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(CameraPosition.builder(cameraPosition)
                         .zoom(defaultZoom)
                         .build()));
             }
         } else {
-            googleMap.b(CameraUpdateFactory.newCameraPosition(CameraPosition.fromLatLngZoom(userPosition, defaultZoom)));
+            googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(CameraPosition.fromLatLngZoom(userPosition, defaultZoom)));
         }
     }
 
@@ -315,7 +322,7 @@ public class LocationsMapFragment extends BasePresenterFragment<MapViewHolder> {
         super.onLowMemory();
 
         // Passes the memory warning on to the map view so it can release resources.
-        viewBinding.mapView.c();
+        binding.mapView.onLowMemory();
     }
 
     public void setListener(final LocationsListener listener) {
@@ -363,17 +370,17 @@ public class LocationsMapFragment extends BasePresenterFragment<MapViewHolder> {
      * re-cluster and cluster clicks are routed.
      */
     public final void setupClusterManager(final GoogleMap mMap, final ClusterManager<LocationClusterItem> clusterManager) {
-        mMap.l(clusterManager);
-        mMap.j(clusterManager.m());
+        mMap.setOnCameraIdleListener(clusterManager);
+        mMap.setInfoWindowAdapter(clusterManager.getMarkerManager());
 
-        mMap.o(clusterManager);
-        mMap.m(clusterManager);
+        mMap.setOnMarkerClickListener(clusterManager);
+        mMap.setOnInfoWindowClickListener(clusterManager);
 
-        clusterManager.l()
-                .g(new MarkerInfoWindowAdapter(getContext()));
+        clusterManager.getMarkerCollection()
+                .setInfoWindowAdapter(new MarkerInfoWindowAdapter(getContext()));
         // Each item marker gets its icon and texts, and keeps its LocationItem as a tag.
         // onClusterItemClicked reads that tag back.
-        clusterManager.o(new DefaultClusterRenderer<LocationClusterItem>(getContext(), mMap, clusterManager) {
+        clusterManager.setRenderer(new DefaultClusterRenderer<LocationClusterItem>(getContext(), mMap, clusterManager) {
             /**
              * Styles the marker of a cluster item before it is rendered.
              */
@@ -382,27 +389,27 @@ public class LocationsMapFragment extends BasePresenterFragment<MapViewHolder> {
                 super.onBeforeClusterItemRendered(item, markerOptions);
 
                 markerOptions
-                        .o1(item.getIcon())
-                        .u1(item.getTitle())
-                        .t1(item.getDescription());
+                        .icon(item.getIcon())
+                        .title(item.getTitle())
+                        .snippet(item.getDescription());
             }
 
             /**
              * Stores the location item on the rendered marker.
              */
             @Override
-            public void onClusterItemRendered(@NonNull final LocationClusterItem item, @NonNull final ClusterMarker clusterMarker) {
+            public void onClusterItemRendered(@NonNull final LocationClusterItem item, @NonNull final Marker clusterMarker) {
                 super.onClusterItemRendered(item, clusterMarker);
                 clusterMarker.setTag(item.getLocationItem());
             }
         });
 
         // Clicking a cluster zooms the camera to fit all of its members.
-        clusterManager.n(clusterGroup -> fitBoundsToClusters(mMap, clusterGroup));
-        clusterManager.l()
-                .g(new MarkerInfoWindowAdapter(getContext()));
-        clusterManager.l()
-                .h(this::onClusterItemClicked);
+        clusterManager.setOnClusterClickListener(clusterGroup -> fitBoundsToClusters(mMap, clusterGroup));
+        clusterManager.getMarkerCollection()
+                .setInfoWindowAdapter(new MarkerInfoWindowAdapter(getContext()));
+        clusterManager.getMarkerCollection()
+                .setOnInfoWindowClickListener(this::onClusterItemClicked);
     }
 
     /**
@@ -416,15 +423,15 @@ public class LocationsMapFragment extends BasePresenterFragment<MapViewHolder> {
             clearMap();
             for (final LocationItem item : locations) {
 
-                clusterManager.g(new LocationClusterItem(
+                clusterManager.addItem(new LocationClusterItem(
                         item,
-                        item.getName(),
+                        item.getTitle(),
                         null,
                         markerIconProvider.getIcon(item.getType())
                 ));
 
                 if (userLocation != null) {
-                    final float distance = item.getDistance();
+                    final float distance = item.getDistanceFromUser();
 
                     if (distance < nearestDistance) {
                         nearestDistance = distance;
@@ -435,7 +442,7 @@ public class LocationsMapFragment extends BasePresenterFragment<MapViewHolder> {
 
             // Items are only drawn after this clustering call. The pending flag is cleared only
             // after a real render.
-            clusterManager.j();
+            clusterManager.cluster();
             mapUpdatePending = false;
 
             if (nearestLocation != null && userLocation != null) {
@@ -448,7 +455,7 @@ public class LocationsMapFragment extends BasePresenterFragment<MapViewHolder> {
         }
     }
 
-    private void onClusterItemClicked(final ClusterMarker clusterMarker) {
+    private void onClusterItemClicked(final Marker clusterMarker) {
         // The tag is the LocationItem set in onClusterItemRendered.
         onLocationSelected((LocationItem) clusterMarker.getTag());
     }

@@ -26,6 +26,10 @@ public final class Logger {
         Timber.w(message, args);
     }
 
+    public static void error(String message, Object... args) {
+        Timber.e(message, args);
+    }
+
     public static void logException(Throwable throwable) {
         Timber.e(throwable);
     }

@@ -1,5 +1,10 @@
 package unnamed;
 
-/** A module of the root graph; its provisions stand in AppComponent.1.java, out of the build. */
+import android.content.res.Resources;
+
+/** A module of the root graph; the provisions not joined yet stand in AppComponent.1.java. */
 public final class UpdateModule {
+    public ResourceWrapper provideResourceWrapper(Resources resources) {
+        return new ResourceWrapper(resources);
+    }
 }

@@ -62,6 +62,12 @@ public abstract class BaseActivity<Binding extends LayoutBinding> extends AppCom
         }
     }
 
+    /** Offers the text to the apps that share plain text. */
+    public void shareText(String text) {
+        Intent intent = new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text);
+        startActivity(Intent.createChooser(intent, null));
+    }
+
     public void applyColorScheme(GameTypes.ConfigFactory freeFactory) {
         setStatusBarColor(ThemeColors.getColor(this, freeFactory));
     }

@@ -11,31 +11,30 @@ import android.widget.TextView;
 import co.taltevio.mloterija.R;
 import co.taltevio.mloterija.ui.shared.BaseActivity;
 
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MarkerOptions;
 
 import java.util.List;
 
 import unnamed.ActivityLocationDetailsBinding;
-import unnamed.CameraUpdates;
 import unnamed.CollectionUtils;
 import unnamed.DistanceFormatter;
 import unnamed.Intents;
 import unnamed.LocationDetailsPresenter;
-import unnamed.LocationDetailsView;
 import unnamed.LocationItem;
 import unnamed.Logger;
-import unnamed.MapController;
 import unnamed.MarkerIconCache;
-import unnamed.MarkerIconFactory;
 
 /**
  * Shows one location passed as a serializable "Location" extra: a map marker, contact, address,
  * and either opening hours or a share option.
  */
 public class LocationDetailsActivity extends BaseActivity<ActivityLocationDetailsBinding>
-    implements LocationDetailsView {
+    implements LocationDetailsPresenter.View {
 
   public LocationDetailsPresenter presenter2;
 
@@ -67,9 +66,9 @@ public class LocationDetailsActivity extends BaseActivity<ActivityLocationDetail
 
     // The map fragment may be missing from the layout. When present, the marker is placed
     // asynchronously once the map is ready.
-    SupportMapFragment mapFragment = (SupportMapFragment) h4().j0(R.id.map);
+    SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map);
     if (mapFragment != null) {
-      mapFragment.U6(googleMap -> placeMarker(locationData, googleMap));
+      mapFragment.getMapAsync(googleMap -> placeMarker(locationData, googleMap));
     }
     binding.contactText.setText(locationData.getContact());
     binding.addressText
@@ -108,7 +107,7 @@ public class LocationDetailsActivity extends BaseActivity<ActivityLocationDetail
     if (navIntent.resolveActivity(getPackageManager()) != null) {
       startActivity(navIntent);
     } else {
-      Logger.warning("There is no intent available to handle maps navigation.");
+      Logger.warn("There is no intent available to handle maps navigation.");
     }
   }
 
@@ -148,12 +147,12 @@ public class LocationDetailsActivity extends BaseActivity<ActivityLocationDetail
   /**
    * Formats one span as its start and end times through the win_numbers_field string.
    */
-  public final String formatWinningEntry(LocationItem.TimeSpan winningNumber) {
-    LocationItem.TimeOfDay f = winningNumber.getStart();
-    LocationItem.TimeOfDay mw = winningNumber.getEnd();
+  public final String formatWinningEntry(LocationItem.OpeningInterval winningNumber) {
+    LocationItem.HourAndMinutes f = winningNumber.getOpensAt();
+    LocationItem.HourAndMinutes mw = winningNumber.getClosesAt();
     return getString(R.string.win_numbers_field,
-        DistanceFormatter.format(f.getHour(), f.getMinute()),
-        DistanceFormatter.format(mw.getHour(), mw.getMinute())
+        DistanceFormatter.format(f.getHour(), f.getMinutes()),
+        DistanceFormatter.format(mw.getHour(), mw.getMinutes())
     );
   }
 
@@ -162,8 +161,8 @@ public class LocationDetailsActivity extends BaseActivity<ActivityLocationDetail
    * for example, two spans give "a" + separator + "b". A null or empty list shows the generic
    * missing-value text.
    */
-  public final void setEntriesText(TextView textView, List<LocationItem.TimeSpan> entries) {
-    if (!CollectionUtils.isEmpty(entries)) {
+  public final void setEntriesText(TextView textView, List<LocationItem.OpeningInterval> entries) {
+    if (!CollectionUtils.isNullOrEmpty(entries)) {
       StringBuilder valuesText = new StringBuilder();
       String newLineChar = System.getProperty("line.separator");
       valuesText.append(formatWinningEntry(entries.get(0)));
@@ -177,13 +176,13 @@ public class LocationDetailsActivity extends BaseActivity<ActivityLocationDetail
     }
   }
 
-  private void placeMarker(LocationItem locationData, MapController mapObject) {
+  private void placeMarker(LocationItem locationData, GoogleMap mapObject) {
     LatLng latLng = new LatLng(locationData.getLatitude(), locationData.getLongitude());
     // Centres the camera on the location at zoom level 15 before adding the marker.
-    mapObject.moveCamera(CameraUpdates.centeredAt(latLng, 15));
+    mapObject.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 15));
     mapObject.addMarker(new MarkerOptions()
         .position(latLng)
-        .o1(MarkerIconFactory.create(markerIconProvider.getIcon(locationData.getType()))));
+        .icon(BitmapDescriptorFactory.fromBitmap(markerIconProvider.getIcon(locationData.getType()))));
   }
 
   /**
@@ -194,14 +193,14 @@ public class LocationDetailsActivity extends BaseActivity<ActivityLocationDetail
     LocationItem.OpeningHours resultsData = locationData.getOpeningHours();
     return resultsData != null &&
         (
-            !CollectionUtils.isEmpty(resultsData.getTuesday()) ||
-                !CollectionUtils.isEmpty(resultsData.getSaturday()) ||
-                !CollectionUtils.isEmpty(resultsData.getSunday()) ||
-                !CollectionUtils.isEmpty(resultsData.getFriday()) ||
-                !CollectionUtils.isEmpty(resultsData.getMonday()) ||
-                !CollectionUtils.isEmpty(resultsData.getWednesday()) ||
-                !CollectionUtils.isEmpty(resultsData.getThursday())
+            !CollectionUtils.isNullOrEmpty(resultsData.getTuesday()) ||
+                !CollectionUtils.isNullOrEmpty(resultsData.getSaturday()) ||
+                !CollectionUtils.isNullOrEmpty(resultsData.getSunday()) ||
+                !CollectionUtils.isNullOrEmpty(resultsData.getFriday()) ||
+                !CollectionUtils.isNullOrEmpty(resultsData.getMonday()) ||
+                !CollectionUtils.isNullOrEmpty(resultsData.getWednesday()) ||
+                !CollectionUtils.isNullOrEmpty(resultsData.getThursday())
         ) ||
-        LocationItem.Type.LOTTERY.equals(locationData.getType()); // Lottery locations always use the details layout
+        LocationItem.PlaceCategory.LOTTERY.name().equals(locationData.getType()); // Lottery locations always use the details layout
   }
 }
