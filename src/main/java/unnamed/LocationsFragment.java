@@ -122,7 +122,7 @@ public class LocationsFragment extends BasePresenterFragment<FragmentLocationsBi
             mapFragment = (LocationsMapFragment) page;
             mapFragment.setListener(this);
             if (location != null) {
-                mapFragment.onLocationChanged(location);
+                passLocationToMap(location);
             }
             if (shownItems != null) {
                 mapFragment.setLocations(shownItems);
@@ -266,10 +266,22 @@ public class LocationsFragment extends BasePresenterFragment<FragmentLocationsBi
         this.location = location;
         presenter.setLocation(location);
         if (mapFragment != null) {
-            mapFragment.onLocationChanged(location);
+            passLocationToMap(location);
         }
         if (listFragment != null && listFragment.adapter != null) {
             listFragment.updateLocation(location);
+        }
+    }
+
+    /**
+     * The map page moves its camera to a new fix, which needs a ready map; until then it only
+     * keeps the fix, and its first render centres on it.
+     */
+    public final void passLocationToMap(Location location) {
+        if (mapFragment.googleMap != null) {
+            mapFragment.onLocationChanged(location);
+        } else {
+            mapFragment.userLocation = location;
         }
     }
 

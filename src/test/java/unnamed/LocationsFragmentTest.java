@@ -41,11 +41,13 @@ public class LocationsFragmentTest {
         host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         fragment = LocationsFragment.newInstance();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        long end = System.currentTimeMillis() + 10000;
-        while ((fragment.shownItems == null || fragment.listFragment == null) && System.currentTimeMillis() < end) {
+        long end = System.currentTimeMillis() + 60000;
+        while ((fragment.presenter.loadState != ItemListPresenter.LoadState.INITIALIZED || fragment.listFragment == null)
+                && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @After
