@@ -1,0 +1,92 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+import android.view.View;
+import android.widget.TextView;
+
+import co.taltevio.mloterija.R;
+import co.taltevio.mloterija.ui.locations.details.LocationDetailsActivity;
+
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+
+/** Details of a point of sale (job 11), injected through the app's graph. */
+@RunWith(RobolectricTestRunner.class)
+public class LocationDetailsActivityTest {
+
+    private TestBackend backend;
+    private List<LocationItem> shops;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = new TestBackend();
+        shops = backend.api().getPointsOfSale(null).blockingGet();
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    private LocationDetailsActivity open(String title) {
+        for (LocationItem shop : shops) {
+            if (shop.getTitle().equals(title)) {
+                return Robolectric.buildActivity(LocationDetailsActivity.class,
+                        LocationDetailsActivity.intentFor(RuntimeEnvironment.getApplication(), shop)).setup().get();
+            }
+        }
+        throw new AssertionError(title);
+    }
+
+    @Test
+    public void showsOpeningHoursAndOpensContactAndNavigation() {
+        LocationDetailsActivity details = open("Kiosk Center");
+
+        assertEquals("Slovenska 1, Ljubljana", details.binding.addressText.getText().toString());
+        assertEquals("07:00 - 19:30", details.binding.mondayText.getText().toString());
+        assertEquals("-", details.binding.sundayText.getText().toString());
+        assertEquals(details.getString(R.string.locations_navigate), details.binding.actionButton.getText().toString());
+
+        details.binding.contactText.performClick();
+        Intent dial = shadowOf(details).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals(Uri.fromParts("tel", "+386 1 000 0000", null), dial.getData());
+
+        Intent navigation = Intents.navigationIntent(46.0511f, 14.5051f);
+        ResolveInfo maps = new ResolveInfo();
+        maps.activityInfo = new android.content.pm.ActivityInfo();
+        maps.activityInfo.packageName = "com.google.android.apps.maps";
+        maps.activityInfo.name = "Maps";
+        shadowOf(details.getPackageManager()).addResolveInfoForIntent(navigation, maps);
+        details.binding.addressText.performClick();
+        assertEquals(navigation.getData(), shadowOf(details).getNextStartedActivity().getData());
+    }
+
+    @Test
+    public void aShopWithoutOpeningHoursIsShared() {
+        LocationDetailsActivity details = open("Pošta Ljubljana 1");
+
+        TextView share = details.findViewById(R.id.location_label);
+        assertEquals(View.VISIBLE, share.getVisibility());
+        assertEquals(View.GONE, details.findViewById(R.id.numbers).getVisibility());
+
+        share.performClick();
+        Intent sent = shadowOf(details).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, sent.getAction());
+        assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT).startsWith("Pošta Ljubljana 1\nSlovenska 32, 1000 Ljubljana"));
+    }
+}
