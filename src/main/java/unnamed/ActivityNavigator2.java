@@ -16,4 +16,9 @@ public final class ActivityNavigator2 {
         Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", activity.getPackageName(), null));
         activity.startActivityForResult(intent, requestCode);
     }
+
+    /** The app's page in the system settings (its permissions), for a result with requestCode. */
+    public static void openSettings(Activity activity, int requestCode) {
+        openAppSettingsForResult(activity, requestCode);
+    }
 }

@@ -9,6 +9,7 @@ import co.taltevio.mloterija.LotteryApp;
 import co.taltevio.mloterija.ui.login.LoginActivity;
 import co.taltevio.mloterija.ui.payment.finger.activate.ActivateFingerprintActivity;
 import co.taltevio.mloterija.ui.payment.pin.ConfirmPinActivity;
+import co.taltevio.mloterija.ui.locations.details.LocationDetailsActivity;
 import co.taltevio.mloterija.ui.shared.LandscapeWebViewActivity;
 import co.taltevio.mloterija.ui.shared.WebViewActivity;
 import co.taltevio.mloterija.ui.splash.SplashActivity;
@@ -20,6 +21,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import co.taltevio.mloterija.ui.tickets.offline_details.OfflineTicketDetailsActivity;
 import co.taltevio.mloterija.ui.tickets.scan.manual_entry.ManualEntryActivity;
 
+import com.google.firebase.analytics.FirebaseAnalytics;
 import com.squareup.moshi.Moshi;
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
@@ -87,6 +89,17 @@ public final class AppComponentImpl implements AppComponent {
     public Provider<LoginActivitySubcomponent.Factory> loginActivityFactoryProvider;
 
     public Provider<TutorialComponent.Builder> tutorialActivityFactoryProvider;
+    public Provider<ResourceWrapper> resourceWrapperProvider;
+
+    public Provider<MarkerIconCache> markerIconsCacheProvider;
+
+    public Provider<LocationDetailsView.Factory> locationDetailsActivityFactoryProvider;
+
+    public Provider<LocationsComponent.Factory> locationsFragmentFactoryProvider;
+
+    public Provider<SignInComponent.Factory> locationsMapFragmentFactoryProvider;
+
+    public Provider<LocationsListFragmentSubcomponent.Factory> locationsListFragmentFactoryProvider;
 
     public final AppComponentImpl self = this;
 
@@ -165,6 +178,29 @@ public final class AppComponentImpl implements AppComponent {
         @Override
         public TutorialComponent.Builder get() {
           return new ActivityComponent.TutorialActivitySubcomponentFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
+      this.locationDetailsActivityFactoryProvider = new Provider<LocationDetailsView.Factory>() {
+        @Override
+        public LocationDetailsView.Factory get() {
+          return new ActivityComponent.LocationDetailsActivitySubcomponentFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
+        }
+      };
+      // The locations tab and its map and list pages.
+      this.locationsFragmentFactoryProvider = new Provider<LocationsComponent.Factory>() {
+        @Override
+        public LocationsComponent.Factory get() {
+          return new ActivityComponent.LocationsSubcomponentFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
+        }
+      };
+      this.locationsMapFragmentFactoryProvider = new Provider<SignInComponent.Factory>() {
+        @Override
+        public SignInComponent.Factory get() {
+          return new ActivityComponent.SignInInjectorFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
+        }
+      };
+      this.locationsListFragmentFactoryProvider = new Provider<LocationsListFragmentSubcomponent.Factory>() {
+        @Override
+        public LocationsListFragmentSubcomponent.Factory get() {
+          return new ActivityComponent.LocationsListFragmentSubcomponentFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
         }
       };
       // From here on, each binding is created only after every binding it takes as an argument.
@@ -221,6 +257,12 @@ public final class AppComponentImpl implements AppComponent {
       this.analyticsTrackerProvider = DoubleCheck.provider(ActivityLifecycleModuleAnalyticsTrackerFactory.create(activityLifecycleModuleParam, firebaseAnalyticsProvider));
       // The ticket database (LotteryDatabase) opened from the context.
       this.authStoreProvider = DoubleCheck.provider(AuthStoreModuleAuthStoreFactory.create(authStoreModuleParam, contextProvider));
+      this.markerIconsCacheProvider = DoubleCheck.provider(MarkerIconsCacheModuleMarkerIconsCacheFactory.create(markerIconsCacheModuleParam, contextProvider));
+      this.firebaseAnalyticsProvider = DoubleCheck.provider(ActivityLifecycleModuleFirebaseAnalyticsFactory.create(activityLifecycleModuleParam, contextProvider));
+      // The analytics tracker takes the FirebaseAnalytics provider from the previous line, so that
+      // line must stay above it.
+      this.analyticsTrackerProvider = DoubleCheck.provider(ActivityLifecycleModuleAnalyticsTrackerFactory.create(activityLifecycleModuleParam, firebaseAnalyticsProvider));
+      this.resourceWrapperProvider = DoubleCheck.provider(UpdateModuleResourceWrapperFactory.create(updateModuleParam, resourcesProvider));
     }
 
     @Override
@@ -244,6 +286,10 @@ public final class AppComponentImpl implements AppComponent {
           .put(ManualEntryActivity.class, (Provider) manualEntryActivityFactoryProvider)
           .put(OfflineTicketDetailsActivity.class, (Provider) offlineTicketDetailsActivityFactoryProvider)
           .put(BarcodeScannerFragment.class, (Provider) scannerFragmentFactoryProvider)
+          .put(LocationDetailsActivity.class, (Provider) locationDetailsActivityFactoryProvider)
+          .put(LocationsFragment.class, (Provider) locationsFragmentFactoryProvider)
+          .put(LocationsMapFragment.class, (Provider) locationsMapFragmentFactoryProvider)
+          .put(LocationsListFragment.class, (Provider) locationsListFragmentFactoryProvider)
           .build();
     }
 
@@ -260,6 +306,16 @@ public final class AppComponentImpl implements AppComponent {
       } catch (PackageManager.NameNotFoundException e) {
         return 0;
       }
+    }
+
+    @Override
+    public MarkerIconCache markerIconCache() {
+      return markerIconsCacheProvider.get();
+    }
+
+    @Override
+    public ResourceWrapper resourceWrapper() {
+      return resourceWrapperProvider.get();
     }
 
     public static AppComponentImpl accessSelf(AppComponentImpl component) {
@@ -300,5 +356,17 @@ public final class AppComponentImpl implements AppComponent {
 
     public static Provider<AuthStore> getTicketDbProvider(AppComponentImpl component) {
       return component.authStoreProvider;
+    }
+
+    public static Provider<MarkerIconCache> getMarkerIconCacheProvider(AppComponentImpl component) {
+      return component.markerIconsCacheProvider;
+    }
+
+    public static Provider<ResourceWrapper> getResourceWrapperProvider(AppComponentImpl component) {
+      return component.resourceWrapperProvider;
+    }
+
+    public static Provider<AnalyticsLogger> getAnalyticsTrackerProvider(AppComponentImpl component) {
+      return component.analyticsTrackerProvider;
     }
 }

@@ -30,6 +30,10 @@ public final class Logger {
         Timber.e(throwable, message, args);
     }
 
+    public static void error(String message, Object... args) {
+        Timber.e(message, args);
+    }
+
     public static void logException(Throwable throwable) {
         Timber.e(throwable);
     }
