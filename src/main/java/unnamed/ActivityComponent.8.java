@@ -358,21 +358,6 @@ public final class ActivityComponent {
         }
     }
 
-    public static final class ResultsAllBindingsFactory implements ResultsAllBindings.Factory {
-        public final AppComponentImpl appComponent;
-
-        public ResultsAllBindingsFactory(AppComponentImpl appComponent) {
-            this.appComponent = appComponent;
-        }
-
-        @Override
-        public ResultsAllBindings create(ResultsAllFragment fragment) {
-            Preconditions.checkNotNull(fragment);
-            // HomeHelper is created fresh for every results-all subcomponent.
-            return new ResultsAllBindingsImpl(appComponent, new HomeHelper(), fragment);
-        }
-    }
-
     public static final class ResultsBindingsFactory implements ResultsBindings.Factory {
         public final AppComponentImpl appComponent;
 

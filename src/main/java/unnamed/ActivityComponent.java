@@ -1,4 +1,7 @@
 package unnamed;
+import android.content.Context;
+
+import co.taltevio.mloterija.ui.results.DrawGameResultsActivity;
 import co.taltevio.mloterija.ui.shared.LandscapeWebViewActivity;
 import co.taltevio.mloterija.ui.shared.WebViewActivity;
 import co.taltevio.mloterija.ui.splash.SplashActivity;
@@ -209,6 +212,39 @@ public final class ActivityComponent {
         public LandscapeWebViewActivitySubcomponent create(LandscapeWebViewActivity activity) {
             Preconditions.checkNotNull(activity);
             return new LandscapeWebViewActivitySubcomponentImpl(appComponent, activity);
+        }
+    }
+
+    /**
+     * As with the barcode subcomponent, the activity argument is dropped and inject leaves the
+     * activity unchanged.
+     */
+    public static final class DrawGameResultsActivitySubcomponentImpl implements DrawGameResultsMvp {
+        public final DrawGameResultsActivitySubcomponentImpl self = this;
+
+        public final AppComponentImpl component;
+
+        public DrawGameResultsActivitySubcomponentImpl(AppComponentImpl component, DrawGameResultsActivity activity) {
+            this.component = component;
+        }
+
+        @Override
+        public void inject(DrawGameResultsActivity activity) {}
+    }
+
+    public static final class DrawGameResultsActivitySubcomponentFactory implements DrawGameResultsMvp.Factory {
+        public final AppComponentImpl component;
+
+        public DrawGameResultsActivitySubcomponentFactory(AppComponentImpl component) {
+            this.component = component;
+        }
+
+        @Override
+        public DrawGameResultsMvp create(DrawGameResultsActivity activity) {
+            // The activity goes through Preconditions.checkNotNull first. The DrawGameResults subcomponent then receives it
+            // but does not keep it.
+            Preconditions.checkNotNull(activity);
+            return new DrawGameResultsActivitySubcomponentImpl(component, activity);
         }
     }
 

@@ -159,23 +159,6 @@ public final class AppComponent {
   }
 
   /**
-   * As with the barcode subcomponent, the activity argument is dropped and inject leaves the
-   * activity unchanged.
-   */
-  public static final class DrawGameResultsActivitySubcomponentImpl implements DrawGameResultsActivitySubcomponent {
-    public final DrawGameResultsActivitySubcomponentImpl self = this;
-
-    public final AppComponentImpl component;
-
-    public DrawGameResultsActivitySubcomponentImpl(AppComponentImpl component, DrawGameResultsActivity activity) {
-      this.component = component;
-    }
-
-    @Override
-    public void inject(DrawGameResultsActivity activity) {}
-  }
-
-  /**
    * Injects only the activity scope into an AppUpdateFragment. The fragment passed to the
    * constructor is not kept.
    */
@@ -216,22 +199,6 @@ public final class AppComponent {
       // constructor then ignores it.
       Preconditions.checkNotNull(activity);
       return new BarcodeScanningNoRewardActivitySubcomponentImpl(component, activity);
-    }
-  }
-
-  public static final class DrawGameResultsActivitySubcomponentFactory implements DrawGameResultsActivitySubcomponent.Factory {
-    public final AppComponentImpl component;
-
-    public DrawGameResultsActivitySubcomponentFactory(AppComponentImpl component) {
-      this.component = component;
-    }
-
-    @Override
-    public DrawGameResultsActivitySubcomponent create(DrawGameResultsActivity activity) {
-      // The activity goes through Preconditions.checkNotNull first. The DrawGameResults subcomponent then receives it
-      // but does not keep it.
-      Preconditions.checkNotNull(activity);
-      return new DrawGameResultsActivitySubcomponentImpl(component, activity);
     }
   }
 
@@ -362,7 +329,6 @@ public final class AppComponent {
 
     public Provider<DayTimesRepository> dayTimesRepositoryProvider;
 
-    public Provider<DrawGameResultsActivitySubcomponent.Factory> drawGameResultsActivityFactoryProvider;
 
     public Provider<UpdateDayTimes> updateDayTimesProvider;
 
@@ -748,12 +714,6 @@ public final class AppComponent {
         @Override
         public CurrentTicketActivitySubcomponent.Factory get() {
           return new CurrentTicketActivitySubcomponentFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
-        }
-      };
-      this.drawGameResultsActivityFactoryProvider = new Provider<DrawGameResultsActivitySubcomponent.Factory>() {
-        @Override
-        public DrawGameResultsActivitySubcomponent.Factory get() {
-          return new DrawGameResultsActivitySubcomponentFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
         }
       };
       this.generatorActivityFactoryProvider = new Provider<GeneratorActivitySubcomponent.Factory>() {

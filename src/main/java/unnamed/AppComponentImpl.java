@@ -6,6 +6,7 @@ import android.content.pm.PackageManager;
 import android.content.res.Resources;
 
 import co.taltevio.mloterija.LotteryApp;
+import co.taltevio.mloterija.ui.results.DrawGameResultsActivity;
 import co.taltevio.mloterija.ui.shared.LandscapeWebViewActivity;
 import co.taltevio.mloterija.ui.shared.WebViewActivity;
 import co.taltevio.mloterija.ui.splash.SplashActivity;
@@ -52,6 +53,8 @@ public final class AppComponentImpl implements AppComponent {
     public Provider<WebViewActivitySubcomponent.Factory> webViewActivityFactoryProvider;
 
     public Provider<LandscapeWebViewActivitySubcomponent.Factory> landscapeWebViewActivityFactoryProvider;
+
+    public Provider<DrawGameResultsMvp.Factory> drawGameResultsActivityFactoryProvider;
 
     public Provider<RemoteConfig> remoteConfigProvider;
 
@@ -114,6 +117,12 @@ public final class AppComponentImpl implements AppComponent {
           return new ActivityComponent.LandscapeWebViewActivitySubcomponentFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
         }
       };
+      this.drawGameResultsActivityFactoryProvider = new Provider<DrawGameResultsMvp.Factory>() {
+        @Override
+        public DrawGameResultsMvp.Factory get() {
+          return new ActivityComponent.DrawGameResultsActivitySubcomponentFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
+        }
+      };
       // From here on, each binding is created only after every binding it takes as an argument.
       // Most are wrapped in DoubleCheck.provider; the ones that are not (localStore, fileStorage, resources,
       // networkMonitor, databaseObserver, dayTimesSource, dayTimesRepository) are stored as the
@@ -150,11 +159,12 @@ public final class AppComponentImpl implements AppComponent {
     /** The injector factory of each screen class that the graph injects. */
     @SuppressWarnings({"unchecked", "rawtypes"})
     public Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfFactoryOf() {
-      return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(4)
+      return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(5)
           .put(SplashActivity.class, (Provider) splashActivityFactoryProvider)
           .put(BarcodeScanningNoRewardActivity.class, (Provider) barcodeScanningNoRewardActivityFactoryProvider)
           .put(WebViewActivity.class, (Provider) webViewActivityFactoryProvider)
           .put(LandscapeWebViewActivity.class, (Provider) landscapeWebViewActivityFactoryProvider)
+          .put(DrawGameResultsActivity.class, (Provider) drawGameResultsActivityFactoryProvider)
           .build();
     }
 

@@ -9,14 +9,14 @@ import java.util.List;
 public class DrawViewModel {
     public boolean selected = false;
     public boolean expanded = false;
-    public List<DrawItem> items;
+    public List<PrizeItem> items;
     public CharSequence title;
     public CharSequence subtitle;
     public List<Integer> numbers;
     public List<Integer> extraNumbers;
     public List<CharSequence> details;
 
-    public DrawViewModel(List<DrawItem> items, List<Integer> numbers, List<Integer> extraNumbers,
+    public DrawViewModel(List<PrizeItem> items, List<Integer> numbers, List<Integer> extraNumbers,
                          CharSequence title, List<CharSequence> details, CharSequence subtitle) {
         this.items = items;
         this.numbers = numbers;
@@ -29,7 +29,7 @@ public class DrawViewModel {
     /**
      * Title defaults to an empty string.
      */
-    public DrawViewModel(List<DrawItem> items, List<Integer> playedNumbers,
+    public DrawViewModel(List<PrizeItem> items, List<Integer> playedNumbers,
                          List<Integer> wonExtraNumbers, List<CharSequence> details,
                          CharSequence subtitle) {
         this(items, playedNumbers, wonExtraNumbers, "", details, subtitle);
@@ -39,7 +39,7 @@ public class DrawViewModel {
      * Title and subtitle default to empty strings, details to an empty immutable list, so callers
      * must not add to it.
      */
-    public DrawViewModel(List<DrawItem> items, List<Integer> numbers,
+    public DrawViewModel(List<PrizeItem> items, List<Integer> numbers,
                          List<Integer> extraNumbers) {
         this(items, numbers, extraNumbers, "", Collections.emptyList(), "");
     }
@@ -64,7 +64,7 @@ public class DrawViewModel {
         return numbers;
     }
 
-    public List<DrawItem> getItems() {
+    public List<PrizeItem> getItems() {
         return items;
     }
 

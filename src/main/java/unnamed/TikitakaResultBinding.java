@@ -19,7 +19,7 @@ public final class TikitakaResultBinding implements LayoutBinding {
     * naming its resource.
     */
    public static TikitakaResultBinding bind(View view) {
-      LotoGameResultView resultView = (LotoGameResultView)ViewFinder.findChildViewById(view, 2131362467);
+      LotoGameResultView resultView = (LotoGameResultView)ViewFinder.findView(view, 2131362467);
       if (resultView != null) {
          return new TikitakaResultBinding((TikitakaDrawResultView)view, resultView);
       } else {

@@ -12,9 +12,8 @@ import co.taltevio.mloterija.ui.results.common.ResultsHeaderView;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AccessibilityHelper;
 import unnamed.AllHeaderConfiguration;
-import unnamed.ContextColors;
+import androidx.core.content.ContextCompat;
 import unnamed.DrawGameResultView;
 import unnamed.GameConfiguration;
 import unnamed.GameTypes;
@@ -97,9 +96,9 @@ public class ResultsAllAdapter extends RecyclerView.Adapter<ResultsAllAdapter.Ba
                 break;
         }
 
-        // Applied once at creation, so every recycled view keeps the same traversal flags and
-        // margins.
-        AccessibilityHelper.setTraversalOrder(view, itemFlags);
+        // Applied once at creation, so every recycled view keeps the same padding and margins.
+        // itemFlags holds the horizontal margin dimension the fragment passes: the row's inner side padding
+        view.setPaddingRelative(itemFlags, view.getPaddingTop(), itemFlags, view.getPaddingBottom());
         ViewUtils.setMargins(view, itemPadding, itemPadding);
         return holder;
     }
@@ -143,11 +142,11 @@ public class ResultsAllAdapter extends RecyclerView.Adapter<ResultsAllAdapter.Ba
 
             ResultsAllHeaderView headerView = ((ResultsAllHeaderView) itemView);
             headerView.setGradientBackground(
-                    ContextColors.getColor(itemView.getContext(), configuration.getGradientStartRes()),
-                    ContextColors.getColor(itemView.getContext(), configuration.getGradientEndRes())
+                    ContextCompat.getColor(itemView.getContext(), configuration.getGradientStartRes()),
+                    ContextCompat.getColor(itemView.getContext(), configuration.getGradientEndRes())
             );
             headerView.setIconDrawable(
-                    ContextColors.getDrawable(itemView.getContext(), configuration.getIconRes())
+                    ContextCompat.getDrawable(itemView.getContext(), configuration.getIconRes())
             );
             headerView.setFirstActionHidden(configuration.isFirstActionHidden());
             headerView.setSecondActionHidden(configuration.isSecondActionHidden());
@@ -178,7 +177,7 @@ public class ResultsAllAdapter extends RecyclerView.Adapter<ResultsAllAdapter.Ba
             ResultsHeaderView headerView = ((ResultsHeaderView) itemView);
             headerView.setDescription(item.getDescription());
             headerView.setDrawDate(item.getDrawDate());
-            headerView.setColor(ContextColors.getColor(itemView.getContext(), configuration.getHeaderColorRes()));
+            headerView.setColor(ContextCompat.getColor(itemView.getContext(), configuration.getHeaderColorRes()));
 
             super.bind(item);
         }

@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.BasePresenterFragment;
-import unnamed.ContextColors;
+import androidx.core.content.ContextCompat;
 import unnamed.GameTypes;
 import unnamed.Logger;
 import unnamed.PresenterFactory;
@@ -147,7 +147,7 @@ public class ResultsAllFragment extends BasePresenterFragment<ResultsAllBinding>
     }
 
     public final void setupViews() {
-        navigationIcon = ContextColors.getDrawable(requireContext(), R.drawable.logo);
+        navigationIcon = ContextCompat.getDrawable(requireContext(), R.drawable.logo);
         binding.toolbarBinding.getRoot().setNavigationIcon(navigationIcon);
         ((TextView) binding.toolbarBinding.getRoot().findViewById(R.id.toolbarLabel)).setText(R.string.results_header_all);
 
@@ -171,7 +171,7 @@ public class ResultsAllFragment extends BasePresenterFragment<ResultsAllBinding>
     }
 
     public final void openGenerator(GameTypes.ConfigFactory type) {
-        startActivityForResult(GeneratorActivity.createIntent(requireContext(), type), 29);
+        startActivityForResult(GeneratorActivity.createIntentForGameType(requireContext(), type), 29);
     }
 
     /**

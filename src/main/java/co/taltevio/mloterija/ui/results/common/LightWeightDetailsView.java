@@ -12,7 +12,7 @@ import co.taltevio.mloterija.R;
 import java.util.List;
 
 import unnamed.CollectionUtils;
-import unnamed.ContextColors;
+import androidx.core.content.ContextCompat;
 import unnamed.DimenResolver;
 import unnamed.DistanceFormatter;
 import unnamed.FontLoader;
@@ -74,8 +74,8 @@ public class LightWeightDetailsView extends View {
         titlePaint.setTextSize(titleTextSize);
         valuePaint.setTextSize(detailTextSize);
         descriptionPaint.setTextSize(detailTextSize);
-        valuePaint.setColor(ContextColors.getColor(getContext(), R.color.title345));
-        descriptionPaint.setColor(ContextColors.getColor(getContext(), R.color.gray148));
+        valuePaint.setColor(ContextCompat.getColor(getContext(), R.color.title345));
+        descriptionPaint.setColor(ContextCompat.getColor(getContext(), R.color.gray148));
 
         // Copies of the base paints with right alignment, so amounts are drawn from the right
         // edge.

@@ -11,12 +11,12 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import unnamed.CollectionUtils;
-import unnamed.ColorResolver;
+import androidx.core.content.ContextCompat;
 import unnamed.DrawGameResultView;
 import unnamed.DrawResult;
-import unnamed.GameConfiguration;
-import unnamed.Preconditions;
 import unnamed.ResultItem;
+import unnamed.GameConfiguration;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LotoDrawGameResultView extends LotoGameResultView implements DrawGameResultView {
 
@@ -51,14 +51,14 @@ public final class LotoDrawGameResultView extends LotoGameResultView implements 
 
     @Override
     public void setConfiguration(GameConfiguration configuration) {
-        Preconditions.checkNotNull(configuration, "configuration");
-        setPrimaryColor(ColorResolver.resolve(getContext(), configuration.getCircleColorRes()));
+        Intrinsics.checkNotNullParameter(configuration, "configuration");
+        setPrimaryColor(ContextCompat.getColor(getContext(), configuration.getCircleColorRes()));
 
-        setNormalNumberCircleColor(ColorResolver.resolve(getContext(), configuration.getCircleColorRes()));
-        setNormalNumberLabelColor(ColorResolver.resolve(getContext(), configuration.getLabelColorRes()));
+        setNormalNumberCircleColor(ContextCompat.getColor(getContext(), configuration.getCircleColorRes()));
+        setNormalNumberLabelColor(ContextCompat.getColor(getContext(), configuration.getLabelColorRes()));
 
-        setExtraNumberCircleColor(ColorResolver.resolve(getContext(), configuration.getExtraCircleColorRes()));
-        setExtraNumberLabelColor(ColorResolver.resolve(getContext(), configuration.getExtraLabelColorRes()));
+        setExtraNumberCircleColor(ContextCompat.getColor(getContext(), configuration.getExtraCircleColorRes()));
+        setExtraNumberLabelColor(ContextCompat.getColor(getContext(), configuration.getExtraLabelColorRes()));
 
         // Hiding details uses GONE, so they take no space.
         setDetailsVisibility(configuration.isDetailsHidden() ? View.GONE : View.VISIBLE);
@@ -66,7 +66,7 @@ public final class LotoDrawGameResultView extends LotoGameResultView implements 
 
     @Override
     public void setDrawData(ResultItem.DrawItem drawItem) {
-        Preconditions.checkNotNull(drawItem, "data");
+        Intrinsics.checkNotNullParameter(drawItem, "data");
         DrawResult data = drawItem.getDrawResult();
         setColors(data.getPrimaryColorRes(), data.getSecondaryColorRes());
 
@@ -100,14 +100,14 @@ public final class LotoDrawGameResultView extends LotoGameResultView implements 
 
     public final void hideDivider() {
         if (divider == null) {
-            Preconditions.throwUninitialized("divider");
+            Intrinsics.throwUninitializedPropertyAccessException("divider");
         }
         divider.setVisibility(View.GONE);
     }
 
     public final void showDivider() {
         if (divider == null) {
-            Preconditions.throwUninitialized("divider");
+            Intrinsics.throwUninitializedPropertyAccessException("divider");
         }
         divider.setVisibility(View.VISIBLE);
     }

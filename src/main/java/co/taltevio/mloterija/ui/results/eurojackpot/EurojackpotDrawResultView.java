@@ -11,9 +11,9 @@ import co.taltevio.mloterija.ui.results.common.LotoGameResultView;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import unnamed.ColorResolver;
-import unnamed.DrawResult;
-import unnamed.DrawResultDisplay;
+import androidx.core.content.ContextCompat;
+import unnamed.ResultItem;
+import unnamed.DrawGameResultView;
 import unnamed.DrawViewModel;
 import unnamed.EurojackpotResultBinding;
 import unnamed.GameConfiguration;
@@ -22,7 +22,7 @@ import unnamed.GameConfiguration;
  * Shows one Eurojackpot draw through the shared LotoGameResultView in the bound layout, with a
  * dashed divider that this view adds itself.
  */
-public final class EurojackpotDrawResultView extends LinearLayout implements DrawResultDisplay {
+public final class EurojackpotDrawResultView extends LinearLayout implements DrawGameResultView {
 
     public Map<Integer, View> viewCache = new LinkedHashMap<>();
 
@@ -44,10 +44,10 @@ public final class EurojackpotDrawResultView extends LinearLayout implements Dra
     }
 
     @Override
-    public void setDrawIndex(int index) {
+    public void setRoundIndex(int index) {
         // binding stays null until onFinishInflate, so this must not be called on a view that is
         // still inflating.
-        binding.lotoResultView.setDrawIndex(index);
+        binding.lotoResultView.setRoundIndex(index);
 
         divider.setVisibility(View.VISIBLE);
     }
@@ -76,27 +76,27 @@ public final class EurojackpotDrawResultView extends LinearLayout implements Dra
         LotoGameResultView lotoResultView = binding.lotoResultView;
 
         lotoResultView.setPrimaryColor(
-                ColorResolver.resolve(lotoResultView.getContext(), configuration.getPrimaryColor())
+                ContextCompat.getColor(lotoResultView.getContext(), configuration.getExtraCircleColorRes())
         );
         lotoResultView.setNormalNumberCircleColor(
-                ColorResolver.resolve(lotoResultView.getContext(), configuration.getCircleColor())
+                ContextCompat.getColor(lotoResultView.getContext(), configuration.getCircleColorRes())
         );
         lotoResultView.setNormalNumberLabelColor(
-                ColorResolver.resolve(lotoResultView.getContext(), configuration.getNormalLabelColor())
+                ContextCompat.getColor(lotoResultView.getContext(), configuration.getLabelColorRes())
         );
         lotoResultView.setExtraNumberCircleColor(
-                ColorResolver.resolve(lotoResultView.getContext(), configuration.getPrimaryColor())
+                ContextCompat.getColor(lotoResultView.getContext(), configuration.getExtraCircleColorRes())
         );
         lotoResultView.setExtraNumberLabelColor(
-                ColorResolver.resolve(lotoResultView.getContext(), configuration.getLabelColor())
+                ContextCompat.getColor(lotoResultView.getContext(), configuration.getExtraLabelColorRes())
         );
         // GONE rather than INVISIBLE so hidden details leave no empty space.
         lotoResultView.setDetailsVisibility(configuration.isDetailsHidden() ? GONE : VISIBLE);
     }
 
     @Override
-    public void setDrawData(DrawResult.Data data) {
-        DrawViewModel drawResult = data.getResult();
+    public void setDrawData(ResultItem.DrawItem data) {
+        DrawViewModel drawResult = data.getDrawResult();
 
         LotoGameResultView lotoResultView = binding.lotoResultView;
         lotoResultView.setNumbers(drawResult.getNumbers(), drawResult.getExtraNumbers());
@@ -106,7 +106,7 @@ public final class EurojackpotDrawResultView extends LinearLayout implements Dra
 
         // Only a selected draw keeps the divider. setDrawIndex shows it without any condition, so
         // whichever of the two runs last decides its visibility.
-        if (data instanceof DrawResult.Data.Selected) {
+        if (data instanceof ResultItem.DrawItem.Completed) {
             divider.setVisibility(View.VISIBLE);
         } else {
             divider.setVisibility(View.GONE);

@@ -6,10 +6,10 @@ import android.widget.LinearLayout;
 
 import java.util.List;
 
-import unnamed.ContextColors;
+import androidx.core.content.ContextCompat;
 import unnamed.CollectionUtils;
-import unnamed.DrawResult;
-import unnamed.DrawResultDisplay;
+import unnamed.ResultItem;
+import unnamed.DrawGameResultView;
 import unnamed.DrawViewModel;
 import unnamed.GameConfiguration;
 import unnamed.ThreeByThreeResultBinding;
@@ -18,7 +18,7 @@ import unnamed.ThreeByThreeResultBinding;
  * Lays the draw out as a labelled numbers grid plus an extra grid; it has no divider and ignores
  * the draw index.
  */
-public class ThreeByThreeDrawResultView extends LinearLayout implements DrawResultDisplay {
+public class ThreeByThreeDrawResultView extends LinearLayout implements DrawGameResultView {
 
     /**
      * Row labels for the numbers grid only; the extra grid gets null labels.
@@ -32,7 +32,7 @@ public class ThreeByThreeDrawResultView extends LinearLayout implements DrawResu
     }
 
     @Override
-    public void setDrawIndex(int index) {
+    public void setRoundIndex(int index) {
     }
 
     /**
@@ -40,11 +40,11 @@ public class ThreeByThreeDrawResultView extends LinearLayout implements DrawResu
      */
     public final void applyDefaultColors() {
         // 2131099980 and 2131099979 are the default color resources
-        binding.extraGrid.setColors(ContextColors.getColor(getContext(), 2131099980),
-                ContextColors.getColor(getContext(), 2131099979),
+        binding.extraGrid.setColors(ContextCompat.getColor(getContext(), 2131099980),
+                ContextCompat.getColor(getContext(), 2131099979),
                 0, 0);
-        setGridColors(ContextColors.getColor(getContext(), 2131099980),
-                ContextColors.getColor(getContext(), 2131099979));
+        setGridColors(ContextCompat.getColor(getContext(), 2131099980),
+                ContextCompat.getColor(getContext(), 2131099979));
     }
 
     @Override
@@ -62,18 +62,18 @@ public class ThreeByThreeDrawResultView extends LinearLayout implements DrawResu
 
     @Override
     public void setConfiguration(GameConfiguration configuration) {
-        setGridColors(ContextColors.getColor(getContext(), configuration.getLabelColor()),
-                ContextColors.getColor(getContext(), configuration.getPrimaryColor()));
+        setGridColors(ContextCompat.getColor(getContext(), configuration.getExtraLabelColorRes()),
+                ContextCompat.getColor(getContext(), configuration.getExtraCircleColorRes()));
     }
 
     @Override
-    public void setDrawData(DrawResult.Data data) {
-        final DrawViewModel drawResult = data.getResult();
+    public void setDrawData(ResultItem.DrawItem data) {
+        final DrawViewModel drawResult = data.getDrawResult();
 
-        binding.numbersGrid.setNumbers(drawResult.getNumbers(), labels);
+        binding.numbersGrid.setData(drawResult.getNumbers(), labels);
         // The title comes from the first details entry and the details text from the second.
         binding.titleView.setText(CollectionUtils.firstOrNull(drawResult.getDetails()));
-        binding.extraGrid.setNumbers(drawResult.getExtraNumbers(), null);
+        binding.extraGrid.setData(drawResult.getExtraNumbers(), null);
         binding.detailsView.setText(CollectionUtils.getAt(drawResult.getDetails(), 1));
     }
 }

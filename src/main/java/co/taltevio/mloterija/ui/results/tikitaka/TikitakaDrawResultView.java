@@ -6,9 +6,9 @@ import android.widget.LinearLayout;
 
 import co.taltevio.mloterija.ui.results.common.LotoGameResultView;
 
-import unnamed.ContextColors;
-import unnamed.DrawResult;
-import unnamed.DrawResultDisplay;
+import androidx.core.content.ContextCompat;
+import unnamed.ResultItem;
+import unnamed.DrawGameResultView;
 import unnamed.DrawViewModel;
 import unnamed.GameConfiguration;
 import unnamed.TikitakaResultBinding;
@@ -17,7 +17,7 @@ import unnamed.TikitakaResultBinding;
  * Shows only the drawn numbers. Title, details, fund and divider are never set here, and the draw
  * index is ignored.
  */
-public class TikitakaDrawResultView extends LinearLayout implements DrawResultDisplay {
+public class TikitakaDrawResultView extends LinearLayout implements DrawGameResultView {
 
     public LotoGameResultView resultView;
 
@@ -26,7 +26,7 @@ public class TikitakaDrawResultView extends LinearLayout implements DrawResultDi
     }
 
     @Override
-    public void setDrawIndex(int index) {
+    public void setRoundIndex(int index) {
     }
 
     @Override
@@ -39,15 +39,15 @@ public class TikitakaDrawResultView extends LinearLayout implements DrawResultDi
 
     @Override
     public void setConfiguration(GameConfiguration configuration) {
-        resultView.setPrimaryColor(ContextColors.getColor(getContext(), configuration.getPrimaryColor()));
+        resultView.setPrimaryColor(ContextCompat.getColor(getContext(), configuration.getExtraCircleColorRes()));
         // Normal number circles use the primary color here, not a separate circle color.
-        resultView.setNormalNumberCircleColor(ContextColors.getColor(getContext(), configuration.getPrimaryColor()));
-        resultView.setNormalNumberLabelColor(ContextColors.getColor(getContext(), configuration.getLabelColor()));
+        resultView.setNormalNumberCircleColor(ContextCompat.getColor(getContext(), configuration.getExtraCircleColorRes()));
+        resultView.setNormalNumberLabelColor(ContextCompat.getColor(getContext(), configuration.getExtraLabelColorRes()));
     }
 
     @Override
-    public void setDrawData(DrawResult.Data data) {
-        DrawViewModel drawResult = data.getResult();
+    public void setDrawData(ResultItem.DrawItem data) {
+        DrawViewModel drawResult = data.getDrawResult();
         resultView.setNumbers(drawResult.getNumbers(), drawResult.getExtraNumbers());
     }
 }

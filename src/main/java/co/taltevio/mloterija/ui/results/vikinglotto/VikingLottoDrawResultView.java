@@ -11,9 +11,9 @@ import co.taltevio.mloterija.ui.results.common.LotoGameResultView;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import unnamed.ColorResolver;
-import unnamed.DrawResult;
-import unnamed.DrawResultDisplay;
+import androidx.core.content.ContextCompat;
+import unnamed.ResultItem;
+import unnamed.DrawGameResultView;
 import unnamed.DrawViewModel;
 import unnamed.GameConfiguration;
 import unnamed.VikingLottoResultBinding;
@@ -21,7 +21,7 @@ import unnamed.VikingLottoResultBinding;
 /**
  * Same structure as the Eurojackpot view, plus a configurable details color.
  */
-public final class VikingLottoDrawResultView extends LinearLayout implements DrawResultDisplay {
+public final class VikingLottoDrawResultView extends LinearLayout implements DrawGameResultView {
 
     public Map<Integer, View> viewCache = new LinkedHashMap<>();
 
@@ -43,9 +43,9 @@ public final class VikingLottoDrawResultView extends LinearLayout implements Dra
     }
 
     @Override
-    public void setDrawIndex(int index) {
+    public void setRoundIndex(int index) {
         // binding is null until onFinishInflate, so this must not be called earlier.
-        binding.lotoResultView.setDrawIndex(index);
+        binding.lotoResultView.setRoundIndex(index);
 
         this.divider.setVisibility(View.VISIBLE);
     }
@@ -74,31 +74,31 @@ public final class VikingLottoDrawResultView extends LinearLayout implements Dra
         LotoGameResultView lotoResultView = binding.lotoResultView;
 
         lotoResultView.setPrimaryColor(
-                ColorResolver.resolve(lotoResultView.getContext(), configuration.getPrimaryColor())
+                ContextCompat.getColor(lotoResultView.getContext(), configuration.getExtraCircleColorRes())
         );
         // Only this view sets a details color; the Eurojackpot view leaves it unset.
         lotoResultView.setDetailsColor(
-                ColorResolver.resolve(lotoResultView.getContext(), configuration.getDetailsColor())
+                ContextCompat.getColor(lotoResultView.getContext(), configuration.getDetailsColorRes())
         );
         lotoResultView.setNormalNumberCircleColor(
-                ColorResolver.resolve(lotoResultView.getContext(), configuration.getCircleColor())
+                ContextCompat.getColor(lotoResultView.getContext(), configuration.getCircleColorRes())
         );
         lotoResultView.setNormalNumberLabelColor(
-                ColorResolver.resolve(lotoResultView.getContext(), configuration.getNormalLabelColor())
+                ContextCompat.getColor(lotoResultView.getContext(), configuration.getLabelColorRes())
         );
         lotoResultView.setExtraNumberCircleColor(
-                ColorResolver.resolve(lotoResultView.getContext(), configuration.getPrimaryColor())
+                ContextCompat.getColor(lotoResultView.getContext(), configuration.getExtraCircleColorRes())
         );
         lotoResultView.setExtraNumberLabelColor(
-                ColorResolver.resolve(lotoResultView.getContext(), configuration.getLabelColor())
+                ContextCompat.getColor(lotoResultView.getContext(), configuration.getExtraLabelColorRes())
         );
         // GONE so hidden details free their space instead of leaving a gap.
         lotoResultView.setDetailsVisibility(configuration.isDetailsHidden() ? GONE : VISIBLE);
     }
 
     @Override
-    public void setDrawData(DrawResult.Data data) {
-        DrawViewModel drawResult = data.getResult();
+    public void setDrawData(ResultItem.DrawItem data) {
+        DrawViewModel drawResult = data.getDrawResult();
 
         LotoGameResultView resultView = binding.lotoResultView;
         resultView.setNumbers(drawResult.getNumbers(), drawResult.getExtraNumbers());
@@ -108,7 +108,7 @@ public final class VikingLottoDrawResultView extends LinearLayout implements Dra
 
         // Only a selected draw keeps the divider. setDrawIndex shows it without any condition, so
         // whichever call comes last decides its visibility.
-        if (data instanceof DrawResult.Data.Selected) {
+        if (data instanceof ResultItem.DrawItem.Completed) {
             divider.setVisibility(View.VISIBLE);
         } else {
             divider.setVisibility(View.GONE);

@@ -1,0 +1,56 @@
+package co.taltevio.mloterija.ui.results;
+
+import android.content.Context;
+import android.content.Intent;
+
+import co.taltevio.mloterija.ui.shared.BaseActivity;
+
+import unnamed.ActivityContainerBinding;
+import unnamed.GameTypes;
+
+/**
+ * The results of one game: its current results (page 0) or its past results (page 1).
+ */
+public class DrawGameResultsActivity extends BaseActivity<ActivityContainerBinding> {
+
+    public static final String EXTRA_GAME_TYPE = "GameType";
+    public static final String EXTRA_PAGE = "Page";
+    public static final String EXTRA_FROM_TICKET = "FromTicket";
+
+    public static Intent createIntent(Context context, GameTypes.ConfigFactory gameType) {
+        return createIntent(context, gameType, 0, false);
+    }
+
+    public static Intent createIntent(Context context, GameTypes.ConfigFactory gameType, int page, boolean fromTicket) {
+        Intent intent = new Intent(context, DrawGameResultsActivity.class);
+        intent.putExtra(EXTRA_GAME_TYPE, gameType);
+        intent.putExtra(EXTRA_PAGE, page);
+        intent.putExtra(EXTRA_FROM_TICKET, fromTicket);
+        return intent;
+    }
+
+    public static Intent createLotoIntent(Context context, int page, boolean fromTicket) {
+        return createIntent(context, GameTypes.ConfigFactory.LOTO, page, fromTicket);
+    }
+
+    public static Intent createSuperLotoIntent(Context context, int page, boolean fromTicket) {
+        return createIntent(context, GameTypes.ConfigFactory.SUPER_LOTO, page, fromTicket);
+    }
+
+    public static Intent createEuroJackpotIntent(Context context, int page, boolean fromTicket) {
+        return createIntent(context, GameTypes.ConfigFactory.EURO_JACKPOT, page, fromTicket);
+    }
+
+    public static Intent createVikingLottoIntent(Context context, int page, boolean fromTicket) {
+        return createIntent(context, GameTypes.ConfigFactory.VIKING_LOTTO, page, fromTicket);
+    }
+
+    public static Intent createTikiTakaIntent(Context context, int page, boolean fromTicket) {
+        return createIntent(context, GameTypes.ConfigFactory.TIKI_TAKA, page, fromTicket);
+    }
+
+    @Override
+    public ActivityContainerBinding createBinding() {
+        return ActivityContainerBinding.inflate(getLayoutInflater());
+    }
+}

@@ -1,0 +1,46 @@
+package unnamed;
+
+/**
+ * One row of a prize table: the prize's name (left), its winners (middle) and the amount (right).
+ */
+public class PrizeItem {
+    public final Details details;
+    public final CharSequence label;
+
+    public PrizeItem(Prize prize) {
+        details = new Details(prize.getName(), prize.getAmount(), null);
+        label = String.valueOf(prize.getWinners());
+    }
+
+    public Details getDetails() {
+        return details;
+    }
+
+    public CharSequence getLabel() {
+        return label;
+    }
+
+    public static class Details {
+        public final String count;
+        public final double amount;
+        public final String description;
+
+        public Details(String count, double amount, String description) {
+            this.count = count;
+            this.amount = amount;
+            this.description = description;
+        }
+
+        public String getCount() {
+            return count;
+        }
+
+        public double getAmount() {
+            return amount;
+        }
+
+        public String getDescription() {
+            return description;
+        }
+    }
+}
