@@ -358,23 +358,6 @@ public final class ActivityComponent {
         }
     }
 
-    public static final class ResultsBindingsFactory implements ResultsBindings.Factory {
-        public final AppComponentImpl appComponent;
-
-        public ResultsBindingsFactory(AppComponentImpl appComponent) {
-            this.appComponent = appComponent;
-        }
-
-        @Override
-        public ResultsBindings create(ResultsFragment fragment) {
-            Preconditions.checkNotNull(fragment);
-            // Constructor argument order must match ResultsBindingsImpl's parameter list. Several
-            // arguments share similar module types, so a swap that still compiles would go
-            // unnoticed only if the types coincide.
-            return new ResultsBindingsImpl(appComponent, new PrizeModule(), new HomeRepository(), new HomeDataSource(), new HomeSession(), new HomeNetwork(), fragment);
-        }
-    }
-
     public static final class DialogBindingsFactory implements DialogBindings.Factory {
         public final AppComponentImpl appComponent;
 

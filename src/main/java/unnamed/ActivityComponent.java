@@ -249,6 +249,48 @@ public final class ActivityComponent {
     }
 
     /**
+     * One game's results page: the same presenter and results use case as the all-results tab,
+     * set to the fragment's game.
+     */
+    public static final class ResultsBindingsImpl implements ResultsBindings {
+        public final AppComponentImpl appComponent;
+
+        public final ResultsFragment fragment;
+
+        public ResultsBindingsImpl(AppComponentImpl appComponent, ResultsFragment fragment) {
+            this.appComponent = appComponent;
+            this.fragment = fragment;
+        }
+
+        public final ApiService api() {
+            return (ApiService) AppComponentImpl.getApiServiceProvider(appComponent).get();
+        }
+
+        @Override
+        public void inject(ResultsFragment instance) {
+            instance.presenter = new ResultsAllPresenter(instance,
+                    new ResultApi(new DrawApi(api()), new ResultClient(api()), new WalletService(api()), new AnalyticsApi(api()),
+                            new WalletApi(api()), new LogApi(api()), new BetApi(api())),
+                    (Context) AppComponentImpl.getContextProvider(appComponent).get(),
+                    (SchedulerProvider) AppComponentImpl.getTaskSchedulerProvider(appComponent).get());
+        }
+    }
+
+    public static final class ResultsBindingsFactory implements ResultsBindings.Factory {
+        public final AppComponentImpl appComponent;
+
+        public ResultsBindingsFactory(AppComponentImpl appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public ResultsBindings create(ResultsFragment fragment) {
+            Preconditions.checkNotNull(fragment);
+            return new ResultsBindingsImpl(appComponent, fragment);
+        }
+    }
+
+    /**
      * Callers may assign any module field before build(). Fields left null are filled in by
      * build().
      */

@@ -56,6 +56,8 @@ public final class AppComponentImpl implements AppComponent {
 
     public Provider<DrawGameResultsMvp.Factory> drawGameResultsActivityFactoryProvider;
 
+    public Provider<ResultsBindings.Factory> resultsFragmentFactoryProvider;
+
     public Provider<RemoteConfig> remoteConfigProvider;
 
     public Provider<ErrorHandler> errorHandlerProvider;
@@ -123,6 +125,12 @@ public final class AppComponentImpl implements AppComponent {
           return new ActivityComponent.DrawGameResultsActivitySubcomponentFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
         }
       };
+      this.resultsFragmentFactoryProvider = new Provider<ResultsBindings.Factory>() {
+        @Override
+        public ResultsBindings.Factory get() {
+          return new ActivityComponent.ResultsBindingsFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
+        }
+      };
       // From here on, each binding is created only after every binding it takes as an argument.
       // Most are wrapped in DoubleCheck.provider; the ones that are not (localStore, fileStorage, resources,
       // networkMonitor, databaseObserver, dayTimesSource, dayTimesRepository) are stored as the
@@ -159,12 +167,13 @@ public final class AppComponentImpl implements AppComponent {
     /** The injector factory of each screen class that the graph injects. */
     @SuppressWarnings({"unchecked", "rawtypes"})
     public Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfFactoryOf() {
-      return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(5)
+      return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(6)
           .put(SplashActivity.class, (Provider) splashActivityFactoryProvider)
           .put(BarcodeScanningNoRewardActivity.class, (Provider) barcodeScanningNoRewardActivityFactoryProvider)
           .put(WebViewActivity.class, (Provider) webViewActivityFactoryProvider)
           .put(LandscapeWebViewActivity.class, (Provider) landscapeWebViewActivityFactoryProvider)
           .put(DrawGameResultsActivity.class, (Provider) drawGameResultsActivityFactoryProvider)
+          .put(ResultsFragment.class, (Provider) resultsFragmentFactoryProvider)
           .build();
     }
 

@@ -36,6 +36,14 @@ public class ResultsAllPresenter implements PresenterFactory {
     public final SchedulerProvider schedulers;
     public final CompositeDisposable disposables = new CompositeDisposable();
 
+    /** One game's screen: the game it shows (null in the all-results tab) and its past draws so far. */
+    public static final int PAGE_SIZE = 10;
+    public GameTypes.ConfigFactory selectedGame;
+    public final List<Object> pastDraws = new ArrayList<>();
+    public int nextPage;
+    public boolean loading;
+    public boolean lastPage;
+
     public ResultsAllPresenter(ResultsAllView view, ResultStore resultStore, Context context, SchedulerProvider schedulers) {
         this.view = view;
         this.resultStore = resultStore;
@@ -59,6 +67,65 @@ public class ResultsAllPresenter implements PresenterFactory {
         loadResults();
     }
 
+    /** From now on only this game is fetched, and its banner offers no actions. */
+    public void selectGame(GameTypes.ConfigFactory game) {
+        selectedGame = game;
+        switch (game) {
+            case LOTO: resultStore.selectGame(ResultStore.GameType.LOTO); break;
+            case SUPER_LOTO: resultStore.selectGame(ResultStore.GameType.SUPER_LOTO); break;
+            case EURO_JACKPOT: resultStore.selectGame(ResultStore.GameType.EUROJACKPOT); break;
+            case VIKING_LOTTO: resultStore.selectGame(ResultStore.GameType.VIKING_LOTTO); break;
+            case TIKI_TAKA: resultStore.selectGame(ResultStore.GameType.TIKI_TAKA); break;
+            case THREE_BY_THREE: resultStore.selectGame(ResultStore.GameType.THREE_BY_THREE); break;
+            default: resultStore.selectGame(ResultStore.GameType.JOKER);
+        }
+    }
+
+    /** The selected game's next page of past draws, newest first; nothing while a page loads or after the last. */
+    public void loadPastResults() {
+        if (loading || lastPage) {
+            return;
+        }
+        loading = true;
+        if (nextPage == 0) {
+            view.showProgress();
+        }
+        disposables.add(resultStore.fetchResults(Unit.INSTANCE, new Pagination(nextPage, PAGE_SIZE))
+                .subscribeOn(schedulers.io())
+                .observeOn(schedulers.ui())
+                .subscribe(this::onPastResults, error -> {
+                    Logger.logException(error);
+                    loading = false;
+                    view.showContent();
+                }));
+    }
+
+    public final void onPastResults(LotteryResponse response) {
+        loading = false;
+        view.showContent();
+        GameConfiguration game = configuration(selectedGame);
+        List<List<ResultItem>> lists = new ArrayList<>(Collections.<List<ResultItem>>nCopies(6, null));
+        switch (selectedGame) {
+            case LOTO: lists.set(0, page(game, response.getLotoResults(), this::lotoRows)); break;
+            case SUPER_LOTO: lists.set(1, page(game, response.getSuperLotoResults(), this::lotoRows)); break;
+            case VIKING_LOTTO: lists.set(2, page(game, response.getVikingLottoResults(), this::vikingLottoRows)); break;
+            case EURO_JACKPOT: lists.set(3, page(game, response.getEurojackpotResults(), this::eurojackpotRows)); break;
+            case TIKI_TAKA: lists.set(4, page(game, response.getTikitakaResults(), this::tikiTakaRows)); break;
+            default: lists.set(5, page(game, response.getThreeByThreeResults(), this::threeByThreeRows));
+        }
+        view.showResults(lists.get(0), lists.get(1), lists.get(2), lists.get(3), lists.get(4), lists.get(5));
+    }
+
+    /** Adds a page to the draws so far; a short page, or reaching the game's draw count, is the last. */
+    @SuppressWarnings("unchecked")
+    public final <T> List<ResultItem> page(GameConfiguration game, Result<List<T>> result, DrawRows<T> rows) {
+        List<T> draws = result == null || result.getResponse() == null ? Collections.<T>emptyList() : result.getResponse();
+        pastDraws.addAll(draws);
+        nextPage++;
+        lastPage = result == null || draws.size() < PAGE_SIZE || pastDraws.size() >= result.getCount();
+        return block(game, result, (List<T>) pastDraws, rows);
+    }
+
     @Override
     public void dispose() {
         disposables.clear();
@@ -67,12 +134,12 @@ public class ResultsAllPresenter implements PresenterFactory {
     public final void onResults(LotteryResponse response) {
         view.showContent();
         view.showResults(
-                loto(GameTypes.ConfigFactory.LOTO, response.getLotoResults()),
-                loto(GameTypes.ConfigFactory.SUPER_LOTO, response.getSuperLotoResults()),
-                vikingLotto(response.getVikingLottoResults()),
-                eurojackpot(response.getEurojackpotResults()),
-                tikiTaka(response.getTikitakaResults()),
-                threeByThree(response.getThreeByThreeResults()));
+                block(configuration(GameTypes.ConfigFactory.LOTO), response.getLotoResults(), latest(response.getLotoResults()), this::lotoRows),
+                block(configuration(GameTypes.ConfigFactory.SUPER_LOTO), response.getSuperLotoResults(), latest(response.getSuperLotoResults()), this::lotoRows),
+                block(configuration(GameTypes.ConfigFactory.VIKING_LOTTO), response.getVikingLottoResults(), latest(response.getVikingLottoResults()), this::vikingLottoRows),
+                block(configuration(GameTypes.ConfigFactory.EURO_JACKPOT), response.getEurojackpotResults(), latest(response.getEurojackpotResults()), this::eurojackpotRows),
+                block(configuration(GameTypes.ConfigFactory.TIKI_TAKA), response.getTikitakaResults(), latest(response.getTikitakaResults()), this::tikiTakaRows),
+                block(configuration(GameTypes.ConfigFactory.THREE_BY_THREE), response.getThreeByThreeResults(), latest(response.getThreeByThreeResults()), this::threeByThreeRows));
     }
 
     public static GameConfiguration configuration(GameTypes.ConfigFactory type) {
@@ -99,24 +166,40 @@ public class ResultsAllPresenter implements PresenterFactory {
         }
     }
 
-    /** The banner; 3x3 has no past-results page, so it offers only "generate". */
+    /** The banner; 3x3 has no past-results page, so it offers only "generate"; a game's own screen offers neither. */
     public final ResultItem.AllHeaderItem banner(GameConfiguration game) {
         boolean noPastResults = game.getGameType() == GameTypes.ConfigFactory.THREE_BY_THREE;
         return new ResultItem.AllHeaderItem(new AllHeaderConfiguration(game, game.getHeaderColorRes(),
-                R.color.colorPrimaryDark, R.drawable.logo, false, noPastResults, Integer.MIN_VALUE));
+                R.color.colorPrimaryDark, R.drawable.logo, selectedGame != null, selectedGame != null || noPastResults,
+                Integer.MIN_VALUE));
     }
 
-    /** The banner and the draw's header, or nothing when the game has no draw yet. */
-    public final <T> List<ResultItem> block(GameConfiguration game, Result<List<T>> result, GameDraw draw,
-                                            ZonedDateTime drawingDate) {
-        if (result == null || result.getResponse() == null || result.getResponse().isEmpty()) {
+    /** The game's banner and the rows of each draw mapped by the game's draw mapper, or nothing when the game has no draw. */
+    public final <T> List<ResultItem> block(GameConfiguration game, Result<List<T>> result, List<T> draws, DrawRows<T> rows) {
+        if (result == null || draws == null || draws.isEmpty()) {
             return null;
         }
         List<ResultItem> items = new ArrayList<>();
         items.add(banner(game));
-        items.add(new ResultItem.HeaderItem(game, description(draw),
-                drawingDate == null ? null : DATE.format(drawingDate)));
+        for (T draw : draws) {
+            rows.add(items, game, result, draw);
+        }
         return items;
+    }
+
+    /** Adds a draw's rows: its header, then its results. */
+    public interface DrawRows<T> {
+        void add(List<ResultItem> items, GameConfiguration game, Result<List<T>> result, T draw);
+    }
+
+    public final ResultItem.HeaderItem header(GameConfiguration game, GameDraw draw, ZonedDateTime drawingDate) {
+        return new ResultItem.HeaderItem(game, description(draw), drawingDate == null ? null : DATE.format(drawingDate));
+    }
+
+    /** The latest draw only, for the all-results list. */
+    public static <T> List<T> latest(Result<List<T>> result) {
+        return result == null || result.getResponse() == null || result.getResponse().isEmpty()
+                ? null : result.getResponse().subList(0, 1);
     }
 
     public final String description(GameDraw draw) {
@@ -148,99 +231,68 @@ public class ResultsAllPresenter implements PresenterFactory {
     }
 
     /** Loto and SuperLoto: the Loto result, then Loto Plus in swapped colours, then Lotko. */
-    public final List<ResultItem> loto(GameTypes.ConfigFactory type, Result<List<LotoResultsResponse>> result) {
-        GameConfiguration game = configuration(type);
-        LotoResultsResponse latest = result == null || result.getResponse() == null || result.getResponse().isEmpty()
-                ? null : result.getResponse().get(0);
-        List<ResultItem> items = block(game, result, latest == null ? null : latest.getDraw(),
-                latest == null ? null : latest.getDrawingDate());
-        if (items == null) {
-            return null;
-        }
-        String description = description(latest.getDraw());
-        LotoResultsResponse.LotoResultsModel loto = latest.getLotoResults();
+    public final void lotoRows(List<ResultItem> items, GameConfiguration game, Result<List<LotoResultsResponse>> result,
+                               LotoResultsResponse draw) {
+        items.add(header(game, draw.getDraw(), draw.getDrawingDate()));
+        String description = description(draw.getDraw());
+        LotoResultsResponse.LotoResultsModel loto = draw.getLotoResults();
         if (loto != null) {
-            items.add(new ResultItem.DrawItem.Completed(game, drawResult(game, latest.getDraw().getGame().name,
+            items.add(new ResultItem.DrawItem.Completed(game, drawResult(game, draw.getDraw().getGame().name,
                     loto.getPrizes(), loto.getMainNumbers(), Collections.singletonList(loto.getExtraNumber()), description,
                     nextDraw(result, result.getExpectedJackpotEuros()))));
         }
-        LotoResultsResponse.LotoResultsModel lotoPlus = latest.getLotoPlusResults();
+        LotoResultsResponse.LotoResultsModel lotoPlus = draw.getLotoPlusResults();
         if (lotoPlus != null) {
             items.add(new ResultItem.DrawItem.InProgress(game, drawResult(game, context.getString(R.string.results_loto_plus),
                     lotoPlus.getPrizes(), lotoPlus.getMainNumbers(), Collections.singletonList(lotoPlus.getExtraNumber()),
                     description, nextDraw(result, result.getExpectedJackpotEurosLotoPlus())), true));
         }
-        LotoResultsResponse.LotkoResultsModel lotko = latest.getLotkoResults();
+        LotoResultsResponse.LotkoResultsModel lotko = draw.getLotkoResults();
         if (lotko != null) {
             items.add(new ResultItem.DrawItem.InProgress(game, drawResult(game, context.getString(R.string.results_lotko),
                     lotko.getPrizes(), lotko.getMainNumbers(), Collections.<Integer>emptyList(), description,
                     nextDraw(result, result.getExpectedJackpotEurosLotko())), false));
         }
-        return items;
     }
 
-    public final List<ResultItem> eurojackpot(Result<List<EurojackpotResultsResponse>> result) {
-        GameConfiguration game = configuration(GameTypes.ConfigFactory.EURO_JACKPOT);
-        EurojackpotResultsResponse latest = result == null || result.getResponse() == null || result.getResponse().isEmpty()
-                ? null : result.getResponse().get(0);
-        List<ResultItem> items = block(game, result, latest == null ? null : latest.getDraw(),
-                latest == null ? null : latest.getDrawingDate());
-        if (items != null) {
-            items.add(new ResultItem.DrawItem.Completed(game, drawResult(game, latest.getDraw().getGame().name,
-                    latest.getPrizes(), latest.getMainNumbers(), latest.getExtraNumbers(), description(latest.getDraw()),
-                    nextDraw(result, result.getExpectedJackpotEuros()))));
-        }
-        return items;
+    public final void eurojackpotRows(List<ResultItem> items, GameConfiguration game,
+                                      Result<List<EurojackpotResultsResponse>> result, EurojackpotResultsResponse draw) {
+        items.add(header(game, draw.getDraw(), draw.getDrawingDate()));
+        items.add(new ResultItem.DrawItem.Completed(game, drawResult(game, draw.getDraw().getGame().name,
+                draw.getPrizes(), draw.getMainNumbers(), draw.getExtraNumbers(), description(draw.getDraw()),
+                nextDraw(result, result.getExpectedJackpotEuros()))));
     }
 
-    public final List<ResultItem> vikingLotto(Result<List<VikingLottoResultsResponse>> result) {
-        GameConfiguration game = configuration(GameTypes.ConfigFactory.VIKING_LOTTO);
-        VikingLottoResultsResponse latest = result == null || result.getResponse() == null || result.getResponse().isEmpty()
-                ? null : result.getResponse().get(0);
-        List<ResultItem> items = block(game, result, latest == null ? null : latest.getDraw(),
-                latest == null ? null : latest.getDrawingDate());
-        if (items != null) {
-            items.add(new ResultItem.DrawItem.Completed(game, drawResult(game, latest.getDraw().getGame().name,
-                    latest.getPrizes(), latest.getMainNumbers(), latest.getExtraNumbers(), description(latest.getDraw()),
-                    nextDraw(result, result.getExpectedJackpotEuros()))));
-        }
-        return items;
+    public final void vikingLottoRows(List<ResultItem> items, GameConfiguration game,
+                                      Result<List<VikingLottoResultsResponse>> result, VikingLottoResultsResponse draw) {
+        items.add(header(game, draw.getDraw(), draw.getDrawingDate()));
+        items.add(new ResultItem.DrawItem.Completed(game, drawResult(game, draw.getDraw().getGame().name,
+                draw.getPrizes(), draw.getMainNumbers(), draw.getExtraNumbers(), description(draw.getDraw()),
+                nextDraw(result, result.getExpectedJackpotEuros()))));
     }
 
-    public final List<ResultItem> tikiTaka(Result<List<TikitakaResultsResponse>> result) {
-        GameConfiguration game = configuration(GameTypes.ConfigFactory.TIKI_TAKA);
-        TikitakaResultsResponse latest = result == null || result.getResponse() == null || result.getResponse().isEmpty()
-                ? null : result.getResponse().get(0);
-        List<ResultItem> items = block(game, result, latest == null ? null : latest.getDraw(),
-                latest == null ? null : latest.getDrawingDate());
-        if (items != null) {
-            items.add(new ResultItem.DrawItem.Completed(game, drawResult(game, latest.getDraw().getGame().name,
-                    latest.getPrizes(), latest.getNumbers(), Collections.<Integer>emptyList(), description(latest.getDraw()),
-                    nextDraw(result, result.getExpectedJackpotEuros()))));
-        }
-        return items;
+    public final void tikiTakaRows(List<ResultItem> items, GameConfiguration game,
+                                   Result<List<TikitakaResultsResponse>> result, TikitakaResultsResponse draw) {
+        items.add(header(game, draw.getDraw(), draw.getDrawingDate()));
+        items.add(new ResultItem.DrawItem.Completed(game, drawResult(game, draw.getDraw().getGame().name,
+                draw.getPrizes(), draw.getNumbers(), Collections.<Integer>emptyList(), description(draw.getDraw()),
+                nextDraw(result, result.getExpectedJackpotEuros()))));
     }
 
     /** 3x3: rows A, B and C make the numbers grid, "plus 6" the extra grid. */
-    public final List<ResultItem> threeByThree(Result<List<ThreeByThreeResultsResponse>> result) {
-        GameConfiguration game = configuration(GameTypes.ConfigFactory.THREE_BY_THREE);
-        ThreeByThreeResultsResponse latest = result == null || result.getResponse() == null || result.getResponse().isEmpty()
-                ? null : result.getResponse().get(0);
-        List<ResultItem> items = block(game, result, latest == null ? null : latest.getDraw(),
-                latest == null ? null : latest.getDrawingDate());
-        if (items != null) {
-            List<Integer> numbers = new ArrayList<>();
-            numbers.addAll(CollectionUtils.toIntegerList(latest.getRowA().getNumbers()));
-            numbers.addAll(CollectionUtils.toIntegerList(latest.getRowB().getNumbers()));
-            numbers.addAll(CollectionUtils.toIntegerList(latest.getRowC().getNumbers()));
-            List<CharSequence> details = new ArrayList<>();
-            details.add(latest.getDraw().getGame().name);
-            details.add(description(latest.getDraw()));
-            items.add(new ResultItem.DrawItem.Completed(game, new DrawResult(prizes(latest.getPrizes()), numbers,
-                    CollectionUtils.toIntegerList(latest.getPlus6().getNumbers()), latest.getDraw().getGame().name,
-                    details, nextDraw(result, result.getExpectedJackpotEuros()), game.getHeaderColorRes(),
-                    game.getHeaderColorRes())));
-        }
-        return items;
+    public final void threeByThreeRows(List<ResultItem> items, GameConfiguration game,
+                                       Result<List<ThreeByThreeResultsResponse>> result, ThreeByThreeResultsResponse draw) {
+        items.add(header(game, draw.getDraw(), draw.getDrawingDate()));
+        List<Integer> numbers = new ArrayList<>();
+        numbers.addAll(CollectionUtils.toIntegerList(draw.getRowA().getNumbers()));
+        numbers.addAll(CollectionUtils.toIntegerList(draw.getRowB().getNumbers()));
+        numbers.addAll(CollectionUtils.toIntegerList(draw.getRowC().getNumbers()));
+        List<CharSequence> details = new ArrayList<>();
+        details.add(draw.getDraw().getGame().name);
+        details.add(description(draw.getDraw()));
+        items.add(new ResultItem.DrawItem.Completed(game, new DrawResult(prizes(draw.getPrizes()), numbers,
+                CollectionUtils.toIntegerList(draw.getPlus6().getNumbers()), draw.getDraw().getGame().name,
+                details, nextDraw(result, result.getExpectedJackpotEuros()), game.getHeaderColorRes(),
+                game.getHeaderColorRes())));
     }
 }

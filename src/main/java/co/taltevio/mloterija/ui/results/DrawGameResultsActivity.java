@@ -2,11 +2,15 @@ package co.taltevio.mloterija.ui.results;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
+
+import co.taltevio.mloterija.R;
 
 import co.taltevio.mloterija.ui.shared.BaseActivity;
 
 import unnamed.ActivityContainerBinding;
 import unnamed.GameTypes;
+import unnamed.ResultsFragment;
 
 /**
  * The results of one game: its current results (page 0) or its past results (page 1).
@@ -52,5 +56,16 @@ public class DrawGameResultsActivity extends BaseActivity<ActivityContainerBindi
     @Override
     public ActivityContainerBinding createBinding() {
         return ActivityContainerBinding.inflate(getLayoutInflater());
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState == null) {
+            GameTypes.ConfigFactory gameType = (GameTypes.ConfigFactory) getIntent().getSerializableExtra(EXTRA_GAME_TYPE);
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.container, ResultsFragment.newInstance(gameType, getIntent().getIntExtra(EXTRA_PAGE, 0)))
+                    .commit();
+        }
     }
 }

@@ -1,0 +1,76 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.os.SystemClock;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import co.taltevio.mloterija.ui.results.DrawGameResultsActivity;
+import co.taltevio.mloterija.ui.results.all.ResultsAllAdapter;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** A game's past results (job 13): DrawGameResultsActivity's results page, injected by the graph, pages through the backend. */
+@RunWith(RobolectricTestRunner.class)
+public class DrawGameResultsActivityTest {
+
+    private TestBackend backend;
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = new TestBackend();
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+    }
+
+    private static int draws(RecyclerView list, int before) {
+        long end = System.currentTimeMillis() + 20000;
+        while (list.getAdapter() == null || list.getAdapter().getItemCount() == before) {
+            assertTrue("no page in time", System.currentTimeMillis() < end);
+            SystemClock.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        int headers = 0;
+        for (ResultItem item : ((ResultsAllAdapter) list.getAdapter()).items) {
+            if (item instanceof ResultItem.HeaderItem) headers++;
+        }
+        return headers;
+    }
+
+    @Test
+    public void pastResultsComeAPageAtATimeUntilTheLast() {
+        DrawGameResultsActivity activity = Robolectric.buildActivity(DrawGameResultsActivity.class,
+                DrawGameResultsActivity.createLotoIntent(RuntimeEnvironment.getApplication(), 1, false)).setup().get();
+        ResultsFragment fragment = (ResultsFragment) activity.getSupportFragmentManager().getFragments().get(0);
+        RecyclerView list = fragment.binding.recyclerView;
+
+        // twelve Loto draws: a first page of ten, newest first
+        assertEquals(10, draws(list, 0));
+        ResultItem.HeaderItem newest = (ResultItem.HeaderItem) ((ResultsAllAdapter) list.getAdapter()).items.get(1);
+        assertEquals("Round 12 / 2026", newest.getDescription());
+        assertFalse(fragment.presenter.lastPage);
+
+        // the end of the list asks for the next page, which is the last
+        int rows = list.getAdapter().getItemCount();
+        fragment.presenter.loadPastResults();
+        assertEquals(12, draws(list, rows));
+        assertTrue(fragment.presenter.lastPage);
+        assertEquals(2, fragment.presenter.nextPage);
+        fragment.presenter.loadPastResults();
+        assertEquals(2, fragment.presenter.nextPage);
+    }
+}
