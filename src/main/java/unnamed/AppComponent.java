@@ -10,6 +10,11 @@ public interface AppComponent {
 
   void inject(LotteryApp app);
 
+  /** The backend, for the views that configure themselves from the graph (the statistics views). */
+  ApiService apiService();
+
+  SchedulerProvider schedulers();
+
   /**
    * Every call builds a complete new graph through the Builder. Calling it twice yields two
    * graphs that share no bindings.

@@ -164,6 +164,16 @@ public final class AppComponentImpl implements AppComponent {
       LotteryApp_MembersInjector.injectEventBus(app, dispatchingAndroidInjectorOfObject());
     }
 
+    @Override
+    public ApiService apiService() {
+      return networkProvider.get();
+    }
+
+    @Override
+    public SchedulerProvider schedulers() {
+      return activityScopeProvider.get();
+    }
+
     /** The injector factory of each screen class that the graph injects. */
     @SuppressWarnings({"unchecked", "rawtypes"})
     public Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfFactoryOf() {

@@ -75,7 +75,7 @@ public final class StatisticsViewBinding implements LayoutBinding {
   }
 
   @Override
-  public SwipeRefreshLayout getRefreshLayout() {
+  public SwipeRefreshLayout getRoot() {
     return refreshLayout;
   }
 
@@ -92,61 +92,61 @@ public final class StatisticsViewBinding implements LayoutBinding {
     int id;
     missingId: {
       id = R.id.image_top;
-      ImageView topImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView topImage = (ImageView) ViewFinder.findView(rootView, id);
       if (topImage == null) {
         break missingId;
       }
 
       id = R.id.layout__root;
-      LinearLayout container = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout container = (LinearLayout) ViewFinder.findView(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = R.id.chart_bar;
-      BarChartView firstBarChart = (BarChartView) ViewFinder.findChildViewById(rootView, id);
+      BarChartView firstBarChart = (BarChartView) ViewFinder.findView(rootView, id);
       if (firstBarChart == null) {
         break missingId;
       }
 
       id = R.id.recycler_numbers;
-      RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewFinder.findView(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.chart_bar2;
-      BarChartView secondBarChart = (BarChartView) ViewFinder.findChildViewById(rootView, id);
+      BarChartView secondBarChart = (BarChartView) ViewFinder.findView(rootView, id);
       if (secondBarChart == null) {
         break missingId;
       }
 
       id = R.id.line_dashed;
-      DashedLine dashedLine = (DashedLine) ViewFinder.findChildViewById(rootView, id);
+      DashedLine dashedLine = (DashedLine) ViewFinder.findView(rootView, id);
       if (dashedLine == null) {
         break missingId;
       }
 
       id = R.id.text_title;
-      TextView titleText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView titleText = (TextView) ViewFinder.findView(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.pie_legend;
-      PieChartView pieChart = (PieChartView) ViewFinder.findChildViewById(rootView, id);
+      PieChartView pieChart = (PieChartView) ViewFinder.findView(rootView, id);
       if (pieChart == null) {
         break missingId;
       }
 
       id = R.id.image_overlay;
-      ImageView overlayImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView overlayImage = (ImageView) ViewFinder.findView(rootView, id);
       if (overlayImage == null) {
         break missingId;
       }
 
       id = R.id.progress;
-      ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewFinder.findView(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
@@ -154,25 +154,25 @@ public final class StatisticsViewBinding implements LayoutBinding {
       SwipeRefreshLayout rootRefreshLayout = (SwipeRefreshLayout) rootView;
 
       id = R.id.spinner;
-      StatisticsSpinner firstSpinner = (StatisticsSpinner) ViewFinder.findChildViewById(rootView, id);
+      StatisticsSpinner firstSpinner = (StatisticsSpinner) ViewFinder.findView(rootView, id);
       if (firstSpinner == null) {
         break missingId;
       }
 
       id = R.id.spinner2;
-      StatisticsSpinner secondSpinner = (StatisticsSpinner) ViewFinder.findChildViewById(rootView, id);
+      StatisticsSpinner secondSpinner = (StatisticsSpinner) ViewFinder.findView(rootView, id);
       if (secondSpinner == null) {
         break missingId;
       }
 
       id = R.id.spinner3;
-      StatisticsSpinner thirdSpinner = (StatisticsSpinner) ViewFinder.findChildViewById(rootView, id);
+      StatisticsSpinner thirdSpinner = (StatisticsSpinner) ViewFinder.findView(rootView, id);
       if (thirdSpinner == null) {
         break missingId;
       }
 
       id = R.id.image_bottom;
-      ImageView bottomImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView bottomImage = (ImageView) ViewFinder.findView(rootView, id);
       if (bottomImage == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import java.util.List;
 
 import unnamed.AppComponent;
 import unnamed.BarEntry;
-import unnamed.BarItem;
+import unnamed.BarChartEntry;
 import unnamed.CollectionUtils;
 import unnamed.DefaultMessageView;
 import unnamed.DistanceFormatter;
@@ -24,7 +24,7 @@ import unnamed.ProgressView;
 import unnamed.StatisticsMvpView;
 import unnamed.StatisticsPresenter;
 import unnamed.UserVisibilityAware;
-import unnamed.ViewStatisticsBinding;
+import unnamed.StatisticsViewBinding;
 
 /**
  * Shared shell for the statistics screens. Subclasses supply the presenter, the mapping from
@@ -32,7 +32,7 @@ import unnamed.ViewStatisticsBinding;
  */
 public abstract class BaseStatisticsView<GameOption, FrequencyOption, PeriodOption> extends FrameLayout implements StatisticsMvpView, UserVisibilityAware {
 
-    public ViewStatisticsBinding binding;
+    public StatisticsViewBinding binding;
     public StatisticsPresenter<GameOption, FrequencyOption, PeriodOption> presenter;
     public ProgressView progressIndicator;
     /**
@@ -63,7 +63,7 @@ public abstract class BaseStatisticsView<GameOption, FrequencyOption, PeriodOpti
         configure(LotteryApp.getAppComponent());
 
         presenter = createPresenter();
-        progressIndicator = new ProgressBarView((ProgressBar) findViewById(R.id.progress_bar));
+        progressIndicator = new ProgressBarView((ProgressBar) findViewById(R.id.progress));
 
         presenter.init();
         presenter.load();
@@ -80,7 +80,7 @@ public abstract class BaseStatisticsView<GameOption, FrequencyOption, PeriodOpti
 
     public void inflateBinding() {
         final LayoutInflater inflater = LayoutInflater.from(getContext());
-        binding = ViewStatisticsBinding.inflate(inflater, this, true);
+        binding = StatisticsViewBinding.inflate(inflater, this, true);
     }
 
     /**
@@ -116,10 +116,10 @@ public abstract class BaseStatisticsView<GameOption, FrequencyOption, PeriodOpti
 
     @Override
     public void initListeners() {
-        binding.swipeRefreshLayout.setOnRefreshListener(this::refresh);
-        binding.gameSpinner.setOnSelectionChangeListener(this::onGameSelected);
-        binding.frequencySpinner.setOnSelectionChangeListener(this::onFrequencySelected);
-        binding.periodSpinner.setOnSelectionChangeListener(this::onPeriodSelected);
+        binding.refreshLayout.setOnRefreshListener(this::refresh);
+        binding.firstSpinner.setOnSelectionChangeListener(this::onGameSelected);
+        binding.secondSpinner.setOnSelectionChangeListener(this::onFrequencySelected);
+        binding.thirdSpinner.setOnSelectionChangeListener(this::onPeriodSelected);
     }
 
     public void refresh() {
@@ -148,7 +148,7 @@ public abstract class BaseStatisticsView<GameOption, FrequencyOption, PeriodOpti
     public void showSlices(List<PieEntry> slices) {
         // Switches the view to the pie chart and hides the bar chart.
         binding.pieChart.setData(CollectionUtils.map(slices, slice -> toSliceData(slices, slice)));
-        binding.barChart.setVisibility(GONE);
+        binding.firstBarChart.setVisibility(GONE);
         binding.pieChart.setVisibility(VISIBLE);
     }
 
@@ -164,13 +164,13 @@ public abstract class BaseStatisticsView<GameOption, FrequencyOption, PeriodOpti
 
     @Override
     public void showBars(List<BarEntry> bars) {
-        binding.barChart.setData(CollectionUtils.map(bars, BaseStatisticsView::toViewModel));
+        binding.firstBarChart.setData(CollectionUtils.map(bars, BaseStatisticsView::toViewModel));
         binding.pieChart.setVisibility(GONE);
-        binding.barChart.setVisibility(VISIBLE);
+        binding.firstBarChart.setVisibility(VISIBLE);
     }
 
-    public static BarItem toViewModel(BarEntry bar) {
-        return new BarItem(bar.getTitle(), bar.getValue(), bar.getLabel());
+    public static BarChartEntry toViewModel(BarEntry bar) {
+        return new BarChartEntry(bar.getTitle(), bar.getValue(), bar.getLabel());
     }
 
     @Override
@@ -184,7 +184,7 @@ public abstract class BaseStatisticsView<GameOption, FrequencyOption, PeriodOpti
      */
     @Override
     public void hideProgress() {
-        binding.swipeRefreshLayout.setRefreshing(false);
+        binding.refreshLayout.setRefreshing(false);
         progressIndicator.hideProgress();
     }
 

@@ -1,0 +1,10 @@
+package unnamed;
+
+/** Shows that something loads. */
+public interface ProgressView {
+    void showProgress();
+
+    void hideProgress();
+
+    void release();
+}

@@ -1,0 +1,80 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import co.taltevio.mloterija.ui.statistics.LotoStatisticsView;
+
+import java.util.Collections;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The statistics tab (job 9): Loto number frequencies from the backend, and the even / odd shares the app counts from them. */
+@RunWith(RobolectricTestRunner.class)
+public class StatisticsFragmentTest {
+
+    private TestBackend backend;
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = new TestBackend();
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+    }
+
+    @Test
+    public void frequenciesAndEvenOddSharesOfTheDrawnNumbers() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, StatisticsFragment.newInstance()).commitNow();
+        LotoStatisticsView view = (LotoStatisticsView) host.getSupportFragmentManager().getFragments().get(0).getView();
+        LotoStatisticsPresenter presenter = (LotoStatisticsPresenter) view.presenter;
+
+        long end = System.currentTimeMillis() + 20000;
+        while (presenter.statistics == null) {
+            assertTrue("no statistics in time", System.currentTimeMillis() < end);
+            SystemClock.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        // 39 numbers; twelve Loto draws of the last 45 days, seven numbers and one extra number each
+        assertEquals(View.VISIBLE, view.binding.firstBarChart.getVisibility());
+        assertEquals(39, view.binding.firstBarChart.items.size());
+        int main = 0;
+        int added = 0;
+        for (BarChartEntry bar : view.binding.firstBarChart.items) {
+            main += bar.primaryCount();
+            added += bar.secondaryCount();
+        }
+        assertEquals(84, main);
+        assertEquals(12, added);
+
+        // even / odd: the shares of all 96 numbers drawn
+        presenter.setFrequency(LotoStatisticsPresenter.Chart.EVEN_ODD);
+        assertEquals(View.VISIBLE, view.binding.pieChart.getVisibility());
+        int even = 0;
+        for (LotoStatisticsResponse.LotoNumberCount number : presenter.statistics.getLotoNumbers()) {
+            if (number.getNumber() % 2 == 0) even += number.getCount();
+        }
+        List<PieEntry> slices = presenter.evenOdd(presenter.statistics.getLotoNumbers());
+        assertEquals(100f * even / 96, slices.get(0).getValue(), 0.001f);
+        assertEquals(100f, slices.get(0).getValue() + slices.get(1).getValue(), 0.001f);
+        assertEquals(Collections.emptyList(), presenter.evenOdd(Collections.<LotoStatisticsResponse.LotoNumberCount>emptyList()));
+    }
+}
