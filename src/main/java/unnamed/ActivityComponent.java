@@ -6,6 +6,7 @@ import co.taltevio.mloterija.ui.login.LoginActivity;
 import co.taltevio.mloterija.ui.payment.finger.activate.ActivateFingerprintActivity;
 import co.taltevio.mloterija.ui.payment.pin.ConfirmPinActivity;
 import co.taltevio.mloterija.ui.locations.details.LocationDetailsActivity;
+import co.taltevio.mloterija.ui.results.DrawGameResultsActivity;
 import co.taltevio.mloterija.ui.shared.LandscapeWebViewActivity;
 import co.taltevio.mloterija.ui.shared.WebViewActivity;
 import co.taltevio.mloterija.ui.splash.SplashActivity;
@@ -823,6 +824,81 @@ public final class ActivityComponent {
         public LocationDetailsView create(LocationDetailsActivity activity) {
             Preconditions.checkNotNull(activity);
             return new LocationDetailsSubcomponent(appComponent, activity);
+        }
+    }
+
+    /**
+     * As with the barcode subcomponent, the activity argument is dropped and inject leaves the
+     * activity unchanged.
+     */
+    public static final class DrawGameResultsActivitySubcomponentImpl implements DrawGameResultsMvp {
+        public final DrawGameResultsActivitySubcomponentImpl self = this;
+
+        public final AppComponentImpl component;
+
+        public DrawGameResultsActivitySubcomponentImpl(AppComponentImpl component, DrawGameResultsActivity activity) {
+            this.component = component;
+        }
+
+        @Override
+        public void inject(DrawGameResultsActivity activity) {}
+    }
+
+    public static final class DrawGameResultsActivitySubcomponentFactory implements DrawGameResultsMvp.Factory {
+        public final AppComponentImpl component;
+
+        public DrawGameResultsActivitySubcomponentFactory(AppComponentImpl component) {
+            this.component = component;
+        }
+
+        @Override
+        public DrawGameResultsMvp create(DrawGameResultsActivity activity) {
+            // The activity goes through Preconditions.checkNotNull first. The DrawGameResults subcomponent then receives it
+            // but does not keep it.
+            Preconditions.checkNotNull(activity);
+            return new DrawGameResultsActivitySubcomponentImpl(component, activity);
+        }
+    }
+
+    /**
+     * One game's results page: the same presenter and results use case as the all-results tab,
+     * set to the fragment's game.
+     */
+    public static final class ResultsBindingsImpl implements ResultsBindings {
+        public final AppComponentImpl appComponent;
+
+        public final ResultsFragment fragment;
+
+        public ResultsBindingsImpl(AppComponentImpl appComponent, ResultsFragment fragment) {
+            this.appComponent = appComponent;
+            this.fragment = fragment;
+        }
+
+        public final ApiService api() {
+            return (ApiService) AppComponentImpl.getApiServiceProvider(appComponent).get();
+        }
+
+        @Override
+        public void inject(ResultsFragment instance) {
+            instance.presenter = new ResultsAllPresenter(instance,
+                    new ResultApi(new DrawApi(api()), new ResultClient(api()), new WalletService(api()), new AnalyticsApi(api()),
+                            new WalletApi(api()), new LogApi(api()), new BetApi(api())),
+                    (Context) AppComponentImpl.getContextProvider(appComponent).get(),
+                    (SchedulerProvider) AppComponentImpl.getTaskSchedulerProvider(appComponent).get());
+        }
+    }
+
+    public static final class ResultsBindingsFactory implements ResultsBindings.Factory {
+        public final AppComponentImpl appComponent;
+
+        public ResultsBindingsFactory(AppComponentImpl appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public ResultsBindings create(ResultsFragment fragment) {
+            Preconditions.checkNotNull(fragment);
+            return new ResultsBindingsImpl(appComponent, fragment);
         }
     }
 

@@ -13,6 +13,10 @@ public interface AppComponent {
   MarkerIconCache markerIconCache();
 
   ResourceWrapper resourceWrapper();
+  /** The backend, for the views that configure themselves from the graph (the statistics views). */
+  ApiService apiService();
+
+  SchedulerProvider schedulers();
 
   /**
    * Every call builds a complete new graph through the Builder. Calling it twice yields two

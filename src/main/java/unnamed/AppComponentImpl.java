@@ -10,6 +10,7 @@ import co.taltevio.mloterija.ui.login.LoginActivity;
 import co.taltevio.mloterija.ui.payment.finger.activate.ActivateFingerprintActivity;
 import co.taltevio.mloterija.ui.payment.pin.ConfirmPinActivity;
 import co.taltevio.mloterija.ui.locations.details.LocationDetailsActivity;
+import co.taltevio.mloterija.ui.results.DrawGameResultsActivity;
 import co.taltevio.mloterija.ui.shared.LandscapeWebViewActivity;
 import co.taltevio.mloterija.ui.shared.WebViewActivity;
 import co.taltevio.mloterija.ui.splash.SplashActivity;
@@ -71,6 +72,9 @@ public final class AppComponentImpl implements AppComponent {
     public Provider<OfflineTicketDetailsComponent.Builder> offlineTicketDetailsActivityFactoryProvider;
 
     public Provider<ScannerSubcomponent.Factory> scannerFragmentFactoryProvider;
+    public Provider<DrawGameResultsMvp.Factory> drawGameResultsActivityFactoryProvider;
+
+    public Provider<ResultsBindings.Factory> resultsFragmentFactoryProvider;
 
     public Provider<RemoteConfig> remoteConfigProvider;
 
@@ -201,6 +205,16 @@ public final class AppComponentImpl implements AppComponent {
         @Override
         public LocationsListFragmentSubcomponent.Factory get() {
           return new ActivityComponent.LocationsListFragmentSubcomponentFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
+      this.drawGameResultsActivityFactoryProvider = new Provider<DrawGameResultsMvp.Factory>() {
+        @Override
+        public DrawGameResultsMvp.Factory get() {
+          return new ActivityComponent.DrawGameResultsActivitySubcomponentFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
+        }
+      };
+      this.resultsFragmentFactoryProvider = new Provider<ResultsBindings.Factory>() {
+        @Override
+        public ResultsBindings.Factory get() {
+          return new ActivityComponent.ResultsBindingsFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
         }
       };
       // From here on, each binding is created only after every binding it takes as an argument.
@@ -270,10 +284,21 @@ public final class AppComponentImpl implements AppComponent {
       LotteryApp_MembersInjector.injectEventBus(app, dispatchingAndroidInjectorOfObject());
     }
 
+    @Override
+    public ApiService apiService() {
+      return networkProvider.get();
+    }
+
+    @Override
+    public SchedulerProvider schedulers() {
+      return activityScopeProvider.get();
+    }
+
     /** The injector factory of each screen class that the graph injects. */
     @SuppressWarnings({"unchecked", "rawtypes"})
     public Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfFactoryOf() {
       return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(8)
+      return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(6)
           .put(SplashActivity.class, (Provider) splashActivityFactoryProvider)
           .put(BarcodeScanningNoRewardActivity.class, (Provider) barcodeScanningNoRewardActivityFactoryProvider)
           .put(WebViewActivity.class, (Provider) webViewActivityFactoryProvider)
@@ -290,6 +315,8 @@ public final class AppComponentImpl implements AppComponent {
           .put(LocationsFragment.class, (Provider) locationsFragmentFactoryProvider)
           .put(LocationsMapFragment.class, (Provider) locationsMapFragmentFactoryProvider)
           .put(LocationsListFragment.class, (Provider) locationsListFragmentFactoryProvider)
+          .put(DrawGameResultsActivity.class, (Provider) drawGameResultsActivityFactoryProvider)
+          .put(ResultsFragment.class, (Provider) resultsFragmentFactoryProvider)
           .build();
     }
 

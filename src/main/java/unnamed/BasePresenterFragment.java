@@ -6,15 +6,14 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 
 import dagger.android.HasAndroidInjector;
 
 /**
- * Base of the screens' fragments: the graph injects the fragment when it is attached, and its
- * view is the root of the binding that createBinding() inflates.
+ * A fragment injected by the graph when attached, whose view is its binding's root and whose
+ * presenter is disposed with the view.
  */
 public abstract class BasePresenterFragment<B extends LayoutBinding> extends Fragment {
 
@@ -25,17 +24,37 @@ public abstract class BasePresenterFragment<B extends LayoutBinding> extends Fra
     public abstract PresenterFactory createPresenter();
 
     @Override
-    public void onAttach(@NonNull Context context) {
-        // As dagger-android's support injection does: the application's injector map holds the
-        // fragment's subcomponent factory.
-        ((HasAndroidInjector) requireActivity().getApplication()).androidInjector().inject(this);
+    public void onAttach(Context context) {
+        injector().androidInjector().inject(this);
         super.onAttach(context);
     }
 
+    /** The nearest injector: a parent fragment, the activity, else the application. */
+    public final HasAndroidInjector injector() {
+        for (Fragment parent = getParentFragment(); parent != null; parent = parent.getParentFragment()) {
+            if (parent instanceof HasAndroidInjector) {
+                return (HasAndroidInjector) parent;
+            }
+        }
+        if (getActivity() instanceof HasAndroidInjector) {
+            return (HasAndroidInjector) getActivity();
+        }
+        return (HasAndroidInjector) requireActivity().getApplication();
+    }
+
     @Override
-    public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = createBinding();
         return binding.getRoot();
+    }
+
+    @Override
+    public void onDestroyView() {
+        PresenterFactory presenter = createPresenter();
+        if (presenter != null) {
+            presenter.dispose();
+        }
+        super.onDestroyView();
     }
 
     /** A message with an OK button; the listener hears when the dialog goes. */

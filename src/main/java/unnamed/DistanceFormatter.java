@@ -4,16 +4,28 @@ import android.content.Context;
 
 import co.taltevio.mloterija.R;
 
+import java.text.NumberFormat;
 import java.util.Locale;
 
-/** Amounts as the app shows them: two decimals and the euro sign. */
+/** Formats amounts of money ("1.320.000,00 €") and numbers for the screens. */
 public final class DistanceFormatter {
 
     private DistanceFormatter() {
     }
 
     public static String format(double amount) {
-        return String.format(new Locale("sl", "SI"), "%.2f €", amount);
+        NumberFormat format = NumberFormat.getNumberInstance(Locale.GERMANY);
+        format.setMinimumFractionDigits(2);
+        format.setMaximumFractionDigits(2);
+        return format.format(amount) + " €";
+    }
+
+    /** A number with the given count of decimals. */
+    public static String format(double value, int decimals) {
+        NumberFormat format = NumberFormat.getNumberInstance(Locale.GERMANY);
+        format.setMinimumFractionDigits(decimals);
+        format.setMaximumFractionDigits(decimals);
+        return format.format(value);
     }
 
     /** Meters below one kilometer, else kilometers with one decimal. */

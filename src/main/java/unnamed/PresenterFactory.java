@@ -1,8 +1,9 @@
 package unnamed;
 
 /**
- * What a screen fragment hands its base as its presenter (createPresenter); the screens' view
- * contracts build on it.
+ * The presenter a {@link BasePresenterFragment} hands its view's life to: it drops its work when
+ * the fragment's view goes.
  */
 public interface PresenterFactory {
+    void dispose();
 }
