@@ -4,24 +4,25 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import com.google.android.gms.common.internal.zzj;
+import com.google.android.gms.common.internal.IGmsCallbacks;
+import com.google.android.gms.common.internal.zzb;
 
-public abstract class GmsCallbacksStub extends BinderStub implements GmsCallbacks {
+public abstract class GmsCallbacksStub extends RemoteStub implements IGmsCallbacks {
     public GmsCallbacksStub() {
         super("com.google.android.gms.common.internal.IGmsCallbacks");
     }
 
-    @Override // unnamed.BinderStub
-    public final boolean dispatchTransaction(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
+    @Override
+    public final boolean handleTransaction(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
         if (i != 1) {
             if (i == 2) {
-                onPostInit(parcel.readInt(), ParcelUtils.readParcelable(parcel, Bundle.CREATOR));
+                zza(parcel.readInt(), ParcelUtils.readParcelable(parcel, Bundle.CREATOR));
             } else if (i != 3) {
                 // Returning false for any other code lets the base class treat the transaction as
                 // unhandled.
                 return false;
             } else {
-                onPostInitWithInfo(parcel.readInt(), parcel.readStrongBinder(), ParcelUtils.readParcelable(parcel, zzj.CREATOR));
+                zza(parcel.readInt(), parcel.readStrongBinder(), ParcelUtils.readParcelable(parcel, zzb.CREATOR));
             }
         } else {
             onPostInitComplete(parcel.readInt(), parcel.readStrongBinder(), ParcelUtils.readParcelable(parcel, Bundle.CREATOR));
