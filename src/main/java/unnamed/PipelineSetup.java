@@ -1,6 +1,10 @@
 package unnamed;
 
-public class PipelineSetup extends gv3 {
+import androidx.transition.ChangeBounds;
+import androidx.transition.Fade;
+import androidx.transition.TransitionSet;
+
+public class PipelineSetup extends TransitionSet {
 
     /**
      * The constructor runs configure, so every instance is already set up when construction
@@ -11,11 +15,11 @@ public class PipelineSetup extends gv3 {
     }
 
     public final void configure() {
-        z0(1);
+        setOrdering(1);
 
-        p0(new nq0(2))
-                .p0(new fo())
-                .p0(new nq0(1));
+        addTransition(new Fade(2))
+                .addTransition(new ChangeBounds())
+                .addTransition(new Fade(1));
 
     }
 

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The checked cause that a WrappedRuntimeException carries.
+ */
+public class CausingException extends Exception {
+}
