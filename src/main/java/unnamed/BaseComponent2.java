@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The component base that BaseComponent extends.
+ */
+public class BaseComponent2 {
+}

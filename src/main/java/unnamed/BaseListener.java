@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The listener type that ConnectionListener extends.
+ */
+public interface BaseListener {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The screen base that DefaultScreen extends.
+ */
+public class BaseScreen {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The context a RequestHandler receives with the request.
+ */
+public interface HandlerContext {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The request a RequestHandler receives.
+ */
+public interface HandlerRequest {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The response a RequestHandler fills.
+ */
+public interface HandlerResponse {
+}

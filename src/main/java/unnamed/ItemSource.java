@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The listener that NoOpHolder accepts.
+ */
+public interface ItemSource {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The body that a BodyProvider gives.
+ */
+public interface MessageBody {
+}

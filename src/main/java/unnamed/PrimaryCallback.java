@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * One of the two callback types that CompositeCallback combines.
+ */
+public interface PrimaryCallback {
+}

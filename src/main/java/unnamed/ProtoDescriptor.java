@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The state descriptor a StateSource gives.
+ */
+public interface ProtoDescriptor {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A component that ProviderRegistry's callables create.
+ */
+public interface ProvidedComponent {
+}

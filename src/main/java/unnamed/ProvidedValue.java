@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The value that LazyProvider provides.
+ */
+public class ProvidedValue {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The result of a completed request.
+ */
+public interface RequestResult<T> {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The code a RetryStateException carries.
+ */
+public interface ResultCode {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The other callback type that CompositeCallback combines.
+ */
+public interface SecondaryCallback {
+}

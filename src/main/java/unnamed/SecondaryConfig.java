@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The secondary config that FieldSetters sets on a ConfigTarget.
+ */
+public interface SecondaryConfig {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The backend that NoOpBackend adds nothing to.
+ */
+public class TransportBackend {
+}
