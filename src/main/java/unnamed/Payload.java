@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The item a PayloadSource gives.
+ */
+public class Payload {
+}
