@@ -212,6 +212,24 @@ public final class ActivityComponent {
         }
     }
 
+    /** The draws list's part of the graph: its presenter loads the backend's home answer. */
+    public static final class DrawsComponentImpl implements DrawsComponent {
+        public final AppComponentImpl component;
+        public final DrawsModule module;
+
+        public DrawsComponentImpl(AppComponentImpl component, DrawsModule module) {
+            this.component = component;
+            this.module = module;
+        }
+
+        @Override
+        public void inject(DrawsFragment fragment) {
+            fragment.presenter = new DrawsPresenter(module.provideView(),
+                    (ApiService) AppComponentImpl.getApiServiceProvider(component).get(),
+                    (SchedulerProvider) AppComponentImpl.getTaskSchedulerProvider(component).get());
+        }
+    }
+
     /**
      * Callers may assign any module field before build(). Fields left null are filled in by
      * build().

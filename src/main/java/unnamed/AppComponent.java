@@ -10,6 +10,9 @@ public interface AppComponent {
 
   void inject(LotteryApp app);
 
+  /** The draws list's part of the graph. */
+  DrawsComponent plus(DrawsModule module);
+
   /**
    * Every call builds a complete new graph through the Builder. Calling it twice yields two
    * graphs that share no bindings.

@@ -147,6 +147,11 @@ public final class AppComponentImpl implements AppComponent {
       LotteryApp_MembersInjector.injectEventBus(app, dispatchingAndroidInjectorOfObject());
     }
 
+    @Override
+    public DrawsComponent plus(DrawsModule module) {
+      return new ActivityComponent.DrawsComponentImpl(this, module);
+    }
+
     /** The injector factory of each screen class that the graph injects. */
     @SuppressWarnings({"unchecked", "rawtypes"})
     public Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfFactoryOf() {

@@ -15,7 +15,7 @@ import com.cesards.cropimageview.CropImageView;
 
 import java.util.Objects;
 
-public final class DrawTimerItemBinding implements BindingRoot {
+public final class DrawTimerItemBinding implements LayoutBinding {
 
     public final View root;
 
@@ -54,43 +54,43 @@ public final class DrawTimerItemBinding implements BindingRoot {
         missingId:
         {
             id = R.id.layout_draw_timer_item;
-            LinearLayout layout = (LinearLayout) ViewFinder.findChildViewById(view, R.id.layout_draw_timer_item);
+            LinearLayout layout = (LinearLayout) ViewFinder.findView(view, R.id.layout_draw_timer_item);
             if (layout == null) {
                 break missingId;
             }
 
             id = R.id.text_name;
-            TextView titleText = (TextView) ViewFinder.findChildViewById(view, R.id.text_name);
+            TextView titleText = (TextView) ViewFinder.findView(view, R.id.text_name);
             if (titleText == null) {
                 break missingId;
             }
 
             id = R.id.text_draw_number;
-            TextView subtitleText = (TextView) ViewFinder.findChildViewById(view, R.id.text_draw_number);
+            TextView subtitleText = (TextView) ViewFinder.findView(view, R.id.text_draw_number);
             if (subtitleText == null) {
                 break missingId;
             }
 
             id = R.id.image_icon;
-            ImageView iconImage = (ImageView) ViewFinder.findChildViewById(view, R.id.image_icon);
+            ImageView iconImage = (ImageView) ViewFinder.findView(view, R.id.image_icon);
             if (iconImage == null) {
                 break missingId;
             }
 
             id = R.id.image_icon_crop;
-            CropImageView cropImage = (CropImageView) ViewFinder.findChildViewById(view, R.id.image_icon_crop);
+            CropImageView cropImage = (CropImageView) ViewFinder.findView(view, R.id.image_icon_crop);
             if (cropImage == null) {
                 break missingId;
             }
 
             id = R.id.timer_bar;
-            TimerBarView timerBar = (TimerBarView) ViewFinder.findChildViewById(view, R.id.timer_bar);
+            TimerBarView timerBar = (TimerBarView) ViewFinder.findView(view, R.id.timer_bar);
             if (timerBar == null) {
                 break missingId;
             }
 
             id = R.id.view_dotted_line;
-            DashedLine dashedLine = (DashedLine) ViewFinder.findChildViewById(view, R.id.view_dotted_line);
+            DashedLine dashedLine = (DashedLine) ViewFinder.findView(view, R.id.view_dotted_line);
             if (dashedLine == null) {
                 break missingId;
             }

@@ -3,6 +3,8 @@ package unnamed;
 import android.content.Context;
 import android.view.View;
 
+import co.taltevio.mloterija.R;
+import co.taltevio.mloterija.data.models.GameDraw;
 import co.taltevio.mloterija.ui.shared.views.TimerBarView;
 
 import java.util.Collections;
@@ -64,12 +66,12 @@ public class DrawsFragment extends BaseScreenView implements DrawsView, Injectab
     }
 
     @Override
-    public void showDraws(List<Draw> draws, ZonedDateTime now) {
+    public void showDraws(List<GameDraw> draws, ZonedDateTime now) {
         adapter.setDraws(now, draws);
     }
 
     @Override
-    public void showResults(List<Draw> draws) {
+    public void showResults(List<GameDraw> draws) {
         adapter.setResults(draws);
     }
 

@@ -10,6 +10,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.Lifecycle;
+import androidx.work.WorkManager;
 
 import co.taltevio.mloterija.R;
 import co.taltevio.mloterija.bg.services.DownloadElectronicTicketsWork;
@@ -22,31 +23,30 @@ import co.taltevio.mloterija.ui.update.AppUpdateFragment;
 import java.util.Map;
 
 import unnamed.ActivityHomeBinding;
-import unnamed.ActivityLifecycle;
+import unnamed.AnalyticsLogger;
 import unnamed.ContextColors;
-import unnamed.ElectronicTicketsFragment;
 import unnamed.InAppUpdateManager;
 import unnamed.JackpotFragment;
 import unnamed.LocationsFragment;
 import unnamed.Logger;
 import unnamed.StatisticsFragment;
 import unnamed.TabSelectListener;
+import unnamed.TabbedToolbarFragment;
 import unnamed.UpdateCheck;
 import unnamed.UpdateCheckCallback;
 import unnamed.UpdateChecker;
-import unnamed.WorkScheduler;
 
 /**
  * Hosts the bottom tab bar and swaps a single fragment into fragment_container for each selected
  * tab. It also runs the remote update check while the activity is started.
  */
 public class HomeActivity extends BaseActivity<ActivityHomeBinding>
-    implements TabSelectListener, FakeTabBottomBar.TabMapper, JackpotFragment.Listener,
+    implements TabSelectListener, FakeTabBottomBar.TabMapper, TabbedToolbarFragment.ToolbarListener,
     InAppUpdateManager.Callback {
 
   public UpdateCheck updateRequest = null;
 
-  public ActivityLifecycle analytics;
+  public AnalyticsLogger analytics;
 
   public InAppUpdateManager updateManager;
 
@@ -104,7 +104,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding>
     setupTabBar();
     selectTabFromIntent(getIntent());
 
-    WorkScheduler.getInstance()
+    WorkManager.getInstance()
         .beginWith(DownloadElectronicTicketsWork.createRequest())
         .enqueue();
   }
@@ -136,7 +136,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding>
                   showUpdateDialog(latestVersionInfo, urgentUpdate, extraData.get("install_url"));
                 }
               } catch (Throwable t) {
-                Logger.error(t);
+                Logger.logException(t);
               }
             }
 
@@ -180,7 +180,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding>
     intent.putExtra("last tab id to open", tabId);
     selectTab(tabId);
 
-    WorkScheduler.getInstance()
+    WorkManager.getInstance()
         .beginWith(DownloadElectronicTicketsWork.createRequest())
         .enqueue();
     SavePushTokenService.enqueue(getApplicationContext());
@@ -194,7 +194,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding>
       // If the bar already shows the pending tab, setting it again is not relied on; the fragment
       // is shown directly instead.
       if (binding.bottomBar.getCurrentTabId() != pendingTabId) {
-        binding.bottomBar.setCurrentTab(pendingTabId);
+        binding.bottomBar.selectTabWithId(pendingTabId);
       } else { // Need to show fragment, tab did not change.
         onTabSelected(pendingTabId);
       }
@@ -221,12 +221,12 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding>
   public final void showUpdateDialog(String version, boolean mandatory, String downloadLink) {
     AppUpdateFragment dialogFragment =
         AppUpdateFragment.newInstance(version, downloadLink, mandatory);
-    dialogFragment.k7(h4(), "appUpdateFragment");
+    dialogFragment.show(getSupportFragmentManager(), "appUpdateFragment");
   }
 
   public final void selectTabFromIntent(Intent intent) {
     int tabIdToOpen = intent.getIntExtra("tab id to open", R.id.tab_electronic);
-    binding.bottomBar.setCurrentTab(tabIdToOpen);
+    binding.bottomBar.selectTabWithId(tabIdToOpen);
   }
 
   /**
@@ -248,7 +248,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding>
   public void onTabSelected(int tabId) {
 
     // Below STARTED the fragment transaction is deferred; onResume applies pendingTabId later.
-    if (!d0().b().b(Lifecycle.State.STARTED)) {
+    if (!getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
       pendingTabId = tabId;
       return;
     }
@@ -262,7 +262,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding>
 
     switch (tabId) {
       case R.id.tab_electronic:
-        showFragment(ElectronicTicketsFragment.newInstance());
+        showFragment(TabbedToolbarFragment.newInstance());
         break;
 
       case R.id.tab_jackpot:
@@ -298,27 +298,27 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding>
   }
 
   public final void showFragment(Fragment fragment) {
-    FragmentTransaction transaction = h4().p();
-    transaction.o(R.id.fragment_container, fragment);
+    FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+    transaction.replace(R.id.fragment_container, fragment);
     // Once state is saved, the alternative commit path is taken, as noted below. pendingTabId is
     // cleared only after a fragment has actually been shown.
-    if (h4().P0()) {
-      transaction.h(); // The state is already saved here.
+    if (getSupportFragmentManager().isStateSaved()) {
+      transaction.commitAllowingStateLoss(); // The state is already saved here.
     } else {
-      transaction.g();
+      transaction.commit();
     }
     pendingTabId = null;
   }
 
   @Override
-  public void onNightModeChanged(boolean enabled) {
+  public void onToolbarModeChanged(boolean enabled) {
     nightMode = enabled;
     int colorRes = enabled ? R.color.dark_blue : R.color.light_gray_2;
     setStatusBarColor(ContextColors.getColor(this, colorRes));
   }
 
   public final void selectTab(int tabId) {
-    binding.bottomBar.setCurrentTab(tabId);
+    binding.bottomBar.selectTabWithId(tabId);
   }
 
   public final void startInAppUpdate() {
@@ -329,7 +329,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding>
   public void onBackPressed() {
     // Back first returns to the electronic tab; only from that tab does it leave the activity.
     if (binding.bottomBar.getCurrentTabId() != R.id.tab_electronic) {
-      binding.bottomBar.setCurrentTab(R.id.tab_electronic);
+      binding.bottomBar.selectTabWithId(R.id.tab_electronic);
     } else {
       super.onBackPressed();
     }
@@ -338,11 +338,11 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding>
   @Override
   public void showUpdatePrompt(View.OnClickListener clickListener, String[] extras) {
     new androidx.appcompat.app.AlertDialog.Builder(this)
-        .g(R.string.version_outdated)
-        .n(R.string.update_now, this::onUpdateDialogConfirmed)
-        .i(R.string.cancel, null)
-        .d(false)
-        .r();
+        .setMessage(R.string.version_outdated)
+        .setPositiveButton(R.string.update_now, this::onUpdateDialogConfirmed)
+        .setNegativeButton(R.string.cancel, null)
+        .setCancelable(false)
+        .show();
   }
 
   @Override
