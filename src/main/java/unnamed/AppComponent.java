@@ -17,6 +17,8 @@ public interface AppComponent {
   ApiService apiService();
 
   SchedulerProvider schedulers();
+  /** The draws list's part of the graph. */
+  DrawsComponent plus(DrawsModule module);
 
   /**
    * Every call builds a complete new graph through the Builder. Calling it twice yields two

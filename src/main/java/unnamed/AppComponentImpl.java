@@ -292,6 +292,8 @@ public final class AppComponentImpl implements AppComponent {
     @Override
     public SchedulerProvider schedulers() {
       return activityScopeProvider.get();
+    public DrawsComponent plus(DrawsModule module) {
+      return new ActivityComponent.DrawsComponentImpl(this, module);
     }
 
     /** The injector factory of each screen class that the graph injects. */
