@@ -13,10 +13,12 @@ public interface AppComponent {
   MarkerIconCache markerIconCache();
 
   ResourceWrapper resourceWrapper();
+
   /** The backend, for the views that configure themselves from the graph (the statistics views). */
   ApiService apiService();
 
   SchedulerProvider schedulers();
+
   /** The draws list's part of the graph. */
   DrawsComponent plus(DrawsModule module);
 

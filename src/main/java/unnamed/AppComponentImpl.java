@@ -22,7 +22,6 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import co.taltevio.mloterija.ui.tickets.offline_details.OfflineTicketDetailsActivity;
 import co.taltevio.mloterija.ui.tickets.scan.manual_entry.ManualEntryActivity;
 
-import com.google.firebase.analytics.FirebaseAnalytics;
 import com.squareup.moshi.Moshi;
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
@@ -182,6 +181,8 @@ public final class AppComponentImpl implements AppComponent {
         @Override
         public TutorialComponent.Builder get() {
           return new ActivityComponent.TutorialActivitySubcomponentFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
+        }
+      };
       this.locationDetailsActivityFactoryProvider = new Provider<LocationDetailsView.Factory>() {
         @Override
         public LocationDetailsView.Factory get() {
@@ -205,6 +206,8 @@ public final class AppComponentImpl implements AppComponent {
         @Override
         public LocationsListFragmentSubcomponent.Factory get() {
           return new ActivityComponent.LocationsListFragmentSubcomponentFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
+        }
+      };
       this.drawGameResultsActivityFactoryProvider = new Provider<DrawGameResultsMvp.Factory>() {
         @Override
         public DrawGameResultsMvp.Factory get() {
@@ -217,10 +220,6 @@ public final class AppComponentImpl implements AppComponent {
           return new ActivityComponent.ResultsBindingsFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
         }
       };
-      // From here on, each binding is created only after every binding it takes as an argument.
-      // Most are wrapped in DoubleCheck.provider; the ones that are not (localStore, fileStorage, resources,
-      // networkMonitor, databaseObserver, dayTimesSource, dayTimesRepository) are stored as the
-      // factory returns them. Keep that distinction when adding or moving a binding.
       this.congratulationsActivityFactoryProvider = new Provider<CongratulationsSubcomponent.CongratulationsSubcomponentFactory>() {
         @Override
         public CongratulationsSubcomponent.CongratulationsSubcomponentFactory get() {
@@ -245,6 +244,10 @@ public final class AppComponentImpl implements AppComponent {
           return new ActivityComponent.ScannerSubcomponentFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
         }
       };
+      // From here on, each binding is created only after every binding it takes as an argument.
+      // Most are wrapped in DoubleCheck.provider; the ones that are not (localStore, fileStorage, resources,
+      // networkMonitor, databaseObserver, dayTimesSource, dayTimesRepository) are stored as the
+      // factory returns them. Keep that distinction when adding or moving a binding.
       this.contextProvider = DoubleCheck.provider(AppModuleContextFactory.create(appModuleParam));
       this.keyValueStoreProvider = DoubleCheck.provider(AppModuleKeyValueStoreFactory.create(appModuleParam, contextProvider));
       // tokenProvider has the same type, KeyValueStore, as keyValueStoreProvider, but comes from a
@@ -272,10 +275,6 @@ public final class AppComponentImpl implements AppComponent {
       // The ticket database (LotteryDatabase) opened from the context.
       this.authStoreProvider = DoubleCheck.provider(AuthStoreModuleAuthStoreFactory.create(authStoreModuleParam, contextProvider));
       this.markerIconsCacheProvider = DoubleCheck.provider(MarkerIconsCacheModuleMarkerIconsCacheFactory.create(markerIconsCacheModuleParam, contextProvider));
-      this.firebaseAnalyticsProvider = DoubleCheck.provider(ActivityLifecycleModuleFirebaseAnalyticsFactory.create(activityLifecycleModuleParam, contextProvider));
-      // The analytics tracker takes the FirebaseAnalytics provider from the previous line, so that
-      // line must stay above it.
-      this.analyticsTrackerProvider = DoubleCheck.provider(ActivityLifecycleModuleAnalyticsTrackerFactory.create(activityLifecycleModuleParam, firebaseAnalyticsProvider));
       this.resourceWrapperProvider = DoubleCheck.provider(UpdateModuleResourceWrapperFactory.create(updateModuleParam, resourcesProvider));
     }
 
@@ -292,6 +291,9 @@ public final class AppComponentImpl implements AppComponent {
     @Override
     public SchedulerProvider schedulers() {
       return activityScopeProvider.get();
+    }
+
+    @Override
     public DrawsComponent plus(DrawsModule module) {
       return new ActivityComponent.DrawsComponentImpl(this, module);
     }
@@ -299,8 +301,7 @@ public final class AppComponentImpl implements AppComponent {
     /** The injector factory of each screen class that the graph injects. */
     @SuppressWarnings({"unchecked", "rawtypes"})
     public Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfFactoryOf() {
-      return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(8)
-      return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(6)
+      return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(18)
           .put(SplashActivity.class, (Provider) splashActivityFactoryProvider)
           .put(BarcodeScanningNoRewardActivity.class, (Provider) barcodeScanningNoRewardActivityFactoryProvider)
           .put(WebViewActivity.class, (Provider) webViewActivityFactoryProvider)
@@ -393,9 +394,5 @@ public final class AppComponentImpl implements AppComponent {
 
     public static Provider<ResourceWrapper> getResourceWrapperProvider(AppComponentImpl component) {
       return component.resourceWrapperProvider;
-    }
-
-    public static Provider<AnalyticsLogger> getAnalyticsTrackerProvider(AppComponentImpl component) {
-      return component.analyticsTrackerProvider;
     }
 }

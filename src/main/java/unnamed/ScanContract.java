@@ -10,6 +10,12 @@ public interface ScanContract extends PresenterFactory {
 
     void cancel();
 
+    /** The scanner's presenter stops its work by cancel() when the fragment's view goes. */
+    @Override
+    default void dispose() {
+        cancel();
+    }
+
     void onRefresh();
 
     void refreshState();
