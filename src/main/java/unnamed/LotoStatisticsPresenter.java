@@ -4,16 +4,21 @@ import android.content.Context;
 
 import co.taltevio.mloterija.R;
 
+import co.taltevio.mloterija.data.network.models.statistics.JokerStatistics;
+import co.taltevio.mloterija.data.network.models.statistics.JokerStatisticsResponse;
+
 import io.reactivex.Single;
 import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
 
 /**
- * Loto and SuperLoto statistics over a period, counted by the backend: how often each number was
- * drawn (bars: drawn as a main number, plus drawn as the extra number), or the share of even and
- * odd numbers among all drawn (slices).
+ * Loto, SuperLoto and Joker statistics over a period, counted by the backend: how often each
+ * number was drawn (bars: drawn as a main number, plus drawn as the extra number; Joker's digits
+ * over all six positions), or the share of even and odd numbers among all drawn (slices).
  */
 public class LotoStatisticsPresenter implements StatisticsPresenter<GameTypes.ConfigFactory, LotoStatisticsPresenter.Chart, DrawHistoryOption> {
 
@@ -26,6 +31,7 @@ public class LotoStatisticsPresenter implements StatisticsPresenter<GameTypes.Co
     public final Context context;
     public final StatisticsSource lotoStatistics;
     public final SuperLotoStatisticsFetcher superLotoStatistics;
+    public final JokerStatisticsFetcher jokerStatistics;
     public final SchedulerProvider schedulers;
     public final CompositeDisposable disposables = new CompositeDisposable();
 
@@ -33,13 +39,16 @@ public class LotoStatisticsPresenter implements StatisticsPresenter<GameTypes.Co
     public Chart chart = Chart.FREQUENCY;
     public DrawHistoryOption period = DrawHistoryOption.OPTION_45_DAYS;
     public LotoStatisticsResponse statistics;
+    public JokerStatisticsResponse jokerResponse;
 
     public LotoStatisticsPresenter(StatisticsMvpView view, Context context, StatisticsSource lotoStatistics,
-                                   SuperLotoStatisticsFetcher superLotoStatistics, SchedulerProvider schedulers) {
+                                   SuperLotoStatisticsFetcher superLotoStatistics, JokerStatisticsFetcher jokerStatistics,
+                                   SchedulerProvider schedulers) {
         this.view = view;
         this.context = context;
         this.lotoStatistics = lotoStatistics;
         this.superLotoStatistics = superLotoStatistics;
+        this.jokerStatistics = jokerStatistics;
         this.schedulers = schedulers;
     }
 
@@ -51,23 +60,34 @@ public class LotoStatisticsPresenter implements StatisticsPresenter<GameTypes.Co
     @Override
     public void load() {
         view.showProgress();
+        disposables.clear();
+        if (game == GameTypes.ConfigFactory.JOKER) {
+            disposables.add(jokerStatistics.fetchResults(period).subscribeOn(schedulers.io()).observeOn(schedulers.ui())
+                    .subscribe(response -> {
+                        jokerResponse = response;
+                        view.hideProgress();
+                        show();
+                    }, this::onError));
+            return;
+        }
         Single<LotoStatisticsResponse> request = game == GameTypes.ConfigFactory.SUPER_LOTO
                 ? superLotoStatistics.fetchResults(period) : lotoStatistics.fetchResults(period);
-        disposables.clear();
         disposables.add(request.subscribeOn(schedulers.io()).observeOn(schedulers.ui()).subscribe(response -> {
             statistics = response;
             view.hideProgress();
             show();
-        }, error -> {
-            Logger.logException(error);
-            view.hideProgress();
-            view.showMessage(context.getString(R.string.error_generic));
-        }));
+        }, this::onError));
+    }
+
+    public final void onError(Throwable error) {
+        Logger.logException(error);
+        view.hideProgress();
+        view.showMessage(context.getString(R.string.error_generic));
     }
 
     @Override
     public void onVisible() {
-        if (statistics == null) {
+        if (statistics == null && jokerResponse == null) {
             load();
         }
     }
@@ -83,7 +103,7 @@ public class LotoStatisticsPresenter implements StatisticsPresenter<GameTypes.Co
     @Override
     public void setFrequency(Chart chart) {
         this.chart = chart;
-        if (statistics != null) {
+        if (game == GameTypes.ConfigFactory.JOKER ? jokerResponse != null : statistics != null) {
             show();
         }
     }
@@ -97,10 +117,11 @@ public class LotoStatisticsPresenter implements StatisticsPresenter<GameTypes.Co
     }
 
     public final void show() {
+        List<BarEntry> bars = game == GameTypes.ConfigFactory.JOKER ? jokerFrequencies(jokerResponse) : frequencies(statistics.getLotoNumbers());
         if (chart == Chart.EVEN_ODD) {
-            view.showSlices(evenOdd(statistics.getLotoNumbers()));
+            view.showSlices(evenOdd(bars));
         } else {
-            view.showBars(frequencies(statistics.getLotoNumbers()));
+            view.showBars(bars);
         }
     }
 
@@ -112,15 +133,31 @@ public class LotoStatisticsPresenter implements StatisticsPresenter<GameTypes.Co
         return bars;
     }
 
+    /** How often each Joker digit was drawn, over all six positions. */
+    public static List<BarEntry> jokerFrequencies(JokerStatisticsResponse response) {
+        Map<Integer, Integer> counts = new TreeMap<>();
+        for (JokerStatistics position : response.getStatistics()) {
+            for (NumberCount digit : position.getNumbers()) {
+                Integer count = counts.get(digit.getNumber());
+                counts.put(digit.getNumber(), (count == null ? 0 : count) + digit.getCount());
+            }
+        }
+        List<BarEntry> bars = new ArrayList<>();
+        for (Map.Entry<Integer, Integer> digit : counts.entrySet()) {
+            bars.add(new BarEntry(String.valueOf(digit.getKey()), digit.getValue(), 0));
+        }
+        return bars;
+    }
+
     /** Even and odd numbers' shares (percent) of all the numbers drawn, the extra numbers included. */
-    public final List<PieEntry> evenOdd(List<LotoStatisticsResponse.LotoNumberCount> numbers) {
+    public final List<PieEntry> evenOdd(List<BarEntry> numbers) {
         int even = 0;
         int odd = 0;
-        for (LotoStatisticsResponse.LotoNumberCount number : numbers) {
-            if (number.getNumber() % 2 == 0) {
-                even += number.getCount();
+        for (BarEntry number : numbers) {
+            if (Integer.parseInt(number.getTitle()) % 2 == 0) {
+                even += number.getValue() + number.getLabel();
             } else {
-                odd += number.getCount();
+                odd += number.getValue() + number.getLabel();
             }
         }
         List<PieEntry> slices = new ArrayList<>();

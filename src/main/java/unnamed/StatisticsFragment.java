@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 
 import co.taltevio.mloterija.ui.statistics.LotoStatisticsView;
 
-/** The statistics tab: Loto and SuperLoto number statistics, which configure themselves from the graph. */
+/** The statistics tab: Loto, SuperLoto and Joker number statistics, which configure themselves from the graph. */
 public class StatisticsFragment extends Fragment {
 
     public static StatisticsFragment newInstance() {

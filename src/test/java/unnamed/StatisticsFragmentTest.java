@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The statistics tab (job 9): Loto number frequencies from the backend, and the even / odd shares the app counts from them. */
+/** The statistics tab (job 9): Loto and Joker number frequencies from the backend, and the even / odd shares the app counts from them. */
 @RunWith(RobolectricTestRunner.class)
 public class StatisticsFragmentTest {
 
@@ -72,9 +72,24 @@ public class StatisticsFragmentTest {
         for (LotoStatisticsResponse.LotoNumberCount number : presenter.statistics.getLotoNumbers()) {
             if (number.getNumber() % 2 == 0) even += number.getCount();
         }
-        List<PieEntry> slices = presenter.evenOdd(presenter.statistics.getLotoNumbers());
+        List<PieEntry> slices = presenter.evenOdd(LotoStatisticsPresenter.frequencies(presenter.statistics.getLotoNumbers()));
         assertEquals(100f * even / 96, slices.get(0).getValue(), 0.001f);
         assertEquals(100f, slices.get(0).getValue() + slices.get(1).getValue(), 0.001f);
-        assertEquals(Collections.emptyList(), presenter.evenOdd(Collections.<LotoStatisticsResponse.LotoNumberCount>emptyList()));
+        assertEquals(Collections.emptyList(), presenter.evenOdd(Collections.<BarEntry>emptyList()));
+
+        // Joker: its ten digits, counted over the six positions of its twelve draws
+        presenter.setFrequency(LotoStatisticsPresenter.Chart.FREQUENCY);
+        presenter.setGame(GameTypes.ConfigFactory.JOKER);
+        while (presenter.jokerResponse == null) {
+            assertTrue("no Joker statistics in time", System.currentTimeMillis() < end);
+            SystemClock.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(10, view.binding.firstBarChart.items.size());
+        int digits = 0;
+        for (BarChartEntry bar : view.binding.firstBarChart.items) {
+            digits += bar.total();
+        }
+        assertEquals(72, digits);
     }
 }

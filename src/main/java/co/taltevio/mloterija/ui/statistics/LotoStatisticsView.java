@@ -10,6 +10,7 @@ import unnamed.AppComponent;
 import unnamed.ApiService;
 import unnamed.DrawHistoryOption;
 import unnamed.GameTypes;
+import unnamed.JokerStatisticsRepository;
 import unnamed.LotoStatisticsPresenter;
 import unnamed.LotoStatisticsRepository;
 import unnamed.PieEntry;
@@ -18,12 +19,13 @@ import unnamed.StatisticsPresenter;
 import unnamed.StatisticsRepository;
 
 /**
- * Loto and SuperLoto statistics: the game, the chart (number frequency or even / odd) and the
+ * Loto, SuperLoto and Joker statistics: the game, the chart (number frequency or even / odd) and the
  * period are picked in the three spinners.
  */
 public class LotoStatisticsView extends BaseStatisticsView<GameTypes.ConfigFactory, LotoStatisticsPresenter.Chart, DrawHistoryOption> {
 
-    public static final GameTypes.ConfigFactory[] GAMES = {GameTypes.ConfigFactory.LOTO, GameTypes.ConfigFactory.SUPER_LOTO};
+    public static final GameTypes.ConfigFactory[] GAMES = {GameTypes.ConfigFactory.LOTO, GameTypes.ConfigFactory.SUPER_LOTO,
+            GameTypes.ConfigFactory.JOKER};
 
     public ApiService apiService;
     public SchedulerProvider schedulers;
@@ -41,13 +43,14 @@ public class LotoStatisticsView extends BaseStatisticsView<GameTypes.ConfigFacto
     @Override
     public StatisticsPresenter<GameTypes.ConfigFactory, LotoStatisticsPresenter.Chart, DrawHistoryOption> createPresenter() {
         return new LotoStatisticsPresenter(this, getContext(), new LotoStatisticsRepository(apiService),
-                new StatisticsRepository(apiService), schedulers);
+                new StatisticsRepository(apiService), new JokerStatisticsRepository(apiService), schedulers);
     }
 
     @Override
     public void initListeners() {
         binding.firstSpinner.setItems(new Object[] {
-                getContext().getString(R.string.reminder_loto_title), getContext().getString(R.string.reminder_super_loto_title)});
+                getContext().getString(R.string.reminder_loto_title), getContext().getString(R.string.reminder_super_loto_title),
+                getContext().getString(R.string.joker)});
         binding.secondSpinner.setItems(new Object[] {
                 getContext().getString(R.string.statistics_frequency), getContext().getString(R.string.joker_even_odd)});
         binding.thirdSpinner.setItems(new Object[] {
