@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * What ResponseParser.parse gives.
+ */
+public interface HttpRequest {
+}

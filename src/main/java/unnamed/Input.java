@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The input that ResponseParser.parse reads.
+ */
+public interface Input {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Options for ResponseParser.parse.
+ */
+public interface ParseOptions {
+}
