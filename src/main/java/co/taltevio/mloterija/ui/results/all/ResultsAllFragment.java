@@ -171,7 +171,7 @@ public class ResultsAllFragment extends BasePresenterFragment<ResultsAllBinding>
     }
 
     public final void openGenerator(GameTypes.ConfigFactory type) {
-        startActivityForResult(GeneratorActivity.createIntentForGameType(requireContext(), type), 29);
+        startActivityForResult(GeneratorActivity.createIntent(requireContext(), type), 29);
     }
 
     /**
