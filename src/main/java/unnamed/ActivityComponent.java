@@ -16,7 +16,6 @@ import co.taltevio.mloterija.ui.tutorial.TutorialActivity;
 import co.taltevio.mloterija.ui.tickets.offline_details.OfflineTicketDetailsActivity;
 import co.taltevio.mloterija.ui.tickets.scan.manual_entry.ManualEntryActivity;
 
-import com.google.firebase.analytics.FirebaseAnalytics;
 
 import dagger.internal.Preconditions;
 
@@ -636,7 +635,7 @@ public final class ActivityComponent {
             SchedulerProvider schedulers = (SchedulerProvider) AppComponentImpl.getTaskSchedulerProvider(component).get();
             return new ScanPresenter(fragment, new TicketScanner(fragment.requireActivity(), apiService, schedulers),
                     new TicketValidator(fragment.requireActivity(), apiService, schedulers), new NetworkChecker2(context),
-                    new FirebaseEventLogger(FirebaseAnalytics.getInstance(context)),
+                    (AnalyticsLogger) AppComponentImpl.getAnalyticsTrackerProvider(component).get(),
                     AppModule.provideErrorListener((ErrorHandler) AppComponentImpl.getErrorHandlerProvider(component).get(),
                             AppComponentImpl.getResources(component)));
         }
