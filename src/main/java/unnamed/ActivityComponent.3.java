@@ -83,21 +83,6 @@ public final class ActivityComponent {
         }
     }
 
-    public static final class GeneratorSubcomponent implements GeneratorComponent {
-        public final GeneratorSubcomponent self = this;
-        public final AppComponentImpl component;
-
-        public GeneratorSubcomponent(AppComponentImpl appComponent, GeneratorActivity activity) {
-            component = appComponent;
-        }
-
-        public GeneratorSubcomponent(AppComponentImpl appComponent, GeneratorActivity activity, GeneratorComponentMarker marker) {
-            this(appComponent, activity);
-        }
-
-        @Override
-        public void inject(GeneratorActivity activity) {}
-    }
 
     /**
      * Builds the same bet and result graph as TicketWalletSubcomponent and
@@ -411,59 +396,6 @@ public final class ActivityComponent {
     }
 
     /**
-     * Builds the deposit screen's dependencies: the interactor, then the presenter provider, then
-     * the presenter, then the view actions.
-     */
-    public static final class DepositWebViewInjector implements DepositWebViewSubcomponent {
-        public final DepositWebViewInjector self = this;
-        public final AppComponentImpl component;
-        public final DepositWebViewActivity activity;
-
-        public DepositWebViewInjector(AppComponentImpl appComponent, DepositWebViewActivity depositActivity) {
-            component = appComponent;
-            activity = depositActivity;
-        }
-
-        public DepositWebViewInjector(AppComponentImpl appComponent, DepositWebViewActivity activity, DepositWebViewComponentMarker marker) {
-            this(appComponent, activity);
-        }
-
-        public final DepositInteractor createDepositRepository() {
-            // Takes two app-wide objects: the ticket provider and the downloader provider, the
-            // second cast to DepositStore.
-            return new DepositInteractor((ApiService) AppComponentImpl.getApiServiceProvider(component).get(), (DepositStore) AppComponentImpl.getDepositStoreProvider(component).get());
-        }
-
-        public final DepositViewPresenter buildDepositPresenter() {
-            return new DepositViewPresenter(activity, buildPaymentFlow(), buildDepositRouter(), (ActivityScope) AppComponentImpl.getActivityScopeProvider(component).get());
-        }
-
-        public final ActivityNavigator buildDepositRouter() {
-            return DepositRouterModule.provideNavigator(activity, AppComponentImpl.getResources(component));
-        }
-
-        @Override
-        public void inject(DepositWebViewActivity activity) {
-            injectActivity(activity);
-        }
-
-        public final DepositWebViewActivity injectActivity(DepositWebViewActivity activity) {
-            // The activity receives only the view actions. The presenter reaches it wrapped inside
-            // those actions.
-            DepositWebViewInjectorModule.injectViewActions(activity, buildDepositViewActions());
-            return activity;
-        }
-
-        public final DepositViewActions buildDepositViewActions() {
-            return DepositWebViewHelperModule.provide(buildDepositPresenter());
-        }
-
-        public final DepositPresenterProvider buildPaymentFlow() {
-            return DepositPresenterModule.provide(createDepositRepository());
-        }
-    }
-
-    /**
      * Same bet and result graph as the lottery and wallet components. Only the navigator, injector
      * and store come from scratch-specific modules.
      */
@@ -604,95 +536,6 @@ public final class ActivityComponent {
         public void inject(BarcodeScanningNoRewardActivity activity) {}
     }
 
-    public static final class ConfirmPaymentSubcomponent implements ConfirmPaymentComponent {
-        public final ConfirmPaymentSubcomponent self = this;
-        public final AppComponentImpl component;
-        public final ConfirmPaymentModule module;
-        public final ConfirmPaymentActivity activity;
-        /**
-         * This data source is shared by createConfirmPaymentProvider and createConfirmPaymentApi
-         * within one component. It is the single HomeDataSource instance that the component was
-         * built with.
-         */
-        public final HomeDataSource dataSource;
-
-        public ConfirmPaymentSubcomponent(AppComponentImpl appComponent, ConfirmPaymentModule paymentModule, HomeDataSource dataSource, ConfirmPaymentActivity paymentActivity, ConfirmPaymentComponentMarker marker) {
-            this(appComponent, paymentModule, dataSource, paymentActivity);
-        }
-
-        public ConfirmPaymentSubcomponent(AppComponentImpl appComponent, ConfirmPaymentModule paymentModule, HomeDataSource dataSource, ConfirmPaymentActivity paymentActivity) {
-            component = appComponent;
-            module = paymentModule;
-            activity = paymentActivity;
-            this.dataSource = dataSource;
-        }
-
-        public final ConfirmPaymentActivity injectActivity(ConfirmPaymentActivity activity) {
-            ConfirmPaymentInjector.injectMembers(activity, createConfirmPaymentMembersInjector());
-            ConfirmPaymentInjector.injectActivityLifecycle(activity, (ActivityLifecycle) AppComponentImpl.getActivityLifecycleProvider(component).get());
-            return activity;
-        }
-
-        public final ConfirmPaymentPresenterFactory createConfirmPaymentPresenterFactory() {
-            // Each call builds separate context holder, receipt helper and ticket resetter
-            // instances. The network store is looked up in the provider both here and inside those
-            // helpers.
-            return new ConfirmPaymentPresenterFactory(createConfirmPaymentView(), (ReceiptStore) AppComponentImpl.getReceiptStoreProvider(component).get(), ConfirmPaymentStorageModule.provide(module), createPaymentContextHolder(), createReceiptHelper(), createTicketResetter());
-        }
-
-        public final ConfirmPaymentProvider createConfirmPaymentProvider() {
-            // Building the provider builds the model, and the model builds the API and crypto
-            // objects. So each ticket resetter gets its own crypto and API instances.
-            return ConfirmPaymentProviderModule.provide(dataSource, createConfirmPaymentModel());
-        }
-
-        public final ConfirmPaymentModel createConfirmPaymentModel() {
-            return new ConfirmPaymentModel(createConfirmPaymentApi(), (PurseStore) AppComponentImpl.getPurseStoreProvider(component).get());
-        }
-
-        public final ReceiptHelper createReceiptHelper() {
-            return new ReceiptHelper((ReceiptStore) AppComponentImpl.getReceiptStoreProvider(component).get());
-        }
-
-        @Override
-        public void inject(ConfirmPaymentActivity activity) {
-            injectActivity(activity);
-        }
-
-        public final TicketResetter createTicketResetter() {
-            return TicketResetterModule.provide(module, createTicketResetterSource());
-        }
-
-        public final TicketResetterSource createTicketResetterSource() {
-            // Combines the ticket provider, the network store and a freshly built payment
-            // provider.
-            return new TicketResetterSource((ApiService) AppComponentImpl.getApiServiceProvider(component).get(), (ReceiptStore) AppComponentImpl.getReceiptStoreProvider(component).get(), createConfirmPaymentProvider());
-        }
-
-        public final ConfirmPaymentApi createConfirmPaymentApi() {
-            return ConfirmPaymentApiModule.provide(dataSource, createConfirmPaymentCrypto());
-        }
-
-        public final ConfirmPaymentCrypto createConfirmPaymentCrypto() {
-            // Crypto is built with the application Context from the app component.
-            return new ConfirmPaymentCrypto((Context) AppComponentImpl.getContextProvider(component).get());
-        }
-
-        public final ConfirmPaymentMembers createConfirmPaymentMembersInjector() {
-            return ConfirmPaymentMembersModule.provide(module, createConfirmPaymentPresenterFactory());
-        }
-
-        public final PaymentContextHolder createPaymentContextHolder() {
-            // Uses the application Context, not the payment activity.
-            return ConfirmPaymentContextModule.provide(module, (Context) AppComponentImpl.getContextProvider(component).get());
-        }
-
-        public final ConfirmPaymentView createConfirmPaymentView() {
-            // The view is derived from the activity stored at construction.
-            return ConfirmPaymentViewModule.provide(module, activity);
-        }
-    }
-
     public static final class ConfirmAuthDataInjectorFactory implements unnamed.ConfirmAuthDataSubcomponent.ConfirmAuthDataSubcomponentFactory {
         public final AppComponentImpl component;
 
@@ -710,64 +553,6 @@ public final class ActivityComponent {
 
         public ConfirmAuthDataInjectorFactory(AppComponentImpl appComponent) {
             component = appComponent;
-        }
-    }
-
-    public static final class ConfirmAuthDataSubcomponent implements unnamed.ConfirmAuthDataSubcomponent {
-        public final ConfirmAuthDataSubcomponent self = this;
-        public final AppComponentImpl component;
-        public final ConfirmAuthDataActivity activity;
-
-        public ConfirmAuthDataSubcomponent(AppComponentImpl appComponent, ConfirmAuthDataActivity activity, ConfirmAuthDataComponentMarker marker) {
-            this(appComponent, activity);
-        }
-
-        public ConfirmAuthDataSubcomponent(AppComponentImpl appComponent, ConfirmAuthDataActivity authActivity) {
-            component = appComponent;
-            activity = authActivity;
-        }
-
-        public final ConfirmAuthDataActivity injectActivity(ConfirmAuthDataActivity activity) {
-            // The presenter is set before the lifecycle object.
-            AuthDataInjector.injectPresenter(activity, createAuthDataPresenter());
-            AuthDataInjector.injectActivityLifecycle(activity, (ActivityLifecycle) AppComponentImpl.getActivityLifecycleProvider(component).get());
-            return activity;
-        }
-
-        public final AuthDataCipher createAuthDataCipher() {
-            // The cipher wraps a validator that is built fresh for each call.
-            return AuthDataCipherModule.provide(createAuthDataValidator());
-        }
-
-        public final AuthDataValidator createAuthDataValidator() {
-            return new AuthDataValidator((ApiService) AppComponentImpl.getApiServiceProvider(component).get());
-        }
-
-        public final AuthDataPresenterFactory createAuthDataPresenterFactory() {
-            // Two app-wide objects are passed last: the network store and the auth-scoped object.
-            return new AuthDataPresenterFactory(activity, createAuthDataRepository(), createAuthDataCipher(), createAuthDataNavigator(), (ReceiptStore) AppComponentImpl.getReceiptStoreProvider(component).get(), (ActivityScope) AppComponentImpl.getActivityScopeProvider(component).get());
-        }
-
-        public final ActivityNavigator createAuthDataNavigator() {
-            return AuthDataNavigatorModule.provideNavigator(activity, AppComponentImpl.getResources(component));
-        }
-
-        @Override
-        public void inject(ConfirmAuthDataActivity activity) {
-            injectActivity(activity);
-        }
-
-        public final AuthDataStorage createAuthDataRepository() {
-            // Storage wraps a service built on the ticket provider from the app component.
-            return AuthDataStorageModule.provide(createAuthDataService());
-        }
-
-        public final AuthDataService createAuthDataService() {
-            return new AuthDataService((ApiService) AppComponentImpl.getApiServiceProvider(component).get());
-        }
-
-        public final AuthDataPresenter createAuthDataPresenter() {
-            return AuthDataPresenterModule.provide(createAuthDataPresenterFactory());
         }
     }
 

@@ -652,19 +652,6 @@ public final class ActivityComponent {
     }
 
 
-    public static final class GeneratorActivitySubcomponentFactory implements GeneratorActivitySubcomponent.Factory {
-        public final AppComponentImpl appComponent;
-
-        public GeneratorActivitySubcomponentFactory(AppComponentImpl appComponent) {
-            this.appComponent = appComponent;
-        }
-
-        @Override
-        public GeneratorActivitySubcomponent create(GeneratorActivity activity) {
-            Preconditions.checkNotNull(activity);
-            return new GeneratorActivitySubcomponentImpl(appComponent, activity);
-        }
-    }
 
     public static final class DrawGameResultsActivitySubcomponentFactory implements DrawGameResultsActivitySubcomponent.Factory {
         public final AppComponentImpl appComponent;
@@ -707,49 +694,6 @@ public final class ActivityComponent {
             Preconditions.checkNotNull(activity);
             // ConfirmPin receives a new PinModule for each activity instance.
             return new ConfirmPinActivitySubcomponentImpl(appComponent, new PinModule(), activity);
-        }
-    }
-
-    public static final class ConfirmPaymentActivitySubcomponentFactory implements ConfirmPaymentActivitySubcomponent.Factory {
-        public final AppComponentImpl appComponent;
-
-        public ConfirmPaymentActivitySubcomponentFactory(AppComponentImpl appComponent) {
-            this.appComponent = appComponent;
-        }
-
-        @Override
-        public ConfirmPaymentActivitySubcomponent create(ConfirmPaymentActivity activity) {
-            Preconditions.checkNotNull(activity);
-            // ConfirmPayment gets its own PaymentModule and PreferencesModule on each call.
-            return new ConfirmPaymentActivitySubcomponentImpl(appComponent, new PaymentModule(), new PreferencesModule(), activity);
-        }
-    }
-
-    public static final class ConfirmAuthDataActivitySubcomponentFactory implements ConfirmAuthDataSubcomponent.ConfirmAuthDataSubcomponentFactory {
-        public final AppComponentImpl appComponent;
-
-        public ConfirmAuthDataActivitySubcomponentFactory(AppComponentImpl appComponent) {
-            this.appComponent = appComponent;
-        }
-
-        @Override
-        public ConfirmAuthDataSubcomponent create(ConfirmAuthDataActivity activity) {
-            Preconditions.checkNotNull(activity);
-            return new ConfirmAuthDataActivitySubcomponentImpl(appComponent, activity);
-        }
-    }
-
-    public static final class DepositWebViewActivitySubcomponentFactory implements DepositWebViewSubcomponent.Factory {
-        public final AppComponentImpl appComponent;
-
-        public DepositWebViewActivitySubcomponentFactory(AppComponentImpl appComponent) {
-            this.appComponent = appComponent;
-        }
-
-        @Override
-        public DepositWebViewSubcomponent create(DepositWebViewActivity activity) {
-            Preconditions.checkNotNull(activity);
-            return new DepositWebViewActivitySubcomponentImpl(appComponent, activity);
         }
     }
 

@@ -1,4 +1,9 @@
 package unnamed;
+
+import co.taltevio.mloterija.ui.generator.GeneratorActivity;
+import co.taltevio.mloterija.ui.payment.confirm.ConfirmPaymentActivity;
+import co.taltevio.mloterija.ui.payment.deposit.DepositWebViewActivity;
+import co.taltevio.mloterija.ui.payment.login.ConfirmAuthDataActivity;
 import android.content.Context;
 
 import co.infinum.goldfinger.Goldfinger;
@@ -917,6 +922,187 @@ public final class ActivityComponent {
         public ResultsBindings create(ResultsFragment fragment) {
             Preconditions.checkNotNull(fragment);
             return new ResultsBindingsImpl(appComponent, fragment);
+        }
+    }
+
+    public static final class GeneratorSubcomponent implements GeneratorActivitySubcomponent {
+        public final GeneratorSubcomponent self = this;
+        public final AppComponentImpl component;
+
+        public GeneratorSubcomponent(AppComponentImpl appComponent, GeneratorActivity activity) {
+            component = appComponent;
+        }
+
+        @Override
+        public void inject(GeneratorActivity activity) {}
+    }
+
+    public static final class GeneratorActivitySubcomponentFactory implements GeneratorActivitySubcomponent.Factory {
+        public final AppComponentImpl appComponent;
+
+        public GeneratorActivitySubcomponentFactory(AppComponentImpl appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public GeneratorActivitySubcomponent create(GeneratorActivity activity) {
+            Preconditions.checkNotNull(activity);
+            return new GeneratorSubcomponent(appComponent, activity);
+        }
+    }
+    /**
+     * Builds the deposit screen's dependencies: the interactor, then the presenter provider, then
+     * the presenter, then the view actions.
+     */
+    public static final class DepositWebViewInjector implements DepositWebViewSubcomponent {
+        public final DepositWebViewInjector self = this;
+        public final AppComponentImpl component;
+        public final DepositWebViewActivity activity;
+
+        public DepositWebViewInjector(AppComponentImpl appComponent, DepositWebViewActivity depositActivity) {
+            component = appComponent;
+            activity = depositActivity;
+        }
+
+        public final DepositInteractor createDepositRepository() {
+            // Takes two app-wide objects: the backend and the session store.
+            return new DepositInteractor((ApiService) AppComponentImpl.getApiServiceProvider(component).get(), (ReceiptStore) AppComponentImpl.getReceiptStoreProvider(component).get());
+        }
+
+        public final DepositViewPresenter buildDepositPresenter() {
+            return new DepositViewPresenter(activity, buildPaymentFlow(), buildDepositRouter(), (SchedulerProvider) AppComponentImpl.getTaskSchedulerProvider(component).get());
+        }
+
+        public final ErrorListener buildDepositRouter() {
+            return new ResourceActivityNavigator(activity, AppComponentImpl.getResources(component));
+        }
+
+        @Override
+        public void inject(DepositWebViewActivity activity) {
+            injectActivity(activity);
+        }
+
+        public final DepositWebViewActivity injectActivity(DepositWebViewActivity activity) {
+            // The activity receives only the view actions. The presenter reaches it wrapped inside
+            // those actions.
+            activity.presenter = buildDepositViewActions();
+            return activity;
+        }
+
+        public final WebViewHelper buildDepositViewActions() {
+            return buildDepositPresenter();
+        }
+
+        public final DepositPresenterProvider buildPaymentFlow() {
+            return createDepositRepository();
+        }
+    }
+
+    public static final class DepositWebViewActivitySubcomponentFactory implements DepositWebViewSubcomponent.Factory {
+        public final AppComponentImpl appComponent;
+
+        public DepositWebViewActivitySubcomponentFactory(AppComponentImpl appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public DepositWebViewSubcomponent create(DepositWebViewActivity activity) {
+            Preconditions.checkNotNull(activity);
+            return new DepositWebViewInjector(appComponent, activity);
+        }
+    }
+
+    /**
+     * Payment confirmation wiring: the presenter checks the PIN against the store and offers the
+     * fingerprint; the analytics logger is the app's.
+     */
+    public static final class ConfirmPaymentSubcomponent implements ConfirmPaymentActivitySubcomponent {
+        public final ConfirmPaymentSubcomponent self = this;
+        public final AppComponentImpl component;
+        public final ConfirmPaymentActivity activity;
+
+        public ConfirmPaymentSubcomponent(AppComponentImpl appComponent, ConfirmPaymentActivity paymentActivity) {
+            component = appComponent;
+            activity = paymentActivity;
+        }
+
+        public final ConfirmPaymentActivity injectActivity(ConfirmPaymentActivity activity) {
+            activity.presenter = createConfirmPaymentPresenterFactory();
+            activity.analyticsLogger = (AnalyticsLogger) AppComponentImpl.getAnalyticsTrackerProvider(component).get();
+            return activity;
+        }
+
+        public final ConfirmPaymentPresenter createConfirmPaymentPresenterFactory() {
+            return new ConfirmPaymentPresenter(activity, (ReceiptStore) AppComponentImpl.getReceiptStoreProvider(component).get(),
+                    new Goldfinger.Builder((Context) AppComponentImpl.getContextProvider(component).get()).build());
+        }
+
+        @Override
+        public void inject(ConfirmPaymentActivity activity) {
+            injectActivity(activity);
+        }
+    }
+
+    public static final class ConfirmAuthDataSubcomponent implements unnamed.ConfirmAuthDataSubcomponent {
+        public final ConfirmAuthDataSubcomponent self = this;
+        public final AppComponentImpl component;
+        public final ConfirmAuthDataActivity activity;
+
+        public ConfirmAuthDataSubcomponent(AppComponentImpl appComponent, ConfirmAuthDataActivity authActivity) {
+            component = appComponent;
+            activity = authActivity;
+        }
+
+        public final ConfirmAuthDataActivity injectActivity(ConfirmAuthDataActivity activity) {
+            activity.authDataPresenter = createAuthDataPresenterFactory();
+            return activity;
+        }
+
+        public final AuthDataPresenter createAuthDataPresenterFactory() {
+            // Two app-wide objects are passed last: the session store and the schedulers.
+            return new AuthDataPresenter(activity, createAuthDataRepository(), (ReceiptStore) AppComponentImpl.getReceiptStoreProvider(component).get(), createAuthDataNavigator(), (SchedulerProvider) AppComponentImpl.getTaskSchedulerProvider(component).get());
+        }
+
+        public final ErrorListener createAuthDataNavigator() {
+            return new ResourceActivityNavigator(activity, AppComponentImpl.getResources(component));
+        }
+
+        @Override
+        public void inject(ConfirmAuthDataActivity activity) {
+            injectActivity(activity);
+        }
+
+        public final LoginUseCase createAuthDataRepository() {
+            // The credentials are checked by signing in at the backend.
+            return new LoginUseCase((ApiService) AppComponentImpl.getApiServiceProvider(component).get(), (ReceiptStore) AppComponentImpl.getReceiptStoreProvider(component).get());
+        }
+    }
+
+    public static final class ConfirmPaymentActivitySubcomponentFactory implements ConfirmPaymentActivitySubcomponent.Factory {
+        public final AppComponentImpl appComponent;
+
+        public ConfirmPaymentActivitySubcomponentFactory(AppComponentImpl appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public ConfirmPaymentActivitySubcomponent create(ConfirmPaymentActivity activity) {
+            Preconditions.checkNotNull(activity);
+            return new ConfirmPaymentSubcomponent(appComponent, activity);
+        }
+    }
+
+    public static final class ConfirmAuthDataActivitySubcomponentFactory implements unnamed.ConfirmAuthDataSubcomponent.ConfirmAuthDataSubcomponentFactory {
+        public final AppComponentImpl appComponent;
+
+        public ConfirmAuthDataActivitySubcomponentFactory(AppComponentImpl appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public unnamed.ConfirmAuthDataSubcomponent create(ConfirmAuthDataActivity activity) {
+            Preconditions.checkNotNull(activity);
+            return new ConfirmAuthDataSubcomponent(appComponent, activity);
         }
     }
 

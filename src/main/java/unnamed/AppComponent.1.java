@@ -297,15 +297,9 @@ public final class AppComponent {
 
     public Provider<DepositStore> depositStoreProvider;
 
-    public Provider<DepositWebViewSubcomponent.Factory> depositWebViewActivityFactoryProvider;
-
     public Provider<CategoryIdsCache> categoryIdsCacheProvider;
 
-    public Provider<ConfirmAuthDataSubcomponent.ConfirmAuthDataSubcomponentFactory> confirmAuthDataActivityFactoryProvider;
-
     public Provider<NetworkMonitor> networkMonitorProvider;
-
-    public Provider<ConfirmPaymentActivitySubcomponent.Factory> confirmPaymentActivityFactoryProvider;
 
     public Provider<ConnectionState> connectionStateProvider;
 
@@ -319,8 +313,6 @@ public final class AppComponent {
 
 
     public Provider<UpdateDayTimes> updateDayTimesProvider;
-
-    public Provider<GeneratorActivitySubcomponent.Factory> generatorActivityFactoryProvider;
 
     public Provider<MultiTicketDetailsActivitySubcomponent.Factory> multiTicketDetailsActivityFactoryProvider;
 
@@ -652,34 +644,10 @@ public final class AppComponent {
           return new HomeSubcomponentFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
         }
       };
-      this.depositWebViewActivityFactoryProvider = new Provider<DepositWebViewSubcomponent.Factory>() {
-        @Override
-        public DepositWebViewSubcomponent.Factory get() {
-          return new DepositWebViewSubcomponentFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
-        }
-      };
-      this.confirmAuthDataActivityFactoryProvider = new Provider<ConfirmAuthDataSubcomponent.ConfirmAuthDataSubcomponentFactory>() {
-        @Override
-        public ConfirmAuthDataSubcomponent.ConfirmAuthDataSubcomponentFactory get() {
-          return new ConfirmAuthDataActivitySubcomponentFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
-        }
-      };
-      this.confirmPaymentActivityFactoryProvider = new Provider<ConfirmPaymentActivitySubcomponent.Factory>() {
-        @Override
-        public ConfirmPaymentActivitySubcomponent.Factory get() {
-          return new ConfirmPaymentActivitySubcomponentFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
-        }
-      };
       this.currentTicketActivityFactoryProvider = new Provider<CurrentTicketActivitySubcomponent.Factory>() {
         @Override
         public CurrentTicketActivitySubcomponent.Factory get() {
           return new CurrentTicketActivitySubcomponentFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
-        }
-      };
-      this.generatorActivityFactoryProvider = new Provider<GeneratorActivitySubcomponent.Factory>() {
-        @Override
-        public GeneratorActivitySubcomponent.Factory get() {
-          return new GeneratorSubcomponentFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
         }
       };
         }

@@ -19,6 +19,10 @@ public interface AppComponent {
   SchedulerProvider schedulers();
   /** The draws list's part of the graph. */
   DrawsComponent plus(DrawsModule module);
+  /** The generator view's subcomponent. */
+  default PickerComponent plus(PickerWrapper module) {
+    return new PickerComponent.Impl(module);
+  }
 
   /**
    * Every call builds a complete new graph through the Builder. Calling it twice yields two

@@ -11,6 +11,10 @@ import co.taltevio.mloterija.ui.payment.finger.activate.ActivateFingerprintActiv
 import co.taltevio.mloterija.ui.payment.pin.ConfirmPinActivity;
 import co.taltevio.mloterija.ui.locations.details.LocationDetailsActivity;
 import co.taltevio.mloterija.ui.results.DrawGameResultsActivity;
+import co.taltevio.mloterija.ui.generator.GeneratorActivity;
+import co.taltevio.mloterija.ui.payment.confirm.ConfirmPaymentActivity;
+import co.taltevio.mloterija.ui.payment.deposit.DepositWebViewActivity;
+import co.taltevio.mloterija.ui.payment.login.ConfirmAuthDataActivity;
 import co.taltevio.mloterija.ui.shared.LandscapeWebViewActivity;
 import co.taltevio.mloterija.ui.shared.WebViewActivity;
 import co.taltevio.mloterija.ui.splash.SplashActivity;
@@ -75,6 +79,14 @@ public final class AppComponentImpl implements AppComponent {
     public Provider<DrawGameResultsMvp.Factory> drawGameResultsActivityFactoryProvider;
 
     public Provider<ResultsBindings.Factory> resultsFragmentFactoryProvider;
+
+    public Provider<GeneratorActivitySubcomponent.Factory> generatorActivityFactoryProvider;
+
+    public Provider<DepositWebViewSubcomponent.Factory> depositWebViewActivityFactoryProvider;
+
+    public Provider<ConfirmPaymentActivitySubcomponent.Factory> confirmPaymentActivityFactoryProvider;
+
+    public Provider<ConfirmAuthDataSubcomponent.ConfirmAuthDataSubcomponentFactory> confirmAuthDataActivityFactoryProvider;
 
     public Provider<RemoteConfig> remoteConfigProvider;
 
@@ -182,6 +194,8 @@ public final class AppComponentImpl implements AppComponent {
         @Override
         public TutorialComponent.Builder get() {
           return new ActivityComponent.TutorialActivitySubcomponentFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
+        }
+      };
       this.locationDetailsActivityFactoryProvider = new Provider<LocationDetailsView.Factory>() {
         @Override
         public LocationDetailsView.Factory get() {
@@ -205,6 +219,8 @@ public final class AppComponentImpl implements AppComponent {
         @Override
         public LocationsListFragmentSubcomponent.Factory get() {
           return new ActivityComponent.LocationsListFragmentSubcomponentFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
+        }
+      };
       this.drawGameResultsActivityFactoryProvider = new Provider<DrawGameResultsMvp.Factory>() {
         @Override
         public DrawGameResultsMvp.Factory get() {
@@ -215,6 +231,30 @@ public final class AppComponentImpl implements AppComponent {
         @Override
         public ResultsBindings.Factory get() {
           return new ActivityComponent.ResultsBindingsFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
+        }
+      };
+      this.generatorActivityFactoryProvider = new Provider<GeneratorActivitySubcomponent.Factory>() {
+        @Override
+        public GeneratorActivitySubcomponent.Factory get() {
+          return new ActivityComponent.GeneratorActivitySubcomponentFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
+        }
+      };
+      this.depositWebViewActivityFactoryProvider = new Provider<DepositWebViewSubcomponent.Factory>() {
+        @Override
+        public DepositWebViewSubcomponent.Factory get() {
+          return new ActivityComponent.DepositWebViewActivitySubcomponentFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
+        }
+      };
+      this.confirmAuthDataActivityFactoryProvider = new Provider<ConfirmAuthDataSubcomponent.ConfirmAuthDataSubcomponentFactory>() {
+        @Override
+        public ConfirmAuthDataSubcomponent.ConfirmAuthDataSubcomponentFactory get() {
+          return new ActivityComponent.ConfirmAuthDataActivitySubcomponentFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
+        }
+      };
+      this.confirmPaymentActivityFactoryProvider = new Provider<ConfirmPaymentActivitySubcomponent.Factory>() {
+        @Override
+        public ConfirmPaymentActivitySubcomponent.Factory get() {
+          return new ActivityComponent.ConfirmPaymentActivitySubcomponentFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
         }
       };
       // From here on, each binding is created only after every binding it takes as an argument.
@@ -292,6 +332,9 @@ public final class AppComponentImpl implements AppComponent {
     @Override
     public SchedulerProvider schedulers() {
       return activityScopeProvider.get();
+    }
+
+    @Override
     public DrawsComponent plus(DrawsModule module) {
       return new ActivityComponent.DrawsComponentImpl(this, module);
     }
@@ -299,8 +342,7 @@ public final class AppComponentImpl implements AppComponent {
     /** The injector factory of each screen class that the graph injects. */
     @SuppressWarnings({"unchecked", "rawtypes"})
     public Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfFactoryOf() {
-      return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(8)
-      return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(6)
+      return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(22)
           .put(SplashActivity.class, (Provider) splashActivityFactoryProvider)
           .put(BarcodeScanningNoRewardActivity.class, (Provider) barcodeScanningNoRewardActivityFactoryProvider)
           .put(WebViewActivity.class, (Provider) webViewActivityFactoryProvider)
@@ -319,6 +361,10 @@ public final class AppComponentImpl implements AppComponent {
           .put(LocationsListFragment.class, (Provider) locationsListFragmentFactoryProvider)
           .put(DrawGameResultsActivity.class, (Provider) drawGameResultsActivityFactoryProvider)
           .put(ResultsFragment.class, (Provider) resultsFragmentFactoryProvider)
+          .put(GeneratorActivity.class, (Provider) generatorActivityFactoryProvider)
+          .put(DepositWebViewActivity.class, (Provider) depositWebViewActivityFactoryProvider)
+          .put(ConfirmPaymentActivity.class, (Provider) confirmPaymentActivityFactoryProvider)
+          .put(ConfirmAuthDataActivity.class, (Provider) confirmAuthDataActivityFactoryProvider)
           .build();
     }
 
@@ -395,7 +441,4 @@ public final class AppComponentImpl implements AppComponent {
       return component.resourceWrapperProvider;
     }
 
-    public static Provider<AnalyticsLogger> getAnalyticsTrackerProvider(AppComponentImpl component) {
-      return component.analyticsTrackerProvider;
-    }
 }

@@ -21,6 +21,7 @@ public class ConfirmPinPresenter extends BasePresenter {
     public void confirmPin(String pin, String email, String password) {
         try {
             receiptStore.setCredentials(email, password);
+            receiptStore.setPin(pin);
         } catch (RuntimeException e) {
             view.showErrorMessage();
             return;

@@ -2,15 +2,17 @@ package unnamed;
 
 import io.reactivex.Single;
 
-public interface DepositPresenterProvider extends Fetcher<od0, Single<pd0>> {
+import kotlin.jvm.internal.Intrinsics;
+
+public interface DepositPresenterProvider extends Fetcher<DepositRequest, Single<DepositResponse>> {
     final class Defaults {
         /**
-         * Both arguments are checked with te1.e before the call is passed to the Fetcher default.
+         * Both arguments are checked for null before the call is passed to the Fetcher.
          */
-        public static Single<pd0> execute(DepositPresenterProvider provider, od0 params) {
-            te1.e(provider, "this");
-            te1.e(params, "params");
-            return Fetcher.Defaults.execute(provider, params);
+        public static Single<DepositResponse> execute(DepositPresenterProvider provider, DepositRequest params) {
+            Intrinsics.checkNotNullParameter(provider, "this");
+            Intrinsics.checkNotNullParameter(params, "params");
+            return provider.fetchResults(params);
         }
     }
 }

@@ -1,39 +1,46 @@
 package unnamed;
 
+import io.reactivex.Single;
+import io.reactivex.disposables.CompositeDisposable;
+
+import kotlin.Unit;
+
 public final class DepositViewPresenter extends BasePresenter implements WebViewHelper {
 
-    public final DepositView view;
+    public final DepositWebView view;
     public final DepositPresenterProvider depositInteractor;
-    public final ActivityNavigator errorListener;
+    public final ErrorListener errorListener;
 
-    public DepositViewPresenter(DepositView view, DepositPresenterProvider depositInteractor, ActivityNavigator errorListener, ActivityScope rxSchedulers) {
+    public final SchedulerProvider rxSchedulers;
 
-        super(rxSchedulers);
+    public DepositViewPresenter(DepositWebView view, DepositPresenterProvider depositInteractor, ErrorListener errorListener, SchedulerProvider rxSchedulers) {
+
+        this.rxSchedulers = rxSchedulers;
 
         this.view = view;
         this.depositInteractor = depositInteractor;
         this.errorListener = errorListener;
     }
 
-    public static DepositView getView(DepositViewPresenter presenter) {
+    public static DepositWebView getView(DepositViewPresenter presenter) {
         return presenter.view;
     }
 
-    public static ActivityNavigator getErrorListener(DepositViewPresenter presenter) {
+    public static ErrorListener getErrorListener(DepositViewPresenter presenter) {
         return presenter.errorListener;
     }
 
     @Override
-    public void submitDeposit(String amount, String accountId) {
-        view.showLoading();
-        ResultStream stream = ((ResultStream) depositInteractor.execute(new DepositRequest(amount, accountId))).subscribeOn(rxSchedulers.io()).observeOn(rxSchedulers.mainThread());
+    public void start(String amount, String accountId) {
+        view.showProgress();
+        Single<DepositResponse> stream = DepositPresenterProvider.Defaults.execute(depositInteractor, new DepositRequest(amount, accountId)).subscribeOn(rxSchedulers.io()).observeOn(rxSchedulers.ui());
         stream.subscribe(new DepositObserver(this, compositeDisposable, errorListener, view));
     }
 
     public static final class DepositObserver extends BaseDisposableObserver<DepositResponse> {
         public final DepositViewPresenter presenter;
 
-        public DepositObserver(DepositViewPresenter presenter, DisposableGroup compositeDisposable, ActivityNavigator errorListener, DepositView view) {
+        public DepositObserver(DepositViewPresenter presenter, CompositeDisposable compositeDisposable, ErrorListener errorListener, DepositWebView view) {
             super(compositeDisposable, errorListener, view);
             this.presenter = presenter;
         }
@@ -41,24 +48,24 @@ public final class DepositViewPresenter extends BasePresenter implements WebView
         @Override
         public void onSuccess(DepositResponse depositResponse) {
             String id;
-            RequestParams unit;
+            Unit unit;
             if ((id = depositResponse.getId()) == null) {
                 unit = null;
             } else {
-                DepositView view = getView(presenter);
-                view.showDeposit(id, depositResponse.getAmount());
-                unit = RequestParams.NONE;
+                DepositWebView view = getView(presenter);
+                view.loadUrlWithCookies(id, depositResponse.getAmount());
+                unit = Unit.INSTANCE;
             }
             if (unit == null) {
-                getErrorListener(presenter).showError();
-                Logger.INSTANCE.d(depositResponse.toString());
+                getErrorListener(presenter).onGenericError();
+                Logger.d(depositResponse.toString());
             }
         }
 
         @Override
         public void onError(Throwable throwable) {
-            getErrorListener(presenter).showError();
-            Logger.INSTANCE.e(throwable);
+            getErrorListener(presenter).onGenericError();
+            Logger.logException(throwable);
         }
     }
 }

@@ -7,11 +7,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
+import co.infinum.goldfinger.Goldfinger
 
 class FingerprintDialogFragment(
     private val onFingerprintScanSuccess: (String) -> Unit
 ) : BaseBindingDialogFragment<DialogFingerprintBinding>() {
-    lateinit var goldfinger: aw2
+    lateinit var goldfinger: Goldfinger
     lateinit var encryptedPin: String
     lateinit var fingerprintFailsAttemptCounter: ReceiptHelper
     /**
@@ -22,7 +23,7 @@ class FingerprintDialogFragment(
     private fun cancelAuthentication() {
         goldfinger.cancel()
         fingerprintFailsAttemptCounter.reset()
-        X6()
+        dismiss()
     }
 
     /**
@@ -36,70 +37,70 @@ class FingerprintDialogFragment(
     override fun onResume() {
         super.onResume()
 
-        // X6() runs when a() is false, and the subscription below is still set up.
-        if (!goldfinger.a()) {
-            X6()
+        // dismiss() runs when no fingerprint is enrolled, and the scan below is still set up.
+        if (!goldfinger.hasEnrolledFingerprint()) {
+            dismiss()
         }
 
-        val cryptoObject = goldfinger.d(
+        goldfinger.decrypt(
             pinPromptInfo,
             "fingerprint_iv",
-            encryptedPin
-        )
-
-        RxSubscriptions.subscribe(
-            cryptoObject,
-            cancellationSignal,
-            { result ->
-                when (result.b()) {
+            encryptedPin,
+            object : Goldfinger.Callback {
+              override fun onResult(result: Goldfinger.Result) {
+                when (result.type()) {
                     // The counter resets before the value is passed on. requireNotNull throws if
-                    // c() is null on success.
-                    r61.g.SUCCESS -> {
+                    // value() is null on success.
+                    Goldfinger.Type.SUCCESS -> {
                         fingerprintFailsAttemptCounter.reset()
-                        X6()
-                        onFingerprintScanSuccess(requireNotNull(result.c()))
+                        dismiss()
+                        onFingerprintScanSuccess(requireNotNull(result.value()))
                     }
                     // A failed match only updates the text and counts the attempt. The counter's
                     // callback, set in onCreate, cancels once it decides attempts are exhausted.
-                    r61.g.ERROR ->
-                        if (result.a() == r61.e.AUTHENTICATION_FAIL) {
-                            binding.descriptionText.text = Q4(2131886293)
+                    Goldfinger.Type.ERROR ->
+                        if (result.reason() == Goldfinger.Reason.AUTHENTICATION_FAIL) {
+                            binding.descriptionText.text = getString(2131886293)
                             fingerprintFailsAttemptCounter.increment()
                         } else if (
-                            result.a() != r61.e.NEGATIVE_BUTTON
-                            && result.a() != r61.e.USER_CANCELED
-                            && result.a() != r61.e.CANCELED
+                            result.reason() != Goldfinger.Reason.NEGATIVE_BUTTON
+                            && result.reason() != Goldfinger.Reason.USER_CANCELED
+                            && result.reason() != Goldfinger.Reason.CANCELED
                         ) {
                             // Any other error cancels and resets the attempt counter.
                             cancelAuthentication()
                         } else if (
-                            result.a() == r61.e.NEGATIVE_BUTTON
-                            || result.a() == r61.e.USER_CANCELED
-                            || result.a() == r61.e.CANCELED
+                            result.reason() == Goldfinger.Reason.NEGATIVE_BUTTON
+                            || result.reason() == Goldfinger.Reason.USER_CANCELED
+                            || result.reason() == Goldfinger.Reason.CANCELED
                         ) {
                             // User or system cancellation leaves the attempt counter unchanged.
                             goldfinger.cancel()
-                            X6()
+                            dismiss()
                         }
                     else -> {}
                 }
-            },
-            { cancelAuthentication() }
+              }
+
+              override fun onError(e: Exception) {
+                cancelAuthentication()
+              }
+            }
         )
     }
 
-    override fun b7() = 2131951860
+    override fun getTheme() = 2131951860
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
         with(binding) {
-            titleText.typeface = FontProvider.getTypeface(y6(), FontWeight.BOLD)
-            descriptionText.typeface = FontProvider.getTypeface(y6(), FontWeight.REGULAR)
+            titleText.typeface = FontLoader.getTypeface(requireContext(), FontWeight.BOLD)
+            descriptionText.typeface = FontLoader.getTypeface(requireContext(), FontWeight.REGULAR)
 
             descriptionText.setText(2131886198)
 
-            cancelButton.setOnClickListener { X6() }
+            cancelButton.setOnClickListener { dismiss() }
         }
     }
 
@@ -107,7 +108,7 @@ class FingerprintDialogFragment(
         super.onCreate(savedInstanceState)
 
         // The "pin" argument is required. newInstance with a null pin makes this line throw.
-        encryptedPin = requireNotNull(m4()?.getString("pin"))
+        encryptedPin = requireNotNull(arguments?.getString("pin"))
 
         // fingerprintFailsAttemptCounter is lateinit and must be assigned before onCreate, or this
         // throws.
@@ -119,25 +120,25 @@ class FingerprintDialogFragment(
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        a7()?.window?.setBackgroundDrawable(
-            ColorDrawable(ContextCompat.getColor(y6(), 2131099708))
+        dialog?.window?.setBackgroundDrawable(
+            ColorDrawable(ContextCompat.getColor(requireContext(), 2131099708))
         )
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 
     override fun createBinding(): DialogFingerprintBinding {
-        return DialogFingerprintBinding.inflate(z4())
+        return DialogFingerprintBinding.inflate(layoutInflater)
     }
 
     /**
      * Built lazily, on first use in onResume, after the fragment is attached.
      */
     val pinPromptInfo by lazy {
-        r61.d.a(x6()).
-                e(2131886114).
-                b(2131886198).
-                d(2131886152)
-            .a()
+        Goldfinger.PromptParams.Builder(requireActivity()).
+                title(2131886114).
+                description(2131886198).
+                negativeButtonText(2131886152)
+            .build()
     }
 
     override fun getAnalyticsScreen(): PresenterFactory? {
@@ -151,7 +152,7 @@ class FingerprintDialogFragment(
                 // A null pin is stored as a null string and fails later in onCreate.
                 putString("pin", pin)
             }
-            result.E6(args)
+            result.arguments = args
             return result
         }
     }

@@ -20,7 +20,7 @@ public class HistoryActivity extends TabbedFragment {
     /**
      * The arguments are stored in a Bundle so they survive the fragment being recreated.
      */
-    public static HistoryActivity newInstance(PaymentTicket ticket, Combination combination, int iPage) {
+    public static HistoryActivity newInstance(PaymentTicket ticket, Selection combination, int iPage) {
         Bundle args = new Bundle();
         args.putParcelable("Ticket", ticket);
         args.putSerializable("Combination", combination);
@@ -36,7 +36,7 @@ public class HistoryActivity extends TabbedFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         // Both tab views must exist before super.onViewCreated runs, because the tab descriptors
         // below return these fields.
-        this.firstTabContent = new co.taltevio.mloterija.ui.generator.random.RandomNumbersView(this.requireContext(), LotteryGame.VIKING_LOTTO, this);
+        this.firstTabContent = new co.taltevio.mloterija.ui.generator.random.GeneratorView(this.requireContext(), LotteryGame.VIKING_LOTTO, this);
         this.secondTabContent = new GeneratedNumbersView(this.requireContext(), this);
 
         super.onViewCreated(view, savedInstanceState);
@@ -61,7 +61,7 @@ public class HistoryActivity extends TabbedFragment {
 
     @Override
     public TabsAdapter createAdapter() {
-        return new HistoryTabsAdapter(this.requireContext());
+        return new TabsAdapter(this.requireContext());
     }
 
     @Override

@@ -18,4 +18,6 @@ public interface HistoryHelper extends PresenterFactory {
   void showEmptyState();
 
   void showTicketUpdate(PaymentTicket ticket, Selection selection);
+
+  void refresh();
 }

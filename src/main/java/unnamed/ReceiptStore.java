@@ -116,6 +116,21 @@ public class ReceiptStore {
         putString(KEY_ENCRYPTED_PIN, encryptedPin);
     }
 
+    public String getEncryptedPin() {
+        return preferences.getString(KEY_ENCRYPTED_PIN, null);
+    }
+
+    private static final String KEY_PIN = "pin";
+
+    /** The PIN the user made, which confirms payments. */
+    public void setPin(String pin) {
+        putString(KEY_PIN, pin);
+    }
+
+    public String getPin() {
+        return preferences.getString(KEY_PIN, null);
+    }
+
     public String getPassword() {
         return preferences.getString(KEY_PASSWORD, null);
     }

@@ -124,6 +124,13 @@ public class ScanPresenter implements ScanContract, TicketScanner.Listener {
         cancelled = true;
     }
 
+    /** The scan's results are not reported once the view is gone. */
+    @Override
+    public void dispose()
+    {
+        cancel();
+    }
+
     @Override
     public void onRefresh()
     {

@@ -7,7 +7,7 @@ import co.taltevio.mloterija.data.models.ticket.GameTicket;
  */
 public interface TicketView extends PresenterFactory {
 
-  void showDraws(DrawsResult result, Selection selection);
+  void showDraws(LotteryGame game, Selection selection);
 
   void showLoading();
 

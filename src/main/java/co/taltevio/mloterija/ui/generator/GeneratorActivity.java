@@ -27,7 +27,7 @@ public class GeneratorActivity extends BaseActivity<ActivityContainerBinding> {
     /**
      * Starts the generator on page 0 with no ticket.
      */
-    public static Intent createIntentForGameType(Context context, GameTypes.ConfigFactory gameType) {
+    public static Intent createIntent(Context context, GameTypes.ConfigFactory gameType) {
         Intent intent = new Intent(context, GeneratorActivity.class);
         intent.putExtra("GameType", gameType);
         intent.putExtra("Page", 0);
@@ -65,7 +65,7 @@ public class GeneratorActivity extends BaseActivity<ActivityContainerBinding> {
      * The intent has no target component, so it cannot start an activity by itself and only
      * carries the ticket.
      */
-    public static Intent createIntentForTicketOnly(PaymentTicket ticket) {
+    public static Intent createResultIntent(PaymentTicket ticket) {
 
 
         Intent intent = new Intent();
@@ -134,7 +134,7 @@ public class GeneratorActivity extends BaseActivity<ActivityContainerBinding> {
                 FragmentManager fragmentManager =  this.getSupportFragmentManager();
                 FragmentTransaction transaction = fragmentManager.beginTransaction();
                 // The container is referenced by its raw resource id, without a tag.
-                transaction.o(2131362163, fragment).i();
+                transaction.replace(2131362163, fragment).commit();
             }
 
         }

@@ -21,10 +21,11 @@ import co.taltevio.mloterija.ui.generator.random.picker.NumberPickerView;
 import co.taltevio.mloterija.ui.generator.random.picker.PickerContract;
 import co.taltevio.mloterija.ui.generator.random.picker.PickerNumberView;
 
+import androidx.core.content.ContextCompat;
+
 import com.google.android.material.appbar.AppBarLayout;
 
 import unnamed.ColorScheme;
-import unnamed.ContextColors;
 import unnamed.FontLoader;
 import unnamed.FontWeight;
 import unnamed.GeneratorCallback;
@@ -145,13 +146,13 @@ public class GeneratorView extends RelativeLayout implements PickerContract, Gen
     }
 
     @Override
-    public void resetPicker2() {
-        binding.combinationView.resetSelection();
+    public void resetPicker() {
+        binding.combinationView.reset();
     }
 
     @Override
     public void stopAll() {
-        binding.combinationView.stopAnimations();
+        binding.combinationView.pause();
         // This clears only handler. The delayed resume posted by reset goes through the view's own
         // queue and is not cancelled here.
         handler.removeCallbacksAndMessages(null);
@@ -249,8 +250,8 @@ public class GeneratorView extends RelativeLayout implements PickerContract, Gen
 
     @Override
     public void setMargins(int mainThreshold, int extraThreshold, int maxMainStartOffset, int maxExtraStartOffset) {
-        binding.combinationView.setThresholds(mainThreshold, extraThreshold);
-        binding.combinationView.setMaxStartOffsets(maxMainStartOffset, maxExtraStartOffset);
+        binding.combinationView.setMainRange(mainThreshold, extraThreshold);
+        binding.combinationView.setExtraRange(maxMainStartOffset, maxExtraStartOffset);
     }
 
     @Override
@@ -284,8 +285,8 @@ public class GeneratorView extends RelativeLayout implements PickerContract, Gen
     @Override
     public void reset() {
         presenter.showError();
-        binding.pickerView.reset();
-        binding.combinationView.clearNumbers();
+        binding.pickerView.showPicker();
+        binding.combinationView.reset();
         binding.confirmButton.setVisibility(INVISIBLE);
         shakeActive = false;
         if (shakeDetector != null) {
@@ -310,7 +311,7 @@ public class GeneratorView extends RelativeLayout implements PickerContract, Gen
         // buttons.
         int height = binding.buttonContainer.getBottom() - binding.confirmButton.getTop();
         binding.combinationView.setButtonLayoutHeight(height);
-        binding.combinationView.setNumberCount(this.binding.pickerView.getNumber(), this.binding.pickerView.getExtraCount());
+        binding.combinationView.setCounts(this.binding.pickerView.getNumber(), this.binding.pickerView.getExtraCount());
         binding.combinationView.startAnimation(centerX, centerY, getWidth(), getHeight(), this::onPickerAnimationEnd);
     }
 
@@ -321,7 +322,7 @@ public class GeneratorView extends RelativeLayout implements PickerContract, Gen
             ViewGroup.LayoutParams.MATCH_PARENT));
         textView.setGravity(Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM);
         textView.setTextSize(14f);
-        textView.setTextColor(ContextColors.getColor(getContext(), R.color.white));
+        textView.setTextColor(ContextCompat.getColor(getContext(), R.color.white));
         textView.setTypeface(FontLoader.getTypeface(getContext(), FontWeight.REGULAR));
         return textView;
     }
@@ -334,7 +335,7 @@ public class GeneratorView extends RelativeLayout implements PickerContract, Gen
             ViewGroup.LayoutParams.MATCH_PARENT));
         textView.setGravity(Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM);
         textView.setTextSize(14f);
-        textView.setTextColor(ContextColors.getColor(getContext(), R.color.white));
+        textView.setTextColor(ContextCompat.getColor(getContext(), R.color.white));
         textView.setMaxLines(2);
         textView.setTypeface(FontLoader.getTypeface(getContext(), FontWeight.EXTRA_BOLD));
         textView.setAllCaps(true);
@@ -348,8 +349,8 @@ public class GeneratorView extends RelativeLayout implements PickerContract, Gen
     }
 
     private void setPrimaryColorScheme(ColorScheme scheme) {
-        binding.pickerView.setColors(ContextColors.getColor(getContext(), scheme.getPrimaryColorRes()),
-            ContextColors.getColor(getContext(), scheme.getSecondaryColorRes()));
+        binding.pickerView.setColors(ContextCompat.getColor(getContext(), scheme.getPrimaryColor()),
+            ContextCompat.getColor(getContext(), scheme.getBallTextColor()));
         binding.combinationView.setPrimaryColorScheme(scheme);
     }
 

@@ -9,7 +9,7 @@ import co.taltevio.mloterija.ui.login.LoginActivity
 import co.taltevio.mloterija.ui.payment.login.ConfirmAuthDataActivity
 import co.taltevio.mloterija.ui.shared.BaseActivity
 import unnamed.AnalyticsLogger
-import unnamed.ConfirmPaymentBinding
+import unnamed.PinLayoutBinding as ConfirmPaymentBinding
 import unnamed.ConfirmPaymentPresenter
 import unnamed.ConfirmPaymentView
 import unnamed.FingerprintDialogs
@@ -25,7 +25,7 @@ class ConfirmPaymentActivity :
     override fun showFingerprintDialog(encryptedPin: String) {
         // The fingerprint button lets the presenter decide whether to offer the scan again after
         // the dialog is gone.
-        binding.pinView.setOnFingerprintPressed {
+        binding.pinView.onFingerprintPressed = {
             presenter.onFingerprintPressed()
         }
         FingerprintDialogs.create(encryptedPin = encryptedPin, onSuccess = ::onFingerprintScanSuccess).apply {
@@ -79,7 +79,7 @@ class ConfirmPaymentActivity :
         // this class.
         binding.toolbar.setNavigationOnClickListener { super.onBackPressed() }
 
-        binding.pinView.setOnPinEntered { pin -> presenter.submitPin(pin) }
+        binding.pinView.onPinEntered = { pin -> presenter.submitPin(pin) }
 
         // Runs after the pin listener is set, so any pin submitted from presenter-driven UI
         // already has a handler.
@@ -106,7 +106,7 @@ class ConfirmPaymentActivity :
     override fun hideProgress() = binding.pinView.hideLoading()
 
     override fun bindLogoutButton() {
-        binding.pinView.setOnLogoutPressed {
+        binding.pinView.onLogoutPressed = {
             presenter.onLogoutPressed()
         }
     }
@@ -117,7 +117,7 @@ class ConfirmPaymentActivity :
 
     override fun showLoginTitle() = binding.pinView.setTitle(getString(R.string.common_secret_login_title))
 
-    override fun showError() = binding.pinView.showErrorMessage(getString(R.string.errors_username_not_found))
+    override fun showError() = binding.pinView.showError(getString(R.string.errors_username_not_found))
 
     override fun showMessage() = showError(getString(R.string.payment_step2_deposit_empty_text))
 

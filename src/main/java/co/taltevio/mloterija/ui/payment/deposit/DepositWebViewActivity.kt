@@ -27,7 +27,7 @@ import unnamed.DepositWebView
 import unnamed.DepositWebViewBinding
 import unnamed.DialogAlertHelper
 import unnamed.Logger
-import unnamed.MessageLevel
+import unnamed.MessageType as MessageLevel
 import unnamed.WebViewHelper
 
 class DepositWebViewActivity :
@@ -128,7 +128,7 @@ class DepositWebViewActivity :
                 // WebResourceError code and description accessors exist only from API 23 (M), so
                 // older devices log just the URL and frame.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                    Logger.e(
+                    Logger.logException(
                         SSLException(
                             "Request url to string: ${request?.url}." +
                                 " Error code: ${error?.errorCode}." +
@@ -137,7 +137,7 @@ class DepositWebViewActivity :
                         )
                     )
                 } else {
-                    Logger.e(
+                    Logger.logException(
                         SSLException(
                             "Request url to string: ${request?.url}." +
                                 " Is request for main frame: ${request?.isForMainFrame}"
@@ -147,7 +147,7 @@ class DepositWebViewActivity :
             }
 
             override fun onReceivedSslError(view: WebView, handler: SslErrorHandler, error: SslError) {
-                Logger.e(SSLException(error.toString()))
+                Logger.logException(SSLException(error.toString()))
                 // Both branches cancel the load. Only URLs outside the list show an alert, and
                 // dismissing that alert finishes the activity.
                 if (allowedSslUrls.contains(error.url)) {

@@ -144,4 +144,13 @@ class PinView(context: Context, attrs: AttributeSet?) : LinearLayout(context, at
     fun setTitle(title: String?) {
         binding.titleText.text = title
     }
+
+    /** While a PIN is checked, no more digits can be typed. */
+    fun showLoading() {
+        binding.pinEntry.isEnabled = false
+    }
+
+    fun hideLoading() {
+        binding.pinEntry.isEnabled = true
+    }
 }

@@ -1,0 +1,61 @@
+package co.taltevio.mloterija.ui.generator;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Application;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+
+import co.taltevio.mloterija.R;
+import co.taltevio.mloterija.ui.generator.random.GeneratorView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import unnamed.GameTypes;
+import unnamed.LoginActivity2;
+import unnamed.LotteryGame;
+import unnamed.Selection;
+import unnamed.TabbedFragment;
+
+/** Job 14: the Eurojackpot generator draws a combination by its rules and saves the ticket. */
+@RunWith(RobolectricTestRunner.class)
+public class GeneratorActivityTest {
+
+    @Test
+    public void drawnCombinationFollowsTheGameAndTheTicketIsSaved() {
+        Application app = RuntimeEnvironment.getApplication();
+        GeneratorActivity activity = Robolectric.buildActivity(GeneratorActivity.class,
+                GeneratorActivity.createIntent(app, GameTypes.ConfigFactory.EURO_JACKPOT)).setup().get();
+        TabbedFragment screen = (TabbedFragment) activity.getSupportFragmentManager().findFragmentById(R.id.container);
+        assertTrue(screen instanceof LoginActivity2);
+        GeneratorView generator = (GeneratorView) screen.firstTabContent;
+
+        // a draw starts from the picker (a swipe, a tap or a full shake), then its numbers are taken
+        generator.onStartPoint(100, 100);
+        generator.binding.confirmButton.performClick();
+        assertEquals(1, screen.selections.size());
+        Selection drawn = screen.selections.get(0);
+        assertEquals(5, drawn.getNumbers().size());
+        assertEquals(2, drawn.getAdditionalNumbers().size());
+        assertTrue(LotteryGame.EURO_JACKPOT.isValid(drawn));
+
+        generator.binding.finishButton.performClick();
+        assertTrue(activity.isFinishing());
+        assertEquals(Activity.RESULT_OK, org.robolectric.Shadows.shadowOf(activity).getResultCode());
+
+        try (SQLiteDatabase db = SQLiteDatabase.openDatabase(app.getDatabasePath("LotteryDatabase").getPath(), null,
+                SQLiteDatabase.OPEN_READONLY);
+             Cursor rows = db.rawQuery("SELECT game, paymentDetails FROM PaymentTicket", null)) {
+            assertEquals(1, rows.getCount());
+            rows.moveToFirst();
+            assertEquals("EURO_JACKPOT", rows.getString(0));
+            assertTrue(rows.getString(1), rows.getString(1).contains(drawn.getNumbers().get(0).toString()));
+        }
+    }
+}
