@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.app.Activity;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -26,6 +25,8 @@ import java.util.List;
  * ticket. Finishing saves the ticket to the database and returns it to the caller.
  */
 public abstract class TabbedFragment extends Fragment implements GeneratorCallback, TabProvider {
+
+    public static final int TICKET_SAVED = 30;
 
     public View firstTabContent;
     public View secondTabContent;
@@ -112,7 +113,8 @@ public abstract class TabbedFragment extends Fragment implements GeneratorCallba
         PaymentTicket2 entity = PaymentTicketEntityMapper.toEntity(saved);
         AuthStore database = AppComponentImpl.getTicketDbProvider((AppComponentImpl) LotteryApp.getAppComponent()).get();
         database.getTicketViewModel().insert(entity.getGame(), now, entity.paymentDetails(), entity.description());
-        requireActivity().setResult(Activity.RESULT_OK, GeneratorActivity.createResultIntent(saved));
+        // 30 is the result the screens that open the generator (request code 29) read as "ticket saved".
+        requireActivity().setResult(TICKET_SAVED, GeneratorActivity.createResultIntent(saved));
         requireActivity().finish();
     }
 

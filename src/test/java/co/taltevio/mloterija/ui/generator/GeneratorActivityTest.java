@@ -3,7 +3,6 @@ package co.taltevio.mloterija.ui.generator;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.app.Application;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -47,7 +46,7 @@ public class GeneratorActivityTest {
 
         generator.binding.finishButton.performClick();
         assertTrue(activity.isFinishing());
-        assertEquals(Activity.RESULT_OK, org.robolectric.Shadows.shadowOf(activity).getResultCode());
+        assertEquals(TabbedFragment.TICKET_SAVED, org.robolectric.Shadows.shadowOf(activity).getResultCode());
 
         try (SQLiteDatabase db = SQLiteDatabase.openDatabase(app.getDatabasePath("LotteryDatabase").getPath(), null,
                 SQLiteDatabase.OPEN_READONLY);
