@@ -26,7 +26,6 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import co.taltevio.mloterija.ui.tickets.offline_details.OfflineTicketDetailsActivity;
 import co.taltevio.mloterija.ui.tickets.scan.manual_entry.ManualEntryActivity;
 
-import com.google.firebase.analytics.FirebaseAnalytics;
 import com.squareup.moshi.Moshi;
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
@@ -257,10 +256,6 @@ public final class AppComponentImpl implements AppComponent {
           return new ActivityComponent.ConfirmPaymentActivitySubcomponentFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
         }
       };
-      // From here on, each binding is created only after every binding it takes as an argument.
-      // Most are wrapped in DoubleCheck.provider; the ones that are not (localStore, fileStorage, resources,
-      // networkMonitor, databaseObserver, dayTimesSource, dayTimesRepository) are stored as the
-      // factory returns them. Keep that distinction when adding or moving a binding.
       this.congratulationsActivityFactoryProvider = new Provider<CongratulationsSubcomponent.CongratulationsSubcomponentFactory>() {
         @Override
         public CongratulationsSubcomponent.CongratulationsSubcomponentFactory get() {
@@ -285,6 +280,10 @@ public final class AppComponentImpl implements AppComponent {
           return new ActivityComponent.ScannerSubcomponentFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
         }
       };
+      // From here on, each binding is created only after every binding it takes as an argument.
+      // Most are wrapped in DoubleCheck.provider; the ones that are not (localStore, fileStorage, resources,
+      // networkMonitor, databaseObserver, dayTimesSource, dayTimesRepository) are stored as the
+      // factory returns them. Keep that distinction when adding or moving a binding.
       this.contextProvider = DoubleCheck.provider(AppModuleContextFactory.create(appModuleParam));
       this.keyValueStoreProvider = DoubleCheck.provider(AppModuleKeyValueStoreFactory.create(appModuleParam, contextProvider));
       // tokenProvider has the same type, KeyValueStore, as keyValueStoreProvider, but comes from a
@@ -312,10 +311,6 @@ public final class AppComponentImpl implements AppComponent {
       // The ticket database (LotteryDatabase) opened from the context.
       this.authStoreProvider = DoubleCheck.provider(AuthStoreModuleAuthStoreFactory.create(authStoreModuleParam, contextProvider));
       this.markerIconsCacheProvider = DoubleCheck.provider(MarkerIconsCacheModuleMarkerIconsCacheFactory.create(markerIconsCacheModuleParam, contextProvider));
-      this.firebaseAnalyticsProvider = DoubleCheck.provider(ActivityLifecycleModuleFirebaseAnalyticsFactory.create(activityLifecycleModuleParam, contextProvider));
-      // The analytics tracker takes the FirebaseAnalytics provider from the previous line, so that
-      // line must stay above it.
-      this.analyticsTrackerProvider = DoubleCheck.provider(ActivityLifecycleModuleAnalyticsTrackerFactory.create(activityLifecycleModuleParam, firebaseAnalyticsProvider));
       this.resourceWrapperProvider = DoubleCheck.provider(UpdateModuleResourceWrapperFactory.create(updateModuleParam, resourcesProvider));
     }
 
@@ -440,5 +435,4 @@ public final class AppComponentImpl implements AppComponent {
     public static Provider<ResourceWrapper> getResourceWrapperProvider(AppComponentImpl component) {
       return component.resourceWrapperProvider;
     }
-
 }
