@@ -11,6 +11,10 @@ import co.taltevio.mloterija.ui.payment.finger.activate.ActivateFingerprintActiv
 import co.taltevio.mloterija.ui.payment.pin.ConfirmPinActivity;
 import co.taltevio.mloterija.ui.locations.details.LocationDetailsActivity;
 import co.taltevio.mloterija.ui.results.DrawGameResultsActivity;
+import co.taltevio.mloterija.ui.generator.GeneratorActivity;
+import co.taltevio.mloterija.ui.payment.confirm.ConfirmPaymentActivity;
+import co.taltevio.mloterija.ui.payment.deposit.DepositWebViewActivity;
+import co.taltevio.mloterija.ui.payment.login.ConfirmAuthDataActivity;
 import co.taltevio.mloterija.ui.shared.LandscapeWebViewActivity;
 import co.taltevio.mloterija.ui.shared.WebViewActivity;
 import co.taltevio.mloterija.ui.splash.SplashActivity;
@@ -74,6 +78,14 @@ public final class AppComponentImpl implements AppComponent {
     public Provider<DrawGameResultsMvp.Factory> drawGameResultsActivityFactoryProvider;
 
     public Provider<ResultsBindings.Factory> resultsFragmentFactoryProvider;
+
+    public Provider<GeneratorActivitySubcomponent.Factory> generatorActivityFactoryProvider;
+
+    public Provider<DepositWebViewSubcomponent.Factory> depositWebViewActivityFactoryProvider;
+
+    public Provider<ConfirmPaymentActivitySubcomponent.Factory> confirmPaymentActivityFactoryProvider;
+
+    public Provider<ConfirmAuthDataSubcomponent.ConfirmAuthDataSubcomponentFactory> confirmAuthDataActivityFactoryProvider;
 
     public Provider<RemoteConfig> remoteConfigProvider;
 
@@ -220,6 +232,30 @@ public final class AppComponentImpl implements AppComponent {
           return new ActivityComponent.ResultsBindingsFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
         }
       };
+      this.generatorActivityFactoryProvider = new Provider<GeneratorActivitySubcomponent.Factory>() {
+        @Override
+        public GeneratorActivitySubcomponent.Factory get() {
+          return new ActivityComponent.GeneratorActivitySubcomponentFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
+        }
+      };
+      this.depositWebViewActivityFactoryProvider = new Provider<DepositWebViewSubcomponent.Factory>() {
+        @Override
+        public DepositWebViewSubcomponent.Factory get() {
+          return new ActivityComponent.DepositWebViewActivitySubcomponentFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
+        }
+      };
+      this.confirmAuthDataActivityFactoryProvider = new Provider<ConfirmAuthDataSubcomponent.ConfirmAuthDataSubcomponentFactory>() {
+        @Override
+        public ConfirmAuthDataSubcomponent.ConfirmAuthDataSubcomponentFactory get() {
+          return new ActivityComponent.ConfirmAuthDataActivitySubcomponentFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
+        }
+      };
+      this.confirmPaymentActivityFactoryProvider = new Provider<ConfirmPaymentActivitySubcomponent.Factory>() {
+        @Override
+        public ConfirmPaymentActivitySubcomponent.Factory get() {
+          return new ActivityComponent.ConfirmPaymentActivitySubcomponentFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
+        }
+      };
       this.congratulationsActivityFactoryProvider = new Provider<CongratulationsSubcomponent.CongratulationsSubcomponentFactory>() {
         @Override
         public CongratulationsSubcomponent.CongratulationsSubcomponentFactory get() {
@@ -301,7 +337,7 @@ public final class AppComponentImpl implements AppComponent {
     /** The injector factory of each screen class that the graph injects. */
     @SuppressWarnings({"unchecked", "rawtypes"})
     public Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfFactoryOf() {
-      return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(18)
+      return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(22)
           .put(SplashActivity.class, (Provider) splashActivityFactoryProvider)
           .put(BarcodeScanningNoRewardActivity.class, (Provider) barcodeScanningNoRewardActivityFactoryProvider)
           .put(WebViewActivity.class, (Provider) webViewActivityFactoryProvider)
@@ -320,6 +356,10 @@ public final class AppComponentImpl implements AppComponent {
           .put(LocationsListFragment.class, (Provider) locationsListFragmentFactoryProvider)
           .put(DrawGameResultsActivity.class, (Provider) drawGameResultsActivityFactoryProvider)
           .put(ResultsFragment.class, (Provider) resultsFragmentFactoryProvider)
+          .put(GeneratorActivity.class, (Provider) generatorActivityFactoryProvider)
+          .put(DepositWebViewActivity.class, (Provider) depositWebViewActivityFactoryProvider)
+          .put(ConfirmPaymentActivity.class, (Provider) confirmPaymentActivityFactoryProvider)
+          .put(ConfirmAuthDataActivity.class, (Provider) confirmAuthDataActivityFactoryProvider)
           .build();
     }
 
