@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Rect;
+import android.text.TextUtils;
 import android.view.View;
 
 import java.util.ArrayList;
@@ -109,7 +110,7 @@ public class DefaultViewFactory extends View {
   }
 
   private static boolean sc3IsEmpty(String text) {
-    return TextChecks.isEmpty(text);
+    return TextUtils.isEmpty(text);
   }
  
   // 绘制数字，超出宽度时换行
