@@ -12,6 +12,7 @@ import co.taltevio.mloterija.ui.payment.finger.activate.ActivateFingerprintActiv
 import co.taltevio.mloterija.ui.payment.pin.ConfirmPinActivity;
 import co.taltevio.mloterija.ui.locations.details.LocationDetailsActivity;
 import co.taltevio.mloterija.ui.results.DrawGameResultsActivity;
+import co.taltevio.mloterija.ui.results.all.ResultsAllFragment;
 import co.taltevio.mloterija.ui.shared.LandscapeWebViewActivity;
 import co.taltevio.mloterija.ui.shared.WebViewActivity;
 import co.taltevio.mloterija.ui.splash.SplashActivity;
@@ -1102,6 +1103,78 @@ public final class ActivityComponent {
         public unnamed.ConfirmAuthDataSubcomponent create(ConfirmAuthDataActivity activity) {
             Preconditions.checkNotNull(activity);
             return new ConfirmAuthDataSubcomponent(appComponent, activity);
+        }
+    }
+
+    /**
+     * The all-results tab: its presenter over the results use case that zips the seven games' use
+     * cases, each over the backend.
+     */
+    public static final class ResultsAllBindingsImpl implements ResultsAllBindings {
+        public final ResultsAllBindingsImpl self = this;
+
+        public final AppComponentImpl appComponentImpl;
+
+        public final ResultsAllFragment fragment;
+
+        public ResultsAllBindingsImpl(AppComponentImpl appComponentImpl, ResultsAllFragment fragment) {
+            this.appComponentImpl = appComponentImpl;
+            this.fragment = fragment;
+        }
+
+        public final ResultsAllPresenter createPresenterImpl() {
+            return new ResultsAllPresenter(
+                    fragment,
+                    createResultStore(),
+                    (Context) AppComponentImpl.getContextProvider(appComponentImpl).get(),
+                    (SchedulerProvider) AppComponentImpl.getTaskSchedulerProvider(appComponentImpl).get());
+        }
+
+        public final ApiService api() {
+            return (ApiService) AppComponentImpl.getApiServiceProvider(appComponentImpl).get();
+        }
+
+        public final ResultStore createResultStore() {
+            return createResultApi();
+        }
+
+        public final ResultApi createResultApi() {
+            // The seven stores are passed positionally in the order the ResultApi constructor
+            // declares them, each built here over the backend.
+            return new ResultApi(
+                    new DrawApi(api()),
+                    new ResultClient(api()),
+                    new WalletService(api()),
+                    new AnalyticsApi(api()),
+                    new WalletApi(api()),
+                    new LogApi(api()),
+                    new BetApi(api()));
+        }
+
+        @Override
+        public void inject(ResultsAllFragment resultsAllFragment) {
+            injectResultsAllFragment(resultsAllFragment);
+        }
+
+        public final ResultsAllFragment injectResultsAllFragment(ResultsAllFragment instance) {
+            // One presenter per injection; injecting the same fragment twice replaces it.
+            instance.presenter = createPresenterImpl();
+
+            return instance;
+        }
+    }
+
+    public static final class ResultsAllBindingsFactory implements ResultsAllBindings.Factory {
+        public final AppComponentImpl appComponent;
+
+        public ResultsAllBindingsFactory(AppComponentImpl appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public ResultsAllBindings create(ResultsAllFragment fragment) {
+            Preconditions.checkNotNull(fragment);
+            return new ResultsAllBindingsImpl(appComponent, fragment);
         }
     }
 

@@ -11,6 +11,7 @@ import co.taltevio.mloterija.ui.payment.finger.activate.ActivateFingerprintActiv
 import co.taltevio.mloterija.ui.payment.pin.ConfirmPinActivity;
 import co.taltevio.mloterija.ui.locations.details.LocationDetailsActivity;
 import co.taltevio.mloterija.ui.results.DrawGameResultsActivity;
+import co.taltevio.mloterija.ui.results.all.ResultsAllFragment;
 import co.taltevio.mloterija.ui.generator.GeneratorActivity;
 import co.taltevio.mloterija.ui.payment.confirm.ConfirmPaymentActivity;
 import co.taltevio.mloterija.ui.payment.deposit.DepositWebViewActivity;
@@ -78,6 +79,8 @@ public final class AppComponentImpl implements AppComponent {
     public Provider<DrawGameResultsMvp.Factory> drawGameResultsActivityFactoryProvider;
 
     public Provider<ResultsBindings.Factory> resultsFragmentFactoryProvider;
+
+    public Provider<ResultsAllBindings.Factory> resultsAllFragmentFactoryProvider;
 
     public Provider<GeneratorActivitySubcomponent.Factory> generatorActivityFactoryProvider;
 
@@ -226,6 +229,12 @@ public final class AppComponentImpl implements AppComponent {
           return new ActivityComponent.DrawGameResultsActivitySubcomponentFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
         }
       };
+      this.resultsAllFragmentFactoryProvider = new Provider<ResultsAllBindings.Factory>() {
+        @Override
+        public ResultsAllBindings.Factory get() {
+          return new ActivityComponent.ResultsAllBindingsFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
+        }
+      };
       this.resultsFragmentFactoryProvider = new Provider<ResultsBindings.Factory>() {
         @Override
         public ResultsBindings.Factory get() {
@@ -337,7 +346,7 @@ public final class AppComponentImpl implements AppComponent {
     /** The injector factory of each screen class that the graph injects. */
     @SuppressWarnings({"unchecked", "rawtypes"})
     public Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfFactoryOf() {
-      return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(22)
+      return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(23)
           .put(SplashActivity.class, (Provider) splashActivityFactoryProvider)
           .put(BarcodeScanningNoRewardActivity.class, (Provider) barcodeScanningNoRewardActivityFactoryProvider)
           .put(WebViewActivity.class, (Provider) webViewActivityFactoryProvider)
@@ -356,6 +365,7 @@ public final class AppComponentImpl implements AppComponent {
           .put(LocationsListFragment.class, (Provider) locationsListFragmentFactoryProvider)
           .put(DrawGameResultsActivity.class, (Provider) drawGameResultsActivityFactoryProvider)
           .put(ResultsFragment.class, (Provider) resultsFragmentFactoryProvider)
+          .put(ResultsAllFragment.class, (Provider) resultsAllFragmentFactoryProvider)
           .put(GeneratorActivity.class, (Provider) generatorActivityFactoryProvider)
           .put(DepositWebViewActivity.class, (Provider) depositWebViewActivityFactoryProvider)
           .put(ConfirmPaymentActivity.class, (Provider) confirmPaymentActivityFactoryProvider)

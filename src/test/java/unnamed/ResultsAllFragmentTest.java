@@ -1,0 +1,103 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import co.taltevio.mloterija.LotteryApp;
+import co.taltevio.mloterija.R;
+import co.taltevio.mloterija.ui.generator.GeneratorActivity;
+import co.taltevio.mloterija.ui.results.DrawGameResultsActivity;
+import co.taltevio.mloterija.ui.results.all.ResultsAllAdapter;
+import co.taltevio.mloterija.ui.results.all.ResultsAllFragment;
+
+import java.util.Arrays;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The all-results tab (job 12), injected by the app's graph, shows each game's latest draw from the backend. */
+@RunWith(RobolectricTestRunner.class)
+public class ResultsAllFragmentTest {
+
+    private TestBackend backend;
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = new TestBackend();
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+    }
+
+    @Test
+    public void latestDrawOfEachGameWithItsNumbersAndPrizes() {
+        assertTrue(RuntimeEnvironment.getApplication() instanceof LotteryApp);
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.setTheme(R.style.AppTheme_NoActionBar);
+        ResultsAllFragment fragment = ResultsAllFragment.newInstance();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        assertTrue(fragment.presenter instanceof ResultsAllPresenter);
+
+        RecyclerView list = fragment.binding.recyclerView;
+        // the results arrive on the io thread and are shown on the main looper
+        long end = System.currentTimeMillis() + 20000;
+        while (list.getAdapter() == null) {
+            assertTrue("no results in time", System.currentTimeMillis() < end);
+            SystemClock.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        ResultsAllAdapter adapter = (ResultsAllAdapter) list.getAdapter();
+
+        // Loto's block: banner, header, then Loto, Loto Plus (swapped colours) and Lotko of the latest draw
+        ResultItem.DrawItem loto = (ResultItem.DrawItem) adapter.items.get(2);
+        assertTrue(adapter.items.get(0) instanceof ResultItem.AllHeaderItem);
+        assertEquals("Round 12 / 2026", ((ResultItem.HeaderItem) adapter.items.get(1)).getDescription());
+        assertEquals("10. 12. 2026", ((ResultItem.HeaderItem) adapter.items.get(1)).getDrawDate());
+        assertEquals(7, loto.getDrawResult().getNumbers().size());
+        assertEquals(1, loto.getDrawResult().getExtraNumbers().size());
+        assertEquals("7 hits", loto.getDrawResult().getItems().get(0).getDetails().getCount());
+        assertEquals(1440000.0, loto.getDrawResult().getItems().get(0).getDetails().getAmount(), 0);
+        assertTrue(((ResultItem.DrawItem.InProgress) adapter.items.get(3)).isInverted());
+
+        int games = 0;
+        ResultItem.DrawItem eurojackpot = null;
+        for (ResultItem item : adapter.items) {
+            if (item instanceof ResultItem.AllHeaderItem) games++;
+            if (item instanceof ResultItem.DrawItem && item.getConfiguration().getGameType() == GameTypes.ConfigFactory.EURO_JACKPOT) {
+                eurojackpot = (ResultItem.DrawItem) item;
+            }
+        }
+        assertEquals(6, games);
+        assertNotNull(eurojackpot);
+        assertEquals(Arrays.asList(14, 23, 25, 49, 50), eurojackpot.getDrawResult().getNumbers());
+        assertEquals(Arrays.asList(5, 7), eurojackpot.getDrawResult().getExtraNumbers());
+
+        // every row binds in its own view; the banner's actions open the game's past results and the generator
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 20000);
+        RecyclerView.ViewHolder banner = list.findViewHolderForAdapterPosition(0);
+        banner.itemView.findViewById(R.id.pastResultsButton).performClick();
+        Intent started = shadowOf(host).getNextStartedActivity();
+        assertEquals(DrawGameResultsActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(GameTypes.ConfigFactory.LOTO, started.getSerializableExtra(DrawGameResultsActivity.EXTRA_GAME_TYPE));
+        assertEquals(1, started.getIntExtra(DrawGameResultsActivity.EXTRA_PAGE, 0));
+        banner.itemView.findViewById(R.id.generateButton).performClick();
+        assertEquals(GeneratorActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+    }
+}
