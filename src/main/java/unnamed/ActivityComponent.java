@@ -1,4 +1,6 @@
 package unnamed;
+import co.taltevio.mloterija.bg.services.DownloadElectronicTicketsWork;
+import co.taltevio.mloterija.bg.services.DownloadOfflineTicketsWork;
 import co.taltevio.mloterija.ui.shared.LandscapeWebViewActivity;
 import co.taltevio.mloterija.ui.shared.WebViewActivity;
 import co.taltevio.mloterija.ui.splash.SplashActivity;
@@ -210,6 +212,89 @@ public final class ActivityComponent {
             Preconditions.checkNotNull(activity);
             return new LandscapeWebViewActivitySubcomponentImpl(appComponent, activity);
         }
+    }
+
+    /**
+     * Injects a DownloadOfflineTicketsWork. It reads every shared binding from the parent
+     * AppComponentImpl.
+     */
+    public static final class DownloadOfflineTicketsWorkSubcomponentImpl implements DownloadOfflineTicketsWorkSubcomponent {
+      public final DownloadOfflineTicketsWorkSubcomponentImpl self = this;
+
+      public final AppComponentImpl component;
+
+      public DownloadOfflineTicketsWorkSubcomponentImpl(AppComponentImpl component) {
+        this.component = component;
+      }
+
+      /**
+       * Sets six dependencies on the work and returns the same instance. The database, user session,
+       * network service and activity scope come from the parent's providers. The ticket queue and
+       * the network check are built locally on each call.
+       */
+      public final DownloadOfflineTicketsWork injectDownloadOfflineTicketsWork(DownloadOfflineTicketsWork work) {
+        DownloadWorkInjector.injectTicketRepository(work, new TicketRepository(AppComponentImpl.getTicketDbProvider(component).get()));
+        DownloadWorkInjector.injectSettings(work, ticketDownloader());
+        DownloadWorkInjector.injectStorage(work, ticketStorage());
+        DownloadWorkInjector.injectOfflineMapper(work, AppComponentImpl.getReceiptStoreProvider(component).get());
+        DownloadWorkInjector.injectApiService(work, AppComponentImpl.getApiServiceProvider(component).get());
+        DownloadWorkInjector.injectScheduler(work, AppComponentImpl.getTaskSchedulerProvider(component).get());
+        return work;
+      }
+
+      @Override
+      public void inject(DownloadOfflineTicketsWork work) {
+        injectDownloadOfflineTicketsWork(work);
+      }
+
+      /**
+       * Builds a new queue of the paper tickets waiting for download on every call.
+       */
+      public final OfflineTicketQueue ticketDownloader() {
+        return new OfflineTicketQueue(AppComponentImpl.getContextProvider(component).get());
+      }
+
+      /**
+       * Always constructs a new network check, using the parent's context provider.
+       */
+      public final PurseProvider ticketStorage() {
+        return new NetworkChecker2(AppComponentImpl.getContextProvider(component).get());
+      }
+    }
+
+    /**
+     * This mirrors the offline subcomponent, but it injects only four dependencies: the database,
+     * network check, user session and network service. It injects no ticket queue and no activity
+     * scope.
+     */
+    public static final class DownloadElectronicTicketsWorkSubcomponentImpl implements DownloadElectronicTicketsWorkSubcomponent {
+      public final DownloadElectronicTicketsWorkSubcomponentImpl self = this;
+
+      public final AppComponentImpl component;
+
+      public DownloadElectronicTicketsWorkSubcomponentImpl(AppComponentImpl component) {
+        this.component = component;
+      }
+
+      public final DownloadElectronicTicketsWork injectDownloadElectronicTicketsWork(DownloadElectronicTicketsWork work) {
+        DownloadWorkInjector.injectTicketRepository(work, new TicketRepository(AppComponentImpl.getTicketDbProvider(component).get()));
+        DownloadWorkInjector.injectStorage(work, ticketStorage());
+        DownloadWorkInjector.injectOfflineMapper(work, AppComponentImpl.getReceiptStoreProvider(component).get());
+        DownloadWorkInjector.injectApiService(work, AppComponentImpl.getApiServiceProvider(component).get());
+        return work;
+      }
+
+      @Override
+      public void inject(DownloadElectronicTicketsWork work) {
+        injectDownloadElectronicTicketsWork(work);
+      }
+
+      /**
+       * Always constructs a new network check from the parent's context provider.
+       */
+      public final PurseProvider ticketStorage() {
+        return new NetworkChecker2(AppComponentImpl.getContextProvider(component).get());
+      }
     }
 
     /**

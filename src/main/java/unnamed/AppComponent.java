@@ -10,6 +10,10 @@ public interface AppComponent {
 
   void inject(LotteryApp app);
 
+  DownloadElectronicTicketsWorkSubcomponent getWorkerComponent();
+
+  DownloadOfflineTicketsWorkSubcomponent getOfflineComponent();
+
   /**
    * Every call builds a complete new graph through the Builder. Calling it twice yields two
    * graphs that share no bindings.

@@ -147,6 +147,16 @@ public final class AppComponentImpl implements AppComponent {
       LotteryApp_MembersInjector.injectEventBus(app, dispatchingAndroidInjectorOfObject());
     }
 
+    @Override
+    public DownloadElectronicTicketsWorkSubcomponent getWorkerComponent() {
+      return new ActivityComponent.DownloadElectronicTicketsWorkSubcomponentImpl(self);
+    }
+
+    @Override
+    public DownloadOfflineTicketsWorkSubcomponent getOfflineComponent() {
+      return new ActivityComponent.DownloadOfflineTicketsWorkSubcomponentImpl(self);
+    }
+
     /** The injector factory of each screen class that the graph injects. */
     @SuppressWarnings({"unchecked", "rawtypes"})
     public Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfFactoryOf() {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import co.taltevio.mloterija.bg.services.DownloadElectronicTicketsWork;
 import co.taltevio.mloterija.bg.services.DownloadOfflineTicketsWork;
 
 /**
@@ -16,8 +17,8 @@ public final class DownloadWorkInjector {
         downloadOfflineTicketsWork.purseProvider = instance;
     }
 
-    public static void injectSettings(DownloadOfflineTicketsWork downloadOfflineTicketsWork, SettingsPreferences settingsPreferences) {
-        downloadOfflineTicketsWork.settingsPreferences = settingsPreferences;
+    public static void injectSettings(DownloadOfflineTicketsWork downloadOfflineTicketsWork, OfflineTicketQueue settingsPreferences) {
+        downloadOfflineTicketsWork.offlineTicketQueue = settingsPreferences;
     }
 
     public static void injectOfflineMapper(DownloadOfflineTicketsWork downloadOfflineTicketsWork, ReceiptStore offlineMapper) {
@@ -32,4 +33,19 @@ public final class DownloadWorkInjector {
         downloadOfflineTicketsWork.ticketRepository = instance;
     }
 
+    public static void injectApiService(DownloadElectronicTicketsWork downloadElectronicTicketsWork, ApiService instance) {
+        downloadElectronicTicketsWork.api = instance;
+    }
+
+    public static void injectStorage(DownloadElectronicTicketsWork downloadElectronicTicketsWork, PurseProvider instance) {
+        downloadElectronicTicketsWork.purseProvider = instance;
+    }
+
+    public static void injectOfflineMapper(DownloadElectronicTicketsWork downloadElectronicTicketsWork, ReceiptStore offlineMapper) {
+        downloadElectronicTicketsWork.connectivity = offlineMapper;
+    }
+
+    public static void injectTicketRepository(DownloadElectronicTicketsWork downloadElectronicTicketsWork, TicketRepository instance) {
+        downloadElectronicTicketsWork.ticketRepository = instance;
+    }
 }

@@ -1,0 +1,7 @@
+package unnamed;
+
+import co.taltevio.mloterija.bg.services.DownloadOfflineTicketsWork;
+
+public interface DownloadOfflineTicketsWorkSubcomponent {
+    void inject(DownloadOfflineTicketsWork work);
+}

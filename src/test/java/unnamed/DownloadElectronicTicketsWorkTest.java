@@ -1,0 +1,124 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.os.Looper;
+
+import androidx.work.WorkInfo;
+import androidx.startup.InitializationProvider;
+import androidx.work.WorkManager;
+import androidx.work.impl.WorkManagerImpl;
+
+import co.taltevio.mloterija.LotteryApp;
+import co.taltevio.mloterija.bg.services.DownloadElectronicTicketsWork;
+import co.taltevio.mloterija.data.models.ticket.GameTicket;
+import co.taltevio.mloterija.data.models.ticket.eurojackpot.EurojackpotTicket;
+import co.taltevio.mloterija.data.models.ticket.loto.LotoTicket;
+
+import java.util.List;
+import java.util.UUID;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+
+/** Job 29: WorkManager runs the electronic-ticket sync against the backend replacement. */
+@RunWith(RobolectricTestRunner.class)
+public class DownloadElectronicTicketsWorkTest {
+
+    /** One draw of a ticket, as the backend sends it. */
+    static final String DRAW = "{\"active\":true,\"year\":2026,\"round\":99,\"expectedJackpot\":1000000.0,"
+            + "\"mainGameRounds\":[],\"subGameRounds\":[],\"validTo\":\"2026-12-20T20:00:00+01:00\","
+            + "\"expectedDrawingDate\":\"2026-12-13T20:00:00+01:00\",\"state\":\"Active\"}";
+
+    private TestBackend backend;
+    private AppComponentImpl graph;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = new TestBackend();
+        graph = (AppComponentImpl) LotteryApp.getAppComponent();
+        startWorkManager();
+    }
+
+    /** Robolectric creates no content provider: the manifest's initializer is started as a device would. */
+    static void startWorkManager() {
+        // The work asks for a connected network, which WorkManager takes as a validated one.
+        ConnectivityManager manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+        Shadows.shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        Shadows.shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), capabilities);
+        if (WorkManagerImpl.getInstance() == null) {
+            Robolectric.setupContentProvider(InitializationProvider.class, "co.taltevio.mloterija.androidx-startup");
+        }
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    /** Runs the work through WorkManager and waits for it to finish. */
+    static WorkInfo.State run(Context context, androidx.work.WorkRequest request) throws Exception {
+        WorkManager.getInstance(context).enqueue(request).getResult().get();
+        UUID id = request.getId();
+        for (int i = 0; i < 300; i++) {
+            // WorkManager hands some steps to the main thread.
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            WorkInfo info = WorkManager.getInstance(context).getWorkInfoById(id).get();
+            if (info != null && info.getState().isFinished()) {
+                return info.getState();
+            }
+            Thread.sleep(50);
+        }
+        throw new AssertionError("work did not finish: " + WorkManager.getInstance(context).getWorkInfoById(id).get());
+    }
+
+    @Test
+    public void savesEveryTicketOfTheAccountFetchedInPagesOf20() throws Exception {
+        ApiService api = AppComponentImpl.getApiServiceProvider(graph).get();
+        new LoginUseCase(api, AppComponentImpl.getReceiptStoreProvider(graph).get())
+                .login("bor@example.com", "skrivnost").blockingAwait();
+        // The account holds no ticket; 31 Loto and 14 Eurojackpot tickets are bought: 45, three pages.
+        api.deposit(100).blockingGet();
+        StringBuilder bought = new StringBuilder("[");
+        for (int i = 0; i < 45; i++) {
+            String game = i < 31 ? "{\"id\":2,\"name\":\"Loto\"},\"lotoDetails\":{\"fields\":[]}"
+                    : "{\"id\":19,\"name\":\"Eurojackpot\"},\"eurojackpotDetails\":{\"fields\":[]}";
+            bought.append(i == 0 ? "" : ",").append("{\"game\":").append(game)
+                    .append(",\"draws\":[").append(DRAW).append("],\"ticketNumber\":\"").append(10000000000000L + i)
+                    .append("\",\"purchaseDate\":\"2026-12-10T10:00:00+01:00\"}");
+        }
+        api.payTickets(bought.append("]").toString()).blockingGet();
+
+        Context context = RuntimeEnvironment.getApplication();
+        assertEquals(WorkInfo.State.SUCCEEDED, run(context, DownloadElectronicTicketsWork.createRequest()));
+
+        List<GameTicket> saved = new TicketRepository(AppComponentImpl.getTicketDbProvider(graph).get()).getTickets();
+        assertEquals(45, saved.size());
+        int loto = 0, eurojackpot = 0;
+        for (GameTicket ticket : saved) {
+            if (ticket instanceof LotoTicket) loto++;
+            if (ticket instanceof EurojackpotTicket) eurojackpot++;
+        }
+        assertEquals(31, loto);
+        assertEquals(14, eurojackpot);
+    }
+
+    @Test
+    public void offlineRunSavesNothing() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        assertEquals(WorkInfo.State.SUCCEEDED, run(context, DownloadElectronicTicketsWork.createRequest()));
+        assertTrue(new TicketRepository(AppComponentImpl.getTicketDbProvider(graph).get()).getTickets().isEmpty());
+    }
+}
