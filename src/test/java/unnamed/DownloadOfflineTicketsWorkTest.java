@@ -1,0 +1,70 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+
+import androidx.work.WorkInfo;
+
+import co.taltevio.mloterija.LotteryApp;
+import co.taltevio.mloterija.bg.services.DownloadOfflineTicketsWork;
+import co.taltevio.mloterija.data.models.ticket.GameTicket;
+
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Job 30: WorkManager downloads the queued paper tickets. */
+@RunWith(RobolectricTestRunner.class)
+public class DownloadOfflineTicketsWorkTest {
+
+    private TestBackend backend;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = new TestBackend();
+        DownloadElectronicTicketsWorkTest.startWorkManager();
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    @Test
+    public void queuedTicketIsSavedAndDequeuedWhileAFailedOneStaysQueued() throws Exception {
+        AppComponentImpl graph = (AppComponentImpl) LotteryApp.getAppComponent();
+        ApiService api = AppComponentImpl.getApiServiceProvider(graph).get();
+        new LoginUseCase(api, AppComponentImpl.getReceiptStoreProvider(graph).get())
+                .login("bor@example.com", "skrivnost").blockingAwait();
+        api.deposit(10).blockingGet();
+        api.payTickets("[{\"game\":{\"id\":2,\"name\":\"Loto\"},\"lotoDetails\":{\"fields\":[]},\"draws\":["
+                + DownloadElectronicTicketsWorkTest.DRAW + "],\"ticketNumber\":\"20000000000001\",\"purchaseDate\":\"2026-12-10T10:00:00+01:00\"}]").blockingGet();
+
+        Context context = RuntimeEnvironment.getApplication();
+        OfflineTicketQueue queue = new OfflineTicketQueue(context);
+        queue.add(new OfflineTicket("T-1002", "20000000000001", null));
+        queue.add(new OfflineTicket("99999999999999", "99999999999999", null));
+
+        assertEquals(WorkInfo.State.SUCCEEDED,
+                DownloadElectronicTicketsWorkTest.run(context, DownloadOfflineTicketsWork.createAllTicketsRequest()));
+        // Each ticket is downloaded on its own after the work has returned.
+        for (int i = 0; i < 200 && queue.getAll().size() > 1; i++) {
+            Thread.sleep(50);
+        }
+
+        List<OfflineTicket> left = queue.getAll();
+        assertEquals(1, left.size());
+        assertEquals("99999999999999", left.get(0).getId());
+        List<GameTicket> saved = new TicketRepository(AppComponentImpl.getTicketDbProvider(graph).get()).getTickets();
+        assertEquals(1, saved.size());
+        assertEquals("T-1002", saved.get(0).getId());
+        assertTrue(saved.get(0) instanceof co.taltevio.mloterija.data.models.ticket.loto.LotoTicket);
+    }
+}
