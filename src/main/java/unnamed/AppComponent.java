@@ -1,6 +1,8 @@
 package unnamed;
 
 import co.taltevio.mloterija.LotteryApp;
+import co.taltevio.mloterija.bg.services.FirebaseTokenService;
+import co.taltevio.mloterija.bg.services.SavePushTokenService;
 
 /**
  * The app's dependency graph (also named ApplicationGraph and ComponentBuilder by its callers).
@@ -9,6 +11,10 @@ import co.taltevio.mloterija.LotteryApp;
 public interface AppComponent {
 
   void inject(LotteryApp app);
+
+  void inject(FirebaseTokenService service);
+
+  void inject(SavePushTokenService service);
 
   DownloadElectronicTicketsWorkSubcomponent getWorkerComponent();
 

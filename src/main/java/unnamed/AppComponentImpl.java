@@ -6,6 +6,8 @@ import android.content.pm.PackageManager;
 import android.content.res.Resources;
 
 import co.taltevio.mloterija.LotteryApp;
+import co.taltevio.mloterija.bg.services.FirebaseTokenService;
+import co.taltevio.mloterija.bg.services.SavePushTokenService;
 import co.taltevio.mloterija.ui.shared.LandscapeWebViewActivity;
 import co.taltevio.mloterija.ui.shared.WebViewActivity;
 import co.taltevio.mloterija.ui.splash.SplashActivity;
@@ -145,6 +147,16 @@ public final class AppComponentImpl implements AppComponent {
     @Override
     public void inject(LotteryApp app) {
       LotteryApp_MembersInjector.injectEventBus(app, dispatchingAndroidInjectorOfObject());
+    }
+
+    /** The token service holds nothing to inject; it only reaches the graph. */
+    @Override
+    public void inject(FirebaseTokenService service) {}
+
+    @Override
+    public void inject(SavePushTokenService service) {
+      service.api = networkProvider.get();
+      service.connectivity = keyValueStoreProvider.get();
     }
 
     @Override

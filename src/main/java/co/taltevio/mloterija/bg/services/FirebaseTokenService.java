@@ -2,7 +2,7 @@ package co.taltevio.mloterija.bg.services;
 
 import co.taltevio.mloterija.LotteryApp;
 
-import unnamed.bs3;
+import timber.log.Timber;
 
 public class FirebaseTokenService extends FirebaseMessageService {
 
@@ -11,7 +11,7 @@ public class FirebaseTokenService extends FirebaseMessageService {
         super.onNewToken(token);
         // Injection happens per token refresh, after the superclass has handled the token.
         LotteryApp.getAppComponent().inject(this);
-        bs3.d("Refreshed firebase token");
+        Timber.d("Refreshed firebase token");
         // Each new token is re-registered through a queued job rather than inline.
         SavePushTokenService.enqueue(getApplicationContext());
     }

@@ -10,14 +10,16 @@ import androidx.core.app.JobIntentService;
 
 import co.taltevio.mloterija.LotteryApp;
 
+import com.google.android.gms.tasks.RuntimeExecutionException;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.iid.FirebaseInstanceId;
+import com.google.firebase.iid.InstanceIdResult;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 import unnamed.ApiService;
 import unnamed.PushTokenRequest;
 import unnamed.ReceiptStore;
-import unnamed.bs3;
-import unnamed.ph3;
-import unnamed.wv2;
+import timber.log.Timber;
 
 @SuppressWarnings("ConstantConditions")
 public class SavePushTokenService extends JobIntentService {
@@ -31,59 +33,60 @@ public class SavePushTokenService extends JobIntentService {
     public ReceiptStore connectivity;
 
     public SavePushTokenService() {
-        // Injected in the constructor so api and connectivity are set before g runs.
+        // Injected in the constructor so api and connectivity are set before onHandleWork runs.
         LotteryApp.getAppComponent().inject(this);
     }
 
     @Override
-    public void g(Intent intent) {
+    public void onHandleWork(Intent intent) {
         // Topic membership follows the login state on every run.
         if (connectivity.isLoggedIn()) {
-            bs3.d("Subscribing to topic %s", "news");
-            FirebaseMessaging.f().z("news");
+            Timber.d("Subscribing to topic %s", "news");
+            FirebaseMessaging.getInstance().subscribeToTopic("news");
         } else {
-            bs3.d("Unsubscribing from topic %s", "news");
-            FirebaseMessaging.f().C("news");
+            Timber.d("Unsubscribing from topic %s", "news");
+            FirebaseMessaging.getInstance().unsubscribeFromTopic("news");
         }
         // The token is fetched whether or not the user is logged in.
         fetchPushToken();
     }
 
     public final void fetchPushToken() {
-        FirebaseMessaging.f().i().b(this::sendToken);
+        // firebase-messaging 20.1.5 hands out the token through FirebaseInstanceId.
+        FirebaseInstanceId.getInstance().getInstanceId().addOnCompleteListener(this::sendToken);
     }
 
-    private void sendToken(ph3<String> task) {
+    private void sendToken(Task<InstanceIdResult> task) {
         try {
             // The token is sent only when isOnline is true; otherwise it is dropped until the next
             // enqueue.
             if (!connectivity.isOnline()) {
-                bs3.d("We have a token, but we're not sending it to the API because the user is not logged in.");
-            } else if (task.p()) {
-                bs3.d("Sending token to API ...");
-                final String token = task.l();
+                Timber.d("We have a token, but we're not sending it to the API because the user is not logged in.");
+            } else if (task.isSuccessful()) {
+                Timber.d("Sending token to API ...");
+                final String token = task.getResult().getToken();
                 api.registerPushToken(new PushTokenRequest(token)).enqueue(new Callback<Void>() {
                     @Override
                     public void onResponse(Call<Void> call, Response<Void> response) {
-                        bs3.d("Sending push token successful!");
+                        Timber.d("Sending push token successful!");
                     }
 
                     @Override
                     public void onFailure(Call<Void> call, Throwable t) {
-                        bs3.g("Sending push token failed with response: %s", t.toString());
+                        Timber.e("Sending push token failed with response: %s", t.toString());
                     }
                 });
             } else {
-                bs3.g("Obtaining push token from Firebase failed with response: %s", task.l());
+                Timber.e("Obtaining push token from Firebase failed with response: %s", task.getResult());
             }
-        } catch (wv2 e) {
-            bs3.i(e, "There was a problem sending the push token, a new attempt will be made at next app start.");
+        } catch (RuntimeExecutionException e) {
+            Timber.e(e, "There was a problem sending the push token, a new attempt will be made at next app start.");
         }
     }
 
     public static void enqueue(Context context) {
-        // Every enqueue uses id 29 and an empty Intent; g reads nothing from the intent.
-        JobIntentService.d(
+        // Every enqueue uses id 29 and an empty Intent; onHandleWork reads nothing from the intent.
+        JobIntentService.enqueueWork(
             context,
             SavePushTokenService.class,
             UNIQUE_JOB_ID,
