@@ -1,6 +1,7 @@
 package unnamed;
 
 import co.taltevio.mloterija.LotteryApp;
+import co.taltevio.mloterija.bg.services.DownloadAppUpdateService;
 import co.taltevio.mloterija.bg.services.FirebaseTokenService;
 import co.taltevio.mloterija.bg.services.SavePushTokenService;
 
@@ -15,6 +16,8 @@ public interface AppComponent {
   void inject(FirebaseTokenService service);
 
   void inject(SavePushTokenService service);
+
+  void inject(DownloadAppUpdateService service);
 
   DownloadElectronicTicketsWorkSubcomponent getWorkerComponent();
 

@@ -6,6 +6,7 @@ import android.content.pm.PackageManager;
 import android.content.res.Resources;
 
 import co.taltevio.mloterija.LotteryApp;
+import co.taltevio.mloterija.bg.services.DownloadAppUpdateService;
 import co.taltevio.mloterija.bg.services.FirebaseTokenService;
 import co.taltevio.mloterija.bg.services.SavePushTokenService;
 import co.taltevio.mloterija.ui.shared.LandscapeWebViewActivity;
@@ -22,6 +23,7 @@ import dagger.internal.MapBuilder;
 import java.util.Collections;
 import java.util.Map;
 import javax.inject.Provider;
+import okhttp3.OkHttpClient;
 
 /**
  * The root graph. It holds one provider per binding and one per subcomponent factory. All of
@@ -157,6 +159,12 @@ public final class AppComponentImpl implements AppComponent {
     public void inject(SavePushTokenService service) {
       service.api = networkProvider.get();
       service.connectivity = keyValueStoreProvider.get();
+    }
+
+    /** The update package is fetched by a plain client: it needs no session or cache rules. */
+    @Override
+    public void inject(DownloadAppUpdateService service) {
+      service.client = new OkHttpClient();
     }
 
     @Override

@@ -15,10 +15,11 @@ import okhttp3.Response;
 import okio.BufferedSink;
 import okio.Okio;
 
+import androidx.core.content.ContextCompat;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+import timber.log.Timber;
 import unnamed.ProgressClientFactory;
-import unnamed.bs3;
-import unnamed.ik1;
-import unnamed.tx;
 
 @SuppressWarnings("ConstantConditions")
 public class DownloadAppUpdateService extends IntentService {
@@ -57,19 +58,19 @@ public class DownloadAppUpdateService extends IntentService {
         intent.putExtra("downloaded apk file location", apk);
         intent.putExtra("app update progress", progress);
         intent.putExtra("apk download status", status);
-        ik1.b(this).d(intent);
+        LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
     }
 
     public final void downloadApk(String apkUrl) throws IOException {
         final OkHttpClient newClient = ProgressClientFactory.withProgress(client, this::onProgress);
-        bs3.d("Downloading apk ...");
+        Timber.d("Downloading apk ...");
         final Response response = newClient.newCall(
             new Request.Builder()
                 .url(apkUrl)
                 .get()
                 .build()
         ).execute();
-        final File[] dirs = tx.f(this);
+        final File[] dirs = ContextCompat.getExternalCacheDirs(this);
         final File apk;
         // The file is written only when the response check passes and at least one directory
         // exists; otherwise a failure with progress 0 is sent.
