@@ -230,29 +230,6 @@ public final class ActivityComponent {
     }
 
     /**
-     * Subcomponent for LocationsListFragment. Its only member is the analytics tracker from the
-     * app component.
-     */
-    public static final class LocationsListFragmentSubcomponentImpl implements LocationsListFragmentSubcomponent {
-        public final LocationsListFragmentSubcomponentImpl self = this;
-        public final AppComponentImpl appComponent;
-
-        public LocationsListFragmentSubcomponentImpl(AppComponentImpl appComponent, LocationsListFragment fragment) {
-            this.appComponent = appComponent;
-        }
-
-        @Override
-        public void inject(LocationsListFragment fragment) {
-            injectLocationsListFragment(fragment);
-        }
-
-        public final LocationsListFragment injectLocationsListFragment(LocationsListFragment fragment) {
-            LocationsListFragmentMembersInjector.injectAnalyticsTracker(fragment, (AnalyticsTracker) AppComponentImpl.getAnalyticsTrackerProvider(appComponent).get());
-            return fragment;
-        }
-    }
-
-    /**
      * Subcomponent for AppUpdateFragment. It gives the fragment the app-level AppConfig.
      */
     public static final class AppUpdateFragmentSubcomponentImpl implements AppUpdateFragmentSubcomponent {
@@ -579,20 +556,6 @@ public final class ActivityComponent {
         }
     }
 
-    public static final class TutorialActivitySubcomponentFactory implements TutorialComponent.Builder {
-        public final AppComponentImpl appComponent;
-
-        public TutorialActivitySubcomponentFactory(AppComponentImpl appComponent) {
-            this.appComponent = appComponent;
-        }
-
-        @Override
-        public TutorialComponent create(TutorialActivity activity) {
-            Preconditions.checkNotNull(activity);
-            return new TutorialActivitySubcomponentImpl(appComponent, activity);
-        }
-    }
-
     /**
      * Factory for TicketDetailsActivity subcomponents. It creates four new modules on each call.
      * The argument order is map, ticket, preferences, game.
@@ -657,21 +620,6 @@ public final class ActivityComponent {
         }
     }
 
-    public static final class OfflineTicketDetailsActivitySubcomponentFactory implements OfflineTicketDetailsComponent.Builder {
-        public final AppComponentImpl appComponent;
-
-        public OfflineTicketDetailsActivitySubcomponentFactory(AppComponentImpl appComponent) {
-            this.appComponent = appComponent;
-        }
-
-        @Override
-        public OfflineTicketDetailsComponent create(OfflineTicketDetailsActivity activity) {
-            Preconditions.checkNotNull(activity);
-            // Offline ticket details take the ticket, game and preferences modules in that order,
-            // with no MapModule.
-            return new OfflineTicketDetailsActivitySubcomponentImpl(appComponent, new TicketModule(), new GameModule(), new PreferencesModule(), activity);
-        }
-    }
 
     public static final class NearestPosActivitySubcomponentFactory implements NearestPosActivitySubcomponent.Factory {
         public final AppComponentImpl appComponent;
@@ -703,49 +651,6 @@ public final class ActivityComponent {
         }
     }
 
-    public static final class ManualEntryActivitySubcomponentFactory implements ManualEntryActivitySubcomponent.Factory {
-        public final AppComponentImpl appComponent;
-
-        public ManualEntryActivitySubcomponentFactory(AppComponentImpl appComponent) {
-            this.appComponent = appComponent;
-        }
-
-        @Override
-        public ManualEntryActivitySubcomponent create(ManualEntryActivity activity) {
-            Preconditions.checkNotNull(activity);
-            // ManualEntry takes the modules in the order game, ticket, preferences.
-            return new ManualEntryActivitySubcomponentImpl(appComponent, new GameModule(), new TicketModule(), new PreferencesModule(), activity);
-        }
-    }
-
-    public static final class LoginActivitySubcomponentFactory implements LoginActivitySubcomponent.Factory {
-        public final AppComponentImpl appComponent;
-
-        public LoginActivitySubcomponentFactory(AppComponentImpl appComponent) {
-            this.appComponent = appComponent;
-        }
-
-        @Override
-        public LoginActivitySubcomponent create(LoginActivity activity) {
-            Preconditions.checkNotNull(activity);
-            // Login needs only a PreferencesModule beyond the app component.
-            return new LoginActivitySubcomponentImpl(appComponent, new PreferencesModule(), activity);
-        }
-    }
-
-    public static final class LocationDetailsActivitySubcomponentFactory implements LocationDetailsActivitySubcomponent.Factory {
-        public final AppComponentImpl appComponent;
-
-        public LocationDetailsActivitySubcomponentFactory(AppComponentImpl appComponent) {
-            this.appComponent = appComponent;
-        }
-
-        @Override
-        public LocationDetailsActivitySubcomponent create(LocationDetailsActivity activity) {
-            Preconditions.checkNotNull(activity);
-            return new LocationDetailsActivitySubcomponentImpl(appComponent, activity);
-        }
-    }
 
     public static final class GeneratorActivitySubcomponentFactory implements GeneratorActivitySubcomponent.Factory {
         public final AppComponentImpl appComponent;
@@ -789,19 +694,6 @@ public final class ActivityComponent {
         }
     }
 
-    public static final class CongratulationsActivitySubcomponentFactory implements CongratulationsSubcomponent.CongratulationsSubcomponentFactory {
-        public final AppComponentImpl appComponent;
-
-        public CongratulationsActivitySubcomponentFactory(AppComponentImpl appComponent) {
-            this.appComponent = appComponent;
-        }
-
-        @Override
-        public CongratulationsSubcomponent create(CongratulationsActivity activity) {
-            Preconditions.checkNotNull(activity);
-            return new CongratulationsActivitySubcomponentImpl(appComponent, activity);
-        }
-    }
 
     public static final class ConfirmPinActivitySubcomponentFactory implements ConfirmPinSubcomponent.ConfirmPinSubcomponentFactory {
         public final AppComponentImpl appComponent;

@@ -1,10 +1,24 @@
 package unnamed;
 import co.taltevio.mloterija.bg.services.DownloadElectronicTicketsWork;
 import co.taltevio.mloterija.bg.services.DownloadOfflineTicketsWork;
+import android.content.Context;
+
+import co.infinum.goldfinger.Goldfinger;
+import co.taltevio.mloterija.ui.login.LoginActivity;
+import co.taltevio.mloterija.ui.payment.finger.activate.ActivateFingerprintActivity;
+import co.taltevio.mloterija.ui.payment.pin.ConfirmPinActivity;
+import co.taltevio.mloterija.ui.locations.details.LocationDetailsActivity;
+import co.taltevio.mloterija.ui.results.DrawGameResultsActivity;
 import co.taltevio.mloterija.ui.shared.LandscapeWebViewActivity;
 import co.taltevio.mloterija.ui.shared.WebViewActivity;
 import co.taltevio.mloterija.ui.splash.SplashActivity;
+import co.taltevio.mloterija.ui.tickets.congratulations.CongratulationsActivity;
 import co.taltevio.mloterija.ui.tickets.error.BarcodeScanningNoRewardActivity;
+import co.taltevio.mloterija.ui.tutorial.TutorialActivity;
+import co.taltevio.mloterija.ui.tickets.offline_details.OfflineTicketDetailsActivity;
+import co.taltevio.mloterija.ui.tickets.scan.manual_entry.ManualEntryActivity;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
 
 import dagger.internal.Preconditions;
 
@@ -211,6 +225,700 @@ public final class ActivityComponent {
         public LandscapeWebViewActivitySubcomponent create(LandscapeWebViewActivity activity) {
             Preconditions.checkNotNull(activity);
             return new LandscapeWebViewActivitySubcomponentImpl(appComponent, activity);
+        }
+    }
+
+    /** The draws list's part of the graph: its presenter loads the backend's home answer. */
+    public static final class DrawsComponentImpl implements DrawsComponent {
+        public final AppComponentImpl component;
+        public final DrawsModule module;
+
+        public DrawsComponentImpl(AppComponentImpl component, DrawsModule module) {
+            this.component = component;
+            this.module = module;
+        }
+
+        @Override
+        public void inject(DrawsFragment fragment) {
+            fragment.presenter = new DrawsPresenter(module.provideView(),
+                    (ApiService) AppComponentImpl.getApiServiceProvider(component).get(),
+                    (SchedulerProvider) AppComponentImpl.getTaskSchedulerProvider(component).get());
+        }
+    }
+
+  /**
+   * Only the session store (ReceiptStore) is injected into the tutorial activity.
+   */
+  public static final class TutorialActivitySubcomponentImpl implements TutorialComponent {
+    public final TutorialActivitySubcomponentImpl self = this;
+
+    public final AppComponentImpl component;
+
+    public TutorialActivitySubcomponentImpl(AppComponentImpl component, TutorialActivity activity) {
+      this.component = component;
+    }
+
+    @Override
+    public void inject(TutorialActivity arg0) {
+      injectTutorialActivity(arg0);
+    }
+
+    public final TutorialActivity injectTutorialActivity(TutorialActivity arg0) {
+      arg0.session = (ReceiptStore) AppComponentImpl.getReceiptStoreProvider(component).get();
+      return arg0;
+    }
+  }
+
+    public static final class TutorialActivitySubcomponentFactory implements TutorialComponent.Builder {
+        public final AppComponentImpl appComponent;
+
+        public TutorialActivitySubcomponentFactory(AppComponentImpl appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public TutorialComponent create(TutorialActivity activity) {
+            Preconditions.checkNotNull(activity);
+            return new TutorialActivitySubcomponentImpl(appComponent, activity);
+        }
+    }
+
+    /**
+     * Login wiring. The presenter reaches the backend through the login and credentials use cases.
+     */
+    public static final class LoginActivitySubcomponentImpl implements LoginActivitySubcomponent {
+        public final LoginActivitySubcomponentImpl loginActivitySubcomponentImpl = this;
+        public final AppComponentImpl component;
+        public final LoginActivity activity;
+
+        public LoginActivitySubcomponentImpl(AppComponentImpl component, LoginActivity activity) {
+            this.component = component;
+            this.activity = activity;
+        }
+
+        public final LoginActivity injectLoginActivity(LoginActivity instance) {
+            // The presenter is injected first, then the analytics tracker from the app component
+            // and the dev-credentials cycler. The presenter's construction does not depend on
+            // either field being set.
+            LoginInjector2.injectPresenter(instance, provideLoginPresenter());
+            LoginInjector2.injectAnalytics(instance,
+                    (AnalyticsLogger) AppComponentImpl.getAnalyticsTrackerProvider(component).get());
+            LoginInjector2.injectViewModel(instance, new CredentialsProvider(activity));
+            return instance;
+        }
+
+        public final StringProvider createStringProvider() {
+            return new StringProvider(AppComponentImpl.getResources(component));
+        }
+
+        @Override
+        public void inject(LoginActivity activity) {
+            injectLoginActivity(activity);
+        }
+
+        public final CredentialsUseCase provideCredentialsUseCase() {
+            return new CredentialsUseCase((ApiService) AppComponentImpl.getApiServiceProvider(component).get());
+        }
+
+        public final LoginPresenter createLoginPresenterImpl() {
+            return new LoginPresenter(activity, provideLoginUseCase(), provideCredentialsUseCase(),
+                    (SchedulerProvider) AppComponentImpl.getTaskSchedulerProvider(component).get(), createStringProvider());
+        }
+
+        public final LoginUseCase provideLoginUseCase() {
+            return new LoginUseCase((ApiService) AppComponentImpl.getApiServiceProvider(component).get(),
+                    (ReceiptStore) AppComponentImpl.getReceiptStoreProvider(component).get());
+        }
+
+        public final LoginPresenter provideLoginPresenter() {
+            return createLoginPresenterImpl();
+        }
+    }
+
+    public static final class LoginActivitySubcomponentFactory implements LoginActivitySubcomponent.Factory {
+        public final AppComponentImpl appComponent;
+
+        public LoginActivitySubcomponentFactory(AppComponentImpl appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public LoginActivitySubcomponent create(LoginActivity activity) {
+            Preconditions.checkNotNull(activity);
+            return new LoginActivitySubcomponentImpl(appComponent, activity);
+        }
+    }
+
+    public static final class ConfirmPinSubcomponentImpl implements ConfirmPinSubcomponent {
+        public final ConfirmPinSubcomponentImpl self = this;
+        public final AppComponentImpl component;
+        public final ConfirmPinActivity activity;
+
+        public ConfirmPinSubcomponentImpl(AppComponentImpl appComponent, ConfirmPinActivity confirmActivity) {
+            this.component = appComponent;
+            activity = confirmActivity;
+        }
+
+        public final ConfirmPinPresenter createConfirmPinPresenter() {
+            // The view is the stored activity; the fingerprint reader is asked through the
+            // application-level Context from the app component.
+            return new ConfirmPinPresenter(activity, (ReceiptStore) AppComponentImpl.getReceiptStoreProvider(component).get(),
+                    new Goldfinger.Builder((Context) AppComponentImpl.getContextProvider(component).get()).build());
+        }
+
+        @Override
+        public void inject(ConfirmPinActivity activity) {
+            injectActivity(activity);
+        }
+
+        public final ConfirmPinActivity injectActivity(ConfirmPinActivity activity) {
+            activity.presenter = createConfirmPinPresenter();
+            return activity;
+        }
+    }
+
+  public static final class ConfirmPinSubcomponentFactory
+      implements ConfirmPinSubcomponent.ConfirmPinSubcomponentFactory {
+    public final AppComponentImpl component;
+
+    public ConfirmPinSubcomponentFactory(AppComponentImpl component) {
+      this.component = component;
+    }
+
+    @Override
+    public ConfirmPinSubcomponent create(ConfirmPinActivity activity) {
+      Preconditions.checkNotNull(activity);
+      return new ConfirmPinSubcomponentImpl(component, activity);
+    }
+  }
+
+    public static final class ActivateFingerprintSubcomponent implements ActivateFingerprintActivitySubcomponent {
+        public final ActivateFingerprintSubcomponent self = this;
+        public final AppComponentImpl component;
+        public final ActivateFingerprintActivity activity;
+
+        public ActivateFingerprintSubcomponent(AppComponentImpl appComponent, ActivateFingerprintActivity fingerprintActivity) {
+            this.component = appComponent;
+            activity = fingerprintActivity;
+        }
+
+        /**
+         * The presenter is injected first, then the analytics tracker. Both are set before the
+         * activity is returned.
+         */
+        public final ActivateFingerprintActivity injectActivity(ActivateFingerprintActivity activity) {
+            activity.presenter = createFingerprintMembersInjector();
+            activity.setAnalytics((AnalyticsLogger) AppComponentImpl.getAnalyticsTrackerProvider(component).get());
+            return activity;
+        }
+
+        @Override
+        public void inject(ActivateFingerprintActivity activity) {
+            injectActivity(activity);
+        }
+
+        public final ActivateFingerprintPresenter createFingerprintMembersInjector() {
+            // Despite its name, this returns the presenter that is injected into the activity.
+            return new ActivateFingerprintPresenter(activity,
+                    new Goldfinger.Builder((Context) AppComponentImpl.getContextProvider(component).get()).build(),
+                    new StringProvider(AppComponentImpl.getResources(component)));
+        }
+    }
+
+    public static final class ActivateFingerprintActivitySubcomponentFactory implements ActivateFingerprintActivitySubcomponent.Factory {
+        public final AppComponentImpl component;
+
+        public ActivateFingerprintActivitySubcomponentFactory(AppComponentImpl appComponent) {
+            component = appComponent;
+        }
+
+        @Override
+        public ActivateFingerprintActivitySubcomponent create(ActivateFingerprintActivity activity) {
+            // The activity must be non-null.
+            Preconditions.checkNotNull(activity);
+            return new ActivateFingerprintSubcomponent(component, activity);
+        }
+    }
+
+    /**
+     * Builds the congratulations screen's dialog helper and presenter, both tied to the activity
+     * passed at creation.
+     */
+    public static final class CongratulationsActivitySubcomponentImpl implements CongratulationsSubcomponent {
+        public final CongratulationsActivitySubcomponentImpl congratulationsActivitySubcomponentImpl = this;
+        public final AppComponentImpl component;
+        public final CongratulationsActivity activity;
+
+        public CongratulationsActivitySubcomponentImpl(AppComponentImpl component, CongratulationsActivity activity) {
+            this.component = component;
+            this.activity = activity;
+        }
+
+        /**
+         * The dialog helper is set before the presenter. Each call builds new objects, so
+         * injecting twice replaces both with fresh instances.
+         */
+        public final CongratulationsActivity injectCongratulationsActivity(CongratulationsActivity instance) {
+            instance.presenter = createDialogHelper();
+            instance.scratchPresenter = createCongratulationsPresenter();
+            return instance;
+        }
+
+        /**
+         * The activity serves as the presenter's view. The balance interactor is created anew for
+         * this presenter and shared with nothing else.
+         */
+        public final ScratchPresenter createCongratulationsPresenter() {
+            return new ScratchPresenter(createBalanceInteractor(), activity,
+                    (SchedulerProvider) AppComponentImpl.getTaskSchedulerProvider(component).get());
+        }
+
+        @Override
+        public void inject(CongratulationsActivity activity) {
+            injectCongratulationsActivity(activity);
+        }
+
+        /**
+         * Every call returns a new interactor; only the ApiService comes from the app component.
+         */
+        public final TicketsInteractor createBalanceInteractor() {
+            return new TicketsInteractor((ApiService) AppComponentImpl.getApiServiceProvider(component).get());
+        }
+
+        public final CongratulationsPresenter createDialogHelper() {
+            // Bound to this screen's activity, so the helper must not outlive it.
+            return new CongratulationsPresenter(activity);
+        }
+    }
+
+
+    public static final class CongratulationsActivitySubcomponentFactory implements CongratulationsSubcomponent.CongratulationsSubcomponentFactory {
+        public final AppComponentImpl appComponent;
+
+        public CongratulationsActivitySubcomponentFactory(AppComponentImpl appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public CongratulationsSubcomponent create(CongratulationsActivity activity) {
+            Preconditions.checkNotNull(activity);
+            return new CongratulationsActivitySubcomponentImpl(appComponent, activity);
+        }
+    }
+
+
+    /**
+     * Manual code entry. The validator and the scanner are built fresh for the presenter, both
+     * bound to the activity that opens their result screens.
+     */
+    public static final class ManualEntrySubcomponentImpl implements ManualEntryActivitySubcomponent {
+        public final ManualEntrySubcomponentImpl manualEntrySubcomponentImpl = this;
+        public final AppComponentImpl component;
+        public final ManualEntryActivity activity;
+
+        public ManualEntrySubcomponentImpl(AppComponentImpl component, ManualEntryActivity activity) {
+            this.component = component;
+            this.activity = activity;
+        }
+
+        public final StringProvider createStringProvider() {
+            return new StringProvider(AppComponentImpl.getResources(component));
+        }
+
+        @Override
+        public void inject(ManualEntryActivity activity) {
+            injectManualEntryActivity(activity);
+        }
+
+        public final ManualEntryActivity injectManualEntryActivity(ManualEntryActivity instance) {
+            instance.presenter = provideManualEntryPresenter();
+            return instance;
+        }
+
+        public final ManualEntryPresenter provideManualEntryPresenter() {
+            // The validator comes before the interactor; both are built fresh here.
+            return new ManualEntryPresenter(activity, provideTicketValidator(), createManualEntryInteractor(), createStringProvider());
+        }
+
+        public final TicketScanner createManualEntryInteractor() {
+            return new TicketScanner(activity, (ApiService) AppComponentImpl.getApiServiceProvider(component).get(),
+                    (SchedulerProvider) AppComponentImpl.getTaskSchedulerProvider(component).get());
+        }
+
+        public final TicketValidator provideTicketValidator() {
+            // The task scheduler is shared from the app component.
+            return new TicketValidator(activity, (ApiService) AppComponentImpl.getApiServiceProvider(component).get(),
+                    (SchedulerProvider) AppComponentImpl.getTaskSchedulerProvider(component).get());
+        }
+    }
+
+    public static final class ManualEntryActivitySubcomponentFactory implements ManualEntryActivitySubcomponent.Factory {
+        public final AppComponentImpl appComponent;
+
+        public ManualEntryActivitySubcomponentFactory(AppComponentImpl appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public ManualEntryActivitySubcomponent create(ManualEntryActivity activity) {
+            Preconditions.checkNotNull(activity);
+            return new ManualEntrySubcomponentImpl(appComponent, activity);
+        }
+    }
+
+
+    /**
+     * Paper ticket details. The presenter gets the backend and the offline ticket queue that the
+     * paper-ticket download reads.
+     */
+    public static final class OfflineTicketDetailsSubcomponentImpl implements OfflineTicketDetailsComponent {
+        public final OfflineTicketDetailsSubcomponentImpl offlineTicketDetailsSubcomponentImpl = this;
+        public final AppComponentImpl component;
+        public final OfflineTicketDetailsActivity activity;
+
+        public OfflineTicketDetailsSubcomponentImpl(AppComponentImpl component, OfflineTicketDetailsActivity activity) {
+            this.component = component;
+            this.activity = activity;
+        }
+
+        @Override
+        public void inject(OfflineTicketDetailsActivity activity) {
+            injectOfflineTicketDetailsActivity(activity);
+        }
+
+        public final OfflineTicketDetailsActivity injectOfflineTicketDetailsActivity(OfflineTicketDetailsActivity instance) {
+            instance.presenter = provideOfflineTicketDetailsPresenter();
+            return instance;
+        }
+
+        public final OfflineTicketDetailsPresenter provideOfflineTicketDetailsPresenter() {
+            // The shared offline ticket store is the queue kept in the app's preferences.
+            Context context = (Context) AppComponentImpl.getContextProvider(component).get();
+            return new OfflineTicketDetailsPresenter(activity, context, (ApiService) AppComponentImpl.getApiServiceProvider(component).get(),
+                    new OfflineTicketQueue(context), (SchedulerProvider) AppComponentImpl.getTaskSchedulerProvider(component).get());
+        }
+    }
+
+    public static final class OfflineTicketDetailsActivitySubcomponentFactory implements OfflineTicketDetailsComponent.Builder {
+        public final AppComponentImpl appComponent;
+
+        public OfflineTicketDetailsActivitySubcomponentFactory(AppComponentImpl appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public OfflineTicketDetailsComponent create(OfflineTicketDetailsActivity activity) {
+            Preconditions.checkNotNull(activity);
+            return new OfflineTicketDetailsSubcomponentImpl(appComponent, activity);
+        }
+    }
+
+
+    /**
+     * The scanner fragment. Its presenter checks codes through a scanner (paper tickets) and a
+     * validator (scratch cards) bound to the hosting activity, which opens their result screens.
+     */
+    public static final class ScannerSubcomponentImpl implements ScannerSubcomponent {
+        public final AppComponentImpl component;
+        public final BarcodeScannerFragment fragment;
+
+        public ScannerSubcomponentImpl(AppComponentImpl component, BarcodeScannerFragment fragment) {
+            this.component = component;
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void inject(BarcodeScannerFragment fragment) {
+            fragment.presenter = createScanPresenter();
+        }
+
+        public final ScanPresenter createScanPresenter() {
+            Context context = (Context) AppComponentImpl.getContextProvider(component).get();
+            ApiService apiService = (ApiService) AppComponentImpl.getApiServiceProvider(component).get();
+            SchedulerProvider schedulers = (SchedulerProvider) AppComponentImpl.getTaskSchedulerProvider(component).get();
+            return new ScanPresenter(fragment, new TicketScanner(fragment.requireActivity(), apiService, schedulers),
+                    new TicketValidator(fragment.requireActivity(), apiService, schedulers), new NetworkChecker2(context),
+                    new FirebaseEventLogger(FirebaseAnalytics.getInstance(context)),
+                    AppModule.provideErrorListener((ErrorHandler) AppComponentImpl.getErrorHandlerProvider(component).get(),
+                            AppComponentImpl.getResources(component)));
+        }
+    }
+
+    public static final class ScannerSubcomponentFactory implements ScannerSubcomponent.Factory {
+        public final AppComponentImpl appComponent;
+
+        public ScannerSubcomponentFactory(AppComponentImpl appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public ScannerSubcomponent create(BarcodeScannerFragment fragment) {
+            Preconditions.checkNotNull(fragment);
+            return new ScannerSubcomponentImpl(appComponent, fragment);
+        }
+    }
+
+
+    /**
+     * The constructor captures the fragment and the module, so every presenter made later is wired
+     * to that fragment.
+     */
+    public static final class LocationsSubcomponentImpl implements LocationsComponent {
+        public final LocationsSubcomponentImpl self = this;
+        public final AppComponentImpl appComponent;
+        public final LocationsFragment locationsFragment;
+        public final LocationsModule locationsModule;
+
+        public LocationsSubcomponentImpl(AppComponentImpl appComponent, LocationsModule locationsModule, LocationsFragment locationsFragment) {
+            this.appComponent = appComponent;
+            this.locationsFragment = locationsFragment;
+            this.locationsModule = locationsModule;
+        }
+
+        public final ErrorListener resourceHelper() {
+            // The fragment held by this subcomponent shows the presenter's errors.
+            return locationsFragment;
+        }
+
+        @Override
+        public void inject(LocationsFragment fragment) {
+            injectLocationsFragment(fragment);
+        }
+
+        public final LocationsFragment injectLocationsFragment(LocationsFragment fragment) {
+            LocationsFragmentInjector.injectPresenter(fragment, presenter());
+            return fragment;
+        }
+
+        public final ServiceProvider interactor() {
+            // A fresh points-of-sale source over the backend on each call.
+            return interactorImpl();
+        }
+
+        public final ServiceProvider interactorImpl() {
+            return new ServiceProvider((ApiService) AppComponentImpl.getApiServiceProvider(appComponent).get());
+        }
+
+        /**
+         * Builds a new presenter on every call. The view passed in is always the locationsFragment
+         * captured by the constructor, not the fragment given to inject, so this subcomponent must
+         * be used with the fragment it was created for.
+         */
+        public final ItemListPresenter presenter() {
+            return new ItemListPresenter(locationsFragment, interactor(), resourceHelper(), (AnalyticsLogger) AppComponentImpl.getAnalyticsTrackerProvider(appComponent).get(), (SchedulerProvider) AppComponentImpl.getTaskSchedulerProvider(appComponent).get());
+        }
+    }
+
+    public static final class LocationsSubcomponentFactory implements LocationsComponent.Factory {
+        public final AppComponentImpl appComponent;
+
+        public LocationsSubcomponentFactory(AppComponentImpl appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public LocationsComponent create(LocationsFragment fragment) {
+            Preconditions.checkNotNull(fragment);
+            // The fragment given here becomes the view for every presenter that subcomponent
+            // builds.
+            return new LocationsSubcomponentImpl(appComponent, new LocationsModule(), fragment);
+        }
+    }
+
+    public static final class SignInInjector implements SignInComponent {
+        public final SignInInjector self = this;
+        public final AppComponentImpl appComponent;
+
+        public SignInInjector(AppComponentImpl appComponent, LocationsMapFragment fragment) {
+            this.appComponent = appComponent;
+        }
+
+        public final LocationsMapFragment injectLocationsMapFragment(LocationsMapFragment fragment) {
+            // The three dependencies come from app-level providers and are cast to the field types
+            // the injector expects. A provider whose get() returns another type fails with a
+            // ClassCastException at injection time, not at graph build time.
+            WidgetBinders.injectMarkerIconProvider(fragment, (MarkerIconCache) AppComponentImpl.getMarkerIconCacheProvider(appComponent).get());
+            WidgetBinders.injectAppSettings(fragment, (ResourceWrapper) AppComponentImpl.getResourceWrapperProvider(appComponent).get());
+            // The same analytics provider serves the presenter of the locations subcomponent.
+            WidgetBinders.injectScreenTracker(fragment, (AnalyticsLogger) AppComponentImpl.getAnalyticsTrackerProvider(appComponent).get());
+            return fragment;
+        }
+
+        @Override
+        public void inject(LocationsMapFragment fragment) {
+            injectLocationsMapFragment(fragment);
+        }
+    }
+
+    public static final class SignInInjectorFactory implements SignInComponent.Factory {
+        public final AppComponentImpl appComponent;
+
+        public SignInInjectorFactory(AppComponentImpl appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public SignInComponent create(LocationsMapFragment fragment) {
+            Preconditions.checkNotNull(fragment);
+            // The fragment is checked and passed on. The resulting injector reads all of its
+            // dependencies from the app component.
+            return new SignInInjector(appComponent, fragment);
+        }
+    }
+
+    /**
+     * Subcomponent for LocationsListFragment. Its only member is the analytics tracker from the
+     * app component.
+     */
+    public static final class LocationsListFragmentSubcomponentImpl implements LocationsListFragmentSubcomponent {
+        public final LocationsListFragmentSubcomponentImpl self = this;
+        public final AppComponentImpl appComponent;
+
+        public LocationsListFragmentSubcomponentImpl(AppComponentImpl appComponent, LocationsListFragment fragment) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public void inject(LocationsListFragment fragment) {
+            injectLocationsListFragment(fragment);
+        }
+
+        public final LocationsListFragment injectLocationsListFragment(LocationsListFragment fragment) {
+            LocationsListFragmentMembersInjector.injectAnalyticsTracker(fragment, (AnalyticsLogger) AppComponentImpl.getAnalyticsTrackerProvider(appComponent).get());
+            return fragment;
+        }
+    }
+
+    public static final class LocationsListFragmentSubcomponentFactory implements LocationsListFragmentSubcomponent.Factory {
+        public final AppComponentImpl appComponent;
+
+        public LocationsListFragmentSubcomponentFactory(AppComponentImpl appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public LocationsListFragmentSubcomponent create(LocationsListFragment fragment) {
+            Preconditions.checkNotNull(fragment);
+            return new LocationsListFragmentSubcomponentImpl(appComponent, fragment);
+        }
+    }
+
+
+    public static final class LocationDetailsSubcomponent implements LocationDetailsView {
+        public final LocationDetailsSubcomponent self = this;
+        public final AppComponentImpl component;
+        public final LocationDetailsActivity activity;
+
+        public LocationDetailsSubcomponent(AppComponentImpl appComponent, LocationDetailsActivity locationActivity) {
+            component = appComponent;
+            activity = locationActivity;
+        }
+
+        public final LocationDetailsActivity injectActivity(LocationDetailsActivity activity) {
+            LocationDetailsInjector.setRouter(activity, createLocationDetailsPresenterFactory());
+            // The marker icon cache is cast to MarkerIconCache. A provider bound to a different
+            // type throws at this cast.
+            LocationDetailsInjector.setPresenter(activity, (MarkerIconCache) AppComponentImpl.getMarkerIconCacheProvider(component).get());
+            return activity;
+        }
+
+        @Override
+        public void inject(LocationDetailsActivity activity) {
+            injectActivity(activity);
+        }
+
+        public final LocationDetailsPresenter createLocationDetailsPresenterFactory() {
+            // A new presenter over the stored activity.
+            return new LocationDetailsPresenter(activity);
+        }
+    }
+
+    public static final class LocationDetailsActivitySubcomponentFactory implements LocationDetailsView.Factory {
+        public final AppComponentImpl appComponent;
+
+        public LocationDetailsActivitySubcomponentFactory(AppComponentImpl appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public LocationDetailsView create(LocationDetailsActivity activity) {
+            Preconditions.checkNotNull(activity);
+            return new LocationDetailsSubcomponent(appComponent, activity);
+        }
+    }
+
+    /**
+     * As with the barcode subcomponent, the activity argument is dropped and inject leaves the
+     * activity unchanged.
+     */
+    public static final class DrawGameResultsActivitySubcomponentImpl implements DrawGameResultsMvp {
+        public final DrawGameResultsActivitySubcomponentImpl self = this;
+
+        public final AppComponentImpl component;
+
+        public DrawGameResultsActivitySubcomponentImpl(AppComponentImpl component, DrawGameResultsActivity activity) {
+            this.component = component;
+        }
+
+        @Override
+        public void inject(DrawGameResultsActivity activity) {}
+    }
+
+    public static final class DrawGameResultsActivitySubcomponentFactory implements DrawGameResultsMvp.Factory {
+        public final AppComponentImpl component;
+
+        public DrawGameResultsActivitySubcomponentFactory(AppComponentImpl component) {
+            this.component = component;
+        }
+
+        @Override
+        public DrawGameResultsMvp create(DrawGameResultsActivity activity) {
+            // The activity goes through Preconditions.checkNotNull first. The DrawGameResults subcomponent then receives it
+            // but does not keep it.
+            Preconditions.checkNotNull(activity);
+            return new DrawGameResultsActivitySubcomponentImpl(component, activity);
+        }
+    }
+
+    /**
+     * One game's results page: the same presenter and results use case as the all-results tab,
+     * set to the fragment's game.
+     */
+    public static final class ResultsBindingsImpl implements ResultsBindings {
+        public final AppComponentImpl appComponent;
+
+        public final ResultsFragment fragment;
+
+        public ResultsBindingsImpl(AppComponentImpl appComponent, ResultsFragment fragment) {
+            this.appComponent = appComponent;
+            this.fragment = fragment;
+        }
+
+        public final ApiService api() {
+            return (ApiService) AppComponentImpl.getApiServiceProvider(appComponent).get();
+        }
+
+        @Override
+        public void inject(ResultsFragment instance) {
+            instance.presenter = new ResultsAllPresenter(instance,
+                    new ResultApi(new DrawApi(api()), new ResultClient(api()), new WalletService(api()), new AnalyticsApi(api()),
+                            new WalletApi(api()), new LogApi(api()), new BetApi(api())),
+                    (Context) AppComponentImpl.getContextProvider(appComponent).get(),
+                    (SchedulerProvider) AppComponentImpl.getTaskSchedulerProvider(appComponent).get());
+        }
+    }
+
+    public static final class ResultsBindingsFactory implements ResultsBindings.Factory {
+        public final AppComponentImpl appComponent;
+
+        public ResultsBindingsFactory(AppComponentImpl appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public ResultsBindings create(ResultsFragment fragment) {
+            Preconditions.checkNotNull(fragment);
+            return new ResultsBindingsImpl(appComponent, fragment);
         }
     }
 

@@ -40,23 +40,6 @@ public final class AppComponent {
   }
 
   /**
-   * As with the barcode subcomponent, the activity argument is dropped and inject leaves the
-   * activity unchanged.
-   */
-  public static final class DrawGameResultsActivitySubcomponentImpl implements DrawGameResultsActivitySubcomponent {
-    public final DrawGameResultsActivitySubcomponentImpl self = this;
-
-    public final AppComponentImpl component;
-
-    public DrawGameResultsActivitySubcomponentImpl(AppComponentImpl component, DrawGameResultsActivity activity) {
-      this.component = component;
-    }
-
-    @Override
-    public void inject(DrawGameResultsActivity activity) {}
-  }
-
-  /**
    * Injects only the activity scope into an AppUpdateFragment. The fragment passed to the
    * constructor is not kept.
    */
@@ -97,22 +80,6 @@ public final class AppComponent {
       // constructor then ignores it.
       Preconditions.checkNotNull(activity);
       return new BarcodeScanningNoRewardActivitySubcomponentImpl(component, activity);
-    }
-  }
-
-  public static final class DrawGameResultsActivitySubcomponentFactory implements DrawGameResultsActivitySubcomponent.Factory {
-    public final AppComponentImpl component;
-
-    public DrawGameResultsActivitySubcomponentFactory(AppComponentImpl component) {
-      this.component = component;
-    }
-
-    @Override
-    public DrawGameResultsActivitySubcomponent create(DrawGameResultsActivity activity) {
-      // The activity goes through Preconditions.checkNotNull first. The DrawGameResults subcomponent then receives it
-      // but does not keep it.
-      Preconditions.checkNotNull(activity);
-      return new DrawGameResultsActivitySubcomponentImpl(component, activity);
     }
   }
 
@@ -173,17 +140,11 @@ public final class AppComponent {
   public static final class AppComponentImpl implements AppComponent {
     public Provider<OscarFragmentSubcomponent.Factory> oscarFragmentFactoryProvider;
 
-    public Provider<FirebaseAnalytics> firebaseAnalyticsProvider;
-
     public Provider<PapaFragmentSubcomponent.Factory> papaFragmentFactoryProvider;
-
-    public Provider<AnalyticsTracker> analyticsTrackerProvider;
 
     public Provider<QuebecFragmentSubcomponent.Factory> quebecFragmentFactoryProvider;
 
     public Provider<RomeoFragmentSubcomponent.Factory> romeoFragmentFactoryProvider;
-
-    public Provider<ResourceWrapper> resourceWrapperProvider;
 
     public Provider<SierraFragmentSubcomponent.Factory> sierraFragmentFactoryProvider;
 
@@ -215,8 +176,6 @@ public final class AppComponent {
 
     public Provider<CurrencyHost> currencyHostProvider;
 
-    public Provider<ActivateFingerprintActivitySubcomponent.Factory> activateFingerprintActivityFactoryProvider;
-
     public Provider<DepositStore> depositStoreProvider;
 
     public Provider<DepositWebViewSubcomponent.Factory> depositWebViewActivityFactoryProvider;
@@ -231,11 +190,7 @@ public final class AppComponent {
 
     public Provider<ConnectionState> connectionStateProvider;
 
-    public Provider<ConfirmPinSubcomponent.ConfirmPinSubcomponentFactory> confirmPinActivityFactoryProvider;
-
     public Provider<DatabaseObserver> databaseObserverProvider;
-
-    public Provider<CongratulationsSubcomponent.CongratulationsSubcomponentFactory> congratulationsActivityFactoryProvider;
 
     public Provider<DayTimesSource> dayTimesSourceProvider;
 
@@ -243,17 +198,10 @@ public final class AppComponent {
 
     public Provider<DayTimesRepository> dayTimesRepositoryProvider;
 
-    public Provider<DrawGameResultsActivitySubcomponent.Factory> drawGameResultsActivityFactoryProvider;
 
     public Provider<UpdateDayTimes> updateDayTimesProvider;
 
     public Provider<GeneratorActivitySubcomponent.Factory> generatorActivityFactoryProvider;
-
-    public Provider<LocationDetailsActivitySubcomponent.Factory> locationDetailsActivityFactoryProvider;
-
-    public Provider<LoginActivitySubcomponent.Factory> loginActivityFactoryProvider;
-
-    public Provider<ManualEntryActivitySubcomponent.Factory> manualEntryActivityFactoryProvider;
 
     public Provider<MultiTicketDetailsActivitySubcomponent.Factory> multiTicketDetailsActivityFactoryProvider;
 
@@ -280,8 +228,6 @@ public final class AppComponent {
     public Provider<TicketDetailsActivitySubcomponent.Factory> ticketDetailsActivityFactoryProvider;
 
     public Provider<AppUpdateFragmentSubcomponent.Factory> fragmentBuilderProvider;
-
-    public Provider<TutorialComponent.Builder> tutorialActivityFactoryProvider;
 
     public Provider<PrizeFragmentSubcomponent.Factory> prizeFragmentFactoryProvider;
 
@@ -328,8 +274,6 @@ public final class AppComponent {
     public Provider<DepositStore> baseDepositStoreProvider;
 
     public Provider<LimaFragmentSubcomponent.Factory> limaFragmentFactoryProvider;
-
-    public Provider<MarkerIconsCache> markerIconsCacheProvider;
 
     public Provider<MikeFragmentSubcomponent.Factory> mikeFragmentFactoryProvider;
 
@@ -589,12 +533,6 @@ public final class AppComponent {
           return new HomeSubcomponentFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
         }
       };
-      this.activateFingerprintActivityFactoryProvider = new Provider<ActivateFingerprintActivitySubcomponent.Factory>() {
-        @Override
-        public ActivateFingerprintActivitySubcomponent.Factory get() {
-          return new ActivateFingerprintSubcomponentFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
-        }
-      };
       this.depositWebViewActivityFactoryProvider = new Provider<DepositWebViewSubcomponent.Factory>() {
         @Override
         public DepositWebViewSubcomponent.Factory get() {
@@ -613,28 +551,10 @@ public final class AppComponent {
           return new ConfirmPaymentActivitySubcomponentFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
         }
       };
-      this.confirmPinActivityFactoryProvider = new Provider<ConfirmPinSubcomponent.ConfirmPinSubcomponentFactory>() {
-        @Override
-        public ConfirmPinSubcomponent.ConfirmPinSubcomponentFactory get() {
-          return new ConfirmPinSubcomponentFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
-        }
-      };
-      this.congratulationsActivityFactoryProvider = new Provider<CongratulationsSubcomponent.CongratulationsSubcomponentFactory>() {
-        @Override
-        public CongratulationsSubcomponent.CongratulationsSubcomponentFactory get() {
-          return new CongratulationsActivitySubcomponentFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
-        }
-      };
       this.currentTicketActivityFactoryProvider = new Provider<CurrentTicketActivitySubcomponent.Factory>() {
         @Override
         public CurrentTicketActivitySubcomponent.Factory get() {
           return new CurrentTicketActivitySubcomponentFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
-        }
-      };
-      this.drawGameResultsActivityFactoryProvider = new Provider<DrawGameResultsActivitySubcomponent.Factory>() {
-        @Override
-        public DrawGameResultsActivitySubcomponent.Factory get() {
-          return new DrawGameResultsActivitySubcomponentFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
         }
       };
       this.generatorActivityFactoryProvider = new Provider<GeneratorActivitySubcomponent.Factory>() {
@@ -643,22 +563,6 @@ public final class AppComponent {
           return new GeneratorSubcomponentFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
         }
       };
-      this.locationDetailsActivityFactoryProvider = new Provider<LocationDetailsActivitySubcomponent.Factory>() {
-        @Override
-        public LocationDetailsActivitySubcomponent.Factory get() {
-          return new LocationDetailsActivitySubcomponentFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
-        }
-      };
-      this.loginActivityFactoryProvider = new Provider<LoginActivitySubcomponent.Factory>() {
-        @Override
-        public LoginActivitySubcomponent.Factory get() {
-          return new LoginSubcomponentFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
-        }
-      };
-      this.manualEntryActivityFactoryProvider = new Provider<ManualEntryActivitySubcomponent.Factory>() {
-        @Override
-        public ManualEntryActivitySubcomponent.Factory get() {
-          return new ManualEntryActivitySubcomponentFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
         }
       };
       this.multiTicketDetailsActivityFactoryProvider = new Provider<MultiTicketDetailsActivitySubcomponent.Factory>() {
@@ -703,12 +607,6 @@ public final class AppComponent {
           return new TicketDetailsActivitySubcomponentFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
         }
       };
-      this.tutorialActivityFactoryProvider = new Provider<TutorialComponent.Builder>() {
-        @Override
-        public TutorialComponent.Builder get() {
-          return new TutorialActivitySubcomponentFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
-        }
-      };
       this.webViewActivityFactoryProvider = new Provider<WebViewActivitySubcomponent.Factory>() {
         @Override
         public WebViewActivitySubcomponent.Factory get() {
@@ -733,18 +631,12 @@ public final class AppComponent {
       // This depends on the database driver, context, user session, network service and file
       // cache. All five are assigned above, so this line must come after line 815.
       this.baseDepositStoreProvider = DoubleCheck.provider(BackupCategoryModuleDepositStoreFactory.create(backupCategoryModuleParam, databaseDriverProvider, contextProvider, userSessionProvider, networkProvider, fileCacheProvider));
-      this.markerIconsCacheProvider = DoubleCheck.provider(MarkerIconsCacheModuleMarkerIconsCacheFactory.create(markerIconsCacheModuleParam));
       this.executorProvider = DoubleCheck.provider(DbModuleExecutorFactory.create(dbModuleParam));
       // This takes baseDepositStoreProvider, markerIconsCacheProvider, executorProvider and
       // jsonParserProvider. The database on the next line is built from this repository, so the
       // chain 816 → 819 → 820 → 838 → 839 → 840 → 841 must keep its order.
       this.contentRepositoryProvider = DoubleCheck.provider(BackupCategoryModuleContentRepositoryFactory.create(backupCategoryModuleParam, baseDepositStoreProvider, markerIconsCacheProvider, executorProvider, jsonParserProvider));
       this.databaseProvider = DoubleCheck.provider(BackupCategoryModuleDatabaseFactory.create(backupCategoryModuleParam, contentRepositoryProvider));
-      this.firebaseAnalyticsProvider = DoubleCheck.provider(ActivityLifecycleModuleFirebaseAnalyticsFactory.create(activityLifecycleModuleParam, contextProvider));
-      // The analytics tracker takes the FirebaseAnalytics provider from the previous line, so line
-      // 821 must stay above it.
-      this.analyticsTrackerProvider = DoubleCheck.provider(ActivityLifecycleModuleAnalyticsTrackerFactory.create(activityLifecycleModuleParam, firebaseAnalyticsProvider));
-      this.resourceWrapperProvider = DoubleCheck.provider(UpdateModuleResourceWrapperFactory.create(updateModuleParam, resourcesProvider));
       // The resource cache takes both contextProvider and resourceWrapperProvider. Line 824, which
       // in turn needs resourcesProvider from line 823, must come first.
       this.resourceCacheProvider = DoubleCheck.provider(UpdateModuleResourceCacheFactory.create(updateModuleParam, contextProvider, resourceWrapperProvider));

@@ -23,6 +23,18 @@ public interface AppComponent {
 
   DownloadOfflineTicketsWorkSubcomponent getOfflineComponent();
 
+  MarkerIconCache markerIconCache();
+
+  ResourceWrapper resourceWrapper();
+
+  /** The backend, for the views that configure themselves from the graph (the statistics views). */
+  ApiService apiService();
+
+  SchedulerProvider schedulers();
+
+  /** The draws list's part of the graph. */
+  DrawsComponent plus(DrawsModule module);
+
   /**
    * Every call builds a complete new graph through the Builder. Calling it twice yields two
    * graphs that share no bindings.

@@ -9,10 +9,21 @@ import co.taltevio.mloterija.LotteryApp;
 import co.taltevio.mloterija.bg.services.DownloadAppUpdateService;
 import co.taltevio.mloterija.bg.services.FirebaseTokenService;
 import co.taltevio.mloterija.bg.services.SavePushTokenService;
+import co.taltevio.mloterija.ui.login.LoginActivity;
+import co.taltevio.mloterija.ui.payment.finger.activate.ActivateFingerprintActivity;
+import co.taltevio.mloterija.ui.payment.pin.ConfirmPinActivity;
+import co.taltevio.mloterija.ui.locations.details.LocationDetailsActivity;
+import co.taltevio.mloterija.ui.results.DrawGameResultsActivity;
 import co.taltevio.mloterija.ui.shared.LandscapeWebViewActivity;
 import co.taltevio.mloterija.ui.shared.WebViewActivity;
 import co.taltevio.mloterija.ui.splash.SplashActivity;
+import co.taltevio.mloterija.ui.tickets.congratulations.CongratulationsActivity;
 import co.taltevio.mloterija.ui.tickets.error.BarcodeScanningNoRewardActivity;
+import co.taltevio.mloterija.ui.tutorial.TutorialActivity;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+import co.taltevio.mloterija.ui.tickets.offline_details.OfflineTicketDetailsActivity;
+import co.taltevio.mloterija.ui.tickets.scan.manual_entry.ManualEntryActivity;
 
 import com.squareup.moshi.Moshi;
 import dagger.android.AndroidInjector;
@@ -57,11 +68,45 @@ public final class AppComponentImpl implements AppComponent {
 
     public Provider<LandscapeWebViewActivitySubcomponent.Factory> landscapeWebViewActivityFactoryProvider;
 
+    public Provider<CongratulationsSubcomponent.CongratulationsSubcomponentFactory> congratulationsActivityFactoryProvider;
+
+    public Provider<ManualEntryActivitySubcomponent.Factory> manualEntryActivityFactoryProvider;
+
+    public Provider<OfflineTicketDetailsComponent.Builder> offlineTicketDetailsActivityFactoryProvider;
+
+    public Provider<ScannerSubcomponent.Factory> scannerFragmentFactoryProvider;
+    public Provider<DrawGameResultsMvp.Factory> drawGameResultsActivityFactoryProvider;
+
+    public Provider<ResultsBindings.Factory> resultsFragmentFactoryProvider;
+
     public Provider<RemoteConfig> remoteConfigProvider;
 
     public Provider<ErrorHandler> errorHandlerProvider;
 
     public Provider<AuthStore> authStoreProvider;
+
+    public Provider<FirebaseAnalytics> firebaseAnalyticsProvider;
+
+    public Provider<AnalyticsLogger> analyticsTrackerProvider;
+
+    public Provider<ActivateFingerprintActivitySubcomponent.Factory> activateFingerprintActivityFactoryProvider;
+
+    public Provider<ConfirmPinSubcomponent.ConfirmPinSubcomponentFactory> confirmPinActivityFactoryProvider;
+
+    public Provider<LoginActivitySubcomponent.Factory> loginActivityFactoryProvider;
+
+    public Provider<TutorialComponent.Builder> tutorialActivityFactoryProvider;
+    public Provider<ResourceWrapper> resourceWrapperProvider;
+
+    public Provider<MarkerIconCache> markerIconsCacheProvider;
+
+    public Provider<LocationDetailsView.Factory> locationDetailsActivityFactoryProvider;
+
+    public Provider<LocationsComponent.Factory> locationsFragmentFactoryProvider;
+
+    public Provider<SignInComponent.Factory> locationsMapFragmentFactoryProvider;
+
+    public Provider<LocationsListFragmentSubcomponent.Factory> locationsListFragmentFactoryProvider;
 
     public final AppComponentImpl self = this;
 
@@ -118,6 +163,91 @@ public final class AppComponentImpl implements AppComponent {
           return new ActivityComponent.LandscapeWebViewActivitySubcomponentFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
         }
       };
+      this.activateFingerprintActivityFactoryProvider = new Provider<ActivateFingerprintActivitySubcomponent.Factory>() {
+        @Override
+        public ActivateFingerprintActivitySubcomponent.Factory get() {
+          return new ActivityComponent.ActivateFingerprintActivitySubcomponentFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
+        }
+      };
+      this.confirmPinActivityFactoryProvider = new Provider<ConfirmPinSubcomponent.ConfirmPinSubcomponentFactory>() {
+        @Override
+        public ConfirmPinSubcomponent.ConfirmPinSubcomponentFactory get() {
+          return new ActivityComponent.ConfirmPinSubcomponentFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
+        }
+      };
+      this.loginActivityFactoryProvider = new Provider<LoginActivitySubcomponent.Factory>() {
+        @Override
+        public LoginActivitySubcomponent.Factory get() {
+          return new ActivityComponent.LoginActivitySubcomponentFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
+        }
+      };
+      this.tutorialActivityFactoryProvider = new Provider<TutorialComponent.Builder>() {
+        @Override
+        public TutorialComponent.Builder get() {
+          return new ActivityComponent.TutorialActivitySubcomponentFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
+        }
+      };
+      this.locationDetailsActivityFactoryProvider = new Provider<LocationDetailsView.Factory>() {
+        @Override
+        public LocationDetailsView.Factory get() {
+          return new ActivityComponent.LocationDetailsActivitySubcomponentFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
+        }
+      };
+      // The locations tab and its map and list pages.
+      this.locationsFragmentFactoryProvider = new Provider<LocationsComponent.Factory>() {
+        @Override
+        public LocationsComponent.Factory get() {
+          return new ActivityComponent.LocationsSubcomponentFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
+        }
+      };
+      this.locationsMapFragmentFactoryProvider = new Provider<SignInComponent.Factory>() {
+        @Override
+        public SignInComponent.Factory get() {
+          return new ActivityComponent.SignInInjectorFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
+        }
+      };
+      this.locationsListFragmentFactoryProvider = new Provider<LocationsListFragmentSubcomponent.Factory>() {
+        @Override
+        public LocationsListFragmentSubcomponent.Factory get() {
+          return new ActivityComponent.LocationsListFragmentSubcomponentFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
+        }
+      };
+      this.drawGameResultsActivityFactoryProvider = new Provider<DrawGameResultsMvp.Factory>() {
+        @Override
+        public DrawGameResultsMvp.Factory get() {
+          return new ActivityComponent.DrawGameResultsActivitySubcomponentFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
+        }
+      };
+      this.resultsFragmentFactoryProvider = new Provider<ResultsBindings.Factory>() {
+        @Override
+        public ResultsBindings.Factory get() {
+          return new ActivityComponent.ResultsBindingsFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
+        }
+      };
+      this.congratulationsActivityFactoryProvider = new Provider<CongratulationsSubcomponent.CongratulationsSubcomponentFactory>() {
+        @Override
+        public CongratulationsSubcomponent.CongratulationsSubcomponentFactory get() {
+          return new ActivityComponent.CongratulationsActivitySubcomponentFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
+        }
+      };
+      this.manualEntryActivityFactoryProvider = new Provider<ManualEntryActivitySubcomponent.Factory>() {
+        @Override
+        public ManualEntryActivitySubcomponent.Factory get() {
+          return new ActivityComponent.ManualEntryActivitySubcomponentFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
+        }
+      };
+      this.offlineTicketDetailsActivityFactoryProvider = new Provider<OfflineTicketDetailsComponent.Builder>() {
+        @Override
+        public OfflineTicketDetailsComponent.Builder get() {
+          return new ActivityComponent.OfflineTicketDetailsActivitySubcomponentFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
+        }
+      };
+      this.scannerFragmentFactoryProvider = new Provider<ScannerSubcomponent.Factory>() {
+        @Override
+        public ScannerSubcomponent.Factory get() {
+          return new ActivityComponent.ScannerSubcomponentFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
+        }
+      };
       // From here on, each binding is created only after every binding it takes as an argument.
       // Most are wrapped in DoubleCheck.provider; the ones that are not (localStore, fileStorage, resources,
       // networkMonitor, databaseObserver, dayTimesSource, dayTimesRepository) are stored as the
@@ -142,8 +272,14 @@ public final class AppComponentImpl implements AppComponent {
       // provided them.
       this.remoteConfigProvider = DoubleCheck.provider(AppModuleRemoteConfigFactory.create(appModuleParam));
       this.errorHandlerProvider = DoubleCheck.provider(AppModuleErrorHandlerFactory.create(appModuleParam));
+      this.firebaseAnalyticsProvider = DoubleCheck.provider(ActivityLifecycleModuleFirebaseAnalyticsFactory.create(activityLifecycleModuleParam, contextProvider));
+      // The analytics tracker takes the FirebaseAnalytics provider from the previous line, so that line
+      // must stay above it.
+      this.analyticsTrackerProvider = DoubleCheck.provider(ActivityLifecycleModuleAnalyticsTrackerFactory.create(activityLifecycleModuleParam, firebaseAnalyticsProvider));
       // The ticket database (LotteryDatabase) opened from the context.
       this.authStoreProvider = DoubleCheck.provider(AuthStoreModuleAuthStoreFactory.create(authStoreModuleParam, contextProvider));
+      this.markerIconsCacheProvider = DoubleCheck.provider(MarkerIconsCacheModuleMarkerIconsCacheFactory.create(markerIconsCacheModuleParam, contextProvider));
+      this.resourceWrapperProvider = DoubleCheck.provider(UpdateModuleResourceWrapperFactory.create(updateModuleParam, resourcesProvider));
     }
 
     @Override
@@ -177,14 +313,43 @@ public final class AppComponentImpl implements AppComponent {
       return new ActivityComponent.DownloadOfflineTicketsWorkSubcomponentImpl(self);
     }
 
+    @Override
+    public ApiService apiService() {
+      return networkProvider.get();
+    }
+
+    @Override
+    public SchedulerProvider schedulers() {
+      return activityScopeProvider.get();
+    }
+
+    @Override
+    public DrawsComponent plus(DrawsModule module) {
+      return new ActivityComponent.DrawsComponentImpl(this, module);
+    }
+
     /** The injector factory of each screen class that the graph injects. */
     @SuppressWarnings({"unchecked", "rawtypes"})
     public Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfFactoryOf() {
-      return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(4)
+      return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(18)
           .put(SplashActivity.class, (Provider) splashActivityFactoryProvider)
           .put(BarcodeScanningNoRewardActivity.class, (Provider) barcodeScanningNoRewardActivityFactoryProvider)
           .put(WebViewActivity.class, (Provider) webViewActivityFactoryProvider)
           .put(LandscapeWebViewActivity.class, (Provider) landscapeWebViewActivityFactoryProvider)
+          .put(TutorialActivity.class, (Provider) tutorialActivityFactoryProvider)
+          .put(LoginActivity.class, (Provider) loginActivityFactoryProvider)
+          .put(ConfirmPinActivity.class, (Provider) confirmPinActivityFactoryProvider)
+          .put(ActivateFingerprintActivity.class, (Provider) activateFingerprintActivityFactoryProvider)
+          .put(CongratulationsActivity.class, (Provider) congratulationsActivityFactoryProvider)
+          .put(ManualEntryActivity.class, (Provider) manualEntryActivityFactoryProvider)
+          .put(OfflineTicketDetailsActivity.class, (Provider) offlineTicketDetailsActivityFactoryProvider)
+          .put(BarcodeScannerFragment.class, (Provider) scannerFragmentFactoryProvider)
+          .put(LocationDetailsActivity.class, (Provider) locationDetailsActivityFactoryProvider)
+          .put(LocationsFragment.class, (Provider) locationsFragmentFactoryProvider)
+          .put(LocationsMapFragment.class, (Provider) locationsMapFragmentFactoryProvider)
+          .put(LocationsListFragment.class, (Provider) locationsListFragmentFactoryProvider)
+          .put(DrawGameResultsActivity.class, (Provider) drawGameResultsActivityFactoryProvider)
+          .put(ResultsFragment.class, (Provider) resultsFragmentFactoryProvider)
           .build();
     }
 
@@ -201,6 +366,16 @@ public final class AppComponentImpl implements AppComponent {
       } catch (PackageManager.NameNotFoundException e) {
         return 0;
       }
+    }
+
+    @Override
+    public MarkerIconCache markerIconCache() {
+      return markerIconsCacheProvider.get();
+    }
+
+    @Override
+    public ResourceWrapper resourceWrapper() {
+      return resourceWrapperProvider.get();
     }
 
     public static AppComponentImpl accessSelf(AppComponentImpl component) {
@@ -235,7 +410,19 @@ public final class AppComponentImpl implements AppComponent {
       return component.errorHandlerProvider;
     }
 
+    public static Provider<AnalyticsLogger> getAnalyticsTrackerProvider(AppComponentImpl component) {
+      return component.analyticsTrackerProvider;
+    }
+
     public static Provider<AuthStore> getTicketDbProvider(AppComponentImpl component) {
       return component.authStoreProvider;
+    }
+
+    public static Provider<MarkerIconCache> getMarkerIconCacheProvider(AppComponentImpl component) {
+      return component.markerIconsCacheProvider;
+    }
+
+    public static Provider<ResourceWrapper> getResourceWrapperProvider(AppComponentImpl component) {
+      return component.resourceWrapperProvider;
     }
 }

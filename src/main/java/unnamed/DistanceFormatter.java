@@ -1,0 +1,43 @@
+package unnamed;
+
+import android.content.Context;
+
+import co.taltevio.mloterija.R;
+
+import java.text.NumberFormat;
+import java.util.Locale;
+
+/** Formats amounts of money ("1.320.000,00 €") and numbers for the screens. */
+public final class DistanceFormatter {
+
+    private DistanceFormatter() {
+    }
+
+    public static String format(double amount) {
+        NumberFormat format = NumberFormat.getNumberInstance(Locale.GERMANY);
+        format.setMinimumFractionDigits(2);
+        format.setMaximumFractionDigits(2);
+        return format.format(amount) + " €";
+    }
+
+    /** A number with the given count of decimals. */
+    public static String format(double value, int decimals) {
+        NumberFormat format = NumberFormat.getNumberInstance(Locale.GERMANY);
+        format.setMinimumFractionDigits(decimals);
+        format.setMaximumFractionDigits(decimals);
+        return format.format(value);
+    }
+
+    /** Meters below one kilometer, else kilometers with one decimal. */
+    public static String formatDistance(Context context, float meters) {
+        if (meters < 1000) {
+            return context.getString(R.string.distance_meters, Math.round(meters));
+        }
+        return context.getString(R.string.distance_kilometers, meters / 1000f);
+    }
+
+    /** A time of day as HH:mm. */
+    public static String format(int hour, int minute) {
+        return String.format(Locale.ROOT, "%02d:%02d", hour, minute);
+    }
+}
