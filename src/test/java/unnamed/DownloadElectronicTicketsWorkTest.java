@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
@@ -53,6 +54,11 @@ public class DownloadElectronicTicketsWorkTest {
 
     /** Robolectric creates no content provider: the manifest's initializer is started as a device would. */
     static void startWorkManager() {
+        // WorkManager runs work only in the app's default process, which it finds by this name.
+        ApplicationInfo info = RuntimeEnvironment.getApplication().getApplicationInfo();
+        if (info.processName == null) {
+            info.processName = info.packageName;
+        }
         // The work asks for a connected network, which WorkManager takes as a validated one.
         ConnectivityManager manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
         NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
