@@ -1,6 +1,9 @@
 package unnamed;
 
 import co.taltevio.mloterija.LotteryApp;
+import co.taltevio.mloterija.bg.services.DownloadAppUpdateService;
+import co.taltevio.mloterija.bg.services.FirebaseTokenService;
+import co.taltevio.mloterija.bg.services.SavePushTokenService;
 
 /**
  * The app's dependency graph (also named ApplicationGraph and ComponentBuilder by its callers).
@@ -9,6 +12,16 @@ import co.taltevio.mloterija.LotteryApp;
 public interface AppComponent {
 
   void inject(LotteryApp app);
+
+  void inject(FirebaseTokenService service);
+
+  void inject(SavePushTokenService service);
+
+  void inject(DownloadAppUpdateService service);
+
+  DownloadElectronicTicketsWorkSubcomponent getWorkerComponent();
+
+  DownloadOfflineTicketsWorkSubcomponent getOfflineComponent();
 
   MarkerIconCache markerIconCache();
 

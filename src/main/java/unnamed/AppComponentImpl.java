@@ -6,6 +6,9 @@ import android.content.pm.PackageManager;
 import android.content.res.Resources;
 
 import co.taltevio.mloterija.LotteryApp;
+import co.taltevio.mloterija.bg.services.DownloadAppUpdateService;
+import co.taltevio.mloterija.bg.services.FirebaseTokenService;
+import co.taltevio.mloterija.bg.services.SavePushTokenService;
 import co.taltevio.mloterija.ui.login.LoginActivity;
 import co.taltevio.mloterija.ui.payment.finger.activate.ActivateFingerprintActivity;
 import co.taltevio.mloterija.ui.payment.pin.ConfirmPinActivity;
@@ -35,6 +38,7 @@ import dagger.internal.MapBuilder;
 import java.util.Collections;
 import java.util.Map;
 import javax.inject.Provider;
+import okhttp3.OkHttpClient;
 
 /**
  * The root graph. It holds one provider per binding and one per subcomponent factory. All of
@@ -317,6 +321,32 @@ public final class AppComponentImpl implements AppComponent {
     @Override
     public void inject(LotteryApp app) {
       LotteryApp_MembersInjector.injectEventBus(app, dispatchingAndroidInjectorOfObject());
+    }
+
+    /** The token service holds nothing to inject; it only reaches the graph. */
+    @Override
+    public void inject(FirebaseTokenService service) {}
+
+    @Override
+    public void inject(SavePushTokenService service) {
+      service.api = networkProvider.get();
+      service.connectivity = keyValueStoreProvider.get();
+    }
+
+    /** The update package is fetched by a plain client: it needs no session or cache rules. */
+    @Override
+    public void inject(DownloadAppUpdateService service) {
+      service.client = new OkHttpClient();
+    }
+
+    @Override
+    public DownloadElectronicTicketsWorkSubcomponent getWorkerComponent() {
+      return new ActivityComponent.DownloadElectronicTicketsWorkSubcomponentImpl(self);
+    }
+
+    @Override
+    public DownloadOfflineTicketsWorkSubcomponent getOfflineComponent() {
+      return new ActivityComponent.DownloadOfflineTicketsWorkSubcomponentImpl(self);
     }
 
     @Override
