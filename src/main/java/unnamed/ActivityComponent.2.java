@@ -211,60 +211,20 @@ public final class ActivityComponent {
 
 
     /**
-     * Settings wiring. Session objects come from sessionModule and settings objects from
-     * settingsModule. Nothing here is cached, so every provide call builds a new graph below it.
+     * Settings wiring. Nothing here is cached, so every provide call builds a new graph below it.
      */
-    public static final class SettingsActivitySubcomponentImpl implements SettingsComponent {
+    public static final class SettingsActivitySubcomponentImpl implements SettingsActivitySubcomponent {
         public final SettingsActivitySubcomponentImpl settingsActivitySubcomponentImpl = this;
         public final AppComponentImpl component;
         public final SettingsActivity activity;
-        public final SessionModule sessionModule;
-        public final SettingsModule settingsModule;
 
-        public SettingsActivitySubcomponentImpl(AppComponentImpl component, SettingsModule settingsModule, SessionModule sessionModule,
-                SettingsActivity activity) {
+        public SettingsActivitySubcomponentImpl(AppComponentImpl component, SettingsActivity activity) {
             this.component = component;
             this.activity = activity;
-            this.sessionModule = sessionModule;
-            this.settingsModule = settingsModule;
-        }
-
-        public final NotificationsUseCaseImpl createNotificationsUseCaseImpl() {
-            return new NotificationsUseCaseImpl((ApiService) AppComponentImpl.getApiServiceProvider(component).get());
-        }
-
-        public final AccountUseCase provideAccountUseCase() {
-            return SettingsAccountUseCaseFactory.provide(createAccountUseCaseImpl());
-        }
-
-        public final AccountUseCaseImpl createAccountUseCaseImpl() {
-            return new AccountUseCaseImpl((ApiService) AppComponentImpl.getApiServiceProvider(component).get());
-        }
-
-        public final ProfileUseCase provideProfileUseCase() {
-            return ProfileUseCaseFactory.provide(createProfileUseCaseImpl());
-        }
-
-        public final ProfileUseCaseImpl createProfileUseCaseImpl() {
-            return new ProfileUseCaseImpl((ApiService) AppComponentImpl.getApiServiceProvider(component).get());
-        }
-
-        public final SessionRepository provideSessionRepository() {
-            return SessionRepositoryFactory.provide(sessionModule, createSessionRepositoryImpl());
-        }
-
-        public final SessionRepositoryImpl createSessionRepositoryImpl() {
-            // Each session repository gets its own TokenStorage. Two repositories built in this
-            // component therefore hold separate storage objects over the same Context.
-            return new SessionRepositoryImpl(provideTokenStorage(), (AccountStore) AppComponentImpl.getAccountStoreProvider(component).get());
         }
 
         public final StringProvider createStringProvider() {
-            return SettingsResourcesModule.provideStringProvider(activity, AppComponentImpl.getResources(component));
-        }
-
-        public final AppVersionInfo provideAppVersionInfo() {
-            return AppVersionInfoFactory.provide((Context) AppComponentImpl.getContextProvider(component).get());
+            return new StringProvider(AppComponentImpl.getResources(component));
         }
 
         @Override
@@ -277,75 +237,26 @@ public final class ActivityComponent {
             return instance;
         }
 
-        public final LanguageSettingsImpl createLanguageSettingsImpl() {
-            return new LanguageSettingsImpl((UserPreferences) AppComponentImpl.getUserPreferencesProvider(component).get());
-        }
-
-        public final LoginUseCase provideLoginUseCase() {
-            return SettingsLoginUseCaseFactory.provide(createLoginUseCaseImpl());
-        }
-
-        public final LoginUseCaseImpl createLoginUseCaseImpl() {
-            return new LoginUseCaseImpl((ApiService) AppComponentImpl.getApiServiceProvider(component).get(),
-                    (UserPreferences) AppComponentImpl.getUserPreferencesProvider(component).get(), provideSessionRepository());
-        }
-
-        public final LanguageSettings provideLanguageSettings() {
-            return LanguageSettingsFactory.provide(settingsModule, createLanguageSettingsImpl());
-        }
-
-        public final PushTokenUseCase providePushTokenUseCase() {
-            return PushTokenUseCaseFactory.provide(settingsModule, createPushTokenUseCaseImpl());
-        }
-
-        public final SettingsSyncUseCase provideSettingsSyncUseCase() {
-            return SettingsSyncUseCaseFactory.provide(settingsModule, createSettingsSyncUseCaseImpl());
-        }
-
-        public final TokenStorage provideTokenStorage() {
-            return TokenStorageFactory.provide(sessionModule, createTokenStorageImpl());
-        }
-
-        public final TokenStorageImpl createTokenStorageImpl() {
-            return new TokenStorageImpl((Context) AppComponentImpl.getContextProvider(component).get());
+        public final TicketResetter provideLogoutUseCase() {
+            return new TicketResetter((ApiService) AppComponentImpl.getApiServiceProvider(component).get(),
+                    (ReceiptStore) AppComponentImpl.getReceiptStoreProvider(component).get(),
+                    new TicketRepository((AuthStore) AppComponentImpl.getTicketDbProvider(component).get()));
         }
 
         public final SettingsPresenter provideSettingsPresenter() {
-            return SettingsPresenterFactory.provide(createSettingsPresenterImpl());
+            return createSettingsPresenterImpl();
         }
 
-        public final PushTokenUseCaseImpl createPushTokenUseCaseImpl() {
-            return new PushTokenUseCaseImpl((ApiService) AppComponentImpl.getApiServiceProvider(component).get());
-        }
-
-        public final NotificationPreferences provideNotificationPreferences() {
-            return NotificationPreferencesFactory.provide(settingsModule, createNotificationPreferencesImpl());
-        }
-
-        public final NotificationPreferencesImpl createNotificationPreferencesImpl() {
-            return new NotificationPreferencesImpl((UserPreferences) AppComponentImpl.getUserPreferencesProvider(component).get());
-        }
-
-        public final SettingsPresenterImpl createSettingsPresenterImpl() {
-            // Argument order must match the SettingsPresenterImpl constructor. Several arguments
-            // share a pattern and differ only in type, so mixing them up shows up as a compile
-            // error or a wrong binding.
-            return new SettingsPresenterImpl(activity, provideLoginUseCase(), provideNotificationsUseCase(), provideAccountUseCase(),
-                    createStringProvider(), (UserPreferences) AppComponentImpl.getUserPreferencesProvider(component).get(),
-                    provideSettingsSyncUseCase(), provideProfileUseCase(), provideAppVersionInfo(),
-                    (AnalyticsTracker) AppComponentImpl.getAnalyticsTrackerProvider(component).get(),
-                    (ErrorHandler) AppComponentImpl.getErrorHandlerProvider(component).get());
-        }
-
-        public final SettingsSyncUseCaseImpl createSettingsSyncUseCaseImpl() {
-            // Language, push token and notification preferences are each built fresh for this sync
-            // use case.
-            return new SettingsSyncUseCaseImpl(provideLanguageSettings(), providePushTokenUseCase(), provideNotificationPreferences(),
+        public final SettingsPresenter createSettingsPresenterImpl() {
+            // Argument order must match the SettingsPresenter constructor.
+            ApiService api = (ApiService) AppComponentImpl.getApiServiceProvider(component).get();
+            return new SettingsPresenter(activity, provideLogoutUseCase(), new AccountInfoUseCase(api), new CredentialsUseCase(api),
+                    new ViewErrorListener(activity, createStringProvider()),
+                    (ReceiptStore) AppComponentImpl.getReceiptStoreProvider(component).get(),
+                    new SupportUseCase(api), new BalanceUseCase(api),
+                    new QuickLoginSupport(new Goldfinger.Builder((Context) AppComponentImpl.getContextProvider(component).get()).build()),
+                    (AnalyticsLogger) AppComponentImpl.getAnalyticsTrackerProvider(component).get(),
                     (SchedulerProvider) AppComponentImpl.getTaskSchedulerProvider(component).get());
-        }
-
-        public final NotificationsUseCase provideNotificationsUseCase() {
-            return NotificationsUseCaseFactory.provide(createNotificationsUseCaseImpl());
         }
     }
 

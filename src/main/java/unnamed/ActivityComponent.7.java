@@ -587,8 +587,7 @@ public final class ActivityComponent {
         @Override
         public SettingsActivitySubcomponent create(SettingsActivity activity) {
             Preconditions.checkNotNull(activity);
-            // Settings gets its own SettingsModule and PreferencesModule on each call.
-            return new SettingsActivitySubcomponentImpl(appComponent, new SettingsModule(), new PreferencesModule(), activity);
+            return new SettingsActivitySubcomponentImpl(appComponent, activity);
         }
     }
 

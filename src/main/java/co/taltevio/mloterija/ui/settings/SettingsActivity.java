@@ -43,15 +43,15 @@ import unnamed.NotificationPermissionHelper;
 import unnamed.NotificationStatus;
 import unnamed.SettingsPresenter;
 import unnamed.SettingsView;
-import unnamed.UpdateCall;
-import unnamed.UpdateCallback;
+import unnamed.UpdateCheck;
+import unnamed.UpdateCheckCallback;
 import unnamed.UpdateChecker;
 import unnamed.UserInfo;
 
 public class SettingsActivity extends BaseActivity<ActivitySettingsBinding>
         implements SettingsView, AlarmPermissionCallback, NotificationPermissionHelper.Callback {
     public AlertDialog dialog;
-    public UpdateCall updateTask = null;
+    public UpdateCheck updateTask = null;
     public NotificationPermissionHelper notificationPermissionHelper;
 
     @Inject
@@ -632,9 +632,9 @@ public class SettingsActivity extends BaseActivity<ActivitySettingsBinding>
     }
 
     public final void cancelUpdateCheck() {
-        // Cancelling an already cancelled call is skipped. updateTask stays null until the first
-        // update check.
-        if (updateTask != null && !updateTask.isCanceled()) {
+        // A finished or cancelled check is not cancelled again. updateTask stays null until the
+        // first update check.
+        if (updateTask != null && !updateTask.isDone()) {
             updateTask.cancel();
         }
     }
@@ -645,9 +645,9 @@ public class SettingsActivity extends BaseActivity<ActivitySettingsBinding>
         // Each tap starts a new call and replaces the field, so only the latest call is cancelled
         // in onStop.
         this.updateTask = new UpdateChecker(this)
-                .createCall("https://updates.example/apk/update-config.js");
+                .load("https://updates.example/apk/update-config.js");
 
-        updateTask.enqueue(new UpdateCallback() {
+        updateTask.start(new UpdateCheckCallback() {
             @Override
             public void onNoUpdate(Map<String, String> newVersionInfo) {
                 Logger.d("Prince of Versions says: onNoUpdate();");
