@@ -1189,6 +1189,9 @@ public final class ActivityComponent {
       public final PurseProvider ticketStorage() {
         return new NetworkChecker2(AppComponentImpl.getContextProvider(component).get());
       }
+    }
+
+    /**
      * The all-results tab: its presenter over the results use case that zips the seven games' use
      * cases, each over the backend.
      */
