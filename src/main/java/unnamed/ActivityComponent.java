@@ -438,6 +438,35 @@ public final class ActivityComponent {
         }
     }
 
+    /** The jackpots tab: the backend and the schedulers for its web games page. */
+    public static final class JackpotFragmentSubcomponentImpl implements JackpotFragmentSubcomponent {
+        public final AppComponentImpl component;
+
+        public JackpotFragmentSubcomponentImpl(AppComponentImpl component) {
+            this.component = component;
+        }
+
+        @Override
+        public void inject(JackpotFragment fragment) {
+            fragment.apiService = (ApiService) AppComponentImpl.getApiServiceProvider(component).get();
+            fragment.schedulers = (SchedulerProvider) AppComponentImpl.getTaskSchedulerProvider(component).get();
+        }
+    }
+
+    public static final class JackpotFragmentSubcomponentFactory implements JackpotFragmentSubcomponent.Factory {
+        public final AppComponentImpl appComponent;
+
+        public JackpotFragmentSubcomponentFactory(AppComponentImpl appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public JackpotFragmentSubcomponent create(JackpotFragment fragment) {
+            Preconditions.checkNotNull(fragment);
+            return new JackpotFragmentSubcomponentImpl(appComponent);
+        }
+    }
+
     /**
      * Builds the congratulations screen's dialog helper and presenter, both tied to the activity
      * passed at creation.

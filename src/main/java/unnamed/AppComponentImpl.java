@@ -104,6 +104,8 @@ public final class AppComponentImpl implements AppComponent {
 
     public Provider<LocationsListFragmentSubcomponent.Factory> locationsListFragmentFactoryProvider;
 
+    public Provider<JackpotFragmentSubcomponent.Factory> jackpotFragmentFactoryProvider;
+
     public final AppComponentImpl self = this;
 
     public final AppModule appModule;
@@ -244,6 +246,12 @@ public final class AppComponentImpl implements AppComponent {
           return new ActivityComponent.ScannerSubcomponentFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
         }
       };
+      this.jackpotFragmentFactoryProvider = new Provider<JackpotFragmentSubcomponent.Factory>() {
+        @Override
+        public JackpotFragmentSubcomponent.Factory get() {
+          return new ActivityComponent.JackpotFragmentSubcomponentFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
+        }
+      };
       // From here on, each binding is created only after every binding it takes as an argument.
       // Most are wrapped in DoubleCheck.provider; the ones that are not (localStore, fileStorage, resources,
       // networkMonitor, databaseObserver, dayTimesSource, dayTimesRepository) are stored as the
@@ -301,7 +309,7 @@ public final class AppComponentImpl implements AppComponent {
     /** The injector factory of each screen class that the graph injects. */
     @SuppressWarnings({"unchecked", "rawtypes"})
     public Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfFactoryOf() {
-      return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(18)
+      return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(19)
           .put(SplashActivity.class, (Provider) splashActivityFactoryProvider)
           .put(BarcodeScanningNoRewardActivity.class, (Provider) barcodeScanningNoRewardActivityFactoryProvider)
           .put(WebViewActivity.class, (Provider) webViewActivityFactoryProvider)
@@ -320,6 +328,7 @@ public final class AppComponentImpl implements AppComponent {
           .put(LocationsListFragment.class, (Provider) locationsListFragmentFactoryProvider)
           .put(DrawGameResultsActivity.class, (Provider) drawGameResultsActivityFactoryProvider)
           .put(ResultsFragment.class, (Provider) resultsFragmentFactoryProvider)
+          .put(JackpotFragment.class, (Provider) jackpotFragmentFactoryProvider)
           .build();
     }
 

@@ -17,7 +17,7 @@ public abstract class BaseScreenView extends FrameLayout {
 
     public BaseScreenView(Context context) {
         super(context);
-        binding = DrawsBinding.inflate(LayoutInflater.from(context), this);
+        binding = DrawsBinding.inflate(LayoutInflater.from(context), this, true);
     }
 
     @Override

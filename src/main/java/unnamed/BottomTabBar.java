@@ -26,7 +26,7 @@ public class BottomTabBar extends LinearLayout {
         super.onFinishInflate();
         for (int i = 0; i < getChildCount(); i++) {
             View tab = getChildAt(i);
-            tab.setOnClickListener(v -> selectTabWithId(v.getId()));
+            tab.setOnClickListener(v -> selectTab(v.getId()));
         }
     }
 
@@ -35,6 +35,11 @@ public class BottomTabBar extends LinearLayout {
     }
 
     public void selectTabWithId(@IdRes int resId) {
+        selectTab(resId);
+    }
+
+    /** A tap selects its tab here, not through selectTabWithId. */
+    public final void selectTab(@IdRes int resId) {
         for (int i = 0; i < getChildCount(); i++) {
             View tab = getChildAt(i);
             tab.setSelected(tab.getId() == resId);

@@ -10,6 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 
+import co.taltevio.mloterija.R;
+
 /**
  * Holds the views of the card_item layout; the root view is expected to be a CardView.
  */

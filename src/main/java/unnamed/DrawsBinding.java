@@ -25,9 +25,11 @@ public final class DrawsBinding implements LayoutBinding {
         return swipeRefreshLayout;
     }
 
-    public static DrawsBinding inflate(LayoutInflater inflater, ViewGroup parent) {
+    public static DrawsBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         SwipeRefreshLayout root = (SwipeRefreshLayout) inflater.inflate(R.layout.draws, parent, false);
-        parent.addView(root);
+        if (attachToParent) {
+            parent.addView(root);
+        }
         return new DrawsBinding(root, ViewFinder.findView(root, R.id.recycler_view));
     }
 }

@@ -3,8 +3,11 @@ package unnamed;
 import android.content.Context;
 import android.graphics.Typeface;
 import android.text.style.TextAppearanceSpan;
+import android.text.style.TypefaceSpan;
 import android.view.LayoutInflater;
 import android.widget.FrameLayout;
+
+import co.taltevio.mloterija.R;
 
 public class InfoRowView extends FrameLayout {
 
@@ -32,10 +35,10 @@ public class InfoRowView extends FrameLayout {
     public final CharSequence buildTimeLabel(Long timestamp) {
         TextBuilder builder = new TextBuilder();
         builder.append(getContext().getString(R.string.msg_next_draw_time_label));
-        builder.appendChar('\n');
+        builder.append("\n");
         Typeface typeface = FontLoader.getTypeface(getContext(), FontWeight.EXTRA_BOLD);
-        builder.pushSpan(new TypefaceSpan(typeface));
-        builder.pushSpan(new TextAppearanceSpan(getContext(), R.style.CardDrawTime));
+        builder.applySpan(new TypefaceSpan(typeface));
+        builder.applySpan(new TextAppearanceSpan(getContext(), R.style.CardDrawTime));
         builder.append(timestamp != null ? DistanceFormatter.format(timestamp) :
                 getContext().getResources().getString(R.string.msg_game_without_draw_time));
         return builder.build();

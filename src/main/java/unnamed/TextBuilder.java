@@ -3,23 +3,26 @@ package unnamed;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 
-/** Builds styled text: a span set with applySpan covers the text appended after it. */
+import java.util.ArrayList;
+import java.util.List;
+
+/** Builds styled text: the spans set with applySpan cover the text appended next. */
 public final class TextBuilder {
     public final SpannableStringBuilder builder = new SpannableStringBuilder();
-    public Object pendingSpan;
+    public final List<Object> pendingSpans = new ArrayList<>();
 
     public TextBuilder append(CharSequence text) {
         int start = builder.length();
         builder.append(text);
-        if (pendingSpan != null) {
-            builder.setSpan(pendingSpan, start, builder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-            pendingSpan = null;
+        for (Object span : pendingSpans) {
+            builder.setSpan(span, start, builder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
+        pendingSpans.clear();
         return this;
     }
 
     public TextBuilder applySpan(Object span) {
-        pendingSpan = span;
+        pendingSpans.add(span);
         return this;
     }
 
