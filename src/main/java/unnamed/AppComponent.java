@@ -1,6 +1,8 @@
 package unnamed;
 
 import co.taltevio.mloterija.LotteryApp;
+import co.taltevio.mloterija.bg.services.FirebaseTokenService;
+import co.taltevio.mloterija.bg.services.SavePushTokenService;
 
 /**
  * The app's dependency graph (also named ApplicationGraph and ComponentBuilder by its callers).
@@ -21,6 +23,14 @@ public interface AppComponent {
 
   /** The draws list's part of the graph. */
   DrawsComponent plus(DrawsModule module);
+
+  void inject(FirebaseTokenService service);
+
+  void inject(SavePushTokenService service);
+
+  DownloadElectronicTicketsWorkSubcomponent getWorkerComponent();
+
+  DownloadOfflineTicketsWorkSubcomponent getOfflineComponent();
 
   /**
    * Every call builds a complete new graph through the Builder. Calling it twice yields two

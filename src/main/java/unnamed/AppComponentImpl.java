@@ -11,6 +11,8 @@ import co.taltevio.mloterija.ui.payment.finger.activate.ActivateFingerprintActiv
 import co.taltevio.mloterija.ui.payment.pin.ConfirmPinActivity;
 import co.taltevio.mloterija.ui.locations.details.LocationDetailsActivity;
 import co.taltevio.mloterija.ui.results.DrawGameResultsActivity;
+import co.taltevio.mloterija.bg.services.FirebaseTokenService;
+import co.taltevio.mloterija.bg.services.SavePushTokenService;
 import co.taltevio.mloterija.ui.shared.LandscapeWebViewActivity;
 import co.taltevio.mloterija.ui.shared.WebViewActivity;
 import co.taltevio.mloterija.ui.splash.SplashActivity;
@@ -304,6 +306,26 @@ public final class AppComponentImpl implements AppComponent {
     @Override
     public DrawsComponent plus(DrawsModule module) {
       return new ActivityComponent.DrawsComponentImpl(this, module);
+    }
+
+    /** The token service holds nothing to inject; it only reaches the graph. */
+    @Override
+    public void inject(FirebaseTokenService service) {}
+
+    @Override
+    public void inject(SavePushTokenService service) {
+      service.api = networkProvider.get();
+      service.connectivity = keyValueStoreProvider.get();
+    }
+
+    @Override
+    public DownloadElectronicTicketsWorkSubcomponent getWorkerComponent() {
+      return new ActivityComponent.DownloadElectronicTicketsWorkSubcomponentImpl(self);
+    }
+
+    @Override
+    public DownloadOfflineTicketsWorkSubcomponent getOfflineComponent() {
+      return new ActivityComponent.DownloadOfflineTicketsWorkSubcomponentImpl(self);
     }
 
     /** The injector factory of each screen class that the graph injects. */
