@@ -1,4 +1,6 @@
 package unnamed;
+import co.taltevio.mloterija.bg.services.DownloadElectronicTicketsWork;
+import co.taltevio.mloterija.bg.services.DownloadOfflineTicketsWork;
 import android.content.Context;
 
 import co.infinum.goldfinger.Goldfinger;
@@ -7,8 +9,6 @@ import co.taltevio.mloterija.ui.payment.finger.activate.ActivateFingerprintActiv
 import co.taltevio.mloterija.ui.payment.pin.ConfirmPinActivity;
 import co.taltevio.mloterija.ui.locations.details.LocationDetailsActivity;
 import co.taltevio.mloterija.ui.results.DrawGameResultsActivity;
-import co.taltevio.mloterija.bg.services.DownloadElectronicTicketsWork;
-import co.taltevio.mloterija.bg.services.DownloadOfflineTicketsWork;
 import co.taltevio.mloterija.ui.shared.LandscapeWebViewActivity;
 import co.taltevio.mloterija.ui.shared.WebViewActivity;
 import co.taltevio.mloterija.ui.splash.SplashActivity;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import co.taltevio.mloterija.LotteryApp;
+import co.taltevio.mloterija.bg.services.DownloadAppUpdateService;
 import co.taltevio.mloterija.bg.services.FirebaseTokenService;
 import co.taltevio.mloterija.bg.services.SavePushTokenService;
 
@@ -11,6 +12,16 @@ import co.taltevio.mloterija.bg.services.SavePushTokenService;
 public interface AppComponent {
 
   void inject(LotteryApp app);
+
+  void inject(FirebaseTokenService service);
+
+  void inject(SavePushTokenService service);
+
+  void inject(DownloadAppUpdateService service);
+
+  DownloadElectronicTicketsWorkSubcomponent getWorkerComponent();
+
+  DownloadOfflineTicketsWorkSubcomponent getOfflineComponent();
 
   MarkerIconCache markerIconCache();
 
@@ -23,14 +34,6 @@ public interface AppComponent {
 
   /** The draws list's part of the graph. */
   DrawsComponent plus(DrawsModule module);
-
-  void inject(FirebaseTokenService service);
-
-  void inject(SavePushTokenService service);
-
-  DownloadElectronicTicketsWorkSubcomponent getWorkerComponent();
-
-  DownloadOfflineTicketsWorkSubcomponent getOfflineComponent();
 
   /**
    * Every call builds a complete new graph through the Builder. Calling it twice yields two
