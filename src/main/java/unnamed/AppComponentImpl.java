@@ -14,6 +14,11 @@ import co.taltevio.mloterija.ui.payment.finger.activate.ActivateFingerprintActiv
 import co.taltevio.mloterija.ui.payment.pin.ConfirmPinActivity;
 import co.taltevio.mloterija.ui.locations.details.LocationDetailsActivity;
 import co.taltevio.mloterija.ui.results.DrawGameResultsActivity;
+import co.taltevio.mloterija.ui.results.all.ResultsAllFragment;
+import co.taltevio.mloterija.ui.generator.GeneratorActivity;
+import co.taltevio.mloterija.ui.payment.confirm.ConfirmPaymentActivity;
+import co.taltevio.mloterija.ui.payment.deposit.DepositWebViewActivity;
+import co.taltevio.mloterija.ui.payment.login.ConfirmAuthDataActivity;
 import co.taltevio.mloterija.ui.shared.LandscapeWebViewActivity;
 import co.taltevio.mloterija.ui.shared.WebViewActivity;
 import co.taltevio.mloterija.ui.splash.SplashActivity;
@@ -78,6 +83,16 @@ public final class AppComponentImpl implements AppComponent {
     public Provider<DrawGameResultsMvp.Factory> drawGameResultsActivityFactoryProvider;
 
     public Provider<ResultsBindings.Factory> resultsFragmentFactoryProvider;
+
+    public Provider<ResultsAllBindings.Factory> resultsAllFragmentFactoryProvider;
+
+    public Provider<GeneratorActivitySubcomponent.Factory> generatorActivityFactoryProvider;
+
+    public Provider<DepositWebViewSubcomponent.Factory> depositWebViewActivityFactoryProvider;
+
+    public Provider<ConfirmPaymentActivitySubcomponent.Factory> confirmPaymentActivityFactoryProvider;
+
+    public Provider<ConfirmAuthDataSubcomponent.ConfirmAuthDataSubcomponentFactory> confirmAuthDataActivityFactoryProvider;
 
     public Provider<RemoteConfig> remoteConfigProvider;
 
@@ -220,10 +235,40 @@ public final class AppComponentImpl implements AppComponent {
           return new ActivityComponent.DrawGameResultsActivitySubcomponentFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
         }
       };
+      this.resultsAllFragmentFactoryProvider = new Provider<ResultsAllBindings.Factory>() {
+        @Override
+        public ResultsAllBindings.Factory get() {
+          return new ActivityComponent.ResultsAllBindingsFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
+        }
+      };
       this.resultsFragmentFactoryProvider = new Provider<ResultsBindings.Factory>() {
         @Override
         public ResultsBindings.Factory get() {
           return new ActivityComponent.ResultsBindingsFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
+        }
+      };
+      this.generatorActivityFactoryProvider = new Provider<GeneratorActivitySubcomponent.Factory>() {
+        @Override
+        public GeneratorActivitySubcomponent.Factory get() {
+          return new ActivityComponent.GeneratorActivitySubcomponentFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
+        }
+      };
+      this.depositWebViewActivityFactoryProvider = new Provider<DepositWebViewSubcomponent.Factory>() {
+        @Override
+        public DepositWebViewSubcomponent.Factory get() {
+          return new ActivityComponent.DepositWebViewActivitySubcomponentFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
+        }
+      };
+      this.confirmAuthDataActivityFactoryProvider = new Provider<ConfirmAuthDataSubcomponent.ConfirmAuthDataSubcomponentFactory>() {
+        @Override
+        public ConfirmAuthDataSubcomponent.ConfirmAuthDataSubcomponentFactory get() {
+          return new ActivityComponent.ConfirmAuthDataActivitySubcomponentFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
+        }
+      };
+      this.confirmPaymentActivityFactoryProvider = new Provider<ConfirmPaymentActivitySubcomponent.Factory>() {
+        @Override
+        public ConfirmPaymentActivitySubcomponent.Factory get() {
+          return new ActivityComponent.ConfirmPaymentActivitySubcomponentFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
         }
       };
       this.congratulationsActivityFactoryProvider = new Provider<CongratulationsSubcomponent.CongratulationsSubcomponentFactory>() {
@@ -339,7 +384,7 @@ public final class AppComponentImpl implements AppComponent {
     /** The injector factory of each screen class that the graph injects. */
     @SuppressWarnings({"unchecked", "rawtypes"})
     public Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfFactoryOf() {
-      return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(19)
+      return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(24)
           .put(SplashActivity.class, (Provider) splashActivityFactoryProvider)
           .put(BarcodeScanningNoRewardActivity.class, (Provider) barcodeScanningNoRewardActivityFactoryProvider)
           .put(WebViewActivity.class, (Provider) webViewActivityFactoryProvider)
@@ -359,6 +404,11 @@ public final class AppComponentImpl implements AppComponent {
           .put(DrawGameResultsActivity.class, (Provider) drawGameResultsActivityFactoryProvider)
           .put(ResultsFragment.class, (Provider) resultsFragmentFactoryProvider)
           .put(JackpotFragment.class, (Provider) jackpotFragmentFactoryProvider)
+          .put(ResultsAllFragment.class, (Provider) resultsAllFragmentFactoryProvider)
+          .put(GeneratorActivity.class, (Provider) generatorActivityFactoryProvider)
+          .put(DepositWebViewActivity.class, (Provider) depositWebViewActivityFactoryProvider)
+          .put(ConfirmPaymentActivity.class, (Provider) confirmPaymentActivityFactoryProvider)
+          .put(ConfirmAuthDataActivity.class, (Provider) confirmAuthDataActivityFactoryProvider)
           .build();
     }
 
