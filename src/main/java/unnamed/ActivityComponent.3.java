@@ -26,40 +26,6 @@ import co.taltevio.mloterija.ui.update.AppUpdateFragment;
  */
 public final class ActivityComponent {
 
-    public static final class HomeSubcomponent implements HomeComponent {
-        public final HomeSubcomponent self = this;
-        public final AppComponentImpl component;
-
-        /**
-         * The activity argument is accepted but not stored, because nothing in this component
-         * depends on it.
-         */
-        public HomeSubcomponent(AppComponentImpl appComponent, HomeActivity activity) {
-            component = appComponent;
-        }
-
-        /**
-         * The marker is only used to tell this constructor apart from the other one. It is
-         * ignored, and callers pass null.
-         */
-        public HomeSubcomponent(AppComponentImpl appComponent, HomeActivity activity, HomeComponentMarker marker) {
-            this(appComponent, activity);
-        }
-
-        @Override
-        public void inject(HomeActivity activity) {
-            injectActivity(activity);
-        }
-
-        public final HomeActivity injectActivity(HomeActivity activity) {
-            // The lifecycle object comes from the provider's get(). The cast matches the declared
-            // parameter type, so a provider bound to a different type fails here with a
-            // ClassCastException.
-            HomeInjector.injectActivityLifecycle(activity, (ActivityLifecycle) AppComponentImpl.getActivityLifecycleProvider(component).get());
-            return activity;
-        }
-    }
-
     public static final class ConfirmSubcomponentBuilder implements ConfirmComponent.Factory {
         public final AppComponentImpl component;
 

@@ -712,23 +712,6 @@ public final class ActivityComponent {
         }
     }
 
-    /**
-     * Factory for HomeActivity subcomponents. It builds no modules of its own.
-     */
-    public static final class HomeActivitySubcomponentFactory implements HomeActivitySubcomponent.Factory {
-        public final AppComponentImpl appComponent;
-
-        public HomeActivitySubcomponentFactory(AppComponentImpl appComponent) {
-            this.appComponent = appComponent;
-        }
-
-        @Override
-        public HomeActivitySubcomponent create(HomeActivity activity) {
-            Preconditions.checkNotNull(activity);
-            return new HomeActivitySubcomponentImpl(appComponent, activity);
-        }
-    }
-
     public static final class TicketWalletFragmentSubcomponentFactory implements TicketWalletFragmentSubcomponent.Factory {
         public final AppComponentImpl appComponent;
 

@@ -6,6 +6,7 @@ import co.taltevio.mloterija.ui.generator.GeneratorActivity;
 import co.taltevio.mloterija.ui.payment.confirm.ConfirmPaymentActivity;
 import co.taltevio.mloterija.ui.payment.deposit.DepositWebViewActivity;
 import co.taltevio.mloterija.ui.payment.login.ConfirmAuthDataActivity;
+import co.taltevio.mloterija.ui.home.HomeActivity;
 import android.content.Context;
 
 import co.infinum.goldfinger.Goldfinger;
@@ -442,6 +443,90 @@ public final class ActivityComponent {
             // The activity must be non-null.
             Preconditions.checkNotNull(activity);
             return new ActivateFingerprintSubcomponent(component, activity);
+        }
+    }
+
+    public static final class HomeSubcomponent implements HomeActivitySubcomponent {
+        public final HomeSubcomponent self = this;
+        public final AppComponentImpl component;
+
+        /**
+         * The activity argument is accepted but not stored, because nothing in this component
+         * depends on it.
+         */
+        public HomeSubcomponent(AppComponentImpl appComponent, HomeActivity activity) {
+            component = appComponent;
+        }
+
+        @Override
+        public void inject(HomeActivity activity) {
+            injectActivity(activity);
+        }
+
+        public final HomeActivity injectActivity(HomeActivity activity) {
+            // The analytics logger comes from the provider's get().
+            HomeActivityInjector.injectPresenter(activity, (AnalyticsLogger) AppComponentImpl.getAnalyticsTrackerProvider(component).get());
+            return activity;
+        }
+    }
+
+    /**
+     * Factory for HomeActivity subcomponents. It builds no modules of its own.
+     */
+    public static final class HomeActivitySubcomponentFactory implements HomeActivitySubcomponent.Factory {
+        public final AppComponentImpl appComponent;
+
+        public HomeActivitySubcomponentFactory(AppComponentImpl appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public HomeActivitySubcomponent create(HomeActivity activity) {
+            Preconditions.checkNotNull(activity);
+            return new HomeSubcomponent(appComponent, activity);
+        }
+    }
+
+    /** The electronic tickets tab: the graph sets none of its members. */
+    public static final class TabbedToolbarFragmentSubcomponentImpl implements TabbedToolbarFragmentSubcomponent {
+        @Override
+        public void inject(TabbedToolbarFragment fragment) {}
+    }
+
+    public static final class TabbedToolbarFragmentSubcomponentFactory implements TabbedToolbarFragmentSubcomponent.Factory {
+        @Override
+        public TabbedToolbarFragmentSubcomponent create(TabbedToolbarFragment fragment) {
+            Preconditions.checkNotNull(fragment);
+            return new TabbedToolbarFragmentSubcomponentImpl();
+        }
+    }
+
+    /** A page of the electronic tickets tab: the tickets come from the ticket database. */
+    public static final class ElectronicTicketsFragmentSubcomponentImpl implements ElectronicTicketsFragmentSubcomponent {
+        public final AppComponentImpl component;
+
+        public ElectronicTicketsFragmentSubcomponentImpl(AppComponentImpl component) {
+            this.component = component;
+        }
+
+        @Override
+        public void inject(ElectronicTicketsFragment fragment) {
+            fragment.repository = new TicketRepository((AuthStore) AppComponentImpl.getTicketDbProvider(component).get());
+            fragment.schedulers = (SchedulerProvider) AppComponentImpl.getTaskSchedulerProvider(component).get();
+        }
+    }
+
+    public static final class ElectronicTicketsFragmentSubcomponentFactory implements ElectronicTicketsFragmentSubcomponent.Factory {
+        public final AppComponentImpl appComponent;
+
+        public ElectronicTicketsFragmentSubcomponentFactory(AppComponentImpl appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public ElectronicTicketsFragmentSubcomponent create(ElectronicTicketsFragment fragment) {
+            Preconditions.checkNotNull(fragment);
+            return new ElectronicTicketsFragmentSubcomponentImpl(appComponent);
         }
     }
 

@@ -172,8 +172,6 @@ public final class AppComponent {
 
     public Provider<ApiCache> cacheProvider;
 
-    public Provider<HomeActivitySubcomponent.Factory> homeActivityFactoryProvider;
-
     public Provider<CurrencyHost> currencyHostProvider;
 
     public Provider<DepositStore> depositStoreProvider;
@@ -517,12 +515,6 @@ public final class AppComponent {
         @Override
         public YankeeFragmentSubcomponent.Factory get() {
           return new YankeeFragmentSubcomponentFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
-        }
-      };
-      this.homeActivityFactoryProvider = new Provider<HomeActivitySubcomponent.Factory>() {
-        @Override
-        public HomeActivitySubcomponent.Factory get() {
-          return new HomeSubcomponentFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
         }
       };
       this.currentTicketActivityFactoryProvider = new Provider<CurrentTicketActivitySubcomponent.Factory>() {

@@ -9,6 +9,7 @@ import co.taltevio.mloterija.LotteryApp;
 import co.taltevio.mloterija.bg.services.DownloadAppUpdateService;
 import co.taltevio.mloterija.bg.services.FirebaseTokenService;
 import co.taltevio.mloterija.bg.services.SavePushTokenService;
+import co.taltevio.mloterija.ui.home.HomeActivity;
 import co.taltevio.mloterija.ui.login.LoginActivity;
 import co.taltevio.mloterija.ui.payment.finger.activate.ActivateFingerprintActivity;
 import co.taltevio.mloterija.ui.payment.pin.ConfirmPinActivity;
@@ -122,6 +123,12 @@ public final class AppComponentImpl implements AppComponent {
     public Provider<SignInComponent.Factory> locationsMapFragmentFactoryProvider;
 
     public Provider<LocationsListFragmentSubcomponent.Factory> locationsListFragmentFactoryProvider;
+
+    public Provider<HomeActivitySubcomponent.Factory> homeActivityFactoryProvider;
+
+    public Provider<TabbedToolbarFragmentSubcomponent.Factory> tabbedToolbarFragmentFactoryProvider;
+
+    public Provider<ElectronicTicketsFragmentSubcomponent.Factory> electronicTicketsFragmentFactoryProvider;
 
     public Provider<JackpotFragmentSubcomponent.Factory> jackpotFragmentFactoryProvider;
 
@@ -295,6 +302,24 @@ public final class AppComponentImpl implements AppComponent {
           return new ActivityComponent.ScannerSubcomponentFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
         }
       };
+      this.homeActivityFactoryProvider = new Provider<HomeActivitySubcomponent.Factory>() {
+        @Override
+        public HomeActivitySubcomponent.Factory get() {
+          return new ActivityComponent.HomeActivitySubcomponentFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
+        }
+      };
+      this.tabbedToolbarFragmentFactoryProvider = new Provider<TabbedToolbarFragmentSubcomponent.Factory>() {
+        @Override
+        public TabbedToolbarFragmentSubcomponent.Factory get() {
+          return new ActivityComponent.TabbedToolbarFragmentSubcomponentFactory();
+        }
+      };
+      this.electronicTicketsFragmentFactoryProvider = new Provider<ElectronicTicketsFragmentSubcomponent.Factory>() {
+        @Override
+        public ElectronicTicketsFragmentSubcomponent.Factory get() {
+          return new ActivityComponent.ElectronicTicketsFragmentSubcomponentFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
+        }
+      };
       this.jackpotFragmentFactoryProvider = new Provider<JackpotFragmentSubcomponent.Factory>() {
         @Override
         public JackpotFragmentSubcomponent.Factory get() {
@@ -384,7 +409,7 @@ public final class AppComponentImpl implements AppComponent {
     /** The injector factory of each screen class that the graph injects. */
     @SuppressWarnings({"unchecked", "rawtypes"})
     public Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfFactoryOf() {
-      return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(24)
+      return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(27)
           .put(SplashActivity.class, (Provider) splashActivityFactoryProvider)
           .put(BarcodeScanningNoRewardActivity.class, (Provider) barcodeScanningNoRewardActivityFactoryProvider)
           .put(WebViewActivity.class, (Provider) webViewActivityFactoryProvider)
@@ -403,6 +428,9 @@ public final class AppComponentImpl implements AppComponent {
           .put(LocationsListFragment.class, (Provider) locationsListFragmentFactoryProvider)
           .put(DrawGameResultsActivity.class, (Provider) drawGameResultsActivityFactoryProvider)
           .put(ResultsFragment.class, (Provider) resultsFragmentFactoryProvider)
+          .put(HomeActivity.class, (Provider) homeActivityFactoryProvider)
+          .put(TabbedToolbarFragment.class, (Provider) tabbedToolbarFragmentFactoryProvider)
+          .put(ElectronicTicketsFragment.class, (Provider) electronicTicketsFragmentFactoryProvider)
           .put(JackpotFragment.class, (Provider) jackpotFragmentFactoryProvider)
           .put(ResultsAllFragment.class, (Provider) resultsAllFragmentFactoryProvider)
           .put(GeneratorActivity.class, (Provider) generatorActivityFactoryProvider)

@@ -8,32 +8,35 @@ import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
+import androidx.transition.TransitionManager;
+import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
+
+import kotlin.collections.ArraysKt;
 
 /**
  * Two-tab pager screen whose toolbar switches between states: 0 is the normal toolbar, 1 is
  * collapsed, and 2 and 4 show alternative menus.
  */
-public class TabbedToolbarFragment extends BasePresenterFragment<FragmentTabbedToolbarBinding> implements Refreshable, ViewPager.j, Toolbar.OnMenuItemClickListener, SelectableTabFragment.Callback {
+public class TabbedToolbarFragment extends BasePresenterFragment<FragmentTabbedToolbarBinding> implements Refreshable, ViewPager.OnPageChangeListener, Toolbar.OnMenuItemClickListener, SelectableTabFragment.Callback {
   public static final int[] TAB_TITLES = {2131886565, 2131886659};
   public ToolbarListener toolbarListener;
-  public FragmentDependency dependency;
   public int toolbarState = 0;
 
-  @Override public void p5(int requestCode, int resultCode, Intent data) {
-    super.p5(requestCode, resultCode, data);
+  @Override public void onActivityResult(int requestCode, int resultCode, Intent data) {
+    super.onActivityResult(requestCode, resultCode, data);
     // Only the 987/988 request and result pair triggers a refresh of the current tab.
     if (requestCode == 987 && resultCode == 988) {
-      this.refreshCurrent();
+      this.refresh();
     }
 
   }
 
-  @Override public void refreshCurrent() {
-    ViewPagerAdapter currentAdapter = ((FragmentTabbedToolbarBinding)this.binding).viewPager.getAdapter();
+  @Override public void refresh() {
+    PagerAdapter currentAdapter = ((FragmentTabbedToolbarBinding)this.binding).viewPager.getAdapter();
     // Only adapters implementing Refreshable are refreshed; any other adapter is ignored.
     if (currentAdapter instanceof Refreshable) {
-      ((Refreshable)currentAdapter).refreshCurrent();
+      ((Refreshable)currentAdapter).refresh();
     }
 
   }
@@ -44,17 +47,17 @@ public class TabbedToolbarFragment extends BasePresenterFragment<FragmentTabbedT
 
   public static TabbedToolbarFragment newInstance(int selectedTabIndex) {
     Bundle bundle = new Bundle();
-    // The "initial tab" key must match the one read back in T5.
+    // The "initial tab" key must match the one read back in onViewCreated.
     bundle.putInt("initial tab", selectedTabIndex);
     TabbedToolbarFragment fragment = new TabbedToolbarFragment();
-    fragment.E6(bundle);
+    fragment.setArguments(bundle);
     return fragment;
   }
 
-  @Override public void r5(Context context) {
-    super.r5(context);
-    // The host returned by i4 must implement ToolbarListener, or this cast throws.
-    this.toolbarListener = (TabbedToolbarFragment.ToolbarListener)this.i4();
+  @Override public void onAttach(Context context) {
+    super.onAttach(context);
+    // The host returned by requireActivity must implement ToolbarListener, or this cast throws.
+    this.toolbarListener = (TabbedToolbarFragment.ToolbarListener)this.requireActivity();
   }
 
   @Override public PresenterFactory createPresenter() {
@@ -63,29 +66,29 @@ public class TabbedToolbarFragment extends BasePresenterFragment<FragmentTabbedT
   }
 
   @Override public FragmentTabbedToolbarBinding createBinding() {
-    return FragmentTabbedToolbarBinding.inflate(this.z4());
+    return FragmentTabbedToolbarBinding.inflate(this.getLayoutInflater());
   }
 
-  @Override public void T5(View view, Bundle savedInstanceState) {
-    super.T5(view, savedInstanceState);
+  @Override public void onViewCreated(View view, Bundle savedInstanceState) {
+    super.onViewCreated(view, savedInstanceState);
     // Setup runs only on first creation, so the initial tab is not reapplied after a state
     // restore.
     if (savedInstanceState == null) {
       this.setupViewPager();
       this.resetState();
-      if (this.m4().containsKey("initial tab")) {
-        this.selectTab(this.m4().getInt("initial tab"));
+      if (this.requireArguments().containsKey("initial tab")) {
+        this.selectTab(this.requireArguments().getInt("initial tab"));
       }
     }
 
   }
 
-  @Override public void j0(int position, float positionOffset, int positionOffsetPixels) {
+  @Override public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
   }
 
-  @Override public void T2(int position) {
+  @Override public void onPageSelected(int position) {
     ((FragmentTabbedToolbarBinding)this.binding).toolbarLayout.getRoot().getMenu().clear();
-    TabFragmentAdapter currentAdapter = (TabFragmentAdapter)((FragmentTabbedToolbarBinding)this.binding).viewPager.getAdapter();
+    TabsPagerAdapter currentAdapter = (TabsPagerAdapter)((FragmentTabbedToolbarBinding)this.binding).viewPager.getAdapter();
     Fragment fragment = currentAdapter.getFragment(position);
     if (fragment instanceof ToolbarMenuProvider) {
       ((ToolbarMenuProvider)fragment).populateToolbar(((FragmentTabbedToolbarBinding)this.binding).toolbarLayout.getRoot());
@@ -93,15 +96,15 @@ public class TabbedToolbarFragment extends BasePresenterFragment<FragmentTabbedT
 
   }
 
-  @Override public void I2(int state) {
+  @Override public void onPageScrollStateChanged(int state) {
   }
 
   public final void setCollapsed(boolean collapsed) {
-    TransitionHelper.beginDelayedTransition(((FragmentTabbedToolbarBinding)this.binding).contentLayout);
+    TransitionManager.beginDelayedTransition(((FragmentTabbedToolbarBinding)this.binding).contentLayout);
     ((FragmentTabbedToolbarBinding)this.binding).tabsContainer.setVisibility(collapsed ? 8 : 0);
     // Expanding does nothing more here; callers follow with resetToolbar to restore the look.
     if (collapsed) {
-      ((FragmentTabbedToolbarBinding)this.binding).toolbarLayout.getRoot().setBackgroundColor(ContextColors.getColor(this.i4(), 2131099969));
+      ((FragmentTabbedToolbarBinding)this.binding).toolbarLayout.getRoot().setBackgroundColor(ContextColors.getColor(this.requireActivity(), 2131099969));
       ((FragmentTabbedToolbarBinding)this.binding).toolbarLayout.getRoot().setNavigationIcon(2131232668);
       ((FragmentTabbedToolbarBinding)this.binding).toolbarLayout.titleText.setText("");
       if (this.toolbarListener != null) {
@@ -113,32 +116,32 @@ public class TabbedToolbarFragment extends BasePresenterFragment<FragmentTabbedT
 
   public final void showFirstMenu() {
     ((FragmentTabbedToolbarBinding)this.binding).toolbarLayout.getRoot().getMenu().clear();
-    ((FragmentTabbedToolbarBinding)this.binding).toolbarLayout.getRoot().x(2131623942);
-    ((FragmentTabbedToolbarBinding)this.binding).viewPager.S(true);
+    ((FragmentTabbedToolbarBinding)this.binding).toolbarLayout.getRoot().inflateMenu(2131623942);
+    ((FragmentTabbedToolbarBinding)this.binding).viewPager.setSwipeEnabled(true);
     ((FragmentTabbedToolbarBinding)this.binding).toolbarLayout.getRoot().setOnMenuItemClickListener(this);
   }
 
   public final void showSecondMenu() {
     ((FragmentTabbedToolbarBinding)this.binding).toolbarLayout.getRoot().getMenu().clear();
-    ((FragmentTabbedToolbarBinding)this.binding).toolbarLayout.getRoot().x(2131623943);
-    ((FragmentTabbedToolbarBinding)this.binding).viewPager.S(true);
+    ((FragmentTabbedToolbarBinding)this.binding).toolbarLayout.getRoot().inflateMenu(2131623943);
+    ((FragmentTabbedToolbarBinding)this.binding).viewPager.setSwipeEnabled(true);
     ((FragmentTabbedToolbarBinding)this.binding).toolbarLayout.getRoot().setOnMenuItemClickListener(this);
   }
 
   public final void showThirdMenu() {
     ((FragmentTabbedToolbarBinding)this.binding).toolbarLayout.getRoot().getMenu().clear();
-    ((FragmentTabbedToolbarBinding)this.binding).toolbarLayout.getRoot().x(2131623941);
-    ((FragmentTabbedToolbarBinding)this.binding).viewPager.S(true);
+    ((FragmentTabbedToolbarBinding)this.binding).toolbarLayout.getRoot().inflateMenu(2131623941);
+    ((FragmentTabbedToolbarBinding)this.binding).viewPager.setSwipeEnabled(true);
     ((FragmentTabbedToolbarBinding)this.binding).toolbarLayout.getRoot().setOnMenuItemClickListener(this);
   }
 
   public final void resetToolbar() {
     ((FragmentTabbedToolbarBinding)this.binding).toolbarLayout.getRoot().setNavigationIcon(2131232670);
-    ((FragmentTabbedToolbarBinding)this.binding).viewPager.S(false);
+    ((FragmentTabbedToolbarBinding)this.binding).viewPager.setSwipeEnabled(false);
     ((FragmentTabbedToolbarBinding)this.binding).toolbarLayout.getRoot().getMenu().clear();
     ((FragmentTabbedToolbarBinding)this.binding).toolbarLayout.getRoot().setOnMenuItemClickListener(this);
-    ((FragmentTabbedToolbarBinding)this.binding).toolbarLayout.getRoot().setBackgroundColor(ContextColors.getColor(this.o4(), 2131100007));
-    ((FragmentTabbedToolbarBinding)this.binding).toolbarLayout.titleText.setText(this.Q4(2131886669));
+    ((FragmentTabbedToolbarBinding)this.binding).toolbarLayout.getRoot().setBackgroundColor(ContextColors.getColor(this.requireContext(), 2131100007));
+    ((FragmentTabbedToolbarBinding)this.binding).toolbarLayout.titleText.setText(this.getString(2131886669));
     if (this.toolbarListener != null) {
       this.toolbarListener.onToolbarModeChanged(false);
     }
@@ -297,10 +300,10 @@ public class TabbedToolbarFragment extends BasePresenterFragment<FragmentTabbedT
     int tabIndex;
     switch(selectedTabIndex) {
       case 0:
-        tabIndex = ArrayUtils.indexOf(TAB_TITLES, 2131886565);
+        tabIndex = ArraysKt.indexOf(TAB_TITLES, 2131886565);
         break;
       case 1:
-        tabIndex = ArrayUtils.indexOf(TAB_TITLES, 2131886659);
+        tabIndex = ArraysKt.indexOf(TAB_TITLES, 2131886659);
         break;
       // Unknown indexes fall back to the first tab.
       default:
@@ -321,13 +324,13 @@ public class TabbedToolbarFragment extends BasePresenterFragment<FragmentTabbedT
   }
 
   public final void setupViewPager() {
-    ((FragmentTabbedToolbarBinding)this.binding).viewPager.c(this);
-    ((FragmentTabbedToolbarBinding)this.binding).viewPager.setAdapter(new TabsPagerAdapter(this.n4(), this, TAB_TITLES));
-    TabLayoutHelper.setupWithViewPager(this.o4(), ((FragmentTabbedToolbarBinding)this.binding).tabLayout, ((FragmentTabbedToolbarBinding)this.binding).viewPager);
+    ((FragmentTabbedToolbarBinding)this.binding).viewPager.addOnPageChangeListener(this);
+    ((FragmentTabbedToolbarBinding)this.binding).viewPager.setAdapter(new TabsPagerAdapter(this.getChildFragmentManager(), this, TAB_TITLES));
+    TabLayoutHelper.setupWithViewPager(this.requireContext(), ((FragmentTabbedToolbarBinding)this.binding).tabLayout, ((FragmentTabbedToolbarBinding)this.binding).viewPager);
     TabLayoutHelper.applyTabStyle(((FragmentTabbedToolbarBinding)this.binding).tabLayout, -1);
     // Fills the toolbar for page 0 at once, because the page listener does not fire for the
     // initial page.
-    this.T2(0);
+    this.onPageSelected(0);
   }
 
   @Override public void showAmount(double amount) {
@@ -335,7 +338,7 @@ public class TabbedToolbarFragment extends BasePresenterFragment<FragmentTabbedT
   }
 
   @Override public void showLoadingError() {
-    ((FragmentTabbedToolbarBinding)this.binding).toolbarLayout.titleText.setText(this.Q4(2131886153));
+    ((FragmentTabbedToolbarBinding)this.binding).toolbarLayout.titleText.setText(this.getString(2131886153));
   }
 
   public interface ToolbarListener {

@@ -3,6 +3,7 @@ package co.taltevio.mloterija.ui.splash;
 import android.content.Intent;
 import android.os.Bundle;
 
+import co.taltevio.mloterija.ui.home.HomeActivity;
 import co.taltevio.mloterija.ui.login.LoginActivity;
 import co.taltevio.mloterija.ui.shared.BaseActivity;
 import co.taltevio.mloterija.ui.tutorial.TutorialActivity;
@@ -22,8 +23,7 @@ public class SplashActivity extends BaseActivity<LayoutBinding> implements Splas
 
     @Override
     public void openHome() {
-        // Home is still out of the build: its intent is made by class name.
-        startActivity(new Intent().setClassName(this, "co.taltevio.mloterija.ui.home.HomeActivity"));
+        startActivity(HomeActivity.intentFor(this));
         // Each route finishes the splash so back navigation does not return to it.
         finish();
     }

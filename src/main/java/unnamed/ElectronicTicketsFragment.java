@@ -1,0 +1,149 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import co.taltevio.mloterija.data.models.ticket.GameTicket;
+import co.taltevio.mloterija.data.models.ticket.TicketStatus;
+
+import io.reactivex.Single;
+import io.reactivex.disposables.Disposable;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Locale;
+
+import org.threeten.bp.format.DateTimeFormatter;
+
+/**
+ * One page of the electronic tickets tab: the bought tickets of the DrawGameTicket table whose
+ * draw is still to come (current) or already done (past). A tap opens the ticket's details; the
+ * tabbed screen refreshes the page when the details report a change (987 / 988).
+ */
+public class ElectronicTicketsFragment extends BasePresenterFragment<DrawsBinding> implements Refreshable {
+
+    public TicketRepository repository;
+    public SchedulerProvider schedulers;
+    public final TicketsAdapter adapter = new TicketsAdapter(this);
+    public Disposable loading;
+
+    public static ElectronicTicketsFragment newInstance(boolean past) {
+        Bundle bundle = new Bundle();
+        bundle.putBoolean("past", past);
+        ElectronicTicketsFragment fragment = new ElectronicTicketsFragment();
+        fragment.setArguments(bundle);
+        return fragment;
+    }
+
+    @Override
+    public DrawsBinding createBinding() {
+        return DrawsBinding.inflate(getLayoutInflater(), null, false);
+    }
+
+    @Override
+    public PresenterFactory createPresenter() {
+        return null;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        binding.recyclerView.setAdapter(adapter);
+        binding.swipeRefreshLayout.setOnRefreshListener(this::refresh);
+        refresh();
+    }
+
+    @Override
+    public void refresh() {
+        boolean past = requireArguments().getBoolean("past");
+        loading = Single.fromCallable(repository::getTickets)
+                .subscribeOn(schedulers.io())
+                .observeOn(schedulers.ui())
+                .subscribe(tickets -> showTickets(select(tickets, past)), Logger::logException);
+    }
+
+    /** Current tickets are still active; every other status is past. Newest first. */
+    public static List<GameTicket> select(List<GameTicket> tickets, boolean past) {
+        List<GameTicket> selected = new ArrayList<>();
+        for (GameTicket ticket : tickets) {
+            TicketStatus status = ticket.getStatus();
+            boolean active = status == TicketStatus.ACTIVE || status == TicketStatus.ACTIVE_WON;
+            if (active != past) {
+                selected.add(ticket);
+            }
+        }
+        Collections.reverse(selected);
+        return selected;
+    }
+
+    public void showTickets(List<GameTicket> tickets) {
+        binding.swipeRefreshLayout.setRefreshing(false);
+        adapter.tickets = tickets;
+        adapter.notifyDataSetChanged();
+    }
+
+    /**
+     * The details are started from the tabbed screen, which gets their result. TicketDetailsActivity
+     * is left out of the build yet: its intent is named by class, with createIntent's ticket extra.
+     */
+    public void openDetails(GameTicket ticket) {
+        requireParentFragment().startActivityForResult(new Intent()
+                .setClassName(requireContext(), "co.taltevio.mloterija.ui.tickets.details.TicketDetailsActivity")
+                .putExtra("game ticket", ticket), 987);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (loading != null) {
+            loading.dispose();
+        }
+        super.onDestroyView();
+    }
+
+    /** One row a ticket: game, purchase date, price and status. */
+    public static class TicketsAdapter extends RecyclerView.Adapter<TicketsAdapter.Holder> {
+        public final ElectronicTicketsFragment fragment;
+        public List<GameTicket> tickets = Collections.emptyList();
+
+        public TicketsAdapter(ElectronicTicketsFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public int getItemCount() {
+            return tickets.size();
+        }
+
+        @Override
+        public Holder onCreateViewHolder(ViewGroup parent, int viewType) {
+            return new Holder(LayoutInflater.from(parent.getContext())
+                    .inflate(android.R.layout.simple_list_item_2, parent, false));
+        }
+
+        @Override
+        public void onBindViewHolder(Holder holder, int position) {
+            GameTicket ticket = tickets.get(position);
+            TextView title = holder.itemView.findViewById(android.R.id.text1);
+            TextView subtitle = holder.itemView.findViewById(android.R.id.text2);
+            title.setText(ticket.getGame() != null ? ticket.getGame().name : ticket.getId());
+            subtitle.setText(String.format(Locale.getDefault(), "%s  %.2f €  %s",
+                    ticket.getPurchaseDate() != null ? DateTimeFormatter.ofPattern("dd.MM.yyyy. HH:mm").format(ticket.getPurchaseDate()) : "",
+                    ticket.getPrice(), ticket.getStatus() != null ? ticket.getStatus().getKey() : ""));
+            holder.itemView.setOnClickListener(v -> fragment.openDetails(ticket));
+        }
+
+        public static class Holder extends RecyclerView.ViewHolder {
+            public Holder(View itemView) {
+                super(itemView);
+            }
+        }
+    }
+}

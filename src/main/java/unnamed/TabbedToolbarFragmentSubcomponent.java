@@ -1,0 +1,8 @@
+package unnamed;
+
+import dagger.android.AndroidInjector;
+
+public interface TabbedToolbarFragmentSubcomponent extends AndroidInjector<TabbedToolbarFragment> {
+    interface Factory extends AndroidInjector.Factory<TabbedToolbarFragment> {
+    }
+}

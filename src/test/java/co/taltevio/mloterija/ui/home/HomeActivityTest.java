@@ -1,0 +1,98 @@
+package co.taltevio.mloterija.ui.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+import androidx.startup.InitializationProvider;
+import androidx.work.impl.WorkManagerImpl;
+
+import co.taltevio.mloterija.R;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import unnamed.JackpotFragment;
+import unnamed.LocationsFragment;
+import unnamed.TabbedToolbarFragment;
+import unnamed.TestBackend;
+
+/**
+ * Home, injected by the app's graph: the electronic tickets tab opens first, each bar tab swaps
+ * its fragment into fragment_container, and a tab asked for by an intent is opened, also when the
+ * intent arrives while Home is in the background.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HomeActivityTest {
+
+    private TestBackend backend;
+
+    @Before
+    public void start() throws Exception {
+        backend = new TestBackend();
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        // Robolectric creates no content provider: WorkManager's initializer is started as a device would
+        if (WorkManagerImpl.getInstance() == null) {
+            Robolectric.setupContentProvider(InitializationProvider.class, "co.taltevio.mloterija.androidx-startup");
+        }
+    }
+
+    @After
+    public void stop() {
+        RxJavaPlugins.reset();
+        backend.stop();
+    }
+
+    private static Fragment shown(HomeActivity home) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return home.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+    }
+
+    @Test
+    public void barTabsSwapTheirFragments() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        assertTrue(shown(home) instanceof TabbedToolbarFragment);
+
+        home.findViewById(R.id.tab_earnings_bar).performClick();
+        assertTrue(shown(home) instanceof JackpotFragment);
+        assertEquals(R.id.tab_earnings_bar, home.binding.bottomBar.getCurrentTabId());
+
+        home.findViewById(R.id.tab_locations).performClick();
+        assertTrue(shown(home) instanceof LocationsFragment);
+
+        // back returns to the electronic tab first
+        home.onBackPressed();
+        assertTrue(shown(home) instanceof TabbedToolbarFragment);
+    }
+
+    @Test
+    public void aTabAskedForByIntentOpensAlsoAfterTheBackground() {
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class,
+                HomeActivity.intentForTab(RuntimeEnvironment.getApplication(), R.id.tab_earnings)).setup();
+        HomeActivity home = controller.get();
+        // earnings shows the jackpot screen's second page under the bar's jackpots item
+        Fragment fragment = shown(home);
+        assertEquals(1, fragment.requireArguments().getInt("page"));
+        assertEquals(R.id.tab_earnings_bar, home.binding.bottomBar.getCurrentTabId());
+
+        // in the background the tab waits; it opens when Home comes back
+        controller.pause().stop();
+        controller.newIntent(HomeActivity.intentForTab(home, R.id.tab_electronic));
+        assertTrue(shown(home) instanceof JackpotFragment);
+        controller.restart().start().resume();
+        assertTrue(shown(home) instanceof TabbedToolbarFragment);
+        assertEquals(R.id.tab_electronic, home.binding.bottomBar.getCurrentTabId());
+    }
+}

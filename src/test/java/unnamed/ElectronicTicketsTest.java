@@ -1,0 +1,99 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.startup.InitializationProvider;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.recyclerview.widget.RecyclerView;
+
+import co.taltevio.mloterija.LotteryApp;
+import co.taltevio.mloterija.R;
+import co.taltevio.mloterija.ui.home.HomeActivity;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+
+/**
+ * The electronic tickets tab of Home, injected by the app's graph: the tickets of the DrawGameTicket table
+ * split into current and past, a tap opens the details, and their 988 result reloads the page.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ElectronicTicketsTest {
+
+    @Before
+    public void runLoadsOnTheTestThread() {
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        if (WorkManagerImpl.getInstance() == null) {
+            Robolectric.setupContentProvider(InitializationProvider.class, "co.taltevio.mloterija.androidx-startup");
+        }
+    }
+
+    @After
+    public void reset() {
+        RxJavaPlugins.reset();
+    }
+
+    private static String ticket(String id, String state) {
+        return "{\"id\":\"" + id + "\",\"ticketNumber\":\"0001234567890" + id.length() + "\",\"price\":2.0,"
+                + "\"purchaseDate\":\"2026-12-01T10:15:00+01:00\",\"game\":{\"id\":19,\"name\":\"Eurojackpot\",\"active\":true},"
+                + "\"state\":\"" + state + "\",\"electronicTicket\":true,"
+                + "\"draws\":[{\"active\":true,\"eurojackpotResults\":{\"mainNumbers\":[1,2,3,4,5],\"additionalNumbers\":[1,2]},"
+                + "\"winnings\":[],\"year\":2026,\"round\":48,\"expectedJackpot\":1.0E7,"
+                + "\"expectedDrawingDate\":\"2026-12-05T20:00:00+01:00\",\"state\":\"" + state + "\"}],"
+                + "\"eurojackpotDetails\":{\"fields\":[{\"mainNumbers\":[1,2,3,4,5],\"additionalNumbers\":[1,2]}]}}";
+    }
+
+    private static RecyclerView list(ElectronicTicketsFragment page) {
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = page.binding.recyclerView;
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        return list;
+    }
+
+    @Test
+    public void listsCurrentAndPastTicketsAndOpensTheirDetails() throws Exception {
+        AuthStore database = AppComponentImpl.getTicketDbProvider((AppComponentImpl) LotteryApp.getAppComponent()).get();
+        TicketRepository repository = new TicketRepository(database);
+        repository.saveAll(TicketMapper.parseTickets("[" + ticket("A", "Active") + "," + ticket("L", "Lost") + "]"));
+
+        // Home opens on the electronic tickets tab
+        HomeActivity host = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        TabbedToolbarFragment tab = (TabbedToolbarFragment) host.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        TabsPagerAdapter pages = (TabsPagerAdapter) tab.binding.viewPager.getAdapter();
+
+        ElectronicTicketsFragment current = (ElectronicTicketsFragment) pages.getFragment(0);
+        RecyclerView list = list(current);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals("Eurojackpot", ((TextView) list.getChildAt(0).findViewById(android.R.id.text1)).getText().toString());
+
+        tab.binding.viewPager.setCurrentItem(1);
+        ElectronicTicketsFragment past = (ElectronicTicketsFragment) pages.getFragment(1);
+        assertEquals(1, list(past).getAdapter().getItemCount());
+
+        // a tap opens the ticket's details for a result
+        list(past).getChildAt(0).performClick();
+        ShadowActivity.IntentForResult opened = shadowOf((Activity) host).getNextStartedActivityForResult();
+        assertEquals("co.taltevio.mloterija.ui.tickets.details.TicketDetailsActivity", opened.intent.getComponent().getClassName());
+
+        // the details changed the tickets: the 988 result reloads the page on screen
+        repository.save(TicketMapper.parseTickets("[" + ticket("LL", "Won") + "]").get(0));
+        shadowOf((Activity) host).receiveResult(opened.intent, 988, new Intent());
+        assertEquals(2, list(past).getAdapter().getItemCount());
+    }
+}
