@@ -4,6 +4,11 @@ import com.squareup.sqldelight.TransacterImpl;
 import com.squareup.sqldelight.db.SqlDriver;
 import com.squareup.sqldelight.db.SqlPreparedStatement;
 
+import com.squareup.sqldelight.db.SqlCursor;
+
+import java.util.ArrayList;
+import java.util.List;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -41,6 +46,28 @@ public final class PaymentTicketQueries extends TransacterImpl {
         statement.bindString(4, description);
         return Unit.INSTANCE;
       }
+    });
+  }
+
+  /** Every row, in the order SQLite gives them. */
+  public List<PaymentTicket2> selectAll() throws java.io.IOException {
+    List<PaymentTicket2> rows = new ArrayList<>();
+    SqlCursor cursor = driver.executeQuery(null, "SELECT id, game, createdAt, paymentDetails, description FROM PaymentTicket", 0, null);
+    try {
+      while (cursor.next()) {
+        rows.add(new PaymentTicket2(cursor.getLong(0), database.getPaymentTicketAdapter().getGameAdapter().decode(cursor.getString(1)),
+            database.getPaymentTicketAdapter().getCreatedAtAdapter().decode(cursor.getString(2)), cursor.getString(3), cursor.getString(4)));
+      }
+    } finally {
+      cursor.close();
+    }
+    return rows;
+  }
+
+  public void delete(final long id) {
+    driver.execute(null, "DELETE FROM PaymentTicket WHERE id = ?", 1, statement -> {
+      statement.bindLong(1, id);
+      return Unit.INSTANCE;
     });
   }
 }

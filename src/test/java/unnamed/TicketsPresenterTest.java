@@ -1,0 +1,103 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
+
+import co.taltevio.mloterija.LotteryApp;
+import co.taltevio.mloterija.data.models.paymenttickets.PaymentTicket;
+import co.taltevio.mloterija.data.models.paymenttickets.eurojackpot.EurojackpotPaymentField;
+import co.taltevio.mloterija.data.models.paymenttickets.eurojackpot.EurojackpotPaymentTicket;
+import co.taltevio.mloterija.data.models.paymenttickets.eurojackpot.EurojackpotPaymentTicketDetails;
+
+import io.reactivex.Scheduler;
+import io.reactivex.schedulers.Schedulers;
+
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.threeten.bp.ZonedDateTime;
+
+/**
+ * Saved payment tickets from the app's database: listed newest first, deleted, and paid only when
+ * the balance at the backend replacement covers their price.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TicketsPresenterTest {
+
+    private TestBackend backend;
+    private final List<Object> shown = new ArrayList<>();
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = new TestBackend();
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+    }
+
+    @Test
+    public void listsDeletesAndChecksTheBalanceBeforePaying() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        AuthStore database = AppComponentImpl.getTicketDbProvider((AppComponentImpl) LotteryApp.getAppComponent()).get();
+        ZonedDateTime now = ZonedDateTime.now();
+        save(database, now.minusDays(1), "older");
+        save(database, now, "newer");
+        ApiService api = backend.api();
+        ReceiptStore store = new ReceiptStore(app);
+        TicketsContract view = (TicketsContract) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[] {TicketsContract.class}, (proxy, method, args) -> {
+                    shown.add(method.getName());
+                    if (args != null) shown.add(args[0]);
+                    return null;
+                });
+        SchedulerProvider now1 = new SchedulerProvider() {
+            @Override public Scheduler io() { return Schedulers.trampoline(); }
+            @Override public Scheduler ui() { return Schedulers.trampoline(); }
+        };
+        TicketsPresenter presenter = new TicketsPresenter(view, database, api, new BalanceUseCase(api), null, now1);
+
+        presenter.start();
+        List<PaymentTicket> listed = (List<PaymentTicket>) shown.get(3);
+        assertEquals(Arrays.asList("newer", "older"), Arrays.asList(listed.get(0).getDescription(), listed.get(1).getDescription()));
+
+        shown.clear();
+        presenter.deleteTickets(Collections.singletonList(listed.get(1)));
+        List<PaymentTicket> left = (List<PaymentTicket>) shown.get(3);
+        assertEquals(1, left.size());
+        assertEquals("newer", left.get(0).getDescription());
+
+        // Bor has nothing on his account: the whole price (two fields at 2.0) is missing.
+        new LoginUseCase(api, store).login("bor@example.com", "skrivnost").blockingAwait();
+        shown.clear();
+        presenter.payTickets(left);
+        assertEquals(Arrays.asList("showInsufficientBalance", 4.0), shown);
+
+        // Ana's 20.0 covers it: on to the PIN.
+        new LoginUseCase(api, store).login("ana@example.com", "geslo123").blockingAwait();
+        shown.clear();
+        presenter.payTickets(left);
+        assertEquals(Collections.singletonList("openConfirmPaymentForResult"), shown);
+    }
+
+    private static void save(AuthStore database, ZonedDateTime createdAt, String description) {
+        EurojackpotPaymentTicketDetails details = new EurojackpotPaymentTicketDetails(new ArrayList<>(Arrays.asList(
+                new EurojackpotPaymentField(Arrays.asList(1, 2, 3, 4, 5), Arrays.asList(1, 2), false),
+                new EurojackpotPaymentField(Arrays.asList(6, 7, 8, 9, 10), Arrays.asList(3, 4), false))));
+        EurojackpotPaymentTicket ticket = new EurojackpotPaymentTicket(null, GameTypes.ConfigFactory.EURO_JACKPOT, createdAt, details);
+        ticket.setDescription(description);
+        PaymentTicket2 row = PaymentTicketEntityMapper.toEntity(ticket);
+        database.getTicketViewModel().insert(row.game, createdAt, row.paymentDetails, row.description);
+    }
+}
