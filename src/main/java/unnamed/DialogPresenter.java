@@ -28,10 +28,10 @@ public class DialogPresenter implements DialogDisplay {
             return;
         }
         new AlertDialog.Builder(activity)
-                .h(message)
-                .n(android.R.string.ok, null)
-                .l(dialog -> notifyDismissed(dismissListener, dialog))
-                .r();
+                .setMessage(message)
+                .setPositiveButton(android.R.string.ok, null)
+                .setOnDismissListener(dialog -> notifyDismissed(dismissListener, dialog))
+                .show();
     }
 
     /**

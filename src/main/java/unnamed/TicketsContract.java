@@ -4,7 +4,7 @@ import co.taltevio.mloterija.data.models.paymenttickets.PaymentTicket;
 
 import java.util.List;
 
-/** What TicketsPresenter asks of the saved payment tickets' screen (TicketsFragment). */
+/** The saved payment tickets' screen (TicketsFragment) as its presenter and its parts see it. */
 public interface TicketsContract {
     void updateTickets(List<PaymentTicket> tickets);
 
@@ -17,4 +17,38 @@ public interface TicketsContract {
     void openPaymentWebView(List<PaymentTicket> tickets, String email, String password);
 
     void openNearestPos(List<PaymentTicket> tickets);
+
+    void requestRefresh();
+
+    void updateFilter(TicketWinningsCalculator filter);
+
+    void onTicketsReset();
+
+    void onItemSelected(int numberOfItems);
+
+    void openSavedTicketsTutorial();
+
+    void showConfirmDialog();
+
+    void showDeleteDialog(List<PaymentTicket> tickets);
+
+    void setFirstButtonEnabled(boolean isEnabled);
+
+    void setSecondButtonEnabled(boolean isEnabled);
+
+    void setThirdButtonEnabled(boolean isEnabled);
+
+    void setFourthButtonEnabled(boolean isEnabled);
+
+    void setFifthButtonEnabled(boolean isEnabled);
+
+    void setSixthButtonEnabled(boolean isEnabled);
+
+    void showMessage(String message, OnDismissListener listener);
+
+    void showToast(String message);
+
+    void onScrollAnimationEnd();
+
+    void stopProgress();
 }

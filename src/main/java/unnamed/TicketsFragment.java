@@ -4,11 +4,13 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.view.ViewCompat;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
@@ -33,8 +35,7 @@ import java.util.List;
  * Ticket list screen with the staggered generator menu. It routes activity results for generation,
  * confirmation, deposit and payment flows to the presenter.
  */
-public class TicketsFragment extends BasePresenterFragment<TicketsBinding> implements TicketsView,
-    TicketsContract, TicketAdapter.TicketAdapterListener, InsufficientBalanceDialog.Listener {
+public class TicketsFragment extends BasePresenterFragment<TicketsBinding> implements TicketsContract, TicketAdapter.TicketAdapterListener, InsufficientBalanceDialog.Listener {
 
     public TicketsPresenter presenter;
     public TicketsListener listener;
@@ -46,34 +47,34 @@ public class TicketsFragment extends BasePresenterFragment<TicketsBinding> imple
     public static TicketsFragment createInstance() {
         Bundle args = new Bundle();
         TicketsFragment fragment = new TicketsFragment();
-        fragment.E6(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
-    @Override public void T5(View view, Bundle savedInstanceState) {
+    @Override public void onViewCreated(View view, Bundle savedInstanceState) {
         bindClickListeners();
-        progressHelper = new ProgressHelperImpl(view_.progressView);
-        messageDisplayer = new DialogPresenter(o4());
+        progressHelper = new ProgressHelperImpl(binding.progressView);
+        messageDisplayer = new DialogPresenter(getContext());
 
         DisableableLinearLayoutManager layoutManager =
-            new DisableableLinearLayoutManager(o4());
-        view_.ticketList.setLayoutManager(layoutManager);
+            new DisableableLinearLayoutManager(getContext());
+        binding.ticketList.setLayoutManager(layoutManager);
         // Every other method casts the list adapter to TicketAdapter, so this must stay the list's
         // adapter.
-        view_.ticketList.setAdapter(new TicketAdapter(o4(), this, null, true, true));
+        binding.ticketList.setAdapter(new TicketAdapter(getContext(), this, null, true, true));
 
         // Started last so presenter callbacks such as updateTickets find the adapter already set.
         presenter.start();
     }
 
     public final void bindClickListeners() {
-        view_.generatorButton.setOnClickListener(this::onGeneratorClick);
-        view_.lotoButton.setOnClickListener(this::onLotoClick);
-        view_.superLotoButton.setOnClickListener(this::onSuperLotoClick);
-        view_.euroJackpotButton.setOnClickListener(this::onEuroJackpotClick);
-        view_.vikingLottoButton.setOnClickListener(this::onVikingLottoClick);
-        view_.threeByThreeButton.setOnClickListener(this::onThreeByThreeClick);
-        view_.tikiTakaButton.setOnClickListener(this::onTikiTakaClick);
+        binding.generatorButton.setOnClickListener(this::onGeneratorClick);
+        binding.lotoButton.setOnClickListener(this::onLotoClick);
+        binding.superLotoButton.setOnClickListener(this::onSuperLotoClick);
+        binding.euroJackpotButton.setOnClickListener(this::onEuroJackpotClick);
+        binding.vikingLottoButton.setOnClickListener(this::onVikingLottoClick);
+        binding.threeByThreeButton.setOnClickListener(this::onThreeByThreeClick);
+        binding.tikiTakaButton.setOnClickListener(this::onTikiTakaClick);
     }
 
     private void onGeneratorClick(View v) {
@@ -119,19 +120,19 @@ public class TicketsFragment extends BasePresenterFragment<TicketsBinding> imple
      */
     public void onSaveTickets() {
         List<PaymentTicket> selectedTickets =
-            ((TicketAdapter) view_.ticketList.getAdapter()).getSelectedTickets();
+            ((TicketAdapter) binding.ticketList.getAdapter()).getSelectedTickets();
         presenter.saveTickets(selectedTickets);
     }
 
     public void onPayTickets() {
         List<PaymentTicket> selectedTickets =
-            ((TicketAdapter) view_.ticketList.getAdapter()).getSelectedTickets();
+            ((TicketAdapter) binding.ticketList.getAdapter()).getSelectedTickets();
         presenter.payTickets(selectedTickets);
     }
 
     public void submitAllTickets() {
         List<PaymentTicket> selectedTickets =
-            ((TicketAdapter) view_.ticketList.getAdapter()).getSelectedTickets();
+            ((TicketAdapter) binding.ticketList.getAdapter()).getSelectedTickets();
         presenter.submitTickets(selectedTickets);
     }
 
@@ -141,32 +142,32 @@ public class TicketsFragment extends BasePresenterFragment<TicketsBinding> imple
      */
     public void scrollToSelectedTicket() {
         boolean visibilityChanged =
-            ((TicketAdapter) view_.ticketList.getAdapter()).setSelectionActive(true);
+            ((TicketAdapter) binding.ticketList.getAdapter()).setSelectionActive(true);
         if (visibilityChanged) {
             int position =
-                ((TicketAdapter) view_.ticketList.getAdapter()).getSelectedIndex();
-            view_.ticketList.getLayoutManager().x1(position);
-            ((DisableableLinearLayoutManager) view_.ticketList.getLayoutManager()).setScrollEnabled(
+                ((TicketAdapter) binding.ticketList.getAdapter()).getSelectedIndex();
+            binding.ticketList.getLayoutManager().scrollToPosition(position);
+            ((DisableableLinearLayoutManager) binding.ticketList.getLayoutManager()).setScrollEnabled(
                 false);
         }
     }
 
     public void showTicketSummary() {
-        TicketAdapter adapter = (TicketAdapter) view_.ticketList.getAdapter();
+        TicketAdapter adapter = (TicketAdapter) binding.ticketList.getAdapter();
         presenter.showSummary(adapter.getSelectedTicket(), adapter.getSelectedText());
     }
 
     public void scrollToTopDelayed() {
-        RecyclerViewAnimations.animate(o4(), view_.ticketList);
+        RecyclerViewAnimations.animate(getContext(), binding.ticketList);
         // The reset runs 68 ms later on the list's queue. It clears the selection and re-enables
         // the scrolling that scrollToSelectedTicket disabled.
-        view_.ticketList.postDelayed(this::resetTicketList, 68L);
+        binding.ticketList.postDelayed(this::resetTicketList, 68L);
     }
 
     private void resetTicketList() {
-        ((TicketAdapter) view_.ticketList.getAdapter()).clearSelection();
+        ((TicketAdapter) binding.ticketList.getAdapter()).clearSelection();
         (
-            (DisableableLinearLayoutManager) view_.ticketList.getLayoutManager()).setScrollEnabled(
+            (DisableableLinearLayoutManager) binding.ticketList.getLayoutManager()).setScrollEnabled(
             true);
     }
 
@@ -176,8 +177,8 @@ public class TicketsFragment extends BasePresenterFragment<TicketsBinding> imple
 
     @Override
     public void requestRefresh() {
-        // When k5() is false the refresh is only recorded, and P5 below runs it later.
-        if (k5()) {
+        // When isResumed() is false the refresh is only recorded, and onResume below runs it later.
+        if (isResumed()) {
             finishPresenter();
         } else {
             pendingRefresh = true;
@@ -185,7 +186,7 @@ public class TicketsFragment extends BasePresenterFragment<TicketsBinding> imple
     }
 
     public void openGenerator(GameTypes.ConfigFactory configFactory) {
-        Intent intent = GeneratorActivity.createIntent(o4(), configFactory);
+        Intent intent = GeneratorActivity.createIntent(getContext(), configFactory);
         startActivityForResult(intent, TICKET_GENERATION_REQ_CODE);
     }
 
@@ -195,23 +196,23 @@ public class TicketsFragment extends BasePresenterFragment<TicketsBinding> imple
      * at 160 ms.
      */
     public final void toggleGeneratorGroups() {
-        view_.generatorButton.setSelected(!view_.generatorButton.isSelected());
+        binding.generatorButton.setSelected(!binding.generatorButton.isSelected());
         List<ViewGroup> menuItemGroups = Arrays.asList(
-            view_.lotoGroup,
-            view_.superLotoGroup,
-            view_.euroJackpotGroup,
-            view_.vikingLottoGroup,
-            view_.threeByThreeGroup,
-            view_.tikiTakaGroup
+            binding.lotoGroup,
+            binding.superLotoGroup,
+            binding.euroJackpotGroup,
+            binding.vikingLottoGroup,
+            binding.threeByThreeGroup,
+            binding.tikiTakaGroup
         );
         for (int i = 0; i < menuItemGroups.size(); ++i) {
             // Copied to a final local because the lambdas below cannot capture the loop counter.
             final ViewGroup vg = menuItemGroups.get(i);
-            if (view_.generatorButton.isSelected()) {
-                view_.generatorButton.postDelayed(() -> showGroupDelayed(vg),
+            if (binding.generatorButton.isSelected()) {
+                binding.generatorButton.postDelayed(() -> showGroupDelayed(vg),
                     (long) (32 * (menuItemGroups.size() - i - 1)));
             } else {
-                view_.generatorButton.postDelayed(() -> hideGroupDelayed(vg), (long) (32 * i));
+                binding.generatorButton.postDelayed(() -> hideGroupDelayed(vg), (long) (32 * i));
             }
         }
     }
@@ -235,7 +236,7 @@ public class TicketsFragment extends BasePresenterFragment<TicketsBinding> imple
             .alpha(1F).scaleX(1F).scaleY(1F);
         View fabChild = group.getChildAt(1);
         if (fabChild instanceof FloatingActionButton) {
-            ((FloatingActionButton) fabChild).t();
+            ((FloatingActionButton) fabChild).show();
         }
     }
 
@@ -246,12 +247,12 @@ public class TicketsFragment extends BasePresenterFragment<TicketsBinding> imple
             .alpha(0F).scaleX(0F).scaleY(0F);
         View fabChild = group.getChildAt(1);
         if (fabChild instanceof FloatingActionButton) {
-            ((FloatingActionButton) fabChild).l();
+            ((FloatingActionButton) fabChild).hide();
         }
     }
 
-    @Override public void P5() {
-        super.P5();
+    @Override public void onResume() {
+        super.onResume();
         if (pendingRefresh) {
             // Cleared before finishing so one deferred request finishes the presenter only once.
             pendingRefresh = false;
@@ -260,10 +261,10 @@ public class TicketsFragment extends BasePresenterFragment<TicketsBinding> imple
     }
 
     @Override public TicketsBinding createBinding() {
-        return TicketsBinding.inflate(z4());
+        return TicketsBinding.inflate(getLayoutInflater());
     }
 
-    @Override public PresenterFactory getPresenter() {
+    @Override public PresenterFactory createPresenter() {
         return presenter;
     }
 
@@ -274,7 +275,7 @@ public class TicketsFragment extends BasePresenterFragment<TicketsBinding> imple
     @Override public void setEmptyViewVisible(boolean isVisible) {
         if (isVisible) {
             if (inflatedView == null) {
-                inflatedView = view_.emptyViewStub.inflate();
+                inflatedView = binding.emptyViewStub.inflate();
             }
             inflatedView.setVisibility(View.VISIBLE);
         } else if (inflatedView != null) {
@@ -296,20 +297,20 @@ public class TicketsFragment extends BasePresenterFragment<TicketsBinding> imple
     }
 
     @Override public void updateTickets(List<PaymentTicket> tickets) {
-        ((TicketAdapter) view_.ticketList.getAdapter()).setTickets(tickets);
+        ((TicketAdapter) binding.ticketList.getAdapter()).setTickets(tickets);
     }
 
     @Override public void updateFilter(TicketWinningsCalculator filter) {
-        ((TicketAdapter) view_.ticketList.getAdapter()).setCalculator(filter);
+        ((TicketAdapter) binding.ticketList.getAdapter()).setCalculator(filter);
     }
 
     @Override
     public void onTicketsReset() {
-        ((TicketAdapter) view_.ticketList.getAdapter()).clearSelection();
+        ((TicketAdapter) binding.ticketList.getAdapter()).clearSelection();
     }
 
     @Override public void onItemSelected(int numberOfItems) {
-        ((TicketAdapter) view_.ticketList.getAdapter()).setSelectionLimit(numberOfItems);
+        ((TicketAdapter) binding.ticketList.getAdapter()).setSelectionLimit(numberOfItems);
     }
 
     /**
@@ -317,18 +318,18 @@ public class TicketsFragment extends BasePresenterFragment<TicketsBinding> imple
      * of the payment confirmation.
      */
     @Override public void openConfirmPayment() {
-        Intent startConfirm = ConfirmPaymentActivity.createIntent(i4());
+        Intent startConfirm = ConfirmPaymentActivity.createIntent(getActivity());
         startActivityForResult(startConfirm, 1232);
     }
 
     @Override public void openConfirmPaymentForResult() {
-        Intent startConfirm = ConfirmPaymentActivity.createIntent(i4());
+        Intent startConfirm = ConfirmPaymentActivity.createIntent(getActivity());
         startActivityForResult(startConfirm, CONFIRM_REQ_CODE);
     }
 
     @Override public void openPaymentWebView(List<PaymentTicket> tickets,
         String email, String password) {
-        FragmentActivity activity = i4();
+        FragmentActivity activity = getActivity();
         // Without an activity nothing opens, and the presenter gets no callback.
         if (activity != null) {
             Intent intent = PaymentWebViewActivity.createIntent(
@@ -338,32 +339,32 @@ public class TicketsFragment extends BasePresenterFragment<TicketsBinding> imple
     }
 
     @Override public void openNearestPos(List<PaymentTicket> tickets) {
-        Intent intent = NearestPosActivity.createIntent(i4(), tickets);
-        P6(intent);
+        Intent intent = NearestPosActivity.createIntent(getActivity(), tickets);
+        startActivity(intent);
     }
 
     @Override public void openSavedTicketsTutorial() {
-        Intent intent = SavedTicketsTutorialActivity.createIntent(i4());
-        P6(intent);
+        Intent intent = SavedTicketsTutorialActivity.createIntent(getActivity());
+        startActivity(intent);
     }
 
     @Override public void showConfirmDialog() {
-        new AlertDialog.Builder(o4())
-            .g(2131886489)
-            .k(R.string.dialog_ok, TicketsFragment::onDialogDismiss)
-            .r();
+        new AlertDialog.Builder(getContext())
+            .setMessage(2131886489)
+            .setNeutralButton(R.string.dialog_ok, TicketsFragment::onDialogDismiss)
+            .show();
     }
 
     @Override public void showDeleteDialog(List<PaymentTicket> tickets) {
-        Activity activity = i4();
+        Activity activity = getActivity();
         // The dialog is skipped when there is no activity or it is finishing.
         if (activity != null && !activity.isFinishing()) {
             new AlertDialog.Builder(activity)
-                .g(2131886688)
-                .n(R.string.common_ok,
+                .setMessage(2131886688)
+                .setPositiveButton(R.string.common_ok,
                     (dialog, which) -> onDeleteConfirmed(tickets, dialog, which))
-                .i(R.string.common_cancel, null)
-                .r();
+                .setNegativeButton(R.string.common_cancel, null)
+                .show();
         }
     }
 
@@ -379,86 +380,86 @@ public class TicketsFragment extends BasePresenterFragment<TicketsBinding> imple
      * The count is ignored, so the same message is shown on every hit.
      */
     @Override public void onSelectionLimitReached(int numberOfSelections) {
-        showToast(Q4(R.string.tickets_overwriting_message));
+        showToast(getString(R.string.tickets_overwriting_message));
     }
 
     /**
      * The numbering does not follow the menu order. First is loto, second tikiTaka, third
      * vikingLotto, fourth euroJackpot, fifth superLoto and sixth threeByThree. The zero dimension
-     * applies when disabled. Nothing changes while i4() is null.
+     * applies when disabled. Nothing changes while getActivity() is null.
      */
     @Override public void setFirstButtonEnabled(boolean isEnabled) {
-        if (i4() != null) {
-            f24.x0(
-                view_.lotoButton,
-                ContextColors.getColor(i4(), isEnabled ? R.color.purple_loto : R.color.greyish));
-            f24.A0(view_.lotoButton,
-                K4().getDimension(isEnabled ? R.dimen.size_small : R.dimen.zero));
-            view_.lotoButton.setEnabled(isEnabled);
+        if (getActivity() != null) {
+            ViewCompat.setBackgroundTintList(
+                binding.lotoButton, ColorStateList.valueOf(
+                ContextColors.getColor(getActivity(), isEnabled ? R.color.purple_loto : R.color.greyish)));
+            ViewCompat.setElevation(binding.lotoButton,
+                getResources().getDimension(isEnabled ? R.dimen.size_small : R.dimen.zero));
+            binding.lotoButton.setEnabled(isEnabled);
         }
     }
 
     @Override public void setSecondButtonEnabled(boolean isEnabled) {
-        if (i4() != null) {
-            f24.x0(
-                view_.tikiTakaButton,
-                ContextColors.getColor(i4(),
-                    isEnabled ? R.color.green : R.color.greyish_2));
-            f24.A0(view_.tikiTakaButton,
-                K4().getDimension(isEnabled ? R.dimen.size_small : R.dimen.zero));
-            view_.tikiTakaButton.setEnabled(isEnabled);
+        if (getActivity() != null) {
+            ViewCompat.setBackgroundTintList(
+                binding.tikiTakaButton, ColorStateList.valueOf(
+                ContextColors.getColor(getActivity(),
+                    isEnabled ? R.color.green : R.color.greyish_2)));
+            ViewCompat.setElevation(binding.tikiTakaButton,
+                getResources().getDimension(isEnabled ? R.dimen.size_small : R.dimen.zero));
+            binding.tikiTakaButton.setEnabled(isEnabled);
         }
     }
 
     @Override public void setThirdButtonEnabled(boolean isEnabled) {
-        if (i4() != null) {
-            f24.x0(
-                view_.vikingLottoButton,
-                ContextColors.getColor(i4(),
-                    isEnabled ? R.color.vikings_button : R.color.azure));
-            f24.A0(view_.vikingLottoButton,
-                K4().getDimension(isEnabled ? R.dimen.size_small : R.dimen.zero));
-            view_.vikingLottoButton.setEnabled(isEnabled);
+        if (getActivity() != null) {
+            ViewCompat.setBackgroundTintList(
+                binding.vikingLottoButton, ColorStateList.valueOf(
+                ContextColors.getColor(getActivity(),
+                    isEnabled ? R.color.vikings_button : R.color.azure)));
+            ViewCompat.setElevation(binding.vikingLottoButton,
+                getResources().getDimension(isEnabled ? R.dimen.size_small : R.dimen.zero));
+            binding.vikingLottoButton.setEnabled(isEnabled);
         }
     }
 
     @Override public void setFourthButtonEnabled(boolean isEnabled) {
-        if (i4() != null) {
-            f24.x0(
-                view_.euroJackpotButton,
-                ContextColors.getColor(i4(), isEnabled ? R.color.greyish_brown : R.color.azure));
-            f24.A0(view_.euroJackpotButton,
-                K4().getDimension(isEnabled ? R.dimen.size_small : R.dimen.zero));
-            view_.euroJackpotButton.setEnabled(isEnabled);
+        if (getActivity() != null) {
+            ViewCompat.setBackgroundTintList(
+                binding.euroJackpotButton, ColorStateList.valueOf(
+                ContextColors.getColor(getActivity(), isEnabled ? R.color.greyish_brown : R.color.azure)));
+            ViewCompat.setElevation(binding.euroJackpotButton,
+                getResources().getDimension(isEnabled ? R.dimen.size_small : R.dimen.zero));
+            binding.euroJackpotButton.setEnabled(isEnabled);
         }
     }
 
     @Override public void setFifthButtonEnabled(boolean isEnabled) {
-        if (i4() != null) {
-            f24.x0(
-                view_.superLotoButton,
-                ContextColors.getColor(i4(), isEnabled ? R.color.purple_loto : R.color.greyish));
-            f24.A0(view_.superLotoButton,
-                K4().getDimension(isEnabled ? R.dimen.size_small : R.dimen.zero));
-            view_.superLotoButton.setEnabled(isEnabled);
+        if (getActivity() != null) {
+            ViewCompat.setBackgroundTintList(
+                binding.superLotoButton, ColorStateList.valueOf(
+                ContextColors.getColor(getActivity(), isEnabled ? R.color.purple_loto : R.color.greyish)));
+            ViewCompat.setElevation(binding.superLotoButton,
+                getResources().getDimension(isEnabled ? R.dimen.size_small : R.dimen.zero));
+            binding.superLotoButton.setEnabled(isEnabled);
         }
     }
 
     @Override public void setSixthButtonEnabled(boolean isEnabled) {
-        if (i4() != null) {
-            f24.x0(
-                view_.threeByThreeButton,
-                ContextColors.getColor(i4(),
-                    isEnabled ? R.color.tomato : R.color.tomato_dark));
-            f24.A0(view_.threeByThreeButton,
-                K4().getDimension(isEnabled ? R.dimen.size_small : R.dimen.zero));
-            view_.threeByThreeButton.setEnabled(isEnabled);
+        if (getActivity() != null) {
+            ViewCompat.setBackgroundTintList(
+                binding.threeByThreeButton, ColorStateList.valueOf(
+                ContextColors.getColor(getActivity(),
+                    isEnabled ? R.color.tomato : R.color.tomato_dark)));
+            ViewCompat.setElevation(binding.threeByThreeButton,
+                getResources().getDimension(isEnabled ? R.dimen.size_small : R.dimen.zero));
+            binding.threeByThreeButton.setEnabled(isEnabled);
         }
     }
 
     @Override public void showInsufficientBalance(double amount) {
-        FragmentManager fragmentManager = n4();
-        BaseDialogFragment dialog = InsufficientBalanceDialog.newInstance(amount);
+        FragmentManager fragmentManager = getChildFragmentManager();
+        BaseBindingDialogFragment<?> dialog = InsufficientBalanceDialog.newInstance(amount);
         // Not cancelable, so the dialog only closes through its own listener.
         dialog.setCancelable(false);
         dialog.show(fragmentManager, "No enough balance Dialog");
@@ -473,24 +474,24 @@ public class TicketsFragment extends BasePresenterFragment<TicketsBinding> imple
     }
 
     @Override public void onTicketOpened(PaymentTicket ticket) {
-        Intent intent = ActivityNavigator2.intentForTicket(i4(), ticket, false);
+        Intent intent = ActivityNavigator2.intentForTicket(getActivity(), ticket, false);
         startActivityForResult(intent, TICKET_REQ_CODE);
     }
 
     @Override public void onScrollAnimationEnd() {
         boolean visibilityChanged =
-            ((TicketAdapter) view_.ticketList.getAdapter()).setSelectionActive(false);
+            ((TicketAdapter) binding.ticketList.getAdapter()).setSelectionActive(false);
         if (visibilityChanged) {
-            RecyclerViewAnimations.animate(o4(), view_.ticketList);
-            ((DisableableLinearLayoutManager) view_.ticketList.getLayoutManager()).setScrollEnabled(
+            RecyclerViewAnimations.animate(getContext(), binding.ticketList);
+            ((DisableableLinearLayoutManager) binding.ticketList.getLayoutManager()).setScrollEnabled(
                 true);
         }
     }
 
-    @Override public void N6(boolean isVisible) {
-        super.N6(isVisible);
-        // Refreshes only when becoming visible and W4() is non-null.
-        if (W4() != null && isVisible) {
+    @Override public void setUserVisibleHint(boolean isVisible) {
+        super.setUserVisibleHint(isVisible);
+        // Refreshes only when becoming visible and getView() is non-null.
+        if (getView() != null && isVisible) {
             presenter.refresh();
         }
     }
@@ -499,13 +500,13 @@ public class TicketsFragment extends BasePresenterFragment<TicketsBinding> imple
         // Entering mode 0 also hides the summary view. Leaving mode 0 first collapses an open
         // generator menu so its groups are not left shown.
         if (currentMode == 0) {
-            view_.generatorButton.t();
+            binding.generatorButton.show();
             onSelectionStateChanged(false);
         } else if (previousMode == 0) {
-            if (view_.generatorButton.isSelected()) {
+            if (binding.generatorButton.isSelected()) {
                 toggleGeneratorGroups();
             }
-            view_.generatorButton.l();
+            binding.generatorButton.hide();
         }
         // The listener hears every mode change, including a change between two non-zero modes.
         if (listener != null) {
@@ -514,7 +515,7 @@ public class TicketsFragment extends BasePresenterFragment<TicketsBinding> imple
     }
 
     @Override public void onSelectionStateChanged(boolean isActive) {
-        view_.summaryView.setVisibility(isActive ? View.VISIBLE : View.GONE);
+        binding.summaryView.setVisibility(isActive ? View.VISIBLE : View.GONE);
     }
 
     /**
@@ -522,48 +523,48 @@ public class TicketsFragment extends BasePresenterFragment<TicketsBinding> imple
      * the current selection with the returned credentials. 1232 opens the deposit web view only
      * when data is present. Any result from the payment web view notifies the presenter.
      */
-    @Override public void p5(int requestCode, int resultCode, Intent data) {
+    @Override public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (TICKET_GENERATION_REQ_CODE == requestCode
             || TICKET_REQ_CODE == requestCode) {
             switch (resultCode) {
                 case RESULT_QR_SCANNED:
-                    P6(HomeActivity.intentForTab(o4(), R.id.tab_electronic));
+                    startActivity(HomeActivity.intentForTab(getContext(), R.id.tab_electronic));
                     break;
                 case RESULT_TIME_OUT:
-                    ViewMessages.show(W4(), R.string.sync_payment_failed);
+                    ViewMessages.show(getView(), R.string.sync_payment_failed);
                     finishPresenter();
                     break;
                 default:
-                    super.p5(requestCode, resultCode, data);
+                    super.onActivityResult(requestCode, resultCode, data);
                     break;
             }
         } else if (CONFIRM_REQ_CODE == requestCode) {
             if (resultCode == Activity.RESULT_OK) {
                 List<PaymentTicket> selectedTickets =
-                    ((TicketAdapter) view_.ticketList.getAdapter()).getSelectedTickets();
+                    ((TicketAdapter) binding.ticketList.getAdapter()).getSelectedTickets();
                 presenter.onPaymentConfirmed(selectedTickets,
                     ConfirmPaymentActivity.getEmailExtra(data),
                     ConfirmPaymentActivity.getPasswordExtra(data));
             } else {
-                super.p5(requestCode, resultCode, data);
+                super.onActivityResult(requestCode, resultCode, data);
             }
         } else if (requestCode == 1232) {
             if (resultCode == Activity.RESULT_OK && data != null) {
-                P6(DepositWebViewActivity.createIntent(i4(),
+                startActivity(DepositWebViewActivity.createIntent(getActivity(),
                     ConfirmPaymentActivity.getEmailExtra(data),
                     ConfirmPaymentActivity.getPasswordExtra(data)));
             }
         } else if (requestCode == PAYMENT_REQ_CODE) {
             presenter.onPaymentWebViewClosed();
         } else {
-            super.p5(requestCode, resultCode, data);
+            super.onActivityResult(requestCode, resultCode, data);
         }
     }
 
-    @Override public void r5(Context context) {
-        super.r5(context);
+    @Override public void onAttach(Context context) {
+        super.onAttach(context);
         // The host must implement TicketsListener, or this cast throws ClassCastException.
-        listener = (TicketsListener) D4();
+        listener = (TicketsListener) getParentFragment();
     }
 
     @Override public void stopProgress() {
