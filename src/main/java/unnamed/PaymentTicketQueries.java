@@ -70,4 +70,12 @@ public final class PaymentTicketQueries extends TransacterImpl {
       return Unit.INSTANCE;
     });
   }
+
+  public void updateDescription(final long id, final String description) {
+    driver.execute(null, "UPDATE PaymentTicket SET description = ? WHERE id = ?", 2, statement -> {
+      statement.bindString(1, description);
+      statement.bindLong(2, id);
+      return Unit.INSTANCE;
+    });
+  }
 }

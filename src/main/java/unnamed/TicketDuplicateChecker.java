@@ -17,7 +17,7 @@ import java.util.Collection;
  */
 public final class TicketDuplicateChecker {
     public static boolean hasDuplicateFieldsInTicket(PaymentTicket ticket) {
-        LotteryGame.DrawGameType type = ticket.getGameType();
+        GameTypes.ConfigFactory type = ticket.getGameType();
         // The details are cast by game type, so a type whose details class differs throws
         // ClassCastException.
         switch (type) {
@@ -53,7 +53,7 @@ public final class TicketDuplicateChecker {
     }
 
     public static Boolean isTikiTakaTicket(PaymentTicket ticket) {
-        return ticket.getGameType() == LotteryGame.DrawGameType.TIKI_TAKA;
+        return ticket.getGameType() == GameTypes.ConfigFactory.TIKI_TAKA;
     }
 
     public static boolean hasDuplicateTikiTakaTickets(Collection<PaymentTicket> tickets) {
@@ -71,7 +71,7 @@ public final class TicketDuplicateChecker {
     }
 
     public static Boolean isEurojackpotTicket(PaymentTicket ticket) {
-        return ticket.getGameType() == LotteryGame.DrawGameType.EURO_JACKPOT;
+        return ticket.getGameType() == GameTypes.ConfigFactory.EURO_JACKPOT;
     }
 
     public static Collection getEurojackpotFields(PaymentTicket ticket) {
@@ -83,11 +83,11 @@ public final class TicketDuplicateChecker {
     }
 
     public static Boolean isLotoTicket(PaymentTicket ticket) {
-        return ticket.getGameType() == LotteryGame.DrawGameType.LOTO;
+        return ticket.getGameType() == GameTypes.ConfigFactory.LOTO;
     }
 
     public static Collection getLotoFields(PaymentTicket ticket) {
-        return ((LotoPaymentTicketDetails) ticket.getDetails()).getFields();
+        return ((LotoPaymentTicketDetails) ticket.getDetails()).getLotoPaymentFields();
     }
 
     /**
@@ -98,11 +98,11 @@ public final class TicketDuplicateChecker {
     }
 
     public static Boolean isSuperLotoTicket(PaymentTicket ticket) {
-        return ticket.getGameType() == LotteryGame.DrawGameType.SUPER_LOTO;
+        return ticket.getGameType() == GameTypes.ConfigFactory.SUPER_LOTO;
     }
 
     public static Collection getSuperLotoFields(PaymentTicket ticket) {
-        return ((LotoPaymentTicketDetails) ticket.getDetails()).getFields();
+        return ((LotoPaymentTicketDetails) ticket.getDetails()).getLotoPaymentFields();
     }
 
     public static boolean hasDuplicateVikingLottoTickets(Collection<PaymentTicket> tickets) {
@@ -110,7 +110,7 @@ public final class TicketDuplicateChecker {
     }
 
     public static Boolean isVikingLottoTicket(PaymentTicket ticket) {
-        return ticket.getGameType() == LotteryGame.DrawGameType.VIKING_LOTTO;
+        return ticket.getGameType() == GameTypes.ConfigFactory.VIKING_LOTTO;
     }
 
     public static Collection getVikingLottoFields(PaymentTicket ticket) {
@@ -151,7 +151,7 @@ public final class TicketDuplicateChecker {
     }
 
     public static boolean hasDuplicateLotoDetails(LotoPaymentTicketDetails details) {
-        return hasDuplicateLotoFields(details.getFields());
+        return hasDuplicateLotoFields(details.getLotoPaymentFields());
     }
 
     public static boolean hasDuplicateTikiTakaDetails(TikiTakaPaymentTicketDetails details) {

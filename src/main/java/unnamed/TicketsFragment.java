@@ -16,6 +16,7 @@ import androidx.fragment.app.FragmentManager;
 
 import co.taltevio.mloterija.R;
 import co.taltevio.mloterija.data.models.paymenttickets.PaymentTicket;
+import co.taltevio.mloterija.ui.generator.CurrentTicketActivity;
 import co.taltevio.mloterija.ui.generator.GeneratorActivity;
 import co.taltevio.mloterija.ui.home.HomeActivity;
 import co.taltevio.mloterija.ui.mytickets.saved.tutorial.SavedTicketsTutorialActivity;
@@ -172,7 +173,7 @@ public class TicketsFragment extends BasePresenterFragment<TicketsBinding> imple
     }
 
     public void finishPresenter() {
-        presenter.finish();
+        presenter.refresh();
     }
 
     @Override
@@ -474,7 +475,7 @@ public class TicketsFragment extends BasePresenterFragment<TicketsBinding> imple
     }
 
     @Override public void onTicketOpened(PaymentTicket ticket) {
-        Intent intent = ActivityNavigator2.intentForTicket(getActivity(), ticket, false);
+        Intent intent = CurrentTicketActivity.createIntent(getActivity(), ticket, false);
         startActivityForResult(intent, TICKET_REQ_CODE);
     }
 
@@ -531,7 +532,7 @@ public class TicketsFragment extends BasePresenterFragment<TicketsBinding> imple
                     startActivity(HomeActivity.intentForTab(getContext(), R.id.tab_electronic));
                     break;
                 case RESULT_TIME_OUT:
-                    ViewMessages.show(getView(), R.string.sync_payment_failed);
+                    MessageHelper.show(getView(), R.string.sync_payment_failed);
                     finishPresenter();
                     break;
                 default:

@@ -69,6 +69,29 @@ public class TicketsPresenter implements PresenterFactory {
                 .subscribe(this::refresh, e -> ErrorHandler.handle(e, errorListener)));
     }
 
+    /** Stores the names given to the tickets, then shows them saved. */
+    public void saveTickets(List<PaymentTicket> tickets) {
+        disposables.add(Completable.fromAction(() -> {
+                    for (PaymentTicket ticket : tickets) {
+                        database.getTicketViewModel().updateDescription(ticket.getId(), ticket.getDescription());
+                    }
+                })
+                .subscribeOn(schedulers.io())
+                .observeOn(schedulers.ui())
+                .subscribe(() -> {
+                    refresh();
+                    view.showConfirmDialog();
+                }, e -> ErrorHandler.handle(e, errorListener)));
+    }
+
+    /** The name typed for the selected ticket is kept as its description. */
+    public void showSummary(PaymentTicket ticket, String text) {
+        if (text != null) {
+            ticket.setDescription(text);
+        }
+        saveTickets(Collections.singletonList(ticket));
+    }
+
     /** Online payment goes on to the PIN only when the balance covers the tickets' price. */
     public void payTickets(List<PaymentTicket> tickets) {
         disposables.add(Single.zip(apiService.getTicketPrices(), balanceUseCase.execute(),

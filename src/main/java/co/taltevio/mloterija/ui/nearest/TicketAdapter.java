@@ -26,11 +26,11 @@ import unnamed.ContextColors;
 import unnamed.DistanceFormatter;
 import unnamed.KeyboardUtils;
 import unnamed.Logger;
-import unnamed.PaymentCalculationException;
-import unnamed.ResourcesWrapper;
+import unnamed.PriceCalculationException;
+import unnamed.StringProvider;
 import unnamed.SelectionUtils;
 import unnamed.TicketFormatter;
-import unnamed.TicketItemBinding;
+import unnamed.PaymentTicketItemBinding;
 import unnamed.TicketWinningsCalculator;
 
 public class TicketAdapter extends RecyclerView.Adapter<TicketAdapter.TicketViewHolder> {
@@ -79,7 +79,7 @@ public class TicketAdapter extends RecyclerView.Adapter<TicketAdapter.TicketView
                          TicketWinningsCalculator calculator,
                          boolean editable,
                          boolean highlightEnabled) {
-        this.formatter = new TicketFormatter(new ResourcesWrapper(context.getResources()));
+        this.formatter = new TicketFormatter(new StringProvider(context.getResources()));
         this.context = context;
         this.listener = tickets;
         this.calculator = calculator;
@@ -131,7 +131,7 @@ public class TicketAdapter extends RecyclerView.Adapter<TicketAdapter.TicketView
             String text = ticketTexts.get(selectedPosition);
             if (text != null) {
                 PaymentTicket selectedTicket = tickets.get(selectedPosition);
-                selectedTicket.setName(ticketTexts.get(selectedPosition));
+                selectedTicket.setDescription(ticketTexts.get(selectedPosition));
             }
             clearSelection();
             return true;
@@ -172,7 +172,7 @@ public class TicketAdapter extends RecyclerView.Adapter<TicketAdapter.TicketView
     @Override
     public TicketViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View view = LayoutInflater.from(viewGroup.getContext())
-                .inflate(R.layout.ticket_item, viewGroup, false);
+                .inflate(R.layout.payment_ticket_item, viewGroup, false);
 
         PositionTextWatcher watcher = new PositionTextWatcher();
         TicketViewHolder holder = new TicketViewHolder(view, watcher);
@@ -182,7 +182,7 @@ public class TicketAdapter extends RecyclerView.Adapter<TicketAdapter.TicketView
     @Override
     public void onBindViewHolder(TicketViewHolder viewHolder, int i) {
         viewHolder.bind(tickets.get(i), tickets, highlightEnabled);
-        viewHolder.amountWatcher.setPosition(viewHolder.j());
+        viewHolder.amountWatcher.setPosition(viewHolder.getAdapterPosition());
     }
 
     @Override
@@ -257,12 +257,12 @@ public class TicketAdapter extends RecyclerView.Adapter<TicketAdapter.TicketView
                 // calculator.
                 total = calculator.totalWinnings(selectedTicketsList);
                 listener.onTotalChanged(total);
-            } catch (PaymentCalculationException pce) {
+            } catch (PriceCalculationException pce) {
                 listener.onCalculationFailed();
-                Logger.logError(pce, pce.getMessage());
+                Logger.error(pce, pce.getMessage());
             } catch (Throwable t) {
                 listener.onCalculationFailed();
-                Logger.logError(t, "Unhandled calculator exception");
+                Logger.error(t, "Unhandled calculator exception");
             }
         }
     }
@@ -293,12 +293,12 @@ public class TicketAdapter extends RecyclerView.Adapter<TicketAdapter.TicketView
 
     public class TicketViewHolder extends RecyclerView.ViewHolder {
 
-        public final TicketItemBinding binding;
+        public final PaymentTicketItemBinding binding;
         public PositionTextWatcher amountWatcher;
 
         public TicketViewHolder(View itemView, PositionTextWatcher watcher) {
             super(itemView);
-            this.binding = TicketItemBinding.bind(itemView);
+            this.binding = PaymentTicketItemBinding.bind(itemView);
             this.amountWatcher = watcher;
 
             binding.ticketEdit.addTextChangedListener(watcher);
@@ -359,7 +359,7 @@ public class TicketAdapter extends RecyclerView.Adapter<TicketAdapter.TicketView
          */
         public final void bindBackground(PaymentTicket ticket) {
 
-            switch (ticket.getType()) {
+            switch (ticket.getGameType()) {
                 case LOTO:
                 case SUPER_LOTO:
                     binding.ticketImage.setBackgroundResource(R.drawable.background_loto);
@@ -407,19 +407,19 @@ public class TicketAdapter extends RecyclerView.Adapter<TicketAdapter.TicketView
 
             // A null or empty saved name falls back to the formatted default name for display,
             // while the edit field shows the empty name as typed.
-            String name = ticket.getName() != null && !ticket.getName().isEmpty() ?
-                    ticket.getName() : formatter.formatName(ticket);
+            String name = ticket.getDescription() != null && !ticket.getDescription().isEmpty() ?
+                    ticket.getDescription() : formatter.formatName(ticket);
 
             binding.ticketName.setText(name);
 
             // The watcher is detached while the name is set from the model, so rebinding a
             // recycled row does not record the model name as if the user had typed it.
             binding.ticketEdit.removeTextChangedListener(amountWatcher);
-            binding.ticketEdit.setText(ticket.getName() != null ? ticket.getName() : "");
+            binding.ticketEdit.setText(ticket.getDescription() != null ? ticket.getDescription() : "");
             binding.ticketEdit.addTextChangedListener(amountWatcher);
 
             //put the payment ticket formatted name
-            binding.titleText.setText(formatter.formatType(ticket.getType()));
+            binding.titleText.setText(formatter.formatType(ticket.getGameType()));
         }
 
         /**
@@ -483,11 +483,11 @@ public class TicketAdapter extends RecyclerView.Adapter<TicketAdapter.TicketView
                 try {
                     binding.amountText.setText(
                             DistanceFormatter.format(calculator.ticketWinnings(ticket)));
-                } catch (PaymentCalculationException pce) {
+                } catch (PriceCalculationException pce) {
                     Logger.logException(pce);
                     binding.amountText.setText(context.getString(R.string.ticket_amount_na));
                 } catch (Throwable t) {
-                    Logger.logError(t, "Unhandled calculator exception");
+                    Logger.error(t, "Unhandled calculator exception");
                     binding.amountText.setText(context.getString(R.string.ticket_amount_na));
                 }
             }
@@ -591,11 +591,11 @@ public class TicketAdapter extends RecyclerView.Adapter<TicketAdapter.TicketView
                         setMode(SELECTION_NONE);
                         break;
                     case 1:
-                        TicketAdapter.this.i(tickets.indexOf(ticket));
+                        TicketAdapter.this.notifyItemChanged(tickets.indexOf(ticket));
                         setMode(SELECTION_SINGLE);
                         break;
                     default:
-                        TicketAdapter.this.i(tickets.indexOf(ticket));
+                        TicketAdapter.this.notifyItemChanged(tickets.indexOf(ticket));
                         setMode(SELECTION_MULTIPLE);
                         break;
                 }
@@ -618,7 +618,7 @@ public class TicketAdapter extends RecyclerView.Adapter<TicketAdapter.TicketView
                 updateSelectionState();
                 selectedPosition = tickets.indexOf(ticket);
                 setMode(selectedTickets.size() == 1 ? SELECTION_SINGLE : SELECTION_MULTIPLE);
-                TicketAdapter.this.i(tickets.indexOf(ticket));
+                TicketAdapter.this.notifyItemChanged(tickets.indexOf(ticket));
             }
         }
     }

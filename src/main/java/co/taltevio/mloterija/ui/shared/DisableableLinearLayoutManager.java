@@ -21,9 +21,9 @@ public class DisableableLinearLayoutManager extends LinearLayoutManager {
     }
 
     @Override
-    public boolean l() {
+    public boolean canScrollVertically() {
         // When disabled this reports false whatever the parent says.
-        return scrollEnabled && super.l();
+        return scrollEnabled && super.canScrollVertically();
     }
 
 }
