@@ -6,11 +6,15 @@ import android.content.pm.PackageManager;
 import android.content.res.Resources;
 
 import co.taltevio.mloterija.LotteryApp;
+import co.taltevio.mloterija.bg.services.DownloadAppUpdateService;
+import co.taltevio.mloterija.bg.services.FirebaseTokenService;
+import co.taltevio.mloterija.bg.services.SavePushTokenService;
 import co.taltevio.mloterija.ui.login.LoginActivity;
 import co.taltevio.mloterija.ui.payment.finger.activate.ActivateFingerprintActivity;
 import co.taltevio.mloterija.ui.payment.pin.ConfirmPinActivity;
 import co.taltevio.mloterija.ui.locations.details.LocationDetailsActivity;
 import co.taltevio.mloterija.ui.results.DrawGameResultsActivity;
+import co.taltevio.mloterija.ui.results.all.ResultsAllFragment;
 import co.taltevio.mloterija.ui.generator.GeneratorActivity;
 import co.taltevio.mloterija.ui.payment.confirm.ConfirmPaymentActivity;
 import co.taltevio.mloterija.ui.payment.deposit.DepositWebViewActivity;
@@ -35,6 +39,7 @@ import dagger.internal.MapBuilder;
 import java.util.Collections;
 import java.util.Map;
 import javax.inject.Provider;
+import okhttp3.OkHttpClient;
 
 /**
  * The root graph. It holds one provider per binding and one per subcomponent factory. All of
@@ -78,6 +83,8 @@ public final class AppComponentImpl implements AppComponent {
     public Provider<DrawGameResultsMvp.Factory> drawGameResultsActivityFactoryProvider;
 
     public Provider<ResultsBindings.Factory> resultsFragmentFactoryProvider;
+
+    public Provider<ResultsAllBindings.Factory> resultsAllFragmentFactoryProvider;
 
     public Provider<GeneratorActivitySubcomponent.Factory> generatorActivityFactoryProvider;
 
@@ -226,6 +233,12 @@ public final class AppComponentImpl implements AppComponent {
           return new ActivityComponent.DrawGameResultsActivitySubcomponentFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
         }
       };
+      this.resultsAllFragmentFactoryProvider = new Provider<ResultsAllBindings.Factory>() {
+        @Override
+        public ResultsAllBindings.Factory get() {
+          return new ActivityComponent.ResultsAllBindingsFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
+        }
+      };
       this.resultsFragmentFactoryProvider = new Provider<ResultsBindings.Factory>() {
         @Override
         public ResultsBindings.Factory get() {
@@ -319,6 +332,32 @@ public final class AppComponentImpl implements AppComponent {
       LotteryApp_MembersInjector.injectEventBus(app, dispatchingAndroidInjectorOfObject());
     }
 
+    /** The token service holds nothing to inject; it only reaches the graph. */
+    @Override
+    public void inject(FirebaseTokenService service) {}
+
+    @Override
+    public void inject(SavePushTokenService service) {
+      service.api = networkProvider.get();
+      service.connectivity = keyValueStoreProvider.get();
+    }
+
+    /** The update package is fetched by a plain client: it needs no session or cache rules. */
+    @Override
+    public void inject(DownloadAppUpdateService service) {
+      service.client = new OkHttpClient();
+    }
+
+    @Override
+    public DownloadElectronicTicketsWorkSubcomponent getWorkerComponent() {
+      return new ActivityComponent.DownloadElectronicTicketsWorkSubcomponentImpl(self);
+    }
+
+    @Override
+    public DownloadOfflineTicketsWorkSubcomponent getOfflineComponent() {
+      return new ActivityComponent.DownloadOfflineTicketsWorkSubcomponentImpl(self);
+    }
+
     @Override
     public ApiService apiService() {
       return networkProvider.get();
@@ -337,7 +376,7 @@ public final class AppComponentImpl implements AppComponent {
     /** The injector factory of each screen class that the graph injects. */
     @SuppressWarnings({"unchecked", "rawtypes"})
     public Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfFactoryOf() {
-      return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(22)
+      return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(23)
           .put(SplashActivity.class, (Provider) splashActivityFactoryProvider)
           .put(BarcodeScanningNoRewardActivity.class, (Provider) barcodeScanningNoRewardActivityFactoryProvider)
           .put(WebViewActivity.class, (Provider) webViewActivityFactoryProvider)
@@ -356,6 +395,7 @@ public final class AppComponentImpl implements AppComponent {
           .put(LocationsListFragment.class, (Provider) locationsListFragmentFactoryProvider)
           .put(DrawGameResultsActivity.class, (Provider) drawGameResultsActivityFactoryProvider)
           .put(ResultsFragment.class, (Provider) resultsFragmentFactoryProvider)
+          .put(ResultsAllFragment.class, (Provider) resultsAllFragmentFactoryProvider)
           .put(GeneratorActivity.class, (Provider) generatorActivityFactoryProvider)
           .put(DepositWebViewActivity.class, (Provider) depositWebViewActivityFactoryProvider)
           .put(ConfirmPaymentActivity.class, (Provider) confirmPaymentActivityFactoryProvider)
