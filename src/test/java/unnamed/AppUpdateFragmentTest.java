@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.os.Looper;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.FragmentActivity;
 
 import co.taltevio.mloterija.bg.services.DownloadAppUpdateService;
@@ -29,6 +30,7 @@ public class AppUpdateFragmentTest {
     @Before
     public void setUp() throws Exception {
         backend = new TestBackend();
+        StaticCaches.clear(FileProvider.class, "sCache");
     }
 
     @After

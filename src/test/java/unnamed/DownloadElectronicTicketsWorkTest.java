@@ -10,9 +10,7 @@ import android.net.NetworkCapabilities;
 import android.os.Looper;
 
 import androidx.work.WorkInfo;
-import androidx.startup.InitializationProvider;
 import androidx.work.WorkManager;
-import androidx.work.impl.WorkManagerImpl;
 
 import co.taltevio.mloterija.LotteryApp;
 import co.taltevio.mloterija.bg.services.DownloadElectronicTicketsWork;
@@ -64,9 +62,7 @@ public class DownloadElectronicTicketsWorkTest {
         NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
         Shadows.shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
         Shadows.shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), capabilities);
-        if (WorkManagerImpl.getInstance() == null) {
-            Robolectric.setupContentProvider(InitializationProvider.class, "co.taltevio.mloterija.androidx-startup");
-        }
+        StaticCaches.restartWorkManager();
     }
 
     @After

@@ -8,8 +8,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
-import androidx.startup.InitializationProvider;
-import androidx.work.impl.WorkManagerImpl;
 import androidx.recyclerview.widget.RecyclerView;
 
 import co.taltevio.mloterija.LotteryApp;
@@ -37,9 +35,7 @@ public class ElectronicTicketsTest {
     @Before
     public void runLoadsOnTheTestThread() {
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
-        if (WorkManagerImpl.getInstance() == null) {
-            Robolectric.setupContentProvider(InitializationProvider.class, "co.taltevio.mloterija.androidx-startup");
-        }
+        StaticCaches.restartWorkManager();
     }
 
     @After

@@ -6,6 +6,8 @@ import android.app.job.JobInfo;
 import android.app.job.JobScheduler;
 import android.content.Context;
 
+import androidx.core.app.JobIntentService;
+
 import com.google.firebase.FirebaseApp;
 
 import java.util.List;
@@ -16,6 +18,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import unnamed.StaticCaches;
+
 /** Job 28: a refreshed token is handed on to SavePushTokenService, which registers it. */
 @RunWith(RobolectricTestRunner.class)
 public class FirebaseTokenServiceTest {
@@ -23,6 +27,7 @@ public class FirebaseTokenServiceTest {
     @Test
     public void refreshedTokenQueuesItsRegistration() {
         Context context = RuntimeEnvironment.getApplication();
+        StaticCaches.clear(JobIntentService.class, "sClassWorkEnqueuer");
         FirebaseApp.initializeApp(context); // options from the res strings
         FirebaseTokenService service = Robolectric.setupService(FirebaseTokenService.class);
 

@@ -7,13 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
-import androidx.startup.InitializationProvider;
-import androidx.work.impl.WorkManagerImpl;
 
 import co.taltevio.mloterija.R;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
+
+import unnamed.StaticCaches;
 
 import org.junit.After;
 import org.junit.Before;
@@ -44,9 +44,7 @@ public class HomeActivityTest {
         backend = new TestBackend();
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
         // Robolectric creates no content provider: WorkManager's initializer is started as a device would
-        if (WorkManagerImpl.getInstance() == null) {
-            Robolectric.setupContentProvider(InitializationProvider.class, "co.taltevio.mloterija.androidx-startup");
-        }
+        StaticCaches.restartWorkManager();
     }
 
     @After

@@ -1,0 +1,44 @@
+package unnamed;
+
+import androidx.startup.AppInitializer;
+import androidx.startup.InitializationProvider;
+import androidx.work.impl.WorkManagerImpl;
+
+import java.lang.reflect.Field;
+import java.util.Map;
+
+import org.robolectric.Robolectric;
+
+/**
+ * Robolectric gives each test a new application but keeps the libraries' static caches, which
+ * then hold the previous test's context: a test that needs them fresh empties them here.
+ */
+public final class StaticCaches {
+
+    private StaticCaches() {
+    }
+
+    public static void clear(Class<?> owner, String... fields) {
+        try {
+            for (String name : fields) {
+                Field field = owner.getDeclaredField(name);
+                field.setAccessible(true);
+                Object value = field.get(null);
+                if (value instanceof Map) {
+                    ((Map<?, ?>) value).clear();
+                } else {
+                    field.set(null, null);
+                }
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Robolectric creates no content provider: the manifest's initializer starts WorkManager anew. */
+    public static void restartWorkManager() {
+        clear(WorkManagerImpl.class, "sDelegatedInstance", "sDefaultInstance");
+        clear(AppInitializer.class, "sInstance");
+        Robolectric.setupContentProvider(InitializationProvider.class, "co.taltevio.mloterija.androidx-startup");
+    }
+}
