@@ -24,7 +24,7 @@ public class DefaultViewFactory extends View {
  
  
   public MarkerStyle style;
-  public List<NumberRow.Number> items = new ArrayList<>();
+  public List<NumberRow.Cell> items = new ArrayList<>();
   public final Rect textBounds = new Rect();
  
   public final Paint backgroundPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -109,7 +109,7 @@ public class DefaultViewFactory extends View {
   }
 
   private static boolean sc3IsEmpty(String text) {
-    return TextChecks.isEmpty(text);
+    return android.text.TextUtils.isEmpty(text);
   }
  
   // 绘制数字，超出宽度时换行
@@ -119,7 +119,7 @@ public class DefaultViewFactory extends View {
     int x = paddingLeft + itemSize / 2;
     int count = items.size();
     for (int i = 0; i < count; i++) {
-      NumberRow.Number number = items.get(i);
+      NumberRow.Cell number = items.get(i);
       String text = String.valueOf(number.getNumber());
       Paint p;
       if (number.isHighlighted()) {

@@ -9,12 +9,12 @@ import java.util.List;
  */
 public class NumberRow implements Serializable {
     public String label;
-    public List<Number> numbers;
-    public List<Number> extraNumbers;
+    public List<Cell> numbers;
+    public List<Cell> extraNumbers;
     public boolean highlighted;
     public String notice;
 
-    public NumberRow(String label, List<Number> numbers, List<Number> extraNumbers, boolean highlighted) {
+    public NumberRow(String label, List<Cell> numbers, List<Cell> extraNumbers, boolean highlighted) {
         this.label = label;
         this.numbers = numbers;
         this.extraNumbers = extraNumbers;
@@ -24,11 +24,11 @@ public class NumberRow implements Serializable {
     /**
      * Rows with no extra numbers get an empty list rather than null.
      */
-    public NumberRow(String label, List<Number> numbers, boolean highlighted) {
+    public NumberRow(String label, List<Cell> numbers, boolean highlighted) {
         this(label, numbers, Collections.emptyList(), highlighted);
     }
 
-    public NumberRow(String label, String notice, List<Number> numbers, List<Number> extraNumbers, boolean highlighted) {
+    public NumberRow(String label, String notice, List<Cell> numbers, List<Cell> extraNumbers, boolean highlighted) {
         this.label = label;
         this.notice = notice;
         this.numbers = numbers;
@@ -36,7 +36,7 @@ public class NumberRow implements Serializable {
         this.highlighted = highlighted;
     }
 
-    public NumberRow(String label, String notice, List<Number> numbers, boolean highlighted) {
+    public NumberRow(String label, String notice, List<Cell> numbers, boolean highlighted) {
         this(label, notice, numbers, Collections.emptyList(), highlighted);
     }
 
@@ -53,11 +53,11 @@ public class NumberRow implements Serializable {
         return label;
     }
 
-    public List<Number> getNumbers() {
+    public List<Cell> getNumbers() {
         return numbers;
     }
 
-    public List<Number> getExtraNumbers() {
+    public List<Cell> getExtraNumbers() {
         return extraNumbers;
     }
 
@@ -112,12 +112,12 @@ public class NumberRow implements Serializable {
     /**
      * A single number plus its highlight flag; two numbers are equal only if both match.
      */
-    public static class Number implements Serializable {
+    public static class Cell implements Serializable {
 
         public int number;
         public boolean highlighted;
 
-        public Number(int number, boolean highlighted) {
+        public Cell(int number, boolean highlighted) {
             this.number = number;
             this.highlighted = highlighted;
         }
@@ -135,7 +135,7 @@ public class NumberRow implements Serializable {
             if (this == o) return true;
             if (o == null || getClass() != o.getClass()) return false;
 
-            Number number1 = (Number) o;
+            Cell number1 = (Cell) o;
 
             if (number != number1.number) return false;
             return highlighted == number1.highlighted;
@@ -151,7 +151,7 @@ public class NumberRow implements Serializable {
 
         @Override
         public String toString() {
-            return "Number{" +
+            return "Cell{" +
                     "number=" + number +
                     ", isHighlighted=" + highlighted +
                     '}';
