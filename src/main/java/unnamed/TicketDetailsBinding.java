@@ -7,6 +7,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import co.taltevio.mloterija.R;
+
 import androidx.appcompat.widget.Toolbar;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -71,32 +73,32 @@ public final class TicketDetailsBinding implements LayoutBinding {
         missingId:
         {
             id = R.id.toolbar;
-            Toolbar toolbar = (Toolbar) ViewLookup.findChildViewById(rootView, R.id.toolbar);
+            Toolbar toolbar = (Toolbar) ViewFinder.findView(rootView, R.id.toolbar);
             if (toolbar != null) {
                 id = R.id.titleText;
-                TextView titleText = (TextView) ViewLookup.findChildViewById(rootView, R.id.titleText);
+                TextView titleText = (TextView) ViewFinder.findView(rootView, R.id.titleText);
                 if (titleText != null) {
                     id = R.id.iconImage;
-                    ImageView iconImage = (ImageView) ViewLookup.findChildViewById(rootView, R.id.iconImage);
+                    ImageView iconImage = (ImageView) ViewFinder.findView(rootView, R.id.iconImage);
                     if (iconImage != null) {
                         id = R.id.dateText;
-                        TextView dateText = (TextView) ViewLookup.findChildViewById(rootView, R.id.dateText);
+                        TextView dateText = (TextView) ViewFinder.findView(rootView, R.id.dateText);
                         if (dateText != null) {
                             id = R.id.amountText;
-                            TextView amountText = (TextView) ViewLookup.findChildViewById(rootView, R.id.amountText);
+                            TextView amountText = (TextView) ViewFinder.findView(rootView, R.id.amountText);
                             if (amountText != null) {
                                 id = R.id.statusView;
-                                TicketStatusView statusView = (TicketStatusView) ViewLookup.findChildViewById(rootView, R.id.statusView);
+                                TicketStatusView statusView = (TicketStatusView) ViewFinder.findView(rootView, R.id.statusView);
                                 if (statusView != null) {
                                     id = R.id.refreshLayout;
-                                    SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewLookup.findChildViewById(rootView, R.id.refreshLayout);
+                                    SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewFinder.findView(rootView, R.id.refreshLayout);
                                     if (refreshLayout != null) {
                                         id = R.id.contentBinding;
-                                        View contentBinding = ViewLookup.findChildViewById(rootView, R.id.contentBinding);
+                                        View contentBinding = ViewFinder.findView(rootView, R.id.contentBinding);
                                         if (contentBinding != null) {
                                             ContentBinding contentBindingBinding = ContentBinding.bind(contentBinding);
                                             id = R.id.footerLayout;
-                                            LinearLayout footerLayout = (LinearLayout) ViewLookup.findChildViewById(rootView, R.id.footerLayout);
+                                            LinearLayout footerLayout = (LinearLayout) ViewFinder.findView(rootView, R.id.footerLayout);
                                             if (footerLayout != null) {
                                                 return new TicketDetailsBinding((LinearLayout) rootView, toolbar, titleText,
                                                         iconImage, dateText, amountText, statusView, refreshLayout,
