@@ -7,6 +7,9 @@ import co.taltevio.mloterija.R;
 import java.text.NumberFormat;
 import java.util.Locale;
 
+import org.threeten.bp.ZonedDateTime;
+import org.threeten.bp.format.DateTimeFormatter;
+
 /** Formats amounts of money ("1.320.000,00 €") and numbers for the screens. */
 public final class DistanceFormatter {
 
@@ -39,5 +42,10 @@ public final class DistanceFormatter {
     /** A time of day as HH:mm. */
     public static String format(int hour, int minute) {
         return String.format(Locale.ROOT, "%02d:%02d", hour, minute);
+    }
+
+    /** A date as the screens show it: 3. 12. 2026. */
+    public static String formatDate(ZonedDateTime date) {
+        return DateTimeFormatter.ofPattern("d. M. yyyy").format(date);
     }
 }

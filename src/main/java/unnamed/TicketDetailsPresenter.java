@@ -45,7 +45,7 @@ public class TicketDetailsPresenter extends BasePresenter implements TicketDetai
                                   TicketStrings ticketStrings,
                                   ActivityNavigator errorHandler,
                                   Broadcaster broadcaster,
-                                  ActivityScope activityScope) {
+                                  SchedulerProvider activityScope) {
         this.view = view;
         this.sharer = sharer;
         this.savedTicketStore = savedTicketStore;
@@ -55,7 +55,7 @@ public class TicketDetailsPresenter extends BasePresenter implements TicketDetai
         this.ticketStrings = ticketStrings;
         this.errorHandler = errorHandler;
         this.broadcaster = broadcaster;
-        this.activityScope = activityScope;
+        this.schedulerProvider = activityScope;
     }
 
     @Override
@@ -81,7 +81,7 @@ public class TicketDetailsPresenter extends BasePresenter implements TicketDetai
                 showTicketMessage(ticket);
             }
 
-            if (ticket.getElectronicTicket()) {
+            if (Boolean.TRUE.equals(ticket.isElectronicTicket())) {
                 view.showMessage(ticketStrings.getElectronicTicketMessage());
             }
 
@@ -104,7 +104,7 @@ public class TicketDetailsPresenter extends BasePresenter implements TicketDetai
 
                 view.showExpired();
             } else {
-                Logger.logException(throwable, "Exception caught while displaying ticket details!");
+                Logger.error(throwable, "Exception caught while displaying ticket details!");
                 errorHandler.handleError();
             }
         }
@@ -120,9 +120,9 @@ public class TicketDetailsPresenter extends BasePresenter implements TicketDetai
         view.showLoading();
 
         ticketLoader.loadTicket(ticket)
-                .subscribeOn(activityScope.ioScheduler())
-                .observeOn(activityScope.mainScheduler())
-                .subscribe(new ViewSubscriber<GameTicket>(subscriptions, errorHandler, view) {
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
+                .subscribe(new ViewSubscriber<GameTicket>(compositeDisposable, errorHandler, view) {
                     @Override
                     public void onSuccess(GameTicket ticket) {
                         try {
@@ -145,7 +145,7 @@ public class TicketDetailsPresenter extends BasePresenter implements TicketDetai
                             } else if (!isMultiTicket && !ticket.isPlaceholder()) {
                                 TicketDetailsPresenter.this.ticket = ticket;
                             } else {
-                                Logger.logWarning("Refreshing %s, but got %s", isMultiTicket ? "multiticket" : "singleticket", !ticket.isPlaceholder() ? "singleticket" : "multiticket");
+                                Logger.warn("Refreshing %s, but got %s", isMultiTicket ? "multiticket" : "singleticket", !ticket.isPlaceholder() ? "singleticket" : "multiticket");
                             }
 
                             // Redisplays with the flags captured by the last display call, so the
@@ -175,7 +175,7 @@ public class TicketDetailsPresenter extends BasePresenter implements TicketDetai
         analytics.logEvent("REBUY");
 
         // Only Loto has a rebuy path; every other game opens the payment ticket directly.
-        if (ticket.getGame().getType() == GameType.LOTO) {
+        if (ticket.getGame().getType() == LotteryType.LOTO) {
             rebuyLotoTicket();
         } else {
             showPaymentTicket();
@@ -192,10 +192,19 @@ public class TicketDetailsPresenter extends BasePresenter implements TicketDetai
                 updateTicketActions(ticket);
                 broadcaster.send("regular tickets changed broadcast");
             } else {
-                Logger.logWarning("Save already saved ticket clicked! This should not be possible!");
+                Logger.warn("Save already saved ticket clicked! This should not be possible!");
             }
         } else {
-            Logger.logWarning("Save for multi ticket sub ticket clicked! This should not be possible!");
+            Logger.warn("Save for multi ticket sub ticket clicked! This should not be possible!");
+        }
+    }
+
+    /** The screen's secondary button: deletes a saved ticket, saves any other. */
+    public void onSecondaryActionClicked() {
+        if (savedTicketStore.contains(ticket)) {
+            onDelete();
+        } else {
+            onSave();
         }
     }
 
@@ -208,7 +217,7 @@ public class TicketDetailsPresenter extends BasePresenter implements TicketDetai
             updateTicketActions(ticket);
             broadcaster.send("regular tickets changed broadcast");
         } else {
-            Logger.logWarning("Delete for unsaved ticket clicked! This should not be possible!");
+            Logger.warn("Delete for unsaved ticket clicked! This should not be possible!");
         }
     }
 
@@ -238,7 +247,7 @@ public class TicketDetailsPresenter extends BasePresenter implements TicketDetai
                     throw new IllegalStateException("The ticket contains no ticket draws!");
                 }
                 round = tikiTakaTicket.getDraws().get(0).getRound();
-                dateTime = tikiTakaTicket.getDraws().get(0).getDrawDate();
+                dateTime = tikiTakaTicket.getDraws().get(0).getDrawingDate();
                 break;
 
             case EURO_JACKPOT:
@@ -257,7 +266,7 @@ public class TicketDetailsPresenter extends BasePresenter implements TicketDetai
                 }
 
                 round = vikingLottoTicket.getDraws().get(0).getRound();
-                dateTime = vikingLottoTicket.getDraws().get(0).getDrawDate();
+                dateTime = vikingLottoTicket.getDraws().get(0).getDrawingDate();
                 break;
 
             case THREE_BY_THREE:
@@ -266,7 +275,7 @@ public class TicketDetailsPresenter extends BasePresenter implements TicketDetai
                     throw new IllegalStateException("The ticket contains no ticket draws!");
                 }
                 round = threeByThreeTicket.getDraws().get(0).getRound();
-                dateTime = threeByThreeTicket.getDraws().get(0).getDrawDate();
+                dateTime = threeByThreeTicket.getDraws().get(0).getDrawingDate();
                 break;
 
             default:
@@ -284,41 +293,41 @@ public class TicketDetailsPresenter extends BasePresenter implements TicketDetai
         }
 
         VikingLottoTicketDraw draw = ticket.getDraws().get(0);
-        VikingLottoNumbers drawResults = draw.getDrawResults();
+        DrawNumber drawResults = draw.getDrawResults();
 
         // Without results an empty set of numbers is used, so every cell shows as unmatched.
         if (drawResults == null) {
-            drawResults = new VikingLottoNumbers(new int[0], new int[0], Collections.<Integer>emptyList());
+            drawResults = new DrawNumber(new int[0], new int[0], Collections.<Integer>emptyList());
         }
 
-        VikingLottoInfo gameDetails = ticket.getTicketDetails();
-        List<VikingLottoNumbers> gameTicketNumberRowList = gameDetails.getDrawNumbers();
+        TicketNumbers gameDetails = ticket.getTicketDetails();
+        List<DrawNumber> gameTicketNumberRowList = gameDetails.getDrawNumbers();
 
         List<NumberRow> mainRows = new ArrayList<>(gameTicketNumberRowList.size());
 
         int rowNumber = 1;
-        for (VikingLottoNumbers gtNumbers : gameDetails.getDrawNumbers()) {
-            List<NumberRow.Cell> mainNumbers = new ArrayList<>(gtNumbers.getPrimaryNumbers().length);
+        for (DrawNumber gtNumbers : gameDetails.getDrawNumbers()) {
+            List<NumberRow.Cell> mainNumbers = new ArrayList<>(gtNumbers.getMainNumbers().length);
 
-            for (int number : gtNumbers.getPrimaryNumbers()) {
-                boolean isMatching = NumberMatcher.contains(drawResults.getPrimaryNumbers(), number);
+            for (int number : gtNumbers.getMainNumbers()) {
+                boolean isMatching = kotlin.collections.ArraysKt.contains(drawResults.getMainNumbers(), number);
                 mainNumbers.add(new NumberRow.Cell(number, isMatching));
             }
 
             List<NumberRow.Cell> secondNumbers;
 
-            if (gtNumbers.getSecondaryNumbers() != null) {
-                secondNumbers = new ArrayList<>(gtNumbers.getSecondaryNumbers().length);
+            if (gtNumbers.getAdditionalNumbers() != null) {
+                secondNumbers = new ArrayList<>(gtNumbers.getAdditionalNumbers().length);
 
-                for (int number : gtNumbers.getSecondaryNumbers()) {
-                    boolean isMatching = NumberMatcher.contains(drawResults.getSecondaryNumbers(), number);
+                for (int number : gtNumbers.getAdditionalNumbers()) {
+                    boolean isMatching = kotlin.collections.ArraysKt.contains(drawResults.getAdditionalNumbers(), number);
                     secondNumbers.add(new NumberRow.Cell(number, isMatching));
                 }
             } else {
                 secondNumbers = Collections.emptyList();
             }
 
-            boolean isHighlight = DrawHighlighter.isVikingLottoHighlighted(draw, gtNumbers.getHighlights());
+            boolean isHighlight = DrawHighlighter.isVikingLottoHighlighted(draw, gtNumbers.getWonDraws());
 
             NumberRow numberRow =
                     new NumberRow(ticketStrings.getLineLabel(rowNumber), mainNumbers, secondNumbers, isHighlight);
@@ -336,42 +345,42 @@ public class TicketDetailsPresenter extends BasePresenter implements TicketDetai
         }
 
         VikingLottoTicketDraw draw = ticket.getDraws().get(0);
-        VikingLottoNumbers drawResults = draw.getDrawResults();
+        DrawNumber drawResults = draw.getDrawResults();
 
         if (drawResults == null) {
-            drawResults = new VikingLottoNumbers(new int[0], new int[0], Collections.<Integer>emptyList());
+            drawResults = new DrawNumber(new int[0], new int[0], Collections.<Integer>emptyList());
         }
 
-        VikingLottoInfo gameDetails = ticket.getTicketDetails();
-        List<VikingLottoNumbers> gameTicketNumberRowList = gameDetails.getDrawNumbers();
-        List<JokerDrawNumbers> gtJokerDraws = gameDetails.getJokerDrawField().getJokerDraws();
+        TicketNumbers gameDetails = ticket.getTicketDetails();
+        List<DrawNumber> gameTicketNumberRowList = gameDetails.getDrawNumbers();
+        List<JokerDrawNumbers> gtJokerDraws = gameDetails.getJokerDrawField().getFields();
 
         List<NumberRow> mainRows = new ArrayList<>(gameTicketNumberRowList.size());
         List<NumberRow> jokerRows = new ArrayList<>(gtJokerDraws.size());
 
         int rowNumber = 1;
-        for (VikingLottoNumbers gtNumbers : gameDetails.getDrawNumbers()) {
-            List<NumberRow.Cell> mainNumbers = new ArrayList<>(gtNumbers.getPrimaryNumbers().length);
+        for (DrawNumber gtNumbers : gameDetails.getDrawNumbers()) {
+            List<NumberRow.Cell> mainNumbers = new ArrayList<>(gtNumbers.getMainNumbers().length);
 
-            for (int number : gtNumbers.getPrimaryNumbers()) {
-                boolean isMatching = NumberMatcher.contains(drawResults.getPrimaryNumbers(), number);
+            for (int number : gtNumbers.getMainNumbers()) {
+                boolean isMatching = kotlin.collections.ArraysKt.contains(drawResults.getMainNumbers(), number);
                 mainNumbers.add(new NumberRow.Cell(number, isMatching));
             }
 
             List<NumberRow.Cell> secondNumbers;
 
-            if (gtNumbers.getSecondaryNumbers() != null) {
-                secondNumbers = new ArrayList<>(gtNumbers.getSecondaryNumbers().length);
+            if (gtNumbers.getAdditionalNumbers() != null) {
+                secondNumbers = new ArrayList<>(gtNumbers.getAdditionalNumbers().length);
 
-                for (int number : gtNumbers.getSecondaryNumbers()) {
-                    boolean isMatching = NumberMatcher.contains(drawResults.getSecondaryNumbers(), number);
+                for (int number : gtNumbers.getAdditionalNumbers()) {
+                    boolean isMatching = kotlin.collections.ArraysKt.contains(drawResults.getAdditionalNumbers(), number);
                     secondNumbers.add(new NumberRow.Cell(number, isMatching));
                 }
             } else {
                 secondNumbers = Collections.emptyList();
             }
 
-            boolean isHighlight = DrawHighlighter.isVikingLottoHighlighted(draw, gtNumbers.getHighlights());
+            boolean isHighlight = DrawHighlighter.isVikingLottoHighlighted(draw, gtNumbers.getWonDraws());
 
             NumberRow numberRow = new NumberRow(ticketStrings.getLineLabel(rowNumber), mainNumbers,
                     secondNumbers, isHighlight);
@@ -425,7 +434,7 @@ public class TicketDetailsPresenter extends BasePresenter implements TicketDetai
         }
 
         EurojackpotTicketDraw draw = ticket.getDraws().get(0);
-        DrawNumber drawResults = draw.getResults();
+        DrawNumber drawResults = draw.getDrawResults();
 
         if (drawResults == null) {
             drawResults = new DrawNumber(new int[0], new int[0], Collections.<Integer>emptyList());
@@ -440,24 +449,24 @@ public class TicketDetailsPresenter extends BasePresenter implements TicketDetai
             List<NumberRow.Cell> mainNumbers;
             List<NumberRow.Cell> secondNumbers;
 
-            mainNumbers = new ArrayList<>(drawNumber.getPrimaryNumbers().length);
-            for (int number : drawNumber.getPrimaryNumbers()) {
-                boolean isMatching = NumberMatcher.contains(drawResults.getPrimaryNumbers(), number);
+            mainNumbers = new ArrayList<>(drawNumber.getMainNumbers().length);
+            for (int number : drawNumber.getMainNumbers()) {
+                boolean isMatching = kotlin.collections.ArraysKt.contains(drawResults.getMainNumbers(), number);
                 mainNumbers.add(new NumberRow.Cell(number, isMatching));
             }
 
-            if (drawNumber.getSecondaryNumbers() != null) {
-                secondNumbers = new ArrayList<>(drawNumber.getSecondaryNumbers().length);
+            if (drawNumber.getAdditionalNumbers() != null) {
+                secondNumbers = new ArrayList<>(drawNumber.getAdditionalNumbers().length);
 
-                for (int number : drawNumber.getSecondaryNumbers()) {
-                    boolean isMatching = NumberMatcher.contains(drawResults.getSecondaryNumbers(), number);
+                for (int number : drawNumber.getAdditionalNumbers()) {
+                    boolean isMatching = kotlin.collections.ArraysKt.contains(drawResults.getAdditionalNumbers(), number);
                     secondNumbers.add(new NumberRow.Cell(number, isMatching));
                 }
             } else {
                 secondNumbers = Collections.emptyList();
             }
 
-            boolean isHighlight = DrawHighlighter.isEurojackpotHighlighted(draw, drawNumber.getHighlights());
+            boolean isHighlight = DrawHighlighter.isEurojackpotHighlighted(draw, drawNumber.getWonDraws());
 
             NumberRow numberRow = new NumberRow(ticketStrings.getLineLabel(rowNumber), mainNumbers, secondNumbers, isHighlight);
             mainRows.add(numberRow);
@@ -474,7 +483,7 @@ public class TicketDetailsPresenter extends BasePresenter implements TicketDetai
         }
 
         EurojackpotTicketDraw draw = ticket.getDraws().get(0);
-        DrawNumber drawResults = draw.getResults();
+        DrawNumber drawResults = draw.getDrawResults();
 
         if (drawResults == null) {
             drawResults = new DrawNumber(new int[0], new int[0], Collections.<Integer>emptyList());
@@ -482,7 +491,7 @@ public class TicketDetailsPresenter extends BasePresenter implements TicketDetai
 
         TicketNumbers gameDetails = ticket.getTicketDetails();
         List<DrawNumber> drawNumbers = gameDetails.getDrawNumbers();
-        List<JokerDrawNumbers> jokerDraws = gameDetails.getJokerDrawField().getJokerDraws();
+        List<JokerDrawNumbers> jokerDraws = gameDetails.getJokerDrawField().getFields();
 
         List<NumberRow> mainRows = new ArrayList<>(drawNumbers.size());
         List<NumberRow> jokerRows = new ArrayList<>(jokerDraws.size());
@@ -493,24 +502,24 @@ public class TicketDetailsPresenter extends BasePresenter implements TicketDetai
             List<NumberRow.Cell> mainNumbers;
             List<NumberRow.Cell> secondNumbers;
 
-            mainNumbers = new ArrayList<>(drawNumber.getPrimaryNumbers().length);
-            for (int number : drawNumber.getPrimaryNumbers()) {
-                boolean isMatching = NumberMatcher.contains(drawResults.getPrimaryNumbers(), number);
+            mainNumbers = new ArrayList<>(drawNumber.getMainNumbers().length);
+            for (int number : drawNumber.getMainNumbers()) {
+                boolean isMatching = kotlin.collections.ArraysKt.contains(drawResults.getMainNumbers(), number);
                 mainNumbers.add(new NumberRow.Cell(number, isMatching));
             }
 
-            if (drawNumber.getSecondaryNumbers() != null) {
-                secondNumbers = new ArrayList<>(drawNumber.getSecondaryNumbers().length);
+            if (drawNumber.getAdditionalNumbers() != null) {
+                secondNumbers = new ArrayList<>(drawNumber.getAdditionalNumbers().length);
 
-                for (int number : drawNumber.getSecondaryNumbers()) {
-                    boolean isMatching = NumberMatcher.contains(drawResults.getSecondaryNumbers(), number);
+                for (int number : drawNumber.getAdditionalNumbers()) {
+                    boolean isMatching = kotlin.collections.ArraysKt.contains(drawResults.getAdditionalNumbers(), number);
                     secondNumbers.add(new NumberRow.Cell(number, isMatching));
                 }
             } else {
                 secondNumbers = Collections.emptyList();
             }
 
-            boolean isHighlight = DrawHighlighter.isEurojackpotHighlighted(draw, drawNumber.getHighlights());
+            boolean isHighlight = DrawHighlighter.isEurojackpotHighlighted(draw, drawNumber.getWonDraws());
 
             NumberRow numberRow =
                     new NumberRow(ticketStrings.getLineLabel(rowNumber), mainNumbers, secondNumbers, isHighlight);
@@ -584,7 +593,7 @@ public class TicketDetailsPresenter extends BasePresenter implements TicketDetai
             throw new IllegalStateException("The Loto ticket contains no ticket numbers!");
         }
 
-        boolean isSuperLoto = GameType.SUPER_LOTO.equals(ticket.getGame().getType());
+        boolean isSuperLoto = LotteryType.SUPER_LOTO.equals(ticket.getGame().getType());
 
         LotoTicketDraw draw = ticket.getDraws().get(0);
         LotoResults drawResults = draw.getLotoResults();
@@ -621,14 +630,14 @@ public class TicketDetailsPresenter extends BasePresenter implements TicketDetai
         view.setLotoFlags(hasPlusToShow, isSuperLoto);
 
         int rowNumber = 1;
-        GameType gameType;
+        LotteryType gameType;
 
         // The highlight check needs the exact variant, e.g. a super ticket viewed in plus mode
         // uses SUPER_LOTO_PLUS.
         if (isSuperLoto) {
-            gameType = isPlus ? GameType.SUPER_LOTO_PLUS : GameType.SUPER_LOTO;
+            gameType = isPlus ? LotteryType.SUPER_LOTO_PLUS : LotteryType.SUPER_LOTO;
         } else {
-            gameType = isPlus ? GameType.LOTO_PLUS : GameType.LOTO;
+            gameType = isPlus ? LotteryType.LOTO_PLUS : LotteryType.LOTO;
         }
 
         for (LotoRow gtNumbers : gameTicketNumbers) {
@@ -636,7 +645,7 @@ public class TicketDetailsPresenter extends BasePresenter implements TicketDetai
             List<NumberRow.Cell> bonusNumbers = new ArrayList<>(1);
 
             for (int number : gtNumbers.getNumbers()) {
-                boolean isMatching = NumberMatcher.contains(drawNumbers.getNumbers(), number);
+                boolean isMatching = kotlin.collections.ArraysKt.contains(drawNumbers.getNumbers(), number);
 
                 // A number equal to the draw's bonus goes into the bonus cells and is always
                 // marked as matching; the fallback bonus of -1 never equals a ticket number.
@@ -648,7 +657,7 @@ public class TicketDetailsPresenter extends BasePresenter implements TicketDetai
                 }
             }
 
-            boolean isHighlight = DrawHighlighter.isLotoHighlighted(gameType, draw, gtNumbers.getExtras());
+            boolean isHighlight = DrawHighlighter.isLotoHighlighted(gameType, draw, gtNumbers.getWonDraws());
 
             NumberRow numberRow =
                     new NumberRow(ticketStrings.getLineLabel(rowNumber), mainNumbers, bonusNumbers, isHighlight);
@@ -671,7 +680,7 @@ public class TicketDetailsPresenter extends BasePresenter implements TicketDetai
                 }
 
                 String jokerLabel = plusRows.isEmpty() ? ticketStrings.getBonusLabel() : "";
-                boolean isJokerHighlighted = DrawHighlighter.isLotoJokerHighlighted(draw, gtNumbers.getExtras());
+                boolean isJokerHighlighted = DrawHighlighter.isLotoJokerHighlighted(draw, gtNumbers.getWonDraws());
 
                 plusRows.add(new NumberRow(jokerLabel, mainNumbers, isJokerHighlighted));
             }
@@ -718,7 +727,7 @@ public class TicketDetailsPresenter extends BasePresenter implements TicketDetai
         }
 
         List<LotoRow> gameTicketNumbers = ticket.getTicketDetails().getNumbers();
-        List<JokerDrawNumbers> jokerDraws = ticket.getTicketDetails().getJokerDetails().getJokerDraws();
+        List<JokerDrawNumbers> jokerDraws = ticket.getTicketDetails().getJokerDetails().getFields();
 
         List<NumberRow> mainRows = new ArrayList<>(gameTicketNumbers.size());
         List<NumberRow> jokerRows = new ArrayList<>(jokerDraws.size());
@@ -736,7 +745,7 @@ public class TicketDetailsPresenter extends BasePresenter implements TicketDetai
             List<NumberRow.Cell> bonusNumbers = new ArrayList<>(1);
 
             for (int number : gtNumbers.getNumbers()) {
-                boolean isMatching = NumberMatcher.contains(drawNumbers.getNumbers(), number);
+                boolean isMatching = kotlin.collections.ArraysKt.contains(drawNumbers.getNumbers(), number);
 
                 boolean isBonus = number == drawNumbers.getBonus();
                 if (isBonus) {
@@ -746,8 +755,8 @@ public class TicketDetailsPresenter extends BasePresenter implements TicketDetai
                 }
             }
 
-            GameType gameType = isPlus ? GameType.LOTO_PLUS : GameType.LOTO;
-            boolean isHighlight = DrawHighlighter.isLotoHighlighted(gameType, draw, gtNumbers.getExtras());
+            LotteryType gameType = isPlus ? LotteryType.LOTO_PLUS : LotteryType.LOTO;
+            boolean isHighlight = DrawHighlighter.isLotoHighlighted(gameType, draw, gtNumbers.getWonDraws());
             NumberRow numberRow =
                     new NumberRow(ticketStrings.getLineLabel(rowNumber), mainNumbers, bonusNumbers, isHighlight);
             mainRows.add(numberRow);
@@ -836,7 +845,7 @@ public class TicketDetailsPresenter extends BasePresenter implements TicketDetai
             List<NumberRow.Cell> mainNumbers = new ArrayList<>(tikiTakaResult.getNumbers().length);
 
             for (int number : tikiTakaResult.getNumbers()) {
-                boolean isMatching = NumberMatcher.contains(winningNumbers, number);
+                boolean isMatching = kotlin.collections.ArraysKt.contains(winningNumbers, number);
                 mainNumbers.add(new NumberRow.Cell(number, isMatching));
             }
 
@@ -864,16 +873,16 @@ public class TicketDetailsPresenter extends BasePresenter implements TicketDetai
 
         ThreeByThreeDraw draw = ticket.getDraws().get(0);
 
-        ThreeByThreeResults threeByThreeResults = draw.getResults();
+        ThreeByThreeResults threeByThreeResults = draw.getDrawResults();
         if (threeByThreeResults == null) {
-            threeByThreeResults = new ThreeByThreeResults(new ThreeByThreeNumberRow(new int[0]),
-                    new ThreeByThreeNumberRow(new int[0]), new ThreeByThreeNumberRow(new int[0]),
-                    new ThreeByThreeNumberRow(new int[0]));
+            threeByThreeResults = new ThreeByThreeResults(new ThreeByThreeDrawRow(new int[0], Collections.<WonDraw>emptyList()),
+                    new ThreeByThreeDrawRow(new int[0], Collections.<WonDraw>emptyList()), new ThreeByThreeDrawRow(new int[0], Collections.<WonDraw>emptyList()),
+                    new ThreeByThreeDrawRow(new int[0], Collections.<WonDraw>emptyList()));
         }
 
         List<ThreeByThreeTicketRow> gameTicketNumberRowList = ticket.getTicketDetails().getRows();
 
-        List<ThreeByThreeSubGame> subGames = new ArrayList<>(gameTicketNumberRowList.size());
+        List<TicketGroup> subGames = new ArrayList<>(gameTicketNumberRowList.size());
 
         for (ThreeByThreeTicketRow gtTicketRow : gameTicketNumberRowList) {
             List<NumberRow> mainRows = new ArrayList<>(3);
@@ -886,7 +895,7 @@ public class TicketDetailsPresenter extends BasePresenter implements TicketDetai
             boolean isFirstLineHighlighted =
                     DrawHighlighter.isThreeByThreeHighlighted(draw, gtTicketRow.getFirstLine().isHighlighted());
             for (int number : gtTicketRow.getFirstLine().getNumbers()) {
-                boolean isMatching = NumberMatcher.contains(threeByThreeResults.getFirstRow().getNumbers(), number);
+                boolean isMatching = kotlin.collections.ArraysKt.contains(threeByThreeResults.getRowA().getNumbers(), number);
 
                 firstLine.add(new NumberRow.Cell(number, isMatching));
 
@@ -899,7 +908,7 @@ public class TicketDetailsPresenter extends BasePresenter implements TicketDetai
             boolean isSecondLineHighlighted =
                     DrawHighlighter.isThreeByThreeHighlighted(draw, gtTicketRow.getSecondLine().isHighlighted());
             for (int number : gtTicketRow.getSecondLine().getNumbers()) {
-                boolean isMatching = NumberMatcher.contains(threeByThreeResults.getSecondRow().getNumbers(), number);
+                boolean isMatching = kotlin.collections.ArraysKt.contains(threeByThreeResults.getRowB().getNumbers(), number);
 
                 secondLine.add(new NumberRow.Cell(number, isMatching));
 
@@ -910,7 +919,7 @@ public class TicketDetailsPresenter extends BasePresenter implements TicketDetai
             boolean isThirdLineHighlighted =
                     DrawHighlighter.isThreeByThreeHighlighted(draw, gtTicketRow.getThirdLine().isHighlighted());
             for (int number : gtTicketRow.getThirdLine().getNumbers()) {
-                boolean isMatching = NumberMatcher.contains(threeByThreeResults.getThirdRow().getNumbers(), number);
+                boolean isMatching = kotlin.collections.ArraysKt.contains(threeByThreeResults.getRowC().getNumbers(), number);
 
                 thirdLine.add(new NumberRow.Cell(number, isMatching));
 
@@ -922,7 +931,7 @@ public class TicketDetailsPresenter extends BasePresenter implements TicketDetai
                     DrawHighlighter.isThreeByThreeHighlighted(draw, gtTicketRow.getMiddleLine().isHighlighted());
             int i = 0;
             for (int number : gtTicketRow.getMiddleLine().getNumbers()) {
-                boolean isMatching = NumberMatcher.matchesAt(threeByThreeResults.getMiddleRow().getNumbers(), i, number);
+                boolean isMatching = NumberMatcher.matchesAt(threeByThreeResults.getPlus6().getNumbers(), i, number);
                 middleLine.add(new NumberRow.Cell(number, isMatching));
                 i++;
             }
@@ -937,7 +946,7 @@ public class TicketDetailsPresenter extends BasePresenter implements TicketDetai
 
             secondaryRows.add(new NumberRow(ticketStrings.getMiddleLineLabel(), middleLine, isMiddleLineHighlighted));
 
-            subGames.add(new ThreeByThreeSubGame(mainRows, secondaryRows));
+            subGames.add(new TicketGroup(mainRows, secondaryRows));
         }
 
         view.showThreeByThreeSubGames(subGames);
@@ -1024,11 +1033,11 @@ public class TicketDetailsPresenter extends BasePresenter implements TicketDetai
     public void showMaskedTicketId(GameTicket ticket) {
         // Keeps the first 11 characters and appends 11 asterisks; an ID shorter than 11 characters
         // throws.
-        String consecutive = ticket.getTicketId().substring(0, 11);
+        String consecutive = ticket.getId().substring(0, 11);
         String maskedControl = "***********";
         String maskedId = consecutive + maskedControl;
 
-        String price = DistanceFormatter.formatAmount(ticket.getPrice());
+        String price = DistanceFormatter.format(ticket.getPrice());
         String date = DistanceFormatter.formatDate(ticket.getPurchaseDate());
         view.showTicketSummary(maskedId, price, date);
     }
@@ -1039,7 +1048,7 @@ public class TicketDetailsPresenter extends BasePresenter implements TicketDetai
             view.openPaymentTicket(ticket);
         } catch (PaymentException e) {
             errorHandler.handleError();
-            Logger.logError(e);
+            Logger.logException(e);
         }
     }
 
@@ -1057,12 +1066,12 @@ public class TicketDetailsPresenter extends BasePresenter implements TicketDetai
     @Override
     public PaymentTicket getPaymentTicket(GameTicket ticket) {
         try {
-            if (ticket.getGame().getType() == GameType.LOTO) {
+            if (ticket.getGame().getType() == LotteryType.LOTO) {
                 return PaymentTickets.finalizePaymentTicket(PaymentTickets.createPaymentTicket(ticket));
             }
         } catch (PaymentException e) {
             errorHandler.handleError();
-            Logger.logError(e);
+            Logger.logException(e);
         }
 
         return null;
@@ -1097,11 +1106,11 @@ public class TicketDetailsPresenter extends BasePresenter implements TicketDetai
     public void showTicketStatus(GameTicket ticket) {
         switch (resolveTicketStatus(ticket)) {
             case WON:
-                view.showWon(ticket.getTotalPrice(), TextJoiner.join(", ", ticket.getLineDescriptions()));
+                view.showWon(ticket.getTotalPrice(), android.text.TextUtils.join(", ", ticket.getLineDescriptions()));
                 break;
 
             case ACTIVE_WON:
-                view.showActiveWon(ticket.getTotalPrice(), TextJoiner.join(", ", ticket.getLineDescriptions()));
+                view.showActiveWon(ticket.getTotalPrice(), android.text.TextUtils.join(", ", ticket.getLineDescriptions()));
                 break;
 
             case ACTIVE:
@@ -1175,9 +1184,9 @@ public class TicketDetailsPresenter extends BasePresenter implements TicketDetai
         ConfigRegistry.ConfigFactory paymentConfigFactory = PaymentTickets.getConfigFactory(ticket.getGame().getType());
 
         priceService.fetch(new PriceRequest(paymentConfigFactory))
-                .subscribeOn(activityScope.ioScheduler())
-                .observeOn(activityScope.mainScheduler())
-                .subscribe(new ViewSubscriber<TicketPrices>(subscriptions, errorHandler, view) {
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
+                .subscribe(new ViewSubscriber<TicketPrices>(compositeDisposable, errorHandler, view) {
                     @Override
                     public void onSuccess(TicketPrices ticketPrices) {
                         TicketWinningsCalculator winningsCalculator = new TicketWinningsCalculator(ticketPrices);
@@ -1200,7 +1209,7 @@ public class TicketDetailsPresenter extends BasePresenter implements TicketDetai
     public final void showExpiredWarning() {
         // Only Loto tickets bought before the cutoff get the warning; a missing game or date shows
         // nothing.
-        if (ticket.getGame() != null && ticket.getGame().getType() == GameType.LOTO) {
+        if (ticket.getGame() != null && ticket.getGame().getType() == LotteryType.LOTO) {
             if (ticket.getPurchaseDate() != null) {
                 if (ticket.getPurchaseDate().isBefore(TicketDates.cutoff)) {
                     // The existing message is replaced, e.g. the electronic ticket message shown

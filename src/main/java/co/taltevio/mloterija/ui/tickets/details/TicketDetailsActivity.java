@@ -53,7 +53,7 @@ public class TicketDetailsActivity extends BaseActivity<TicketDetailsBinding>
     }
 
     private void onPaymentClicked(View view) {
-        presenter.onPayClicked();
+        presenter.onRebuy();
     }
 
     public static Intent createIntent(Context context, GameTicket gameTicket, boolean isPartOfMultiTicket, boolean isFromScan) {
@@ -82,14 +82,14 @@ public class TicketDetailsActivity extends BaseActivity<TicketDetailsBinding>
         if (ticket == null) {
             throw new IllegalStateException("A GameTicket object needs to be provided in the intent!");
         }
-        presenter.initialize(ticket, isPartOfMultiTicket, isFromScan);
+        presenter.display(ticket, isPartOfMultiTicket, isFromScan);
     }
 
     /**
      * Pending presenter work is cancelled when the screen stops, before the platform stop runs.
      */
     @Override public void onStop() {
-        presenter.cancel();
+        presenter.destroy();
         super.onStop();
     }
 
@@ -118,10 +118,10 @@ public class TicketDetailsActivity extends BaseActivity<TicketDetailsBinding>
                 presenter.onHelpClicked();
                 return true;
             case 2131362453:
-                presenter.onRefresh();
+                presenter.refresh();
                 return true;
             case 2131362462:
-                presenter.onShareClicked();
+                presenter.onShare();
                 return true;
             default:
                 return false;
@@ -149,7 +149,7 @@ public class TicketDetailsActivity extends BaseActivity<TicketDetailsBinding>
     }
 
     private void onRefresh() {
-        presenter.onRefresh();
+        presenter.refresh();
     }
 
     public final void setupActionListeners() {
@@ -225,10 +225,10 @@ public class TicketDetailsActivity extends BaseActivity<TicketDetailsBinding>
                 int tabTextId = (Integer) tab.h();
                 switch (tabTextId) {
                     case 2131886387:
-                        presenter.onOverviewTabSelected();
+                        presenter.onLotoNormal();
                         break;
                     case 2131886389:
-                        presenter.onDetailsTabSelected();
+                        presenter.onLotoPlus();
                         break;
                     default:
                         Logger.warnFormat("Unhandled tab click: %s", tab.h());
@@ -242,7 +242,7 @@ public class TicketDetailsActivity extends BaseActivity<TicketDetailsBinding>
     }
 
     private void onPayDialogConfirmed(GameTicket ticket, DialogInterface dialogInterface, int which) {
-        startActivityForResult(IntentFactory.createPaymentIntent(this, presenter.createPaymentTicket(ticket), Boolean.TRUE), REQUEST_PAYMENT);
+        startActivityForResult(IntentFactory.createPaymentIntent(this, presenter.getPaymentTicket(ticket), Boolean.TRUE), REQUEST_PAYMENT);
     }
 
     @Override public void showPayDialog(GameTicket gameTicket) {
