@@ -266,7 +266,7 @@ public class TicketDetailsPresenter extends BasePresenter implements TicketDetai
                 }
 
                 round = vikingLottoTicket.getDraws().get(0).getRound();
-                dateTime = vikingLottoTicket.getDraws().get(0).getDrawingDate();
+                dateTime = vikingLottoTicket.getDraws().get(0).getDrawDate();
                 break;
 
             case THREE_BY_THREE:
@@ -293,11 +293,11 @@ public class TicketDetailsPresenter extends BasePresenter implements TicketDetai
         }
 
         VikingLottoTicketDraw draw = ticket.getDraws().get(0);
-        DrawNumber drawResults = draw.getDrawResults();
+        DrawNumber drawResults = draw.getResults();
 
         // Without results an empty set of numbers is used, so every cell shows as unmatched.
         if (drawResults == null) {
-            drawResults = new DrawNumber(new int[0], new int[0], Collections.<Integer>emptyList());
+            drawResults = new DrawNumber(new int[0], new int[0], Collections.<WonDraw>emptyList());
         }
 
         TicketNumbers gameDetails = ticket.getTicketDetails();
@@ -345,10 +345,10 @@ public class TicketDetailsPresenter extends BasePresenter implements TicketDetai
         }
 
         VikingLottoTicketDraw draw = ticket.getDraws().get(0);
-        DrawNumber drawResults = draw.getDrawResults();
+        DrawNumber drawResults = draw.getResults();
 
         if (drawResults == null) {
-            drawResults = new DrawNumber(new int[0], new int[0], Collections.<Integer>emptyList());
+            drawResults = new DrawNumber(new int[0], new int[0], Collections.<WonDraw>emptyList());
         }
 
         TicketNumbers gameDetails = ticket.getTicketDetails();
@@ -434,10 +434,10 @@ public class TicketDetailsPresenter extends BasePresenter implements TicketDetai
         }
 
         EurojackpotTicketDraw draw = ticket.getDraws().get(0);
-        DrawNumber drawResults = draw.getDrawResults();
+        DrawNumber drawResults = draw.getResults();
 
         if (drawResults == null) {
-            drawResults = new DrawNumber(new int[0], new int[0], Collections.<Integer>emptyList());
+            drawResults = new DrawNumber(new int[0], new int[0], Collections.<WonDraw>emptyList());
         }
 
         TicketNumbers gameDetails = ticket.getTicketDetails();
@@ -483,10 +483,10 @@ public class TicketDetailsPresenter extends BasePresenter implements TicketDetai
         }
 
         EurojackpotTicketDraw draw = ticket.getDraws().get(0);
-        DrawNumber drawResults = draw.getDrawResults();
+        DrawNumber drawResults = draw.getResults();
 
         if (drawResults == null) {
-            drawResults = new DrawNumber(new int[0], new int[0], Collections.<Integer>emptyList());
+            drawResults = new DrawNumber(new int[0], new int[0], Collections.<WonDraw>emptyList());
         }
 
         TicketNumbers gameDetails = ticket.getTicketDetails();
