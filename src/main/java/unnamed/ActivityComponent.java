@@ -1,4 +1,11 @@
 package unnamed;
+
+import co.taltevio.mloterija.ui.generator.GeneratorActivity;
+import co.taltevio.mloterija.ui.payment.confirm.ConfirmPaymentActivity;
+import co.taltevio.mloterija.ui.payment.deposit.DepositWebViewActivity;
+import co.taltevio.mloterija.ui.payment.login.ConfirmAuthDataActivity;
+import co.taltevio.mloterija.bg.services.DownloadElectronicTicketsWork;
+import co.taltevio.mloterija.bg.services.DownloadOfflineTicketsWork;
 import android.content.Context;
 
 import co.infinum.goldfinger.Goldfinger;
@@ -7,6 +14,7 @@ import co.taltevio.mloterija.ui.payment.finger.activate.ActivateFingerprintActiv
 import co.taltevio.mloterija.ui.payment.pin.ConfirmPinActivity;
 import co.taltevio.mloterija.ui.locations.details.LocationDetailsActivity;
 import co.taltevio.mloterija.ui.results.DrawGameResultsActivity;
+import co.taltevio.mloterija.ui.results.all.ResultsAllFragment;
 import co.taltevio.mloterija.ui.shared.LandscapeWebViewActivity;
 import co.taltevio.mloterija.ui.shared.WebViewActivity;
 import co.taltevio.mloterija.ui.splash.SplashActivity;
@@ -916,6 +924,342 @@ public final class ActivityComponent {
         public ResultsBindings create(ResultsFragment fragment) {
             Preconditions.checkNotNull(fragment);
             return new ResultsBindingsImpl(appComponent, fragment);
+        }
+    }
+
+    public static final class GeneratorSubcomponent implements GeneratorActivitySubcomponent {
+        public final GeneratorSubcomponent self = this;
+        public final AppComponentImpl component;
+
+        public GeneratorSubcomponent(AppComponentImpl appComponent, GeneratorActivity activity) {
+            component = appComponent;
+        }
+
+        @Override
+        public void inject(GeneratorActivity activity) {}
+    }
+
+    public static final class GeneratorActivitySubcomponentFactory implements GeneratorActivitySubcomponent.Factory {
+        public final AppComponentImpl appComponent;
+
+        public GeneratorActivitySubcomponentFactory(AppComponentImpl appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public GeneratorActivitySubcomponent create(GeneratorActivity activity) {
+            Preconditions.checkNotNull(activity);
+            return new GeneratorSubcomponent(appComponent, activity);
+        }
+    }
+    /**
+     * Builds the deposit screen's dependencies: the interactor, then the presenter provider, then
+     * the presenter, then the view actions.
+     */
+    public static final class DepositWebViewInjector implements DepositWebViewSubcomponent {
+        public final DepositWebViewInjector self = this;
+        public final AppComponentImpl component;
+        public final DepositWebViewActivity activity;
+
+        public DepositWebViewInjector(AppComponentImpl appComponent, DepositWebViewActivity depositActivity) {
+            component = appComponent;
+            activity = depositActivity;
+        }
+
+        public final DepositInteractor createDepositRepository() {
+            // Takes two app-wide objects: the backend and the session store.
+            return new DepositInteractor((ApiService) AppComponentImpl.getApiServiceProvider(component).get(), (ReceiptStore) AppComponentImpl.getReceiptStoreProvider(component).get());
+        }
+
+        public final DepositViewPresenter buildDepositPresenter() {
+            return new DepositViewPresenter(activity, buildPaymentFlow(), buildDepositRouter(), (SchedulerProvider) AppComponentImpl.getTaskSchedulerProvider(component).get());
+        }
+
+        public final ErrorListener buildDepositRouter() {
+            return new ResourceActivityNavigator(activity, AppComponentImpl.getResources(component));
+        }
+
+        @Override
+        public void inject(DepositWebViewActivity activity) {
+            injectActivity(activity);
+        }
+
+        public final DepositWebViewActivity injectActivity(DepositWebViewActivity activity) {
+            // The activity receives only the view actions. The presenter reaches it wrapped inside
+            // those actions.
+            activity.presenter = buildDepositViewActions();
+            return activity;
+        }
+
+        public final WebViewHelper buildDepositViewActions() {
+            return buildDepositPresenter();
+        }
+
+        public final DepositPresenterProvider buildPaymentFlow() {
+            return createDepositRepository();
+        }
+    }
+
+    public static final class DepositWebViewActivitySubcomponentFactory implements DepositWebViewSubcomponent.Factory {
+        public final AppComponentImpl appComponent;
+
+        public DepositWebViewActivitySubcomponentFactory(AppComponentImpl appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public DepositWebViewSubcomponent create(DepositWebViewActivity activity) {
+            Preconditions.checkNotNull(activity);
+            return new DepositWebViewInjector(appComponent, activity);
+        }
+    }
+
+    /**
+     * Payment confirmation wiring: the presenter checks the PIN against the store and offers the
+     * fingerprint; the analytics logger is the app's.
+     */
+    public static final class ConfirmPaymentSubcomponent implements ConfirmPaymentActivitySubcomponent {
+        public final ConfirmPaymentSubcomponent self = this;
+        public final AppComponentImpl component;
+        public final ConfirmPaymentActivity activity;
+
+        public ConfirmPaymentSubcomponent(AppComponentImpl appComponent, ConfirmPaymentActivity paymentActivity) {
+            component = appComponent;
+            activity = paymentActivity;
+        }
+
+        public final ConfirmPaymentActivity injectActivity(ConfirmPaymentActivity activity) {
+            activity.presenter = createConfirmPaymentPresenterFactory();
+            activity.analyticsLogger = (AnalyticsLogger) AppComponentImpl.getAnalyticsTrackerProvider(component).get();
+            return activity;
+        }
+
+        public final ConfirmPaymentPresenter createConfirmPaymentPresenterFactory() {
+            return new ConfirmPaymentPresenter(activity, (ReceiptStore) AppComponentImpl.getReceiptStoreProvider(component).get(),
+                    new Goldfinger.Builder((Context) AppComponentImpl.getContextProvider(component).get()).build());
+        }
+
+        @Override
+        public void inject(ConfirmPaymentActivity activity) {
+            injectActivity(activity);
+        }
+    }
+
+    public static final class ConfirmAuthDataSubcomponent implements unnamed.ConfirmAuthDataSubcomponent {
+        public final ConfirmAuthDataSubcomponent self = this;
+        public final AppComponentImpl component;
+        public final ConfirmAuthDataActivity activity;
+
+        public ConfirmAuthDataSubcomponent(AppComponentImpl appComponent, ConfirmAuthDataActivity authActivity) {
+            component = appComponent;
+            activity = authActivity;
+        }
+
+        public final ConfirmAuthDataActivity injectActivity(ConfirmAuthDataActivity activity) {
+            activity.authDataPresenter = createAuthDataPresenterFactory();
+            return activity;
+        }
+
+        public final AuthDataPresenter createAuthDataPresenterFactory() {
+            // Two app-wide objects are passed last: the session store and the schedulers.
+            return new AuthDataPresenter(activity, createAuthDataRepository(), (ReceiptStore) AppComponentImpl.getReceiptStoreProvider(component).get(), createAuthDataNavigator(), (SchedulerProvider) AppComponentImpl.getTaskSchedulerProvider(component).get());
+        }
+
+        public final ErrorListener createAuthDataNavigator() {
+            return new ResourceActivityNavigator(activity, AppComponentImpl.getResources(component));
+        }
+
+        @Override
+        public void inject(ConfirmAuthDataActivity activity) {
+            injectActivity(activity);
+        }
+
+        public final LoginUseCase createAuthDataRepository() {
+            // The credentials are checked by signing in at the backend.
+            return new LoginUseCase((ApiService) AppComponentImpl.getApiServiceProvider(component).get(), (ReceiptStore) AppComponentImpl.getReceiptStoreProvider(component).get());
+        }
+    }
+
+    public static final class ConfirmPaymentActivitySubcomponentFactory implements ConfirmPaymentActivitySubcomponent.Factory {
+        public final AppComponentImpl appComponent;
+
+        public ConfirmPaymentActivitySubcomponentFactory(AppComponentImpl appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public ConfirmPaymentActivitySubcomponent create(ConfirmPaymentActivity activity) {
+            Preconditions.checkNotNull(activity);
+            return new ConfirmPaymentSubcomponent(appComponent, activity);
+        }
+    }
+
+    public static final class ConfirmAuthDataActivitySubcomponentFactory implements unnamed.ConfirmAuthDataSubcomponent.ConfirmAuthDataSubcomponentFactory {
+        public final AppComponentImpl appComponent;
+
+        public ConfirmAuthDataActivitySubcomponentFactory(AppComponentImpl appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public unnamed.ConfirmAuthDataSubcomponent create(ConfirmAuthDataActivity activity) {
+            Preconditions.checkNotNull(activity);
+            return new ConfirmAuthDataSubcomponent(appComponent, activity);
+        }
+    }
+
+    /**
+     * Injects a DownloadOfflineTicketsWork. It reads every shared binding from the parent
+     * AppComponentImpl.
+     */
+    public static final class DownloadOfflineTicketsWorkSubcomponentImpl implements DownloadOfflineTicketsWorkSubcomponent {
+      public final DownloadOfflineTicketsWorkSubcomponentImpl self = this;
+
+      public final AppComponentImpl component;
+
+      public DownloadOfflineTicketsWorkSubcomponentImpl(AppComponentImpl component) {
+        this.component = component;
+      }
+
+      /**
+       * Sets six dependencies on the work and returns the same instance. The database, user session,
+       * network service and activity scope come from the parent's providers. The ticket queue and
+       * the network check are built locally on each call.
+       */
+      public final DownloadOfflineTicketsWork injectDownloadOfflineTicketsWork(DownloadOfflineTicketsWork work) {
+        DownloadWorkInjector.injectTicketRepository(work, new TicketRepository(AppComponentImpl.getTicketDbProvider(component).get()));
+        DownloadWorkInjector.injectSettings(work, ticketDownloader());
+        DownloadWorkInjector.injectStorage(work, ticketStorage());
+        DownloadWorkInjector.injectOfflineMapper(work, AppComponentImpl.getReceiptStoreProvider(component).get());
+        DownloadWorkInjector.injectApiService(work, AppComponentImpl.getApiServiceProvider(component).get());
+        DownloadWorkInjector.injectScheduler(work, AppComponentImpl.getTaskSchedulerProvider(component).get());
+        return work;
+      }
+
+      @Override
+      public void inject(DownloadOfflineTicketsWork work) {
+        injectDownloadOfflineTicketsWork(work);
+      }
+
+      /**
+       * Builds a new queue of the paper tickets waiting for download on every call.
+       */
+      public final OfflineTicketQueue ticketDownloader() {
+        return new OfflineTicketQueue(AppComponentImpl.getContextProvider(component).get());
+      }
+
+      /**
+       * Always constructs a new network check, using the parent's context provider.
+       */
+      public final PurseProvider ticketStorage() {
+        return new NetworkChecker2(AppComponentImpl.getContextProvider(component).get());
+      }
+    }
+
+    /**
+     * This mirrors the offline subcomponent, but it injects only four dependencies: the database,
+     * network check, user session and network service. It injects no ticket queue and no activity
+     * scope.
+     */
+    public static final class DownloadElectronicTicketsWorkSubcomponentImpl implements DownloadElectronicTicketsWorkSubcomponent {
+      public final DownloadElectronicTicketsWorkSubcomponentImpl self = this;
+
+      public final AppComponentImpl component;
+
+      public DownloadElectronicTicketsWorkSubcomponentImpl(AppComponentImpl component) {
+        this.component = component;
+      }
+
+      public final DownloadElectronicTicketsWork injectDownloadElectronicTicketsWork(DownloadElectronicTicketsWork work) {
+        DownloadWorkInjector.injectTicketRepository(work, new TicketRepository(AppComponentImpl.getTicketDbProvider(component).get()));
+        DownloadWorkInjector.injectStorage(work, ticketStorage());
+        DownloadWorkInjector.injectOfflineMapper(work, AppComponentImpl.getReceiptStoreProvider(component).get());
+        DownloadWorkInjector.injectApiService(work, AppComponentImpl.getApiServiceProvider(component).get());
+        return work;
+      }
+
+      @Override
+      public void inject(DownloadElectronicTicketsWork work) {
+        injectDownloadElectronicTicketsWork(work);
+      }
+
+      /**
+       * Always constructs a new network check from the parent's context provider.
+       */
+      public final PurseProvider ticketStorage() {
+        return new NetworkChecker2(AppComponentImpl.getContextProvider(component).get());
+      }
+    }
+
+    /**
+     * The all-results tab: its presenter over the results use case that zips the seven games' use
+     * cases, each over the backend.
+     */
+    public static final class ResultsAllBindingsImpl implements ResultsAllBindings {
+        public final ResultsAllBindingsImpl self = this;
+
+        public final AppComponentImpl appComponentImpl;
+
+        public final ResultsAllFragment fragment;
+
+        public ResultsAllBindingsImpl(AppComponentImpl appComponentImpl, ResultsAllFragment fragment) {
+            this.appComponentImpl = appComponentImpl;
+            this.fragment = fragment;
+        }
+
+        public final ResultsAllPresenter createPresenterImpl() {
+            return new ResultsAllPresenter(
+                    fragment,
+                    createResultStore(),
+                    (Context) AppComponentImpl.getContextProvider(appComponentImpl).get(),
+                    (SchedulerProvider) AppComponentImpl.getTaskSchedulerProvider(appComponentImpl).get());
+        }
+
+        public final ApiService api() {
+            return (ApiService) AppComponentImpl.getApiServiceProvider(appComponentImpl).get();
+        }
+
+        public final ResultStore createResultStore() {
+            return createResultApi();
+        }
+
+        public final ResultApi createResultApi() {
+            // The seven stores are passed positionally in the order the ResultApi constructor
+            // declares them, each built here over the backend.
+            return new ResultApi(
+                    new DrawApi(api()),
+                    new ResultClient(api()),
+                    new WalletService(api()),
+                    new AnalyticsApi(api()),
+                    new WalletApi(api()),
+                    new LogApi(api()),
+                    new BetApi(api()));
+        }
+
+        @Override
+        public void inject(ResultsAllFragment resultsAllFragment) {
+            injectResultsAllFragment(resultsAllFragment);
+        }
+
+        public final ResultsAllFragment injectResultsAllFragment(ResultsAllFragment instance) {
+            // One presenter per injection; injecting the same fragment twice replaces it.
+            instance.presenter = createPresenterImpl();
+
+            return instance;
+        }
+    }
+
+    public static final class ResultsAllBindingsFactory implements ResultsAllBindings.Factory {
+        public final AppComponentImpl appComponent;
+
+        public ResultsAllBindingsFactory(AppComponentImpl appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public ResultsAllBindings create(ResultsAllFragment fragment) {
+            Preconditions.checkNotNull(fragment);
+            return new ResultsAllBindingsImpl(appComponent, fragment);
         }
     }
 

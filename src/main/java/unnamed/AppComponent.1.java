@@ -23,125 +23,6 @@ import java.util.concurrent.Executor;
 public final class AppComponent {
 
   /**
-   * Injects a DownloadOfflineTicketsWork. It has its own TicketStorageModule instance and reads
-   * every shared binding from the parent AppComponentImpl.
-   */
-  public static final class DownloadOfflineTicketsWorkSubcomponentImpl implements DownloadOfflineTicketsWorkSubcomponent {
-    public final DownloadOfflineTicketsWorkSubcomponentImpl self = this;
-
-    public final AppComponentImpl component;
-
-    public final TicketStorageModule ticketStorageModule;
-
-    public DownloadOfflineTicketsWorkSubcomponentImpl(AppComponentImpl component) {
-      this.component = component;
-      ticketStorageModule = new TicketStorageModule();
-    }
-
-    /**
-     * Sets six dependencies on the work and returns the same instance. The database, user session,
-     * network service and activity scope come from the parent's providers. The ticket downloader
-     * and ticket storage are built locally on each call.
-     */
-    public final DownloadOfflineTicketsWork injectDownloadOfflineTicketsWork(DownloadOfflineTicketsWork work) {
-      DownloadOfflineTicketsWorkInjector.injectDatabase(work, AppComponentImpl.getTicketDbProvider(component).get());
-      // ticketDownloader() and ticketStorage() on the next line each call ticketFileStore()
-      // separately. The downloader's storage and the injected storage are therefore each built
-      // from their own new TicketFileStore.
-      DownloadOfflineTicketsWorkInjector.injectTicketDownloader(work, ticketDownloader());
-      DownloadOfflineTicketsWorkInjector.injectTicketStorage(work, ticketStorage());
-      DownloadOfflineTicketsWorkInjector.injectUserSession(work, AppComponentImpl.getUserSessionProvider(component).get());
-      DownloadOfflineTicketsWorkInjector.injectNetworkService(work, AppComponentImpl.getApiServiceProvider(component).get());
-      DownloadOfflineTicketsWorkInjector.injectActivityScope(work, AppComponentImpl.getActivityScopeProvider(component).get());
-      return work;
-    }
-
-    @Override
-    public void inject(DownloadOfflineTicketsWork work) {
-      injectDownloadOfflineTicketsWork(work);
-    }
-
-    /**
-     * Builds a new TicketDownloader on every call. It combines a freshly built ticket storage with
-     * the parent's auth store.
-     */
-    public final TicketDownloader ticketDownloader() {
-      return new TicketDownloader(ticketStorage(), AppComponentImpl.getAuthStoreProvider(component).get());
-    }
-
-    /**
-     * Each call passes a newly constructed TicketFileStore to the factory, together with this
-     * subcomponent's single TicketStorageModule.
-     */
-    public final TicketStorage ticketStorage() {
-      return TicketStorageModuleProvideFactory.provide(ticketStorageModule, ticketFileStore());
-    }
-
-    /**
-     * Always constructs a new TicketFileStore, using the parent's context provider.
-     */
-    public final TicketFileStore ticketFileStore() {
-      return new TicketFileStore(AppComponentImpl.getContextProvider(component).get());
-    }
-  }
-
-  /**
-   * This mirrors the offline subcomponent, but it injects only four dependencies: the database,
-   * downloader, user session and network service. It injects no ticket storage and no activity
-   * scope.
-   */
-  public static final class DownloadElectronicTicketsWorkSubcomponentImpl implements DownloadElectronicTicketsWorkSubcomponent {
-    public final DownloadElectronicTicketsWorkSubcomponentImpl self = this;
-
-    public final AppComponentImpl component;
-
-    public final TicketStorageModule ticketStorageModule;
-
-    public DownloadElectronicTicketsWorkSubcomponentImpl(AppComponentImpl component) {
-      this.component = component;
-      ticketStorageModule = new TicketStorageModule();
-    }
-
-    public final DownloadElectronicTicketsWork injectDownloadElectronicTicketsWork(DownloadElectronicTicketsWork work) {
-      DownloadElectronicTicketsWorkInjector.injectDatabase(work, AppComponentImpl.getTicketDbProvider(component).get());
-      // The downloader gets its own ticket storage, built through ticketStorage() and a new
-      // TicketFileStore on each call.
-      DownloadElectronicTicketsWorkInjector.injectTicketDownloader(work, ticketDownloader());
-      DownloadElectronicTicketsWorkInjector.injectUserSession(work, AppComponentImpl.getUserSessionProvider(component).get());
-      DownloadElectronicTicketsWorkInjector.injectNetworkService(work, AppComponentImpl.getApiServiceProvider(component).get());
-      return work;
-    }
-
-    @Override
-    public void inject(DownloadElectronicTicketsWork work) {
-      injectDownloadElectronicTicketsWork(work);
-    }
-
-    /**
-     * Builds a new TicketDownloader on every call, from a fresh ticket storage and the parent's
-     * auth store.
-     */
-    public final TicketDownloader ticketDownloader() {
-      return new TicketDownloader(ticketStorage(), AppComponentImpl.getAuthStoreProvider(component).get());
-    }
-
-    /**
-     * Combines this subcomponent's own TicketStorageModule with a new TicketFileStore on each
-     * call.
-     */
-    public final TicketStorage ticketStorage() {
-      return TicketStorageModuleProvideFactory.provide(ticketStorageModule, ticketFileStore());
-    }
-
-    /**
-     * Always constructs a new TicketFileStore from the parent's context provider.
-     */
-    public final TicketFileStore ticketFileStore() {
-      return new TicketFileStore(AppComponentImpl.getContextProvider(component).get());
-    }
-  }
-
-  /**
    * The activity passed to the constructor is not stored, and inject does nothing. Creating this
    * subcomponent only keeps a reference to the parent.
    */
@@ -297,15 +178,9 @@ public final class AppComponent {
 
     public Provider<DepositStore> depositStoreProvider;
 
-    public Provider<DepositWebViewSubcomponent.Factory> depositWebViewActivityFactoryProvider;
-
     public Provider<CategoryIdsCache> categoryIdsCacheProvider;
 
-    public Provider<ConfirmAuthDataSubcomponent.ConfirmAuthDataSubcomponentFactory> confirmAuthDataActivityFactoryProvider;
-
     public Provider<NetworkMonitor> networkMonitorProvider;
-
-    public Provider<ConfirmPaymentActivitySubcomponent.Factory> confirmPaymentActivityFactoryProvider;
 
     public Provider<ConnectionState> connectionStateProvider;
 
@@ -319,8 +194,6 @@ public final class AppComponent {
 
 
     public Provider<UpdateDayTimes> updateDayTimesProvider;
-
-    public Provider<GeneratorActivitySubcomponent.Factory> generatorActivityFactoryProvider;
 
     public Provider<MultiTicketDetailsActivitySubcomponent.Factory> multiTicketDetailsActivityFactoryProvider;
 
@@ -652,34 +525,10 @@ public final class AppComponent {
           return new HomeSubcomponentFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
         }
       };
-      this.depositWebViewActivityFactoryProvider = new Provider<DepositWebViewSubcomponent.Factory>() {
-        @Override
-        public DepositWebViewSubcomponent.Factory get() {
-          return new DepositWebViewSubcomponentFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
-        }
-      };
-      this.confirmAuthDataActivityFactoryProvider = new Provider<ConfirmAuthDataSubcomponent.ConfirmAuthDataSubcomponentFactory>() {
-        @Override
-        public ConfirmAuthDataSubcomponent.ConfirmAuthDataSubcomponentFactory get() {
-          return new ConfirmAuthDataActivitySubcomponentFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
-        }
-      };
-      this.confirmPaymentActivityFactoryProvider = new Provider<ConfirmPaymentActivitySubcomponent.Factory>() {
-        @Override
-        public ConfirmPaymentActivitySubcomponent.Factory get() {
-          return new ConfirmPaymentActivitySubcomponentFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
-        }
-      };
       this.currentTicketActivityFactoryProvider = new Provider<CurrentTicketActivitySubcomponent.Factory>() {
         @Override
         public CurrentTicketActivitySubcomponent.Factory get() {
           return new CurrentTicketActivitySubcomponentFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
-        }
-      };
-      this.generatorActivityFactoryProvider = new Provider<GeneratorActivitySubcomponent.Factory>() {
-        @Override
-        public GeneratorActivitySubcomponent.Factory get() {
-          return new GeneratorSubcomponentFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
         }
       };
         }

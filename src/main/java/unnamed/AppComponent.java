@@ -1,6 +1,9 @@
 package unnamed;
 
 import co.taltevio.mloterija.LotteryApp;
+import co.taltevio.mloterija.bg.services.DownloadAppUpdateService;
+import co.taltevio.mloterija.bg.services.FirebaseTokenService;
+import co.taltevio.mloterija.bg.services.SavePushTokenService;
 
 /**
  * The app's dependency graph (also named ApplicationGraph and ComponentBuilder by its callers).
@@ -9,6 +12,16 @@ import co.taltevio.mloterija.LotteryApp;
 public interface AppComponent {
 
   void inject(LotteryApp app);
+
+  void inject(FirebaseTokenService service);
+
+  void inject(SavePushTokenService service);
+
+  void inject(DownloadAppUpdateService service);
+
+  DownloadElectronicTicketsWorkSubcomponent getWorkerComponent();
+
+  DownloadOfflineTicketsWorkSubcomponent getOfflineComponent();
 
   MarkerIconCache markerIconCache();
 
@@ -21,6 +34,10 @@ public interface AppComponent {
 
   /** The draws list's part of the graph. */
   DrawsComponent plus(DrawsModule module);
+  /** The generator view's subcomponent. */
+  default PickerComponent plus(PickerWrapper module) {
+    return new PickerComponent.Impl(module);
+  }
 
   /**
    * Every call builds a complete new graph through the Builder. Calling it twice yields two
