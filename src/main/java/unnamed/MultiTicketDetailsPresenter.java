@@ -457,6 +457,15 @@ public class MultiTicketDetailsPresenter extends BasePresenter implements Ticket
                 });
     }
 
+    /** The screen's secondary button: deletes a saved ticket, saves any other. */
+    public void onSecondaryActionClicked() {
+        if (savedTickets.contains(ticket)) {
+            onDelete();
+        } else {
+            onSave();
+        }
+    }
+
     @Override
     public void onDelete() {
         if (savedTickets.contains(ticket)) {

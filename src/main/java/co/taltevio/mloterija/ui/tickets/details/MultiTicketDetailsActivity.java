@@ -78,7 +78,7 @@ public class MultiTicketDetailsActivity extends BaseActivity<MultiTicketDetailsB
     }
 
     private void onPaymentClicked(View view) {
-        presenter.onPayClicked();
+        presenter.onPay();
     }
 
     /**
@@ -168,7 +168,7 @@ public class MultiTicketDetailsActivity extends BaseActivity<MultiTicketDetailsB
     }
 
     private void onPayDialogConfirmed(GameTicket ticket, DialogInterface dialogInterface, int which) {
-        startActivityForResult(IntentFactory.createPaymentIntent(this, presenter.createPaymentTicket(ticket), Boolean.TRUE), REQUEST_PAYMENT);
+        startActivityForResult(IntentFactory.createPaymentIntent(this, presenter.getPaymentTicket(ticket), Boolean.TRUE), REQUEST_PAYMENT);
     }
 
     /**
@@ -250,7 +250,7 @@ public class MultiTicketDetailsActivity extends BaseActivity<MultiTicketDetailsB
     }
 
     private void onTicketItemClicked(Pair<GameTicket, TicketRowView.Item> item, View view) {
-        presenter.onTicketSelected(item.first);
+        presenter.onTicketOpened(item.first);
     }
 
     /**
