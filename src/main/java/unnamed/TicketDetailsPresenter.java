@@ -293,7 +293,7 @@ public class TicketDetailsPresenter extends BasePresenter implements TicketDetai
         }
 
         VikingLottoTicketDraw draw = ticket.getDraws().get(0);
-        DrawNumber drawResults = draw.getResults();
+        DrawNumber drawResults = draw.getDrawResults();
 
         // Without results an empty set of numbers is used, so every cell shows as unmatched.
         if (drawResults == null) {
@@ -345,7 +345,7 @@ public class TicketDetailsPresenter extends BasePresenter implements TicketDetai
         }
 
         VikingLottoTicketDraw draw = ticket.getDraws().get(0);
-        DrawNumber drawResults = draw.getResults();
+        DrawNumber drawResults = draw.getDrawResults();
 
         if (drawResults == null) {
             drawResults = new DrawNumber(new int[0], new int[0], Collections.<WonDraw>emptyList());
