@@ -25,7 +25,7 @@ public class DefaultViewFactory extends View {
  
  
   public MarkerStyle style;
-  public List<NumberRow.Number> items = new ArrayList<>();
+  public List<NumberRow.Cell> items = new ArrayList<>();
   public final Rect textBounds = new Rect();
  
   public final Paint backgroundPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -120,7 +120,7 @@ public class DefaultViewFactory extends View {
     int x = paddingLeft + itemSize / 2;
     int count = items.size();
     for (int i = 0; i < count; i++) {
-      NumberRow.Number number = items.get(i);
+      NumberRow.Cell number = items.get(i);
       String text = String.valueOf(number.getNumber());
       Paint p;
       if (number.isHighlighted()) {

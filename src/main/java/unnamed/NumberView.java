@@ -54,7 +54,7 @@ public class NumberView extends View {
             x += style.titlePaint.measureText(numberRow.label + "  ");
         }
         x = drawNumbers(canvas, numberRow.numbers, x, y, style.numberPaint);
-        List<NumberRow.Number> extra = numberRow.extraNumbers;
+        List<NumberRow.Cell> extra = numberRow.extraNumbers;
         if (extra != null && !extra.isEmpty()) {
             if (shouldSeparateExtraNumbers) {
                 if (shouldDrawDivider) {
@@ -73,9 +73,9 @@ public class NumberView extends View {
      * Draws the numbers from x on, each followed by a space, a highlighted one in the accent paint;
      * returns where the next text starts.
      */
-    public final float drawNumbers(Canvas canvas, List<NumberRow.Number> numbers, float x, float y, Paint paint) {
+    public final float drawNumbers(Canvas canvas, List<NumberRow.Cell> numbers, float x, float y, Paint paint) {
         if (numbers != null) {
-            for (NumberRow.Number number : numbers) {
+            for (NumberRow.Cell number : numbers) {
                 String text = number.getNumber() + " ";
                 canvas.drawText(text, x, y, number.isHighlighted() ? style.accentPaint : paint);
                 x += paint.measureText(text);
