@@ -27,6 +27,12 @@ public interface AppComponent {
 
   ResourceWrapper resourceWrapper();
 
+  /** The draw reminders' notification channel (AlarmReceiver). */
+  NotificationChannelManager notificationChannelManager();
+
+  /** The draw reminders, restored by BootReceiver and AlarmPermissionReceiver. */
+  ReminderScheduler getReminderScheduler();
+
   /** The backend, for the views that configure themselves from the graph (the statistics views). */
   ApiService apiService();
 

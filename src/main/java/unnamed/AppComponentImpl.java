@@ -113,6 +113,8 @@ public final class AppComponentImpl implements AppComponent {
 
     public Provider<TutorialComponent.Builder> tutorialActivityFactoryProvider;
     public Provider<ResourceWrapper> resourceWrapperProvider;
+    public Provider<NotificationChannelManager> notificationChannelManagerProvider;
+    public Provider<ReminderApi> reminderApiProvider;
 
     public Provider<MarkerIconCache> markerIconsCacheProvider;
 
@@ -358,6 +360,8 @@ public final class AppComponentImpl implements AppComponent {
       this.authStoreProvider = DoubleCheck.provider(AuthStoreModuleAuthStoreFactory.create(authStoreModuleParam, contextProvider));
       this.markerIconsCacheProvider = DoubleCheck.provider(MarkerIconsCacheModuleMarkerIconsCacheFactory.create(markerIconsCacheModuleParam, contextProvider));
       this.resourceWrapperProvider = DoubleCheck.provider(UpdateModuleResourceWrapperFactory.create(updateModuleParam, resourcesProvider));
+      this.notificationChannelManagerProvider = DoubleCheck.provider(() -> new NotificationChannelManager(contextProvider.get()));
+      this.reminderApiProvider = DoubleCheck.provider(() -> new ReminderApi(contextProvider.get(), alarmManagerProvider.get()));
     }
 
     @Override
@@ -463,6 +467,16 @@ public final class AppComponentImpl implements AppComponent {
     @Override
     public ResourceWrapper resourceWrapper() {
       return resourceWrapperProvider.get();
+    }
+
+    @Override
+    public NotificationChannelManager notificationChannelManager() {
+      return notificationChannelManagerProvider.get();
+    }
+
+    @Override
+    public ReminderScheduler getReminderScheduler() {
+      return reminderApiProvider.get();
     }
 
     public static AppComponentImpl accessSelf(AppComponentImpl component) {

@@ -7,7 +7,7 @@ import android.content.Intent;
 
 import co.taltevio.mloterija.LotteryApp;
 
-import unnamed.bs3;
+import timber.log.Timber;
 
 public final class AlarmPermissionReceiver extends BroadcastReceiver {
 
@@ -25,7 +25,7 @@ public final class AlarmPermissionReceiver extends BroadcastReceiver {
                 // Reminders are restored whenever this action arrives; every other action falls
                 // through untouched.
                 LotteryApp.getAppComponent().getReminderScheduler().restore();
-                bs3.a.j("Alarm permission enabled");
+                Timber.i("Alarm permission enabled");
                 break;
         }
     }
