@@ -1,0 +1,83 @@
+package co.taltevio.mloterija.ui.settings.notification;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlarmManager;
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+
+import co.taltevio.mloterija.LotteryApp;
+import co.taltevio.mloterija.bg.services.BootReceiver;
+import co.taltevio.mloterija.ui.home.HomeActivity;
+
+import java.util.Collections;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlarmManager;
+import org.threeten.bp.LocalDate;
+import org.threeten.bp.LocalTime;
+import org.threeten.bp.ZoneId;
+import org.threeten.bp.ZonedDateTime;
+
+import unnamed.GameType;
+import unnamed.NotificationSchedule;
+import unnamed.ReminderApi;
+import unnamed.ScheduleResult;
+
+/** A game's reminder: an exact alarm at its time, the notification it posts, off and restored. */
+@RunWith(RobolectricTestRunner.class)
+public class DrawReminderTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final ShadowAlarmManager alarms = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
+    private final ReminderApi reminders = (ReminderApi) LotteryApp.getAppComponent().getReminderScheduler();
+
+    /** Three days from today at 18:30, as weekday index Monday 0 .. Sunday 6. */
+    private final LocalDate drawDay = LocalDate.now().plusDays(3);
+    private final NotificationSchedule schedule = new NotificationSchedule(18, 30,
+            Collections.singleton(drawDay.getDayOfWeek().getValue() - 1));
+    private final long drawTime = ZonedDateTime.of(drawDay, LocalTime.of(18, 30), ZoneId.systemDefault())
+            .toInstant().toEpochMilli();
+
+    @Test
+    public void setsAnExactAlarmThatPostsTheReminderAndIsCancelledWhenSwitchedOff() {
+        ShadowAlarmManager.setCanScheduleExactAlarms(true);
+
+        assertEquals(ScheduleResult.ALLOWED, reminders.schedule(GameType.EUROJACKPOT, schedule));
+        ShadowAlarmManager.ScheduledAlarm alarm = alarms.peekNextScheduledAlarm();
+        assertEquals(AlarmManager.RTC_WAKEUP, alarm.getType());
+        assertEquals(drawTime, alarm.getTriggerAtMs());
+        assertEquals(ShadowAlarmManager.WINDOW_EXACT, alarm.getWindowLengthMs());
+
+        Intent fired = shadowOf(alarm.operation).getSavedIntent();
+        new NotificationScheduler.AlarmReceiver().onReceive(app, fired);
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification posted = shadowOf(manager).getNotification(GameType.EUROJACKPOT.getId());
+        assertEquals("reminders", posted.getChannelId());
+        assertEquals("Eurojackpot", posted.extras.getString(Notification.EXTRA_TITLE));
+        Intent tap = shadowOf(posted.contentIntent).getSavedIntent();
+        assertEquals(HomeActivity.class.getName(), tap.getComponent().getClassName());
+
+        reminders.cancel(GameType.EUROJACKPOT);
+        assertTrue(alarms.getScheduledAlarms().isEmpty());
+    }
+
+    @Test
+    public void bootRestoresSavedRemindersAndMissingExactAlarmPermissionSetsNone() {
+        ShadowAlarmManager.setCanScheduleExactAlarms(false);
+        assertEquals(ScheduleResult.ERROR_ALARM, reminders.schedule(GameType.LOTO, schedule));
+        assertTrue(alarms.getScheduledAlarms().isEmpty());
+
+        ShadowAlarmManager.setCanScheduleExactAlarms(true);
+        new BootReceiver().onReceive(app, new Intent(Intent.ACTION_BOOT_COMPLETED));
+        assertEquals(drawTime, alarms.peekNextScheduledAlarm().getTriggerAtMs());
+    }
+}
