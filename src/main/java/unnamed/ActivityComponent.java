@@ -1,4 +1,5 @@
 package unnamed;
+import co.taltevio.mloterija.ui.settings.notification.GameNotificationsView;
 import co.taltevio.mloterija.bg.services.DownloadElectronicTicketsWork;
 import co.taltevio.mloterija.bg.services.DownloadOfflineTicketsWork;
 
@@ -1376,6 +1377,23 @@ public final class ActivityComponent {
         public ResultsAllBindings create(ResultsAllFragment fragment) {
             Preconditions.checkNotNull(fragment);
             return new ResultsAllBindingsImpl(appComponent, fragment);
+        }
+    }
+
+    /** A reminder row: its presenter over the graph's ReminderApi, and the activity it sits in. */
+    public static final class GameNotificationsComponentImpl implements GameNotificationsComponent {
+        public final AppComponentImpl component;
+        public final GameNotificationsModule module;
+
+        public GameNotificationsComponentImpl(AppComponentImpl component, GameNotificationsModule module) {
+            this.component = component;
+            this.module = module;
+        }
+
+        @Override
+        public void inject(GameNotificationsView view) {
+            view.presenter = new GameNotificationsPresenter(module.view, (ReminderApi) component.getReminderScheduler());
+            view.activity = module.activity;
         }
     }
 

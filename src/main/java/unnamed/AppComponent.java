@@ -38,6 +38,9 @@ public interface AppComponent {
 
   SchedulerProvider schedulers();
 
+  /** A reminder row's part of the graph (GameNotificationsView). */
+  GameNotificationsComponent plus(GameNotificationsModule module);
+
   /** The draws list's part of the graph. */
   DrawsComponent plus(DrawsModule module);
   /** The generator view's subcomponent. */

@@ -406,6 +406,11 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     @Override
+    public GameNotificationsComponent plus(GameNotificationsModule module) {
+      return new ActivityComponent.GameNotificationsComponentImpl(this, module);
+    }
+
+    @Override
     public DrawsComponent plus(DrawsModule module) {
       return new ActivityComponent.DrawsComponentImpl(this, module);
     }

@@ -21,6 +21,7 @@ public final class AttrIds {
     public static final int[] TicketBottomView = R.styleable.TicketBottomView;
     public static final int[] TicketTopView = R.styleable.TicketTopView;
     public static final int[] TimerBarView = R.styleable.TimerBarView;
+    public static final int[] gameNotificationsView = R.styleable.GameNotificationsView;
     public static final int[] resultsHeaderView = R.styleable.ResultsHeaderView;
     public static final int[] resultsSubHeaderView = R.styleable.ResultsSubHeaderView;
 

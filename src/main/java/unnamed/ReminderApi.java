@@ -45,19 +45,27 @@ public class ReminderApi implements ReminderScheduler {
         schedulerFor(type).cancelAlarm();
     }
 
+    /** The saved reminder of a game that is switched on, else null. */
+    public NotificationSchedule load(GameType type) {
+        Set<String> days = preferences.getStringSet(type.name() + "_days", null);
+        if (days == null) {
+            return null;
+        }
+        Set<Integer> dayIndexes = new HashSet<>();
+        for (String day : days) {
+            dayIndexes.add(Integer.parseInt(day));
+        }
+        return new NotificationSchedule(preferences.getInt(type.name() + "_hour", 0),
+                preferences.getInt(type.name() + "_minute", 0), dayIndexes);
+    }
+
     @Override
     public void restore() {
         for (GameType type : GameType.values()) {
-            Set<String> days = preferences.getStringSet(type.name() + "_days", null);
-            if (days == null) {
-                continue;
+            NotificationSchedule schedule = load(type);
+            if (schedule != null) {
+                apply(type, schedule);
             }
-            Set<Integer> dayIndexes = new HashSet<>();
-            for (String day : days) {
-                dayIndexes.add(Integer.parseInt(day));
-            }
-            apply(type, new NotificationSchedule(preferences.getInt(type.name() + "_hour", 0),
-                    preferences.getInt(type.name() + "_minute", 0), dayIndexes));
         }
     }
 

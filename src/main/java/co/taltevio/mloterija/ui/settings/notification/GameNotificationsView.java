@@ -16,7 +16,8 @@ import androidx.annotation.Nullable;
 
 import co.taltevio.mloterija.LotteryApp;
 
-import com.wdullaer.materialdatetimepicker.time.RadialPickerLayout;
+import com.wdullaer.materialdatetimepicker.time.TimePickerDialog;
+import androidx.fragment.app.FragmentActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -117,7 +118,7 @@ public class GameNotificationsView extends LinearLayout implements GameNotificat
         showTimePicker();
     }
 
-    private void onTimeSet(RadialPickerLayout radialPickerLayout, int hourOfDay, int minute, int second) {
+    private void onTimeSet(TimePickerDialog timePickerDialog, int hourOfDay, int minute, int second) {
         presenter.onTimeSet(hourOfDay, minute);
     }
 
@@ -132,7 +133,7 @@ public class GameNotificationsView extends LinearLayout implements GameNotificat
     public void showTimePicker() {
         presenter
                 .createTimePicker(this::onTimeSet)
-                .show(activity.getFragmentManager(), "time_picker");
+                .show(((FragmentActivity) activity).getSupportFragmentManager(), "time_picker");
     }
 
     @Override
