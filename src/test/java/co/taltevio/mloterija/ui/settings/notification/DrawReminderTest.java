@@ -11,7 +11,10 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 
+import androidx.fragment.app.FragmentActivity;
+
 import co.taltevio.mloterija.LotteryApp;
+import co.taltevio.mloterija.R;
 import co.taltevio.mloterija.bg.services.BootReceiver;
 import co.taltevio.mloterija.ui.home.HomeActivity;
 
@@ -19,6 +22,7 @@ import java.util.Collections;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
@@ -32,7 +36,7 @@ import unnamed.NotificationSchedule;
 import unnamed.ReminderApi;
 import unnamed.ScheduleResult;
 
-/** A game's reminder: an exact alarm at its time, the notification it posts, off and restored. */
+/** A game's reminder row: an exact alarm at its time once a day is on, the notification it posts, off and restored. */
 @RunWith(RobolectricTestRunner.class)
 public class DrawReminderTest {
 
@@ -40,18 +44,23 @@ public class DrawReminderTest {
     private final ShadowAlarmManager alarms = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
     private final ReminderApi reminders = (ReminderApi) LotteryApp.getAppComponent().getReminderScheduler();
 
-    /** Three days from today at 18:30, as weekday index Monday 0 .. Sunday 6. */
+    /** Three days from today at 18:00 (a row's first time), as weekday index Monday 0 .. Sunday 6. */
     private final LocalDate drawDay = LocalDate.now().plusDays(3);
-    private final NotificationSchedule schedule = new NotificationSchedule(18, 30,
+    private final NotificationSchedule schedule = new NotificationSchedule(18, 0,
             Collections.singleton(drawDay.getDayOfWeek().getValue() - 1));
-    private final long drawTime = ZonedDateTime.of(drawDay, LocalTime.of(18, 30), ZoneId.systemDefault())
+    private final long drawTime = ZonedDateTime.of(drawDay, LocalTime.of(18, 0), ZoneId.systemDefault())
             .toInstant().toEpochMilli();
 
     @Test
     public void setsAnExactAlarmThatPostsTheReminderAndIsCancelledWhenSwitchedOff() {
         ShadowAlarmManager.setCanScheduleExactAlarms(true);
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        GameNotificationsView row = new GameNotificationsView(activity,
+                Robolectric.buildAttributeSet().addAttribute(R.attr.gameType, "eurojackpot").build());
 
-        assertEquals(ScheduleResult.ALLOWED, reminders.schedule(GameType.EUROJACKPOT, schedule));
+        row.binding.notificationSwitch.setChecked(true);
+        assertTrue(alarms.getScheduledAlarms().isEmpty());
+        row.dayViews.get(drawDay.getDayOfWeek().getValue() - 1).performClick();
         ShadowAlarmManager.ScheduledAlarm alarm = alarms.peekNextScheduledAlarm();
         assertEquals(AlarmManager.RTC_WAKEUP, alarm.getType());
         assertEquals(drawTime, alarm.getTriggerAtMs());
@@ -66,7 +75,7 @@ public class DrawReminderTest {
         Intent tap = shadowOf(posted.contentIntent).getSavedIntent();
         assertEquals(HomeActivity.class.getName(), tap.getComponent().getClassName());
 
-        reminders.cancel(GameType.EUROJACKPOT);
+        row.binding.notificationSwitch.setChecked(false);
         assertTrue(alarms.getScheduledAlarms().isEmpty());
     }
 
