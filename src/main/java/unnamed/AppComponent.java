@@ -27,10 +27,19 @@ public interface AppComponent {
 
   ResourceWrapper resourceWrapper();
 
+  /** The draw reminders' notification channel (AlarmReceiver). */
+  NotificationChannelManager notificationChannelManager();
+
+  /** The draw reminders, restored by BootReceiver and AlarmPermissionReceiver. */
+  ReminderScheduler getReminderScheduler();
+
   /** The backend, for the views that configure themselves from the graph (the statistics views). */
   ApiService apiService();
 
   SchedulerProvider schedulers();
+
+  /** A reminder row's part of the graph (GameNotificationsView). */
+  GameNotificationsComponent plus(GameNotificationsModule module);
 
   /** The draws list's part of the graph. */
   DrawsComponent plus(DrawsModule module);
