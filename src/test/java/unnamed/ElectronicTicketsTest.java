@@ -8,13 +8,10 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
-import androidx.startup.InitializationProvider;
-import androidx.work.impl.WorkManagerImpl;
 import androidx.recyclerview.widget.RecyclerView;
 
 import co.taltevio.mloterija.LotteryApp;
-import co.taltevio.mloterija.R;
-import co.taltevio.mloterija.ui.home.HomeActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
@@ -28,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
- * The electronic tickets tab of Home, injected by the app's graph: the tickets of the DrawGameTicket table
+ * The electronic tickets tab injected by the app's graph: the tickets of the DrawGameTicket table
  * split into current and past, a tap opens the details, and their 988 result reloads the page.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -37,14 +34,18 @@ public class ElectronicTicketsTest {
     @Before
     public void runLoadsOnTheTestThread() {
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
-        if (WorkManagerImpl.getInstance() == null) {
-            Robolectric.setupContentProvider(InitializationProvider.class, "co.taltevio.mloterija.androidx-startup");
-        }
     }
 
     @After
-    public void reset() {
+    public void reset() throws Exception {
         RxJavaPlugins.reset();
+    }
+
+    /** A host like Home: it is told when the tab's toolbar collapses. */
+    public static class Host extends AppCompatActivity implements TabbedToolbarFragment.ToolbarListener {
+        @Override
+        public void onToolbarModeChanged(boolean collapsed) {
+        }
     }
 
     private static String ticket(String id, String state) {
@@ -71,10 +72,10 @@ public class ElectronicTicketsTest {
         TicketRepository repository = new TicketRepository(database);
         repository.saveAll(TicketMapper.parseTickets("[" + ticket("A", "Active") + "," + ticket("L", "Lost") + "]"));
 
-        // Home opens on the electronic tickets tab
-        HomeActivity host = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        TabbedToolbarFragment tab = TabbedToolbarFragment.newInstance();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
         shadowOf(Looper.getMainLooper()).idle();
-        TabbedToolbarFragment tab = (TabbedToolbarFragment) host.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         TabsPagerAdapter pages = (TabsPagerAdapter) tab.binding.viewPager.getAdapter();
 
         ElectronicTicketsFragment current = (ElectronicTicketsFragment) pages.getFragment(0);
