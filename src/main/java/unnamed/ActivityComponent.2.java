@@ -211,56 +211,6 @@ public final class ActivityComponent {
 
 
     /**
-     * Settings wiring. Nothing here is cached, so every provide call builds a new graph below it.
-     */
-    public static final class SettingsActivitySubcomponentImpl implements SettingsActivitySubcomponent {
-        public final SettingsActivitySubcomponentImpl settingsActivitySubcomponentImpl = this;
-        public final AppComponentImpl component;
-        public final SettingsActivity activity;
-
-        public SettingsActivitySubcomponentImpl(AppComponentImpl component, SettingsActivity activity) {
-            this.component = component;
-            this.activity = activity;
-        }
-
-        public final StringProvider createStringProvider() {
-            return new StringProvider(AppComponentImpl.getResources(component));
-        }
-
-        @Override
-        public void inject(SettingsActivity activity) {
-            injectSettingsActivity(activity);
-        }
-
-        public final SettingsActivity injectSettingsActivity(SettingsActivity instance) {
-            SettingsActivityInjector.injectPresenter(instance, provideSettingsPresenter());
-            return instance;
-        }
-
-        public final TicketResetter provideLogoutUseCase() {
-            return new TicketResetter((ApiService) AppComponentImpl.getApiServiceProvider(component).get(),
-                    (ReceiptStore) AppComponentImpl.getReceiptStoreProvider(component).get(),
-                    new TicketRepository((AuthStore) AppComponentImpl.getTicketDbProvider(component).get()));
-        }
-
-        public final SettingsPresenter provideSettingsPresenter() {
-            return createSettingsPresenterImpl();
-        }
-
-        public final SettingsPresenter createSettingsPresenterImpl() {
-            // Argument order must match the SettingsPresenter constructor.
-            ApiService api = (ApiService) AppComponentImpl.getApiServiceProvider(component).get();
-            return new SettingsPresenter(activity, provideLogoutUseCase(), new AccountInfoUseCase(api), new CredentialsUseCase(api),
-                    new ViewErrorListener(activity, createStringProvider()),
-                    (ReceiptStore) AppComponentImpl.getReceiptStoreProvider(component).get(),
-                    new SupportUseCase(api), new BalanceUseCase(api),
-                    new QuickLoginSupport(new Goldfinger.Builder((Context) AppComponentImpl.getContextProvider(component).get()).build()),
-                    (AnalyticsLogger) AppComponentImpl.getAnalyticsTrackerProvider(component).get(),
-                    (SchedulerProvider) AppComponentImpl.getTaskSchedulerProvider(component).get());
-        }
-    }
-
-    /**
      * Only user preferences are injected; this tutorial screen gets no presenter.
      */
     public static final class SavedTicketsTutorialSubcomponentImpl implements SavedTicketsTutorialComponent {

@@ -577,20 +577,6 @@ public final class ActivityComponent {
     }
 
 
-    public static final class SettingsActivitySubcomponentFactory implements SettingsActivitySubcomponent.Factory {
-        public final AppComponentImpl appComponent;
-
-        public SettingsActivitySubcomponentFactory(AppComponentImpl appComponent) {
-            this.appComponent = appComponent;
-        }
-
-        @Override
-        public SettingsActivitySubcomponent create(SettingsActivity activity) {
-            Preconditions.checkNotNull(activity);
-            return new SettingsActivitySubcomponentImpl(appComponent, activity);
-        }
-    }
-
     public static final class SavedTicketsTutorialActivitySubcomponentFactory implements SavedTicketsTutorialActivitySubcomponent.Factory {
         public final AppComponentImpl appComponent;
 

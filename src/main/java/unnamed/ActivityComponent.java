@@ -21,6 +21,7 @@ import co.taltevio.mloterija.ui.results.DrawGameResultsActivity;
 import co.taltevio.mloterija.ui.results.all.ResultsAllFragment;
 import co.taltevio.mloterija.ui.shared.LandscapeWebViewActivity;
 import co.taltevio.mloterija.ui.shared.WebViewActivity;
+import co.taltevio.mloterija.ui.settings.SettingsActivity;
 import co.taltevio.mloterija.ui.splash.SplashActivity;
 import co.taltevio.mloterija.ui.tickets.congratulations.CongratulationsActivity;
 import co.taltevio.mloterija.ui.tickets.error.BarcodeScanningNoRewardActivity;
@@ -1394,6 +1395,70 @@ public final class ActivityComponent {
         public void inject(GameNotificationsView view) {
             view.presenter = new GameNotificationsPresenter(module.view, (ReminderApi) component.getReminderScheduler());
             view.activity = module.activity;
+        }
+    }
+
+    /**
+     * Settings wiring. Nothing here is cached, so every provide call builds a new graph below it.
+     */
+    public static final class SettingsActivitySubcomponentImpl implements SettingsActivitySubcomponent {
+        public final SettingsActivitySubcomponentImpl settingsActivitySubcomponentImpl = this;
+        public final AppComponentImpl component;
+        public final SettingsActivity activity;
+
+        public SettingsActivitySubcomponentImpl(AppComponentImpl component, SettingsActivity activity) {
+            this.component = component;
+            this.activity = activity;
+        }
+
+        public final StringProvider createStringProvider() {
+            return new StringProvider(AppComponentImpl.getResources(component));
+        }
+
+        @Override
+        public void inject(SettingsActivity activity) {
+            injectSettingsActivity(activity);
+        }
+
+        public final SettingsActivity injectSettingsActivity(SettingsActivity instance) {
+            SettingsActivityInjector.injectPresenter(instance, provideSettingsPresenter());
+            return instance;
+        }
+
+        public final TicketResetter provideLogoutUseCase() {
+            return new TicketResetter((ApiService) AppComponentImpl.getApiServiceProvider(component).get(),
+                    (ReceiptStore) AppComponentImpl.getReceiptStoreProvider(component).get(),
+                    new TicketRepository((AuthStore) AppComponentImpl.getTicketDbProvider(component).get()));
+        }
+
+        public final SettingsPresenter provideSettingsPresenter() {
+            return createSettingsPresenterImpl();
+        }
+
+        public final SettingsPresenter createSettingsPresenterImpl() {
+            // Argument order must match the SettingsPresenter constructor.
+            ApiService api = (ApiService) AppComponentImpl.getApiServiceProvider(component).get();
+            return new SettingsPresenter(activity, provideLogoutUseCase(), new AccountInfoUseCase(api), new CredentialsUseCase(api),
+                    new ViewErrorListener(activity, createStringProvider()),
+                    (ReceiptStore) AppComponentImpl.getReceiptStoreProvider(component).get(),
+                    new SupportUseCase(api), new BalanceUseCase(api),
+                    new QuickLoginSupport(new Goldfinger.Builder((Context) AppComponentImpl.getContextProvider(component).get()).build()),
+                    (AnalyticsLogger) AppComponentImpl.getAnalyticsTrackerProvider(component).get(),
+                    (SchedulerProvider) AppComponentImpl.getTaskSchedulerProvider(component).get());
+        }
+    }
+
+    public static final class SettingsActivitySubcomponentFactory implements SettingsActivitySubcomponent.Factory {
+        public final AppComponentImpl appComponent;
+
+        public SettingsActivitySubcomponentFactory(AppComponentImpl appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public SettingsActivitySubcomponent create(SettingsActivity activity) {
+            Preconditions.checkNotNull(activity);
+            return new SettingsActivitySubcomponentImpl(appComponent, activity);
         }
     }
 

@@ -209,8 +209,6 @@ public final class AppComponent {
 
     public Provider<UpdateFragmentSubcomponent.Factory> updateBuilderProvider;
 
-    public Provider<SettingsActivitySubcomponent.Factory> settingsActivityFactoryProvider;
-
     public Provider<GeoFragmentSubcomponent.Factory> geoBuilderProvider;
 
     public Provider<ListFragmentSubcomponent.Factory> listBuilderProvider;
@@ -553,12 +551,6 @@ public final class AppComponent {
         @Override
         public SavedTicketsTutorialActivitySubcomponent.Factory get() {
           return new SavedTicketsTutorialActivitySubcomponentFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
-        }
-      };
-      this.settingsActivityFactoryProvider = new Provider<SettingsActivitySubcomponent.Factory>() {
-        @Override
-        public SettingsActivitySubcomponent.Factory get() {
-          return new SettingsActivitySubcomponentFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
         }
       };
       this.ticketDetailsActivityFactoryProvider = new Provider<TicketDetailsActivitySubcomponent.Factory>() {

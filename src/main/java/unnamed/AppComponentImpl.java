@@ -28,6 +28,7 @@ import co.taltevio.mloterija.ui.tickets.error.BarcodeScanningNoRewardActivity;
 import co.taltevio.mloterija.ui.tutorial.TutorialActivity;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
+import co.taltevio.mloterija.ui.settings.SettingsActivity;
 import co.taltevio.mloterija.ui.tickets.offline_details.OfflineTicketDetailsActivity;
 import co.taltevio.mloterija.ui.tickets.scan.manual_entry.ManualEntryActivity;
 
@@ -133,6 +134,8 @@ public final class AppComponentImpl implements AppComponent {
     public Provider<ElectronicTicketsFragmentSubcomponent.Factory> electronicTicketsFragmentFactoryProvider;
 
     public Provider<JackpotFragmentSubcomponent.Factory> jackpotFragmentFactoryProvider;
+
+    public Provider<SettingsActivitySubcomponent.Factory> settingsActivityFactoryProvider;
 
     public final AppComponentImpl self = this;
 
@@ -328,6 +331,12 @@ public final class AppComponentImpl implements AppComponent {
           return new ActivityComponent.JackpotFragmentSubcomponentFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
         }
       };
+      this.settingsActivityFactoryProvider = new Provider<SettingsActivitySubcomponent.Factory>() {
+        @Override
+        public SettingsActivitySubcomponent.Factory get() {
+          return new ActivityComponent.SettingsActivitySubcomponentFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
+        }
+      };
       // From here on, each binding is created only after every binding it takes as an argument.
       // Most are wrapped in DoubleCheck.provider; the ones that are not (localStore, fileStorage, resources,
       // networkMonitor, databaseObserver, dayTimesSource, dayTimesRepository) are stored as the
@@ -418,7 +427,7 @@ public final class AppComponentImpl implements AppComponent {
     /** The injector factory of each screen class that the graph injects. */
     @SuppressWarnings({"unchecked", "rawtypes"})
     public Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfFactoryOf() {
-      return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(27)
+      return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(28)
           .put(SplashActivity.class, (Provider) splashActivityFactoryProvider)
           .put(BarcodeScanningNoRewardActivity.class, (Provider) barcodeScanningNoRewardActivityFactoryProvider)
           .put(WebViewActivity.class, (Provider) webViewActivityFactoryProvider)
@@ -446,6 +455,7 @@ public final class AppComponentImpl implements AppComponent {
           .put(DepositWebViewActivity.class, (Provider) depositWebViewActivityFactoryProvider)
           .put(ConfirmPaymentActivity.class, (Provider) confirmPaymentActivityFactoryProvider)
           .put(ConfirmAuthDataActivity.class, (Provider) confirmAuthDataActivityFactoryProvider)
+          .put(SettingsActivity.class, (Provider) settingsActivityFactoryProvider)
           .build();
     }
 
