@@ -1,0 +1,89 @@
+package co.taltevio.mloterija.ui.settings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.appcompat.app.AlertDialog;
+
+import co.taltevio.mloterija.LotteryApp;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import unnamed.AppComponentImpl;
+import unnamed.LoginUseCase;
+import unnamed.ReceiptStore;
+import unnamed.TestBackend;
+import unnamed.TicketMapper;
+import unnamed.TicketRepository;
+
+/**
+ * Settings, injected by the app's graph, against the backend replacement: the logged-in user and
+ * the balance are shown; a confirmed logout clears the stored login and the tables and opens Login.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsActivityTest {
+
+    private TestBackend backend;
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = new TestBackend();
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+    }
+
+    @After
+    public void stopBackend() {
+        RxJavaPlugins.reset();
+        backend.stop();
+    }
+
+    @Test
+    public void showsUserAndBalanceAndConfirmedLogoutClearsTheLogin() throws Exception {
+        AppComponentImpl graph = (AppComponentImpl) LotteryApp.getAppComponent();
+        ReceiptStore store = AppComponentImpl.getReceiptStoreProvider(graph).get();
+        new LoginUseCase(AppComponentImpl.getApiServiceProvider(graph).get(), store)
+                .login("ana@example.com", "geslo123").blockingAwait();
+        store.setBalanceShown(true);
+        TicketRepository tickets = new TicketRepository(AppComponentImpl.getTicketDbProvider(graph).get());
+        tickets.saveAll(TicketMapper.parseTickets("[{\"id\":\"A\",\"ticketNumber\":\"00012345678901\",\"price\":2.0,"
+                + "\"purchaseDate\":\"2026-12-01T10:15:00+01:00\",\"game\":{\"id\":19,\"name\":\"Eurojackpot\",\"active\":true},"
+                + "\"state\":\"Active\",\"electronicTicket\":true,\"draws\":[{\"active\":true,"
+                + "\"winnings\":[],\"year\":2026,\"round\":48,\"expectedJackpot\":1.0E7,"
+                + "\"expectedDrawingDate\":\"2026-12-05T20:00:00+01:00\",\"state\":\"Active\"}],"
+                + "\"eurojackpotDetails\":{\"fields\":[{\"mainNumbers\":[1,2,3,4,5],\"additionalNumbers\":[1,2]}]}}]"));
+        assertEquals(1, tickets.getTickets().size());
+
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Ana Novak", settings.binding.userTitleText.getText().toString());
+        assertEquals("20,00 €", settings.binding.amountText.getText().toString());
+
+        settings.binding.confirmationRow.performClick();
+        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        for (int i = 0; i < 50 && store.isLoggedIn(); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(store.isLoggedIn());
+        assertTrue(tickets.getTickets().isEmpty());
+        Intent login = shadowOf(settings).getNextStartedActivity();
+        assertEquals("co.taltevio.mloterija.ui.login.LoginActivity", login.getComponent().getClassName());
+    }
+}
