@@ -1439,7 +1439,7 @@ public final class ActivityComponent {
             // Argument order must match the SettingsPresenter constructor.
             ApiService api = (ApiService) AppComponentImpl.getApiServiceProvider(component).get();
             return new SettingsPresenter(activity, provideLogoutUseCase(), new AccountInfoUseCase(api), new CredentialsUseCase(api),
-                    new ViewErrorListener(activity, createStringProvider()),
+                    new ResourceActivityNavigator(activity, AppComponentImpl.getResources(component)),
                     (ReceiptStore) AppComponentImpl.getReceiptStoreProvider(component).get(),
                     new SupportUseCase(api), new BalanceUseCase(api),
                     new QuickLoginSupport(new Goldfinger.Builder((Context) AppComponentImpl.getContextProvider(component).get()).build()),
