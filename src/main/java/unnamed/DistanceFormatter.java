@@ -17,10 +17,7 @@ public final class DistanceFormatter {
     }
 
     public static String format(double amount) {
-        NumberFormat format = NumberFormat.getNumberInstance(Locale.GERMANY);
-        format.setMinimumFractionDigits(2);
-        format.setMaximumFractionDigits(2);
-        return format.format(amount) + " €";
+        return format(amount, 2) + " €";
     }
 
     /** A number with the given count of decimals. */
