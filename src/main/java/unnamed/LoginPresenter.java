@@ -1,6 +1,5 @@
 package unnamed;
 
-import co.taltevio.mloterija.R;
 import co.taltevio.mloterija.data.network.models.configuration.AccountConfigurationResponse;
 
 /**
@@ -24,6 +23,7 @@ public class LoginPresenter extends BasePresenter {
         this.credentialsUseCase = credentialsUseCase;
         this.schedulers = schedulers;
         this.strings = strings;
+        this.errors = new ResourceActivityNavigator(view, strings.resources);
     }
 
     public void start() {
@@ -75,25 +75,5 @@ public class LoginPresenter extends BasePresenter {
         view.navigateToHome();
     }
 
-    public final ErrorListener errors = new ErrorListener() {
-        @Override
-        public void onNoConnection() {
-            view.showError(strings.get(R.string.error_no_connection));
-        }
-
-        @Override
-        public void onGenericError() {
-            view.showError(strings.get(R.string.error_generic));
-        }
-
-        @Override
-        public void onErrorMessage(String errorMessage) {
-            view.showError(errorMessage);
-        }
-
-        @Override
-        public void onTimeout() {
-            onNoConnection();
-        }
-    };
+    public final ErrorListener errors;
 }
