@@ -254,26 +254,6 @@ public final class ActivityComponent {
       return instance;
     }
   }
-  /**
-   * CurrentTicketActivity needs no members. The activity argument is not kept, and inject does
-   * nothing.
-   */
-  public static final class CurrentTicketActivitySubcomponentImpl implements CurrentTicketActivitySubcomponent {
-    public final AppComponentImpl component;
-
-    public final CurrentTicketActivitySubcomponentImpl self;
-
-    public CurrentTicketActivitySubcomponentImpl(AppComponentImpl component,
-        CurrentTicketActivity activity) {
-      this.self = this;
-      this.component = component;
-    }
-
-    // The activity has no injected members.
-    @Override
-    public void inject(CurrentTicketActivity instance) {
-    }
-  }
   public static final class CurrentTicketInjectorFactory implements CurrentTicketActivitySubcomponent.Factory {
     public final AppComponentImpl component;
 

@@ -652,19 +652,6 @@ public final class ActivityComponent {
         }
     }
 
-    public static final class CurrentTicketActivitySubcomponentFactory implements CurrentTicketActivitySubcomponent.Factory {
-        public final AppComponentImpl appComponent;
-
-        public CurrentTicketActivitySubcomponentFactory(AppComponentImpl appComponent) {
-            this.appComponent = appComponent;
-        }
-
-        @Override
-        public CurrentTicketActivitySubcomponent create(CurrentTicketActivity activity) {
-            Preconditions.checkNotNull(activity);
-            return new CurrentTicketActivitySubcomponentImpl(appComponent, activity);
-        }
-    }
 
 
     public static final class ConfirmPinActivitySubcomponentFactory implements ConfirmPinSubcomponent.ConfirmPinSubcomponentFactory {

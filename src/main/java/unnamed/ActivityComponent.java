@@ -4,6 +4,7 @@ import co.taltevio.mloterija.bg.services.DownloadElectronicTicketsWork;
 import co.taltevio.mloterija.bg.services.DownloadOfflineTicketsWork;
 
 import co.taltevio.mloterija.ui.generator.GeneratorActivity;
+import co.taltevio.mloterija.ui.generator.CurrentTicketActivity;
 import co.taltevio.mloterija.ui.payment.confirm.ConfirmPaymentActivity;
 import co.taltevio.mloterija.ui.payment.deposit.DepositWebViewActivity;
 import co.taltevio.mloterija.ui.payment.login.ConfirmAuthDataActivity;
@@ -1459,6 +1460,41 @@ public final class ActivityComponent {
         public SettingsActivitySubcomponent create(SettingsActivity activity) {
             Preconditions.checkNotNull(activity);
             return new SettingsActivitySubcomponentImpl(appComponent, activity);
+        }
+    }
+
+    /**
+     * CurrentTicketActivity needs no members. The activity argument is not kept, and inject does
+     * nothing.
+      */
+    public static final class CurrentTicketActivitySubcomponentImpl implements CurrentTicketActivitySubcomponent {
+        public final AppComponentImpl component;
+
+        public final CurrentTicketActivitySubcomponentImpl self;
+
+        public CurrentTicketActivitySubcomponentImpl(AppComponentImpl component,
+                CurrentTicketActivity activity) {
+            this.self = this;
+            this.component = component;
+        }
+
+        // The activity has no injected members.
+        @Override
+        public void inject(CurrentTicketActivity instance) {
+        }
+    }
+
+    public static final class CurrentTicketActivitySubcomponentFactory implements CurrentTicketActivitySubcomponent.Factory {
+        public final AppComponentImpl appComponent;
+
+        public CurrentTicketActivitySubcomponentFactory(AppComponentImpl appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public CurrentTicketActivitySubcomponent create(CurrentTicketActivity activity) {
+            Preconditions.checkNotNull(activity);
+            return new CurrentTicketActivitySubcomponentImpl(appComponent, activity);
         }
     }
 

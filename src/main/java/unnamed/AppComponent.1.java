@@ -186,8 +186,6 @@ public final class AppComponent {
 
     public Provider<DayTimesSource> dayTimesSourceProvider;
 
-    public Provider<CurrentTicketActivitySubcomponent.Factory> currentTicketActivityFactoryProvider;
-
     public Provider<DayTimesRepository> dayTimesRepositoryProvider;
 
 
@@ -513,12 +511,6 @@ public final class AppComponent {
         @Override
         public YankeeFragmentSubcomponent.Factory get() {
           return new YankeeFragmentSubcomponentFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
-        }
-      };
-      this.currentTicketActivityFactoryProvider = new Provider<CurrentTicketActivitySubcomponent.Factory>() {
-        @Override
-        public CurrentTicketActivitySubcomponent.Factory get() {
-          return new CurrentTicketActivitySubcomponentFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
         }
       };
         }

@@ -17,6 +17,7 @@ import co.taltevio.mloterija.ui.locations.details.LocationDetailsActivity;
 import co.taltevio.mloterija.ui.results.DrawGameResultsActivity;
 import co.taltevio.mloterija.ui.results.all.ResultsAllFragment;
 import co.taltevio.mloterija.ui.generator.GeneratorActivity;
+import co.taltevio.mloterija.ui.generator.CurrentTicketActivity;
 import co.taltevio.mloterija.ui.payment.confirm.ConfirmPaymentActivity;
 import co.taltevio.mloterija.ui.payment.deposit.DepositWebViewActivity;
 import co.taltevio.mloterija.ui.payment.login.ConfirmAuthDataActivity;
@@ -89,6 +90,8 @@ public final class AppComponentImpl implements AppComponent {
     public Provider<ResultsAllBindings.Factory> resultsAllFragmentFactoryProvider;
 
     public Provider<GeneratorActivitySubcomponent.Factory> generatorActivityFactoryProvider;
+
+    public Provider<CurrentTicketActivitySubcomponent.Factory> currentTicketActivityFactoryProvider;
 
     public Provider<DepositWebViewSubcomponent.Factory> depositWebViewActivityFactoryProvider;
 
@@ -265,6 +268,12 @@ public final class AppComponentImpl implements AppComponent {
           return new ActivityComponent.GeneratorActivitySubcomponentFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
         }
       };
+      this.currentTicketActivityFactoryProvider = new Provider<CurrentTicketActivitySubcomponent.Factory>() {
+        @Override
+        public CurrentTicketActivitySubcomponent.Factory get() {
+          return new ActivityComponent.CurrentTicketActivitySubcomponentFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
+        }
+      };
       this.depositWebViewActivityFactoryProvider = new Provider<DepositWebViewSubcomponent.Factory>() {
         @Override
         public DepositWebViewSubcomponent.Factory get() {
@@ -427,7 +436,7 @@ public final class AppComponentImpl implements AppComponent {
     /** The injector factory of each screen class that the graph injects. */
     @SuppressWarnings({"unchecked", "rawtypes"})
     public Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfFactoryOf() {
-      return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(28)
+      return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(29)
           .put(SplashActivity.class, (Provider) splashActivityFactoryProvider)
           .put(BarcodeScanningNoRewardActivity.class, (Provider) barcodeScanningNoRewardActivityFactoryProvider)
           .put(WebViewActivity.class, (Provider) webViewActivityFactoryProvider)
@@ -452,6 +461,7 @@ public final class AppComponentImpl implements AppComponent {
           .put(JackpotFragment.class, (Provider) jackpotFragmentFactoryProvider)
           .put(ResultsAllFragment.class, (Provider) resultsAllFragmentFactoryProvider)
           .put(GeneratorActivity.class, (Provider) generatorActivityFactoryProvider)
+          .put(CurrentTicketActivity.class, (Provider) currentTicketActivityFactoryProvider)
           .put(DepositWebViewActivity.class, (Provider) depositWebViewActivityFactoryProvider)
           .put(ConfirmPaymentActivity.class, (Provider) confirmPaymentActivityFactoryProvider)
           .put(ConfirmAuthDataActivity.class, (Provider) confirmAuthDataActivityFactoryProvider)

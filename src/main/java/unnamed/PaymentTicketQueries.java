@@ -78,4 +78,12 @@ public final class PaymentTicketQueries extends TransacterImpl {
       return Unit.INSTANCE;
     });
   }
+
+  public void updatePaymentDetails(final long id, final String paymentDetails) {
+    driver.execute(null, "UPDATE PaymentTicket SET paymentDetails = ? WHERE id = ?", 2, statement -> {
+      statement.bindString(1, paymentDetails);
+      statement.bindLong(2, id);
+      return Unit.INSTANCE;
+    });
+  }
 }

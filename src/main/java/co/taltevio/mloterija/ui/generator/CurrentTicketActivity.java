@@ -90,7 +90,7 @@ public class CurrentTicketActivity extends BaseActivity<ActivityContainerBinding
                 FragmentManager fragmentManager = getSupportFragmentManager();
                 FragmentTransaction transaction = fragmentManager.beginTransaction();
                 // The tag "results_fragment_tag" is the lookup key for this fragment.
-                transaction.p(R.id.container, fragment, "results_fragment_tag").i();
+                transaction.replace(R.id.container, fragment, "results_fragment_tag").commit();
             }
 
         }
