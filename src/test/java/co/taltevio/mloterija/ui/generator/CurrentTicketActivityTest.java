@@ -1,0 +1,106 @@
+package co.taltevio.mloterija.ui.generator;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import co.taltevio.mloterija.LotteryApp;
+import co.taltevio.mloterija.R;
+import co.taltevio.mloterija.data.models.paymenttickets.PaymentTicket;
+import co.taltevio.mloterija.data.models.paymenttickets.vikinglotto.VikingLottoField;
+import co.taltevio.mloterija.data.models.paymenttickets.vikinglotto.VikingLottoPaymentTicket;
+import co.taltevio.mloterija.data.models.paymenttickets.vikinglotto.VikingLottoPaymentTicketDetails;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.threeten.bp.ZonedDateTime;
+
+import unnamed.AppComponentImpl;
+import unnamed.AuthStore;
+import unnamed.CurrentTicketFragment;
+import unnamed.GameTypes;
+import unnamed.PaymentTicket2;
+import unnamed.PaymentTicketEntityMapper;
+import unnamed.TestBackend;
+import unnamed.VikingLottoCurrentTicketFragment;
+
+/**
+ * Job 15: a saved Viking Lotto ticket opened as the current ticket shows its draw and its price
+ * from the backend; more rounds than the backend has draws for leave it without a price; the
+ * rounds confirmed are stored and the ticket returned.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CurrentTicketActivityTest {
+
+    private TestBackend backend;
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = new TestBackend();
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+    }
+
+    @After
+    public void stopBackend() {
+        RxJavaPlugins.reset();
+        backend.stop();
+    }
+
+    @Test
+    public void pricesTheTicketAndStoresTheRoundsConfirmed() throws Exception {
+        AuthStore database = AppComponentImpl.getTicketDbProvider((AppComponentImpl) LotteryApp.getAppComponent()).get();
+        List<VikingLottoField> fields = new ArrayList<>();
+        for (int i = 0; i < 2; i++) {
+            VikingLottoField field = new VikingLottoField();
+            field.setMainNumbers(Arrays.asList(1 + i, 7, 12, 20, 33, 41));
+            field.setAdditionalNumbers(Arrays.asList(3));
+            fields.add(field);
+        }
+        PaymentTicket2 row = PaymentTicketEntityMapper.toEntity(new VikingLottoPaymentTicket(null,
+                GameTypes.ConfigFactory.VIKING_LOTTO, ZonedDateTime.now(), new VikingLottoPaymentTicketDetails(fields)));
+        database.getTicketViewModel().insert(row.getGame(), row.createdAt, row.paymentDetails(), row.description());
+        PaymentTicket ticket = PaymentTicketEntityMapper.toTicket(database.getTicketViewModel().selectAll().get(0));
+
+        CurrentTicketActivity activity = Robolectric.buildActivity(CurrentTicketActivity.class,
+                CurrentTicketActivity.createIntent(RuntimeEnvironment.getApplication(), ticket, false)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        CurrentTicketFragment screen = (CurrentTicketFragment) activity.getSupportFragmentManager().findFragmentById(R.id.container);
+        assertTrue(screen instanceof VikingLottoCurrentTicketFragment);
+        TextView price = activity.findViewById(R.id.currentTicketPrice);
+        // two fields for one round at the backend's 1,00 € a Viking Lotto draw
+        assertEquals(activity.getString(R.string.current_ticket_price, "2,00 €"), price.getText().toString());
+        assertEquals(activity.getString(R.string.current_ticket_draws, "16. 12. 2026"),
+                ((TextView) activity.findViewById(R.id.currentTicketDraws)).getText().toString());
+
+        // the backend has one Viking Lotto draw ahead, so two rounds have no price yet
+        RadioGroup rounds = activity.findViewById(R.id.lotoRoundsGroup);
+        rounds.check(rounds.getChildAt(1).getId());
+        assertEquals(2, screen.ticket.getDetails().getNumberOfRounds());
+        assertEquals(activity.getString(R.string.current_ticket_price_unavailable), price.getText().toString());
+
+        activity.findViewById(R.id.currentTicketConfirm).performClick();
+        assertTrue(activity.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        PaymentTicket returned = shadowOf(activity).getResultIntent().getParcelableExtra("Ticket");
+        assertEquals(2, returned.getDetails().getNumberOfRounds());
+        assertEquals(2, PaymentTicketEntityMapper.toTicket(database.getTicketViewModel().selectAll().get(0))
+                .getDetails().getNumberOfRounds());
+    }
+}
