@@ -93,6 +93,8 @@ public final class AppComponentImpl implements AppComponent {
 
     public Provider<CurrentTicketActivitySubcomponent.Factory> currentTicketActivityFactoryProvider;
 
+    public Provider<CurrencyHost> currencyHostProvider;
+
     public Provider<DepositWebViewSubcomponent.Factory> depositWebViewActivityFactoryProvider;
 
     public Provider<ConfirmPaymentActivitySubcomponent.Factory> confirmPaymentActivityFactoryProvider;
@@ -380,6 +382,8 @@ public final class AppComponentImpl implements AppComponent {
       this.resourceWrapperProvider = DoubleCheck.provider(UpdateModuleResourceWrapperFactory.create(updateModuleParam, resourcesProvider));
       this.notificationChannelManagerProvider = DoubleCheck.provider(() -> new NotificationChannelManager(contextProvider.get()));
       this.reminderApiProvider = DoubleCheck.provider(() -> new ReminderApi(contextProvider.get(), alarmManagerProvider.get()));
+      // The prices last fetched, kept for every screen that prices tickets (the pieces' AppClock).
+      this.currencyHostProvider = DoubleCheck.provider(() -> new CurrencyHost());
     }
 
     @Override
@@ -550,5 +554,9 @@ public final class AppComponentImpl implements AppComponent {
 
     public static Provider<ResourceWrapper> getResourceWrapperProvider(AppComponentImpl component) {
       return component.resourceWrapperProvider;
+    }
+
+    public static Provider<CurrencyHost> getCurrencyHostProvider(AppComponentImpl component) {
+      return component.currencyHostProvider;
     }
 }

@@ -7,6 +7,7 @@ import co.taltevio.mloterija.data.models.ticket.futuredraws.tikitaka.FutureTikiT
 import io.reactivex.Completable
 import io.reactivex.Single
 import org.threeten.bp.ZonedDateTime
+import timber.log.Timber
 
 /**
  * Loads ticket prices. Only requested games whose cached data is stale are fetched, everything
@@ -14,13 +15,15 @@ import org.threeten.bp.ZonedDateTime
  */
 class CurrencyConverter(
     private val storage: CurrencyHost,
-    private val futureDrawsInteractor: FutureDrawsInteractor,
+    private val futureDrawsInteractor: AccountRepository,
     private val futureTikiTakaDrawsInteractor: FutureTikitakaDrawsInteractor,
-) : ResultFetcher<PricesRequest, TicketPrices> {
+) : CurrencyFormatter {
 
-    override fun loadPrices(
+    override fun fetchResults(params: PricesRequest?): Single<TicketPrices> = fetchResults(params, null)
+
+    override fun fetchResults(
         params: PricesRequest?,
-        config: FetchConfig?,
+        config: Pagination?,
     ): Single<TicketPrices> {
         // A null params throws IllegalArgumentException before storage or any fetch is touched.
         requireNotNull(params) { "Parameters are needed" }
@@ -28,7 +31,7 @@ class CurrencyConverter(
         // With nothing stored, both timestamps are null, which counts as expired, so every
         // requested game is fetched.
         val cachedPrices = storage.load() ?: CachedPrices(TicketPrices.Builder().build())
-        val games = ca.p(params.games)
+        val games = params.games.toList()
         val hasLoto = games.any { it == GameTypes.ConfigFactory.LOTO }
         val hasSuperLoto = games.any { it == GameTypes.ConfigFactory.SUPER_LOTO }
         val hasEuroJackpot = games.any { it == GameTypes.ConfigFactory.EURO_JACKPOT }
@@ -54,7 +57,7 @@ class CurrencyConverter(
         // Tiki-Taka has its own request and timestamp. forceRefresh fetches it even when it was
         // not requested.
         if (params.forceRefresh || (hasTikiTaka && isGameCached(cachedPrices, GameTypes.ConfigFactory.TIKI_TAKA))) {
-            val tikitaka = futureTikiTakaDrawsInteractor.execute(Unit)
+            val tikitaka = futureTikiTakaDrawsInteractor.fetchResults(Unit)
                 .flatMapCompletable { tikiTakaDrawsResponses: List<FutureTikiTakaDrawsResponse> ->
                     newPriceBuilder.setPricesTikitaka(tikiTakaDrawsResponses)
                     cacheRefreshTikitakaTimestamp = ZonedDateTime.now()
@@ -64,7 +67,7 @@ class CurrencyConverter(
         }
 
         if (needsRefresh) {
-            val draws = futureDrawsInteractor.execute(Unit).flatMapCompletable { drawsResponses: List<FutureDrawsResponse> ->
+            val draws = futureDrawsInteractor.fetchResults(Unit).flatMapCompletable { drawsResponses: List<out FutureDrawsResponse> ->
                 applyFutureDraws(
                     builder = newPriceBuilder,
                     drawsResponses = drawsResponses,
@@ -164,7 +167,7 @@ class CurrencyConverter(
 
     // region helper
 
-    private fun applyFutureDraws(builder: TicketPrices.Builder, drawsResponses: List<FutureDrawsResponse>) {
+    private fun applyFutureDraws(builder: TicketPrices.Builder, drawsResponses: List<out FutureDrawsResponse>) {
         // Reset every game's prices before applying the new draws
         builder.setPricesLoto(null)
             .setPricesLotko(null)
@@ -196,8 +199,8 @@ class CurrencyConverter(
                 LotteryType.JOKER -> builder.setPricesJoker(response.gameDraws)
                 // Tiki-Taka entries in this response never overwrite the prices from the Tiki-Taka
                 // request.
-                LotteryType.TIKI_TAKA, LotteryType.UNKNOWN -> bs3.a.d("Unsupported game type for future draws %s", response.game.type)
-                else -> bs3.a.d("Unsupported game type for future draws %s", response.game.type)
+                LotteryType.TIKI_TAKA, LotteryType.UNKNOWN -> Timber.d("Unsupported game type for future draws %s", response.game.type)
+                else -> Timber.d("Unsupported game type for future draws %s", response.game.type)
             }
         }
     }
@@ -230,10 +233,10 @@ class CurrencyConverter(
         val time = ZonedDateTime.now()
         when (gameType) {
             GameTypes.ConfigFactory.LOTO -> {
-                val lotoDraw = if (prices.pricesLoto == null) null else pr.w(prices.pricesLoto!!)
-                val lotkoDraw = if (prices.pricesLotko == null) null else pr.w(prices.pricesLotko!!)
-                val plusDraw = if (prices.pricesLotoPlus == null) null else pr.w(prices.pricesLotoPlus!!)
-                val jokerDraw = if (prices.pricesJoker == null) null else pr.w(prices.pricesJoker!!)
+                val lotoDraw = if (prices.pricesLoto == null) null else prices.pricesLoto!!.firstOrNull()
+                val lotkoDraw = if (prices.pricesLotko == null) null else prices.pricesLotko!!.firstOrNull()
+                val plusDraw = if (prices.pricesLotoPlus == null) null else prices.pricesLotoPlus!!.firstOrNull()
+                val jokerDraw = if (prices.pricesJoker == null) null else prices.pricesJoker!!.firstOrNull()
                 // && binds tighter than ||, so a missing Joker list matters only when withJoker is
                 // set.
                 if (prices.pricesLoto == null || prices.pricesLotko == null || prices.pricesLotoPlus == null || prices.pricesJoker == null && withJoker) {
@@ -244,9 +247,9 @@ class CurrencyConverter(
             }
 
             GameTypes.ConfigFactory.SUPER_LOTO -> {
-                val superDraw = if (prices.pricesSuperLoto == null) null else pr.w(prices.pricesSuperLoto!!)
-                val superLotkoDraw = if (prices.pricesSuperLotko == null) null else pr.w(prices.pricesSuperLotko!!)
-                val superPlusDraw = if (prices.pricesSuperLotoPlus == null) null else pr.w(prices.pricesSuperLotoPlus!!)
+                val superDraw = if (prices.pricesSuperLoto == null) null else prices.pricesSuperLoto!!.firstOrNull()
+                val superLotkoDraw = if (prices.pricesSuperLotko == null) null else prices.pricesSuperLotko!!.firstOrNull()
+                val superPlusDraw = if (prices.pricesSuperLotoPlus == null) null else prices.pricesSuperLotoPlus!!.firstOrNull()
                 if (prices.pricesSuperLoto == null || prices.pricesSuperLotko == null || prices.pricesSuperLotoPlus == null) {
                     return true
                 } else if (!anyDrawBefore(time, superDraw, superLotkoDraw, superPlusDraw)) {
@@ -255,8 +258,8 @@ class CurrencyConverter(
             }
 
             GameTypes.ConfigFactory.EURO_JACKPOT -> {
-                val euroDraw = if (prices.pricesEurojackpot == null) null else pr.w(prices.pricesEurojackpot!!)
-                val jokerDraw = if (prices.pricesJoker == null) null else pr.w(prices.pricesJoker!!)
+                val euroDraw = if (prices.pricesEurojackpot == null) null else prices.pricesEurojackpot!!.firstOrNull()
+                val jokerDraw = if (prices.pricesJoker == null) null else prices.pricesJoker!!.firstOrNull()
                 if (prices.pricesEurojackpot == null || prices.pricesJoker == null && withJoker) {
                     return true
                 } else if (!anyDrawBefore(time, euroDraw, if (withJoker) jokerDraw else null)) {
@@ -265,8 +268,8 @@ class CurrencyConverter(
             }
 
             GameTypes.ConfigFactory.VIKING_LOTTO -> {
-                val vikingDraw = if (prices.pricesVikingLotto == null) null else pr.w(prices.pricesVikingLotto!!)
-                val jokerDraw = if (prices.pricesJoker == null) null else pr.w(prices.pricesJoker!!)
+                val vikingDraw = if (prices.pricesVikingLotto == null) null else prices.pricesVikingLotto!!.firstOrNull()
+                val jokerDraw = if (prices.pricesJoker == null) null else prices.pricesJoker!!.firstOrNull()
                 if (prices.pricesVikingLotto == null || prices.pricesJoker == null && withJoker) {
                     return true
                 } else if (!anyDrawBefore(time, vikingDraw, if (withJoker) jokerDraw else null)) {
@@ -278,7 +281,7 @@ class CurrencyConverter(
                 val threeDraw = prices.prices3x3
                 if (threeDraw == null) {
                     return true
-                } else if (!anyDrawBefore(time, pr.w(threeDraw))) {
+                } else if (!anyDrawBefore(time, threeDraw.firstOrNull())) {
                     return false
                 }
             }

@@ -2,7 +2,11 @@ package unnamed;
 
 import co.taltevio.mloterija.data.models.TicketPrices;
 
-public interface CurrencyFormatter extends UseCase<PricesRequest, ResultStream<TicketPrices>> {
+import dagger.internal.Preconditions;
+
+import io.reactivex.Single;
+
+public interface CurrencyFormatter extends Fetcher<PricesRequest, Single<TicketPrices>> {
 
     /**
      * Default implementations for {@link CurrencyFormatter}.
@@ -10,12 +14,12 @@ public interface CurrencyFormatter extends UseCase<PricesRequest, ResultStream<T
     final class Defaults {
 
         /**
-         * Rejects a null presenter, then delegates to UseCase.Defaults.execute; pricesRequest is
+         * Rejects a null presenter, then delegates to Fetcher.Defaults.load; pricesRequest is
          * passed on unchecked.
          */
-        public static ResultStream<TicketPrices> fetchPrices(CurrencyFormatter presenter, PricesRequest pricesRequest) {
+        public static Single<TicketPrices> fetchPrices(CurrencyFormatter presenter, PricesRequest pricesRequest) {
             Preconditions.checkNotNull(presenter, "this");
-            return UseCase.Defaults.execute(presenter, pricesRequest);
+            return Fetcher.Defaults.load(presenter, pricesRequest);
         }
     }
 }

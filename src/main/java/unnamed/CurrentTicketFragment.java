@@ -90,9 +90,16 @@ public abstract class CurrentTicketFragment extends Fragment implements RoundsCo
         loadPrices();
     }
 
+    /** The prices of the ticket's game, and of Joker when the ticket can play it, from the future draws. */
     public void loadPrices() {
-        ApiService api = AppComponentImpl.getApiServiceProvider((AppComponentImpl) LotteryApp.getAppComponent()).get();
-        disposables.add(api.getTicketPrices()
+        AppComponentImpl graph = (AppComponentImpl) LotteryApp.getAppComponent();
+        ApiService api = AppComponentImpl.getApiServiceProvider(graph).get();
+        CurrencyFormatter pricesUseCase = new CurrencyConverter(AppComponentImpl.getCurrencyHostProvider(graph).get(),
+                new AccountApi(api), new FutureTikitakaDrawsInteractor(api));
+        GameTypes.ConfigFactory[] games = ticket.getDetails() instanceof JokerPaymentTicketDetails
+                ? new GameTypes.ConfigFactory[]{ticket.getGameType(), GameTypes.ConfigFactory.JOKER}
+                : new GameTypes.ConfigFactory[]{ticket.getGameType()};
+        disposables.add(CurrencyFormatter.Defaults.fetchPrices(pricesUseCase, new PricesRequest(games))
                 .subscribeOn(schedulers.io())
                 .observeOn(schedulers.ui())
                 .subscribe(loaded -> {
