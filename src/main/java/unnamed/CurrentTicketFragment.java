@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -15,15 +14,21 @@ import co.taltevio.mloterija.R;
 import co.taltevio.mloterija.data.models.GameDraw;
 import co.taltevio.mloterija.data.models.TicketPrices;
 import co.taltevio.mloterija.data.models.paymenttickets.PaymentTicket;
+import co.taltevio.mloterija.data.models.paymenttickets.joker.JokerField;
+import co.taltevio.mloterija.data.models.paymenttickets.joker.JokerPaymentField;
 import co.taltevio.mloterija.data.models.paymenttickets.joker.JokerPaymentTicketDetails;
 import co.taltevio.mloterija.ui.generator.GeneratorActivity;
 import co.taltevio.mloterija.ui.generator.ticket.RoundsCountPickerView;
+import co.taltevio.mloterija.ui.generator.ticket.joker.JokerCombinationView;
+import co.taltevio.mloterija.ui.generator.ticket.joker.JokerView;
 
 import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+
+import kotlin.Unit;
 
 import org.threeten.bp.ZonedDateTime;
 
@@ -71,19 +76,12 @@ public abstract class CurrentTicketFragment extends Fragment implements RoundsCo
         RoundsCountPickerView rounds = view.findViewById(R.id.currentTicketRounds);
         rounds.setNumberOfRounds(ticket.getDetails().getNumberOfRounds());
         rounds.setListener(this);
-        CheckBox joker = view.findViewById(R.id.currentTicketExtraJoker);
-        // Only a ticket that plays Joker numbers can play them as extra.
-        boolean hasJoker = ticket.getDetails() instanceof JokerPaymentTicketDetails
-                && ((JokerPaymentTicketDetails) ticket.getDetails()).getJokerField() != null
-                && !((JokerPaymentTicketDetails) ticket.getDetails()).getJokerField().getJokers().isEmpty();
-        joker.setVisibility(hasJoker ? View.VISIBLE : View.GONE);
-        if (hasJoker) {
-            joker.setChecked(((JokerPaymentTicketDetails) ticket.getDetails()).getJokerField().isExtraJoker());
+        JokerView joker = view.findViewById(R.id.currentTicketJoker);
+        if (ticket.getDetails() instanceof JokerPaymentTicketDetails) {
+            setupJoker(joker, ((JokerPaymentTicketDetails) ticket.getDetails()).getJokerField());
+        } else {
+            joker.setVisibility(View.GONE);
         }
-        joker.setOnCheckedChangeListener((button, checked) -> {
-            ticket = withExtraJoker(checked);
-            showPrice();
-        });
         priceText = view.findViewById(R.id.currentTicketPrice);
         drawsText = view.findViewById(R.id.currentTicketDraws);
         view.findViewById(R.id.currentTicketConfirm).setOnClickListener(v -> confirm());
@@ -91,6 +89,47 @@ public abstract class CurrentTicketFragment extends Fragment implements RoundsCo
     }
 
     /** The prices of the ticket's game, and of Joker when the ticket can play it, from the future draws. */
+    /**
+     * The Joker rows are drawn from 0 to 9; the option of as many rows as the ticket plays is
+     * checked before the listeners come, so the ticket keeps its own Joker numbers until the
+     * player picks another count.
+     */
+    public void setupJoker(JokerView joker, JokerField field) {
+        joker.setJokerRange(0, 9);
+        int played = field == null ? 0 : field.getJokers().size();
+        joker.checkJokerNumber(played == 0 ? R.id.three : played == 1 ? R.id.one : played == 3 ? R.id.two : R.id.zero);
+        joker.setOnJokerNumbersPickerCheckedChangeListener((group, checkedId) -> {
+            joker.setVisibleCombinations(checkedId, () -> {
+                ticket = withJokers(shownJokers(joker));
+                showPrice();
+                return Unit.INSTANCE;
+            });
+            return Unit.INSTANCE;
+        });
+        joker.setExtraJokerListener((button, checked) -> {
+            ticket = withExtraJoker(checked);
+            showPrice();
+            return Unit.INSTANCE;
+        });
+    }
+
+    /** The digits of each Joker row shown, one Joker field a row. */
+    public static List<JokerPaymentField> shownJokers(JokerView joker) {
+        List<JokerPaymentField> jokers = new ArrayList<>();
+        for (int i = 0; i < joker.getJokerCombinationCount(); i++) {
+            View row = joker.getJokerCombinationView(i);
+            if (row.getVisibility() == View.VISIBLE) {
+                jokers.add(new JokerPaymentField(((JokerCombinationView) row).getJokerNumbers(), false));
+            }
+        }
+        return jokers;
+    }
+
+    /** A copy of the ticket playing the given Joker fields; games without Joker keep it as is. */
+    public PaymentTicket withJokers(List<JokerPaymentField> jokers) {
+        return ticket;
+    }
+
     public void loadPrices() {
         AppComponentImpl graph = (AppComponentImpl) LotteryApp.getAppComponent();
         ApiService api = AppComponentImpl.getApiServiceProvider(graph).get();

@@ -2,8 +2,11 @@ package unnamed;
 
 import co.taltevio.mloterija.data.models.TicketPrices;
 import co.taltevio.mloterija.data.models.paymenttickets.PaymentTicket;
+import co.taltevio.mloterija.data.models.paymenttickets.joker.JokerPaymentField;
+import co.taltevio.mloterija.data.models.paymenttickets.eurojackpot.EurojackpotPaymentTicketDetails;
 import co.taltevio.mloterija.data.models.paymenttickets.eurojackpot.EurojackpotPaymentTicket;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.threeten.bp.ZonedDateTime;
@@ -31,6 +34,16 @@ public class EuroJackpotCurrentTicketFragment extends CurrentTicketFragment {
     public PaymentTicket withExtraJoker(boolean extra) {
         EurojackpotPaymentTicket edited = (EurojackpotPaymentTicket) ticket.copy();
         edited.setDetails(edited.getDetails().withJokerEnabled(extra));
+        return edited;
+    }
+
+    /** A ticket without a Joker field gets an empty one first, which then takes the fields. */
+    @Override
+    public PaymentTicket withJokers(List<JokerPaymentField> jokers) {
+        EurojackpotPaymentTicket edited = (EurojackpotPaymentTicket) ticket.copy();
+        EurojackpotPaymentTicketDetails details = edited.getDetails().getJokerField() == null
+                ? edited.getDetails().resetJokerField() : edited.getDetails();
+        edited.setDetails(details.withJokerFields(new ArrayList<>(jokers)));
         return edited;
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import co.taltevio.mloterija.data.models.TicketPrices;
 import co.taltevio.mloterija.data.models.paymenttickets.PaymentTicket;
+import co.taltevio.mloterija.data.models.paymenttickets.joker.JokerPaymentField;
 import co.taltevio.mloterija.data.models.paymenttickets.loto.LotoPaymentTicket;
 
 import java.util.List;
@@ -31,6 +32,13 @@ public class HomeActivity2 extends CurrentTicketFragment {
     public PaymentTicket withExtraJoker(boolean extra) {
         LotoPaymentTicket edited = (LotoPaymentTicket) ticket.copy();
         edited.setDetails(edited.getDetails().withExtraJoker(extra));
+        return edited;
+    }
+
+    @Override
+    public PaymentTicket withJokers(List<JokerPaymentField> jokers) {
+        LotoPaymentTicket edited = (LotoPaymentTicket) ticket.copy();
+        edited.setDetails(edited.getDetails().withJokers(jokers));
         return edited;
     }
 }

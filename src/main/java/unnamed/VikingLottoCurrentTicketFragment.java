@@ -4,8 +4,11 @@ import android.os.Bundle;
 
 import co.taltevio.mloterija.data.models.TicketPrices;
 import co.taltevio.mloterija.data.models.paymenttickets.PaymentTicket;
+import co.taltevio.mloterija.data.models.paymenttickets.joker.JokerPaymentField;
+import co.taltevio.mloterija.data.models.paymenttickets.vikinglotto.VikingLottoPaymentTicketDetails;
 import co.taltevio.mloterija.data.models.paymenttickets.vikinglotto.VikingLottoPaymentTicket;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.threeten.bp.ZonedDateTime;
@@ -36,6 +39,16 @@ public class VikingLottoCurrentTicketFragment extends CurrentTicketFragment {
     public PaymentTicket withExtraJoker(boolean extra) {
         VikingLottoPaymentTicket edited = (VikingLottoPaymentTicket) ticket.copy();
         edited.setDetails(edited.getDetails().withJokerDrawn(extra));
+        return edited;
+    }
+
+    /** A ticket without a Joker field gets an empty one first, which then takes the fields. */
+    @Override
+    public PaymentTicket withJokers(List<JokerPaymentField> jokers) {
+        VikingLottoPaymentTicket edited = (VikingLottoPaymentTicket) ticket.copy();
+        VikingLottoPaymentTicketDetails details = edited.getDetails().getJokerField() == null
+                ? edited.getDetails().resetJokerField() : edited.getDetails();
+        edited.setDetails(details.withJokers(new ArrayList<>(jokers)));
         return edited;
     }
 }

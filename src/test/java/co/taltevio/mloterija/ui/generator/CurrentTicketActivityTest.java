@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.widget.CheckBox;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
@@ -43,8 +44,9 @@ import unnamed.VikingLottoCurrentTicketFragment;
 
 /**
  * Job 15: a saved Viking Lotto ticket opened as the current ticket shows its draw and its price
- * from the backend; more rounds than the backend has draws for leave it without a price; the
- * rounds confirmed are stored and the ticket returned.
+ * from the backend; a Joker row and extra Joker change the price; more rounds than the backend has
+ * draws for leave it without a price; the rounds and Joker confirmed are stored and the ticket
+ * returned.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CurrentTicketActivityTest {
@@ -89,6 +91,15 @@ public class CurrentTicketActivityTest {
         assertEquals(activity.getString(R.string.current_ticket_draws, "16. 12. 2026"),
                 ((TextView) activity.findViewById(R.id.currentTicketDraws)).getText().toString());
 
+        // one Joker row at the Joker draw's 1,00 €, then played as extra at its 0,50 €
+        RadioGroup jokers = activity.findViewById(R.id.jokerNumbersPicker);
+        jokers.check(R.id.one);
+        assertEquals(1, ((VikingLottoPaymentTicketDetails) screen.ticket.getDetails()).getJokerField().getJokers().size());
+        assertEquals(6, ((VikingLottoPaymentTicketDetails) screen.ticket.getDetails()).getJokerField().getJokers().get(0).getNumbers().size());
+        assertEquals(activity.getString(R.string.current_ticket_price, "3,00 €"), price.getText().toString());
+        ((CheckBox) activity.findViewById(R.id.extraJokerCheckBox)).setChecked(true);
+        assertEquals(activity.getString(R.string.current_ticket_price, "2,50 €"), price.getText().toString());
+
         // the backend has one Viking Lotto draw ahead, so two rounds have no price yet
         RadioGroup rounds = activity.findViewById(R.id.lotoRoundsGroup);
         rounds.check(rounds.getChildAt(1).getId());
@@ -100,7 +111,9 @@ public class CurrentTicketActivityTest {
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         PaymentTicket returned = shadowOf(activity).getResultIntent().getParcelableExtra("Ticket");
         assertEquals(2, returned.getDetails().getNumberOfRounds());
-        assertEquals(2, PaymentTicketEntityMapper.toTicket(database.getTicketViewModel().selectAll().get(0))
-                .getDetails().getNumberOfRounds());
+        VikingLottoPaymentTicketDetails stored = (VikingLottoPaymentTicketDetails) PaymentTicketEntityMapper.toTicket(
+                database.getTicketViewModel().selectAll().get(0)).getDetails();
+        assertEquals(2, stored.getNumberOfRounds());
+        assertTrue(stored.getJokerField().isExtraJoker());
     }
 }

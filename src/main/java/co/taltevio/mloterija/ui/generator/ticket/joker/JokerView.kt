@@ -11,9 +11,6 @@ import androidx.annotation.StringRes
 import androidx.core.view.children
 import co.taltevio.mloterija.R
 import unnamed.JokerViewBinding
-import unnamed.NoArgCallback
-import unnamed.RequestParams
-import unnamed.TwoArgCallback
 
 class JokerView(
     context: Context,
@@ -54,7 +51,7 @@ class JokerView(
      * before the callback runs. Zero shows all five combination rows, one shows only the first,
      * two shows the first three, and three hides the whole container.
      */
-    fun setVisibleCombinations(numberId: Int, numbersChanged: NoArgCallback<RequestParams>) {
+    fun setVisibleCombinations(numberId: Int, numbersChanged: () -> Unit) {
         when (numberId) {
             R.id.zero -> {
                 binding.combinationsContainer.visibility = View.VISIBLE
@@ -63,7 +60,7 @@ class JokerView(
                 binding.thirdCombinationView.visibility = View.VISIBLE
                 binding.fourthCombinationView.visibility = View.VISIBLE
                 binding.fifthCombinationView.visibility = View.VISIBLE
-                numbersChanged.call()
+                numbersChanged()
             }
             R.id.one -> {
                 binding.combinationsContainer.visibility = View.VISIBLE
@@ -72,7 +69,7 @@ class JokerView(
                 binding.thirdCombinationView.visibility = View.GONE
                 binding.fourthCombinationView.visibility = View.GONE
                 binding.fifthCombinationView.visibility = View.GONE
-                numbersChanged.call()
+                numbersChanged()
             }
             R.id.two -> {
                 binding.combinationsContainer.visibility = View.VISIBLE
@@ -81,7 +78,7 @@ class JokerView(
                 binding.thirdCombinationView.visibility = View.VISIBLE
                 binding.fourthCombinationView.visibility = View.GONE
                 binding.fifthCombinationView.visibility = View.GONE
-                numbersChanged.call()
+                numbersChanged()
             }
             R.id.three -> {
                 binding.combinationsContainer.visibility = View.GONE
@@ -92,7 +89,7 @@ class JokerView(
                 binding.fifthCombinationView.visibility = View.GONE
                 // The callback fires in every known branch, including the one that hides
                 // everything, so listeners always see the new selection.
-                numbersChanged.call()
+                numbersChanged()
             }
             else -> error("Unknown loto number id")
         }
@@ -144,7 +141,7 @@ class JokerView(
         binding.myJokerSwitch.isChecked = checked
     }
 
-    fun setExtraJokerListener(onCheckedChangeListener: TwoArgCallback<in View, in Boolean, RequestParams>) {
+    fun setExtraJokerListener(onCheckedChangeListener: (View, Boolean) -> Unit) {
         binding.extraJokerCheckBox.setOnCheckedChangeListener { buttonView, isChecked ->
             notifyExtraJokerChecked(onCheckedChangeListener, buttonView, isChecked)
         }
@@ -167,7 +164,7 @@ class JokerView(
     }
 
     fun setOnJokerNumbersPickerCheckedChangeListener(
-        onCheckedChangeListener: TwoArgCallback<in RadioGroup, in Int, RequestParams>
+        onCheckedChangeListener: (RadioGroup, Int) -> Unit
     ) {
         binding.jokerNumbersPicker.setOnCheckedChangeListener { group, checkedId ->
             notifyNumbersChecked(onCheckedChangeListener, group, checkedId)
@@ -175,7 +172,7 @@ class JokerView(
     }
 
     fun setOnMyJokerSwitchCheckedChangeListener(
-        onCheckedChangeListener: TwoArgCallback<in View, in Boolean, RequestParams>
+        onCheckedChangeListener: (View, Boolean) -> Unit
     ) {
         binding.myJokerSwitch.setOnCheckedChangeListener { buttonView, isChecked ->
             notifyMyJokerChecked(onCheckedChangeListener, buttonView, isChecked)
@@ -188,27 +185,27 @@ class JokerView(
      */
     companion object {
         private fun notifyExtraJokerChecked(
-            listener: TwoArgCallback<in View, in Boolean, RequestParams>,
+            listener: (View, Boolean) -> Unit,
             buttonView: CompoundButton,
             isChecked: Boolean
         ) {
-            listener.call(buttonView, isChecked)
+            listener(buttonView, isChecked)
         }
 
         private fun notifyNumbersChecked(
-            listener: TwoArgCallback<in RadioGroup, in Int, RequestParams>,
+            listener: (RadioGroup, Int) -> Unit,
             group: RadioGroup,
             checkedId: Int
         ) {
-            listener.call(group, checkedId)
+            listener(group, checkedId)
         }
 
         private fun notifyMyJokerChecked(
-            listener: TwoArgCallback<in View, in Boolean, RequestParams>,
+            listener: (View, Boolean) -> Unit,
             buttonView: CompoundButton,
             isChecked: Boolean
         ) {
-            listener.call(buttonView, isChecked)
+            listener(buttonView, isChecked)
         }
     }
 }
