@@ -11,7 +11,8 @@ import kotlin.Unit;
 
 /** The future draws of every draw game the backend sells, one response a game. */
 public class AccountApi implements AccountRepository {
-    public static final String[] GAMES = {"loto", "superloto", "eurojackpot", "vikinglotto", "3x3", "joker"};
+    public static final String[] GAMES = {"loto", "lotko", "lotoplus", "superloto", "superlotko", "superlotoplus",
+            "eurojackpot", "vikinglotto", "3x3", "joker"};
 
     public final ApiService apiService;
 

@@ -68,6 +68,14 @@ public class CurrencyConverterTest {
         assertNotNull(euro.getPricesJoker());
         assertNull(euro.getPricesVikingLotto());
 
+        // Loto's prices take Lotko's and Loto Plus's along, SuperLoto's stay out
+        TicketPrices loto = CurrencyFormatter.Defaults.fetchPrices(converter,
+                new PricesRequest(new GameTypes.ConfigFactory[]{GameTypes.ConfigFactory.LOTO})).blockingGet();
+        assertEquals(1, fetches[0]);
+        assertNotNull(loto.getPricesLotko());
+        assertNotNull(loto.getPricesLotoPlus());
+        assertNull(loto.getPricesSuperLotko());
+
         CurrencyFormatter.Defaults.fetchPrices(converter, new PricesRequest(
                 new GameTypes.ConfigFactory[]{GameTypes.ConfigFactory.EURO_JACKPOT}, true)).blockingGet();
         assertEquals(2, fetches[0]);
