@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,6 +22,7 @@ import co.taltevio.mloterija.ui.generator.GeneratorActivity;
 import co.taltevio.mloterija.ui.generator.ticket.RoundsCountPickerView;
 import co.taltevio.mloterija.ui.generator.ticket.joker.JokerCombinationView;
 import co.taltevio.mloterija.ui.generator.ticket.joker.JokerView;
+import co.taltevio.mloterija.ui.generator.ticket.joker.MyJokerActivity;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -45,6 +47,7 @@ public abstract class CurrentTicketFragment extends Fragment implements RoundsCo
     public final SchedulerProvider schedulers = new SchedulerProvider();
     public TextView priceText;
     public TextView drawsText;
+    public boolean myJoker;
 
     /** The game's next draws, in order; the ticket plays in the first as many as it has rounds. */
     public abstract List<ZonedDateTime> drawDates(TicketPrices prices);
@@ -98,12 +101,32 @@ public abstract class CurrentTicketFragment extends Fragment implements RoundsCo
         joker.setJokerRange(0, 9);
         int played = field == null ? 0 : field.getJokers().size();
         joker.checkJokerNumber(played == 0 ? R.id.three : played == 1 ? R.id.one : played == 3 ? R.id.two : R.id.zero);
+        myJoker = played > 0 && field.getJokers().get(0).isMyJoker();
+        if (myJoker) {
+            joker.setMyJokerCombination(field.getJokers().get(0).getNumbers());
+            joker.setMyJoker(true);
+            joker.setMyJokerChecked(true);
+        }
         joker.setOnJokerNumbersPickerCheckedChangeListener((group, checkedId) -> {
             joker.setVisibleCombinations(checkedId, () -> {
                 ticket = withJokers(shownJokers(joker));
                 showPrice();
                 return Unit.INSTANCE;
             });
+            return Unit.INSTANCE;
+        });
+        // My Joker: the player's own digits replace the first row's; request code 1 brings them back.
+        joker.setOnMyJokerSwitchCheckedChangeListener((button, checked) -> {
+            if (checked && !myJoker) {
+                List<Integer> first = ((JokerCombinationView) joker.getJokerCombinationView(0)).getJokerNumbers();
+                startActivityForResult(MyJokerActivity.createIntent(requireContext(), first,
+                        R.drawable.my_joker_first_section_first_description, R.drawable.my_joker_first_section_second_description), 1);
+            } else if (!checked && myJoker) {
+                myJoker = false;
+                joker.setMyJoker(false);
+                ticket = withJokers(shownJokers(joker));
+                showPrice();
+            }
             return Unit.INSTANCE;
         });
         joker.setExtraJokerListener((button, checked) -> {
@@ -113,16 +136,35 @@ public abstract class CurrentTicketFragment extends Fragment implements RoundsCo
         });
     }
 
-    /** The digits of each Joker row shown, one Joker field a row. */
-    public static List<JokerPaymentField> shownJokers(JokerView joker) {
+    /** The digits of each Joker row shown, one Joker field a row; the first row may be My Joker. */
+    public List<JokerPaymentField> shownJokers(JokerView joker) {
         List<JokerPaymentField> jokers = new ArrayList<>();
         for (int i = 0; i < joker.getJokerCombinationCount(); i++) {
             View row = joker.getJokerCombinationView(i);
             if (row.getVisibility() == View.VISIBLE) {
-                jokers.add(new JokerPaymentField(((JokerCombinationView) row).getJokerNumbers(), false));
+                jokers.add(new JokerPaymentField(((JokerCombinationView) row).getJokerNumbers(), i == 0 && myJoker));
             }
         }
         return jokers;
+    }
+
+    /** My Joker's digits come back from MyJokerActivity; without them My Joker is switched off again. */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        if (requestCode != 1) {
+            super.onActivityResult(requestCode, resultCode, data);
+            return;
+        }
+        JokerView joker = requireView().findViewById(R.id.currentTicketJoker);
+        if (resultCode == Activity.RESULT_OK && data != null) {
+            myJoker = true;
+            joker.setMyJokerCombination(data.getIntegerArrayListExtra(MyJokerActivity.RESULT_EXTRA_NAME_MY_JOKER_NUMBER));
+            joker.setMyJoker(true);
+            ticket = withJokers(shownJokers(joker));
+            showPrice();
+        } else {
+            joker.setMyJokerChecked(false);
+        }
     }
 
     /** A copy of the ticket playing the given Joker fields; games without Joker keep it as is. */

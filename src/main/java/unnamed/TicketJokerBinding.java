@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
+import co.taltevio.mloterija.R;
 import co.taltevio.mloterija.ui.generator.ticket.joker.MyJokerView;
 
 public final class TicketJokerBinding implements LayoutBinding {
@@ -52,19 +53,19 @@ public final class TicketJokerBinding implements LayoutBinding {
     // id is set before each lookup, so a break reports the first missing view in the exception.
     missingId: {
       id = R.id.j_jokeri;
-      MyJokerView jokerView = (MyJokerView) ViewFinder.find(rootView, R.id.j_jokeri);
+      MyJokerView jokerView = (MyJokerView) ViewFinder.findView(rootView, R.id.j_jokeri);
       if (jokerView == null) {
         break missingId;
       }
 
       id = R.id.j_jokeri_broj;
-      TextView titleView = (TextView) ViewFinder.find(rootView, R.id.j_jokeri_broj);
+      TextView titleView = (TextView) ViewFinder.findView(rootView, R.id.j_jokeri_broj);
       if (titleView == null) {
         break missingId;
       }
 
       id = R.id.top_bar;
-      Toolbar toolbar = (Toolbar) ViewFinder.find(rootView, R.id.top_bar);
+      Toolbar toolbar = (Toolbar) ViewFinder.findView(rootView, R.id.top_bar);
       if (toolbar == null) {
         break missingId;
       }

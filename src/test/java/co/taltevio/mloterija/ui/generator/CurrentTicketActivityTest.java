@@ -5,17 +5,21 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.widget.CheckBox;
+import android.widget.CompoundButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import co.taltevio.mloterija.LotteryApp;
 import co.taltevio.mloterija.R;
 import co.taltevio.mloterija.data.models.paymenttickets.PaymentTicket;
+import co.taltevio.mloterija.data.models.paymenttickets.joker.JokerPaymentField;
 import co.taltevio.mloterija.data.models.paymenttickets.vikinglotto.VikingLottoField;
 import co.taltevio.mloterija.data.models.paymenttickets.vikinglotto.VikingLottoPaymentTicket;
 import co.taltevio.mloterija.data.models.paymenttickets.vikinglotto.VikingLottoPaymentTicketDetails;
+import co.taltevio.mloterija.ui.generator.ticket.joker.MyJokerActivity;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
@@ -33,6 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.threeten.bp.ZonedDateTime;
 
+
 import unnamed.AppComponentImpl;
 import unnamed.AuthStore;
 import unnamed.CurrentTicketFragment;
@@ -44,7 +49,7 @@ import unnamed.VikingLottoCurrentTicketFragment;
 
 /**
  * Job 15: a saved Viking Lotto ticket opened as the current ticket shows its draw and its price
- * from the backend; a Joker row and extra Joker change the price; more rounds than the backend has
+ * from the backend; a Joker row, My Joker's digits and extra Joker go on the ticket and change the price; more rounds than the backend has
  * draws for leave it without a price; the rounds and Joker confirmed are stored and the ticket
  * returned.
  */
@@ -97,6 +102,19 @@ public class CurrentTicketActivityTest {
         assertEquals(1, ((VikingLottoPaymentTicketDetails) screen.ticket.getDetails()).getJokerField().getJokers().size());
         assertEquals(6, ((VikingLottoPaymentTicketDetails) screen.ticket.getDetails()).getJokerField().getJokers().get(0).getNumbers().size());
         assertEquals(activity.getString(R.string.current_ticket_price, "3,00 €"), price.getText().toString());
+        // My Joker: the digits picked on its screen become the first Joker row's
+        ((CompoundButton) activity.findViewById(R.id.myJokerSwitch)).setChecked(true);
+        Intent myJoker = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(MyJokerActivity.class.getName(), myJoker.getComponent().getClassName());
+        MyJokerActivity picker = Robolectric.buildActivity(MyJokerActivity.class, myJoker).setup().get();
+        picker.binding.jokerView.setNumbers(Arrays.asList(1, 2, 3, 4, 5, 6));
+        picker.binding.toolbar.getMenu().performIdentifierAction(picker.binding.toolbar.getMenu().getItem(0).getItemId(), 0);
+        assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
+        shadowOf(activity).receiveResult(myJoker, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+        JokerPaymentField first = ((VikingLottoPaymentTicketDetails) screen.ticket.getDetails()).getJokerField().getJokers().get(0);
+        assertTrue(first.isMyJoker());
+        assertEquals(Arrays.asList(1, 2, 3, 4, 5, 6), first.getNumbers());
+
         ((CheckBox) activity.findViewById(R.id.extraJokerCheckBox)).setChecked(true);
         assertEquals(activity.getString(R.string.current_ticket_price, "2,50 €"), price.getText().toString());
 
