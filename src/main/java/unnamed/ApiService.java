@@ -139,4 +139,8 @@ public interface ApiService {
     // Points of sale, all or of one category.
     @GET("pos")
     Single<List<LocationItem>> getPointsOfSale(@Query("category") String category);
+
+    // The code that a point of sale's scanner reads to take payment for the tickets sent.
+    @POST("pos/payment-code")
+    Single<String> getPosPaymentCode(@Body String paymentTickets);
 }

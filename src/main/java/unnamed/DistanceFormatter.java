@@ -36,6 +36,11 @@ public final class DistanceFormatter {
         return context.getString(R.string.distance_kilometers, meters / 1000f);
     }
 
+    /** A code as it is printed for reading: groups of four characters. */
+    public static String formatText(String code) {
+        return code.replaceAll("(.{4})(?=.)", "$1 ");
+    }
+
     /** A time of day as HH:mm. */
     public static String format(int hour, int minute) {
         return String.format(Locale.ROOT, "%02d:%02d", hour, minute);

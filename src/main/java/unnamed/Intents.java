@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.provider.Settings;
 
 /** Intents that hand a point of sale to other apps. */
 public final class Intents {
@@ -16,5 +17,10 @@ public final class Intents {
     /** The dialer with the shop's phone number. */
     public static Intent contactIntent(String phoneNumber) {
         return new Intent(Intent.ACTION_DIAL, Uri.fromParts("tel", phoneNumber, null));
+    }
+
+    /** The system's location settings, to switch location on. */
+    public static Intent locationSettings() {
+        return new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
     }
 }

@@ -7,6 +7,6 @@ public final class NearestPosInjector {
     * Sets the presenter field directly. This must run before the activity uses presenter.
     */
    public static void injectPresenter(NearestPosActivity activity, NearestPosPresenter presenter) {
-      activity.presenter = presenter;
+      activity.presenter5 = presenter;
    }
 }

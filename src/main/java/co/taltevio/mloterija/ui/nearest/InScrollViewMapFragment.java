@@ -30,9 +30,9 @@ public class InScrollViewMapFragment extends SupportMapFragment {
         View view = super.onCreateView(layoutInflater, viewGroup, bundle);
         // A transparent overlay filling the map view; it sees every touch first but passes each
         // one on unchanged.
-        FrameLayout frameLayout = new TouchInterceptLayout(i4());
+        FrameLayout frameLayout = new TouchInterceptLayout(requireContext());
         //noinspection ResourceType
-        frameLayout.setBackgroundColor(K4().getColor(android.R.color.transparent));
+        frameLayout.setBackgroundColor(getResources().getColor(android.R.color.transparent));
         ((ViewGroup) view).addView(frameLayout,
                 new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                         ViewGroup.LayoutParams.MATCH_PARENT));

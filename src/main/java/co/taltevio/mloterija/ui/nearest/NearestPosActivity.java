@@ -30,35 +30,37 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.ActivityResultLauncher;
-import unnamed.BarcodeFormat;
-import unnamed.BarcodeWriter;
-import unnamed.BitMatrix;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions;
+import androidx.core.view.ViewCompat;
+
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
+import com.google.android.gms.maps.model.Marker;
+import com.google.maps.android.clustering.ClusterManager;
+import com.google.maps.android.clustering.view.DefaultClusterRenderer;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+
+import unnamed.BarcodeWriterFactory;
 import unnamed.BitmapRenderer;
-import unnamed.CameraUpdateFactory;
-import unnamed.ClusterManager;
-import unnamed.ClusterMarker;
 import unnamed.ContextColors;
-import unnamed.DefaultClusterRenderer;
 import unnamed.DistanceFormatter;
-import unnamed.GoogleMap;
-import unnamed.LocationClientFactory;
+import unnamed.Intents;
+import unnamed.LocationClusterItem;
 import unnamed.LocationUtils;
 import unnamed.Logger;
-import unnamed.MapIntents;
 import unnamed.NearestPosBinding;
 import unnamed.NearestPosPresenter;
 import unnamed.NearestPosView;
-import unnamed.OnMapReadyCallback;
-import unnamed.PosClusterItem;
-import unnamed.RequestMultiplePermissions;
 import unnamed.TicketWinningsCalculator;
-import unnamed.ViewCompats;
-import unnamed.WriterException;
 
 public class NearestPosActivity extends BaseActivity<NearestPosBinding> implements
         NearestPosView, OnMapReadyCallback,
-        GoogleMap.d {
+        GoogleMap.OnMapLoadedCallback {
 
     /**
      * Camera centre used whenever points are loaded, at zoom 12, instead of the user's position.
@@ -67,7 +69,7 @@ public class NearestPosActivity extends BaseActivity<NearestPosBinding> implemen
 
     public Location lastLocation;
     public GoogleMap map;
-    public ClusterManager<PosClusterItem> clusterManager;
+    public ClusterManager<LocationClusterItem> clusterManager;
 
     public NearestPosPresenter presenter5;
 
@@ -146,7 +148,7 @@ public class NearestPosActivity extends BaseActivity<NearestPosBinding> implemen
 
     @Override
     public void showDistance(double distance) {
-        binding.distanceText.setText(DistanceFormatter.formatDistance(distance));
+        binding.distanceText.setText(DistanceFormatter.formatDistance(this, (float) distance));
     }
 
     @Override
@@ -169,7 +171,7 @@ public class NearestPosActivity extends BaseActivity<NearestPosBinding> implemen
         int width = binding.barcodeImage.getWidth();
         int height = binding.barcodeImage.getHeight();
 
-        BarcodeWriter writer = new BarcodeWriter();
+        BarcodeWriterFactory writer = new BarcodeWriterFactory();
 
         try {
             BitMatrix bitMatrix = writer.encode(barCode, BarcodeFormat.CODE_128, width, height);
@@ -177,7 +179,7 @@ public class NearestPosActivity extends BaseActivity<NearestPosBinding> implemen
             Bitmap bitmapRendered = new BitmapRenderer().render(bitMatrix);
             binding.barcodeImage.setImageBitmap(bitmapRendered);
         } catch (WriterException e) {
-            Logger.logError(e);
+            Logger.logException(e);
         }
     }
 
@@ -190,7 +192,7 @@ public class NearestPosActivity extends BaseActivity<NearestPosBinding> implemen
 
     @Override
     public void navigateTo(Float latitude, Float longitude) {
-        startActivity(MapIntents.navigation(latitude, longitude));
+        startActivity(Intents.navigationIntent(latitude, longitude));
     }
 
     @Override
@@ -225,7 +227,7 @@ public class NearestPosActivity extends BaseActivity<NearestPosBinding> implemen
         binding.ticketsList.setAdapter(new TicketAdapter(this, null, null, false, false));
         // Scrolling is turned off on the list so it scrolls together with the outer scroll view
         // rather than on its own.
-        ViewCompats.setScrollingEnabled(binding.ticketsList, false);
+        ViewCompat.setNestedScrollingEnabled(binding.ticketsList, false);
         presenter5.setTickets(getIntent().getParcelableArrayListExtra(
                 "payment tickets"));
     }
@@ -285,23 +287,23 @@ public class NearestPosActivity extends BaseActivity<NearestPosBinding> implemen
     public void onMapReady(GoogleMap map) {
         this.map = map;
         clusterManager = new ClusterManager<>(this, map);
-        clusterManager.setRenderer(new DefaultClusterRenderer<PosClusterItem>(this, map, clusterManager) {
+        clusterManager.setRenderer(new DefaultClusterRenderer<LocationClusterItem>(this, map, clusterManager) {
             @Override
-            public void H(PosClusterItem clusterItem, MarkerOptions options) {
-                super.H(clusterItem, options);
-                options.o1(clusterItem.getIcon())
+            public void onBeforeClusterItemRendered(LocationClusterItem clusterItem, MarkerOptions options) {
+                super.onBeforeClusterItemRendered(clusterItem, options);
+                options.icon(clusterItem.getIcon())
                         .title(clusterItem.getTitle())
-                        .t1(clusterItem.getSnippet());
+                        .snippet(clusterItem.getSnippet());
             }
 
             @Override
-            public void J(PosClusterItem clusterItem, ClusterMarker clusterMarker) {
-                super.J(clusterItem, clusterMarker);
-                clusterMarker.f(clusterItem.getTag());
+            public void onClusterItemRendered(LocationClusterItem clusterItem, Marker clusterMarker) {
+                super.onClusterItemRendered(clusterItem, clusterMarker);
+                clusterMarker.setTag(clusterItem.getLocationItem());
             }
         });
-        map.l(clusterManager);
-        map.n(this);
+        map.setOnCameraIdleListener(clusterManager);
+        map.setOnMapLoadedCallback(this);
     }
 
     /**
@@ -318,7 +320,7 @@ public class NearestPosActivity extends BaseActivity<NearestPosBinding> implemen
 
         if (!LocationUtils.isEnabled(this)) {
             if (showSettingsAlert) {
-                startActivityForResult(MapIntents.locationSettings(), 1);
+                startActivityForResult(Intents.locationSettings(), 1);
             }
 
             return;
@@ -329,10 +331,10 @@ public class NearestPosActivity extends BaseActivity<NearestPosBinding> implemen
             return;
         }
 
-        map.k(true);
-        map.getUiSettings().a(false);
-        LocationClientFactory
-                .create(this)
+        map.setMyLocationEnabled(true);
+        map.getUiSettings().setMyLocationButtonEnabled(false);
+        LocationServices
+                .getFusedLocationProviderClient(this)
                 .getLastLocation()
                 .addOnSuccessListener(this::onLocationReceived)
                 .addOnFailureListener(this::onLocationError);
@@ -351,24 +353,24 @@ public class NearestPosActivity extends BaseActivity<NearestPosBinding> implemen
 
     public final void resetMap() {
         if (map != null) {
-            map.c();
+            map.clear();
             // clusterManager is created in onMapReady together with map, so a non-null map means
             // it exists too.
-            clusterManager.i();
+            clusterManager.clearItems();
         }
     }
 
     @Override
-    public void onItemsLoaded(List<PosClusterItem> clusterItems) {
+    public void onItemsLoaded(List<LocationClusterItem> clusterItems) {
         // Old markers and clusters are cleared so a reload does not draw duplicate points.
         resetMap();
         binding.dateStatusText.setVisibility(View.GONE);
         binding.locationAction.setText(2131886252);
         binding.locationAction.setVisibility(View.VISIBLE);
         // The items are added, then clustered, before the camera moves to the default centre.
-        clusterManager.h(clusterItems);
-        clusterManager.j();
-        map.b(
+        clusterManager.addItems(clusterItems);
+        clusterManager.cluster();
+        map.moveCamera(
                 CameraUpdateFactory.newCameraPosition(
                         CameraPosition.fromLatLngZoom(DEFAULT_CENTER, 12F)
                 )
@@ -376,12 +378,12 @@ public class NearestPosActivity extends BaseActivity<NearestPosBinding> implemen
     }
 
     @Override
-    public void onItemSelected(PosClusterItem item) {
+    public void onItemSelected(LocationClusterItem item) {
         if (item != null) {
             resetMap();
             MarkerOptions options = new MarkerOptions();
-            options.position(item.getLatLng())
-                    .o1(item.getIcon());
+            options.position(item.getPosition())
+                    .icon(item.getIcon());
             map.addMarker(options);
             LatLngBounds.Builder builder = new LatLngBounds.Builder();
             // lastLocation is read without a check, so an item selected before any location
@@ -392,7 +394,7 @@ public class NearestPosActivity extends BaseActivity<NearestPosBinding> implemen
             )).include(options.getPosition());
             // The bounds include both the user and the point, padded by a dimension resource so
             // neither marker sits on the edge.
-            map.b(
+            map.moveCamera(
                     CameraUpdateFactory
                             .newLatLngBounds(
                                     builder.build(),
@@ -428,10 +430,9 @@ public class NearestPosActivity extends BaseActivity<NearestPosBinding> implemen
     }
 
     @Override
-    public void O() {
-        // Called when the map reports a location change; location is requested again without
-        // opening settings.
-        map.getUiSettings().a(false);
+    public void onMapLoaded() {
+        // Called when the map has loaded; location is requested without opening settings.
+        map.getUiSettings().setMyLocationButtonEnabled(false);
         presenter5.onLocationDisabled();
         requestLocation(false);
     }
