@@ -606,20 +606,6 @@ public final class ActivityComponent {
     }
 
 
-    public static final class NearestPosActivitySubcomponentFactory implements NearestPosActivitySubcomponent.Factory {
-        public final AppComponentImpl appComponent;
-
-        public NearestPosActivitySubcomponentFactory(AppComponentImpl appComponent) {
-            this.appComponent = appComponent;
-        }
-
-        @Override
-        public NearestPosActivitySubcomponent create(NearestPosActivity activity) {
-            Preconditions.checkNotNull(activity);
-            // NearestPos pairs a new MapModule with a new LocationModule on each call.
-            return new NearestPosActivitySubcomponentImpl(appComponent, new MapModule(), new LocationModule(), activity);
-        }
-    }
 
     public static final class MultiTicketDetailsActivitySubcomponentFactory implements MultiTicketDetailsActivitySubcomponent.Factory {
         public final AppComponentImpl appComponent;

@@ -28,6 +28,7 @@ import co.taltevio.mloterija.ui.tickets.error.BarcodeScanningNoRewardActivity;
 import co.taltevio.mloterija.ui.tutorial.TutorialActivity;
 import co.taltevio.mloterija.ui.tickets.offline_details.OfflineTicketDetailsActivity;
 import co.taltevio.mloterija.ui.tickets.scan.manual_entry.ManualEntryActivity;
+import co.taltevio.mloterija.ui.nearest.NearestPosActivity;
 
 
 import dagger.internal.Preconditions;
@@ -1459,6 +1460,52 @@ public final class ActivityComponent {
         public SettingsActivitySubcomponent create(SettingsActivity activity) {
             Preconditions.checkNotNull(activity);
             return new SettingsActivitySubcomponentImpl(appComponent, activity);
+        }
+    }
+
+    /**
+     * Nearest points of sale: the presenter works over the backend, the marker icons and the
+     * app's schedulers.
+     */
+    public static final class NearestSubcomponentImpl implements NearestPosActivitySubcomponent {
+        public final NearestSubcomponentImpl nearestSubcomponentImpl = this;
+        public final AppComponentImpl component;
+        public final NearestPosActivity activity;
+
+        public NearestSubcomponentImpl(AppComponentImpl component, NearestPosActivity activity) {
+            this.component = component;
+            this.activity = activity;
+        }
+
+        @Override
+        public void inject(NearestPosActivity activity) {
+            injectNearestPosActivity(activity);
+        }
+
+        public final NearestPosActivity injectNearestPosActivity(NearestPosActivity instance) {
+            NearestPosInjector.injectPresenter(instance, provideNearestPosPresenter());
+            return instance;
+        }
+
+        public final NearestPosPresenter provideNearestPosPresenter() {
+            return new NearestPosPresenter(activity, (ApiService) AppComponentImpl.getApiServiceProvider(component).get(),
+                    (MarkerIconCache) AppComponentImpl.getMarkerIconCacheProvider(component).get(),
+                    new ResourceActivityNavigator(activity, AppComponentImpl.getResources(component)),
+                    (SchedulerProvider) AppComponentImpl.getTaskSchedulerProvider(component).get());
+        }
+    }
+
+    public static final class NearestPosActivitySubcomponentFactory implements NearestPosActivitySubcomponent.Factory {
+        public final AppComponentImpl appComponent;
+
+        public NearestPosActivitySubcomponentFactory(AppComponentImpl appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public NearestPosActivitySubcomponent create(NearestPosActivity activity) {
+            Preconditions.checkNotNull(activity);
+            return new NearestSubcomponentImpl(appComponent, activity);
         }
     }
 

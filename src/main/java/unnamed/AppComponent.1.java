@@ -195,8 +195,6 @@ public final class AppComponent {
 
     public Provider<MultiTicketDetailsActivitySubcomponent.Factory> multiTicketDetailsActivityFactoryProvider;
 
-    public Provider<NearestPosActivitySubcomponent.Factory> nearestPosActivityFactoryProvider;
-
     public Provider<OfflineDetailsActivitySubcomponent.Factory> offlineDetailsBuilderProvider;
 
     public Provider<AlfaFragmentSubcomponent.Factory> alfaFragmentFactoryProvider;
@@ -527,12 +525,6 @@ public final class AppComponent {
         @Override
         public MultiTicketDetailsActivitySubcomponent.Factory get() {
           return new MultiTicketDetailsActivitySubcomponentFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
-        }
-      };
-      this.nearestPosActivityFactoryProvider = new Provider<NearestPosActivitySubcomponent.Factory>() {
-        @Override
-        public NearestPosActivitySubcomponent.Factory get() {
-          return new NearestPosActivitySubcomponentFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
         }
       };
       this.offlineDetailsBuilderProvider = new Provider<OfflineDetailsActivitySubcomponent.Factory>() {

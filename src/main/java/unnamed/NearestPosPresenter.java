@@ -87,7 +87,8 @@ public class NearestPosPresenter extends BasePresenter {
         loadPointsOfSale(items -> {
             nearest = null;
             for (LocationItem item : items) {
-                if (nearest == null || item.calculateDistance(location) < nearest.getDistanceFromUser()) {
+                float distance = item.calculateDistance(location);
+                if (nearest == null || distance < nearest.getDistanceFromUser()) {
                     nearest = item;
                 }
             }
