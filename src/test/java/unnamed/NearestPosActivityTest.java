@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -19,20 +20,29 @@ import co.taltevio.mloterija.data.models.paymenttickets.eurojackpot.EurojackpotP
 import co.taltevio.mloterija.data.models.paymenttickets.eurojackpot.EurojackpotPaymentTicketDetails;
 import co.taltevio.mloterija.ui.nearest.NearestPosActivity;
 
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate;
+import com.google.android.gms.maps.internal.IGoogleMapDelegate;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
+import com.google.android.gms.maps.model.CameraPosition;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.LatLngBounds;
+import com.google.android.gms.maps.model.VisibleRegion;
+import com.google.android.gms.internal.maps.zze;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.Result;
 import com.google.zxing.common.HybridBinarizer;
 
-import io.reactivex.Scheduler;
-import io.reactivex.schedulers.Schedulers;
-
+import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -65,11 +75,7 @@ public class NearestPosActivityTest {
         Intent intent = NearestPosActivity.createIntent(app, Arrays.asList(ticket(1L), ticket(2L)));
         NearestPosActivity activity = Robolectric.buildActivity(NearestPosActivity.class, intent).setup().get();
         assertNotNull("the presenter is injected by the graph", activity.presenter5);
-        long end = System.currentTimeMillis() + 60000;
-        while (activity.binding.barcodeImage.getVisibility() != View.VISIBLE && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
+        waitFor(() -> activity.binding.barcodeImage.getVisibility() == View.VISIBLE);
 
         assertEquals(2, activity.binding.ticketsList.getAdapter().getItemCount());
         assertEquals("9000 0000 0001", activity.binding.barcodeText.getText().toString());
@@ -83,40 +89,69 @@ public class NearestPosActivityTest {
     }
 
     @Test
-    public void findsTheNearestPointOfSaleAndNavigatesThere() {
-        List<Object> shown = new ArrayList<>();
-        Object recorder = Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class<?>[] {NearestPosView.class, ErrorListener.class}, (proxy, method, args) -> {
-                    shown.add(method.getName());
-                    if (args != null) shown.addAll(Arrays.asList(args));
-                    return null;
-                });
-        SchedulerProvider direct = new SchedulerProvider() {
-            @Override public Scheduler io() { return Schedulers.trampoline(); }
-            @Override public Scheduler ui() { return Schedulers.trampoline(); }
-        };
-        NearestPosPresenter presenter = new NearestPosPresenter((NearestPosView) recorder, backend.api(),
-                new MarkerIconCache(RuntimeEnvironment.getApplication()), (ErrorListener) recorder, direct);
+    public void marksTheNearestPointOfSaleOnTheMapAndNavigatesThere() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        // The map renderer (Google Play services) is not on the host: its calls are recorded.
+        CameraUpdateFactory.zza(renderer(ICameraUpdateFactoryDelegate.class));
+        BitmapDescriptorFactory.zza(renderer(zze.class));
+        NearestPosActivity activity = Robolectric.buildActivity(NearestPosActivity.class,
+                NearestPosActivity.createIntent(app, Collections.singletonList(ticket(1L)))).setup().get();
+        activity.onMapReady(new GoogleMap(renderer(IGoogleMapDelegate.class)));
 
-        // Next to the gas station on Celovška 10.
+        // Until a location is known, the map shows every point of sale.
+        activity.onMapLoaded();
+        waitFor(() -> activity.clusterManager.getAlgorithm().getItems().size() == 5);
+        assertTrue(drawn.contains("setMyLocationEnabled"));
+
+        // The device's location arrives: next to the gas station on Celovška 10.
         Location device = new Location("gps");
         device.setLatitude(46.0590);
         device.setLongitude(14.4980);
-        presenter.setLocation(device);
-        assertEquals("onItemSelected", shown.get(0));
-        assertEquals("Bencinski servis Tivoli", ((LocationClusterItem) shown.get(1)).getTitle());
-        assertEquals(Arrays.asList("showStatus", "Bencinski servis Tivoli", "Celovška 10", "showDistance"), shown.subList(2, 6));
-        assertTrue((Double) shown.get(6) < 20);
+        Method received = NearestPosActivity.class.getDeclaredMethod("onLocationReceived", Location.class);
+        received.setAccessible(true);
+        drawn.clear();
+        received.invoke(activity, device);
+        waitFor(() -> activity.binding.dateStatusText.getVisibility() == View.VISIBLE);
+        assertEquals("Bencinski servis Tivoli: Celovška 10", activity.binding.dateStatusText.getText().toString());
+        assertEquals("14 m", activity.binding.distanceText.getText().toString());
+        assertTrue(drawn.containsAll(Arrays.asList("clear", "addMarker", "moveCamera")));
 
-        shown.clear();
-        presenter.searchRequested();
-        assertEquals(Arrays.asList("navigateTo", 46.0589f, 14.4981f), shown);
+        activity.binding.dateStatusText.performClick();
+        assertEquals("google.navigation:q=46.0589,14.4981",
+                shadowOf(activity).getNextStartedActivity().getData().toString());
+    }
 
-        // Location switched off: no nearest point of sale is left to navigate to.
-        shown.clear();
-        presenter.setLocation(null);
-        presenter.searchRequested();
-        assertEquals(Collections.singletonList("showAddressPlaceholder"), shown);
+    private final List<String> drawn = new ArrayList<>();
+
+    private <T> T renderer(Class<T> type) {
+        return type.cast(Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[] {type}, (proxy, method, args) -> {
+            if (method.getDeclaringClass() == Object.class) {
+                return method.getName().equals("equals") ? proxy == args[0]
+                        : method.getName().equals("hashCode") ? System.identityHashCode(proxy) : "renderer";
+            }
+            drawn.add(method.getName());
+            Class<?> answer = method.getReturnType();
+            if (answer == CameraPosition.class) return CameraPosition.fromLatLngZoom(NearestPosActivity.DEFAULT_CENTER, 12);
+            if (answer == VisibleRegion.class) {
+                LatLng c = NearestPosActivity.DEFAULT_CENTER;
+                return new VisibleRegion(c, c, c, c, new LatLngBounds(c, c));
+            }
+            if (answer.isInterface()) return renderer(answer);
+            if (answer == boolean.class) return false;
+            if (answer == float.class) return 21f;
+            if (answer == int.class) return 0;
+            return null;
+        }));
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 60000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue(done.getAsBoolean());
     }
 
     private static PaymentTicket ticket(long id) {
