@@ -44,7 +44,6 @@ public abstract class CurrentTicketFragment extends Fragment implements RoundsCo
     public PaymentTicket ticket;
     public TicketPrices prices;
     public final CompositeDisposable disposables = new CompositeDisposable();
-    public final SchedulerProvider schedulers = new SchedulerProvider();
     public TextView priceText;
     public TextView drawsText;
     public boolean myJoker;
@@ -91,7 +90,6 @@ public abstract class CurrentTicketFragment extends Fragment implements RoundsCo
         loadPrices();
     }
 
-    /** The prices of the ticket's game, and of Joker when the ticket can play it, from the future draws. */
     /**
      * The Joker rows are drawn from 0 to 9; the option of as many rows as the ticket plays is
      * checked before the listeners come, so the ticket keeps its own Joker numbers until the
@@ -172,6 +170,7 @@ public abstract class CurrentTicketFragment extends Fragment implements RoundsCo
         return ticket;
     }
 
+    /** The prices of the ticket's game, and of Joker when the ticket can play it, from the future draws. */
     public void loadPrices() {
         AppComponentImpl graph = (AppComponentImpl) LotteryApp.getAppComponent();
         ApiService api = AppComponentImpl.getApiServiceProvider(graph).get();
@@ -181,8 +180,8 @@ public abstract class CurrentTicketFragment extends Fragment implements RoundsCo
                 ? new GameTypes.ConfigFactory[]{ticket.getGameType(), GameTypes.ConfigFactory.JOKER}
                 : new GameTypes.ConfigFactory[]{ticket.getGameType()};
         disposables.add(CurrencyFormatter.Defaults.fetchPrices(pricesUseCase, new PricesRequest(games))
-                .subscribeOn(schedulers.io())
-                .observeOn(schedulers.ui())
+                .subscribeOn(AppComponentImpl.getTaskSchedulerProvider(graph).get().io())
+                .observeOn(AppComponentImpl.getTaskSchedulerProvider(graph).get().ui())
                 .subscribe(loaded -> {
                     prices = loaded;
                     showPrice();
