@@ -556,26 +556,6 @@ public final class ActivityComponent {
         }
     }
 
-    /**
-     * Factory for TicketDetailsActivity subcomponents. It creates four new modules on each call.
-     * The argument order is map, ticket, preferences, game.
-     */
-    public static final class TicketDetailsActivitySubcomponentFactory implements TicketDetailsActivitySubcomponent.Factory {
-        public final AppComponentImpl appComponent;
-
-        public TicketDetailsActivitySubcomponentFactory(AppComponentImpl appComponent) {
-            this.appComponent = appComponent;
-        }
-
-        @Override
-        public TicketDetailsActivitySubcomponent create(TicketDetailsActivity activity) {
-            Preconditions.checkNotNull(activity);
-            // The module order here differs from OfflineTicketDetails and ManualEntry. Each call
-            // must match the constructor of its own subcomponent.
-            return new TicketDetailsActivitySubcomponentImpl(appComponent, new MapModule(), new TicketModule(), new PreferencesModule(), new GameModule(), activity);
-        }
-    }
-
 
     public static final class SavedTicketsTutorialActivitySubcomponentFactory implements SavedTicketsTutorialActivitySubcomponent.Factory {
         public final AppComponentImpl appComponent;

@@ -5,6 +5,7 @@ import co.taltevio.mloterija.bg.services.DownloadOfflineTicketsWork;
 
 import co.taltevio.mloterija.ui.generator.GeneratorActivity;
 import co.taltevio.mloterija.ui.generator.CurrentTicketActivity;
+import co.taltevio.mloterija.ui.tickets.details.TicketDetailsActivity;
 import co.taltevio.mloterija.ui.payment.confirm.ConfirmPaymentActivity;
 import co.taltevio.mloterija.ui.payment.deposit.DepositWebViewActivity;
 import co.taltevio.mloterija.ui.payment.login.ConfirmAuthDataActivity;
@@ -1495,6 +1496,62 @@ public final class ActivityComponent {
         public CurrentTicketActivitySubcomponent create(CurrentTicketActivity activity) {
             Preconditions.checkNotNull(activity);
             return new CurrentTicketActivitySubcomponentImpl(appComponent, activity);
+        }
+    }
+
+    /**
+     * Ticket details. The presenter gets the backend (the ticket and the prices), the electronic
+     * tickets' table, the analytics and a broadcaster; errors show on the screen.
+     */
+    public static final class TicketDetailsActivitySubcomponentImpl implements TicketDetailsActivitySubcomponent {
+        public final TicketDetailsActivitySubcomponentImpl self = this;
+
+        public final AppComponentImpl component;
+
+        public final TicketDetailsActivity activity;
+
+        public TicketDetailsActivitySubcomponentImpl(AppComponentImpl component, TicketDetailsActivity activity) {
+            this.component = component;
+            this.activity = activity;
+        }
+
+        public final ErrorListener buildDetailsRouter2() {
+            return new ResourceActivityNavigator(activity, AppComponentImpl.getResources(component));
+        }
+
+        @Override
+        public void inject(TicketDetailsActivity arg0) {
+            injectTicketDetails(arg0);
+        }
+
+        public final TicketDetailsActivity injectTicketDetails(TicketDetailsActivity arg0) {
+            arg0.presenter = buildTicketsPresenter();
+            return arg0;
+        }
+
+        public final TicketDetailsPresenter buildTicketsPresenter() {
+            ApiService apiService = (ApiService) AppComponentImpl.getApiServiceProvider(component).get();
+            return new TicketDetailsPresenter(activity, new TicketSharer(activity),
+                    new TicketRepository((AuthStore) AppComponentImpl.getTicketDbProvider(component).get()),
+                    new TicketLoader(apiService), apiService,
+                    (AnalyticsLogger) AppComponentImpl.getAnalyticsTrackerProvider(component).get(),
+                    new TicketStrings(AppComponentImpl.getResources(component)), buildDetailsRouter2(),
+                    new Broadcaster(activity), (SchedulerProvider) AppComponentImpl.getTaskSchedulerProvider(component).get());
+        }
+    }
+
+    /** Factory for TicketDetailsActivity subcomponents. */
+    public static final class TicketDetailsActivitySubcomponentFactory implements TicketDetailsActivitySubcomponent.Factory {
+        public final AppComponentImpl appComponent;
+
+        public TicketDetailsActivitySubcomponentFactory(AppComponentImpl appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public TicketDetailsActivitySubcomponent create(TicketDetailsActivity activity) {
+            Preconditions.checkNotNull(activity);
+            return new TicketDetailsActivitySubcomponentImpl(appComponent, activity);
         }
     }
 

@@ -211,8 +211,6 @@ public final class AppComponent {
 
     public Provider<ListFragmentSubcomponent.Factory> listBuilderProvider;
 
-    public Provider<TicketDetailsActivitySubcomponent.Factory> ticketDetailsActivityFactoryProvider;
-
     public Provider<AppUpdateFragmentSubcomponent.Factory> fragmentBuilderProvider;
 
     public Provider<PrizeFragmentSubcomponent.Factory> prizeFragmentFactoryProvider;
@@ -543,12 +541,6 @@ public final class AppComponent {
         @Override
         public SavedTicketsTutorialActivitySubcomponent.Factory get() {
           return new SavedTicketsTutorialActivitySubcomponentFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
-        }
-      };
-      this.ticketDetailsActivityFactoryProvider = new Provider<TicketDetailsActivitySubcomponent.Factory>() {
-        @Override
-        public TicketDetailsActivitySubcomponent.Factory get() {
-          return new TicketDetailsActivitySubcomponentFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
         }
       };
       this.webViewActivityFactoryProvider = new Provider<WebViewActivitySubcomponent.Factory>() {

@@ -18,6 +18,7 @@ import co.taltevio.mloterija.ui.results.DrawGameResultsActivity;
 import co.taltevio.mloterija.ui.results.all.ResultsAllFragment;
 import co.taltevio.mloterija.ui.generator.GeneratorActivity;
 import co.taltevio.mloterija.ui.generator.CurrentTicketActivity;
+import co.taltevio.mloterija.ui.tickets.details.TicketDetailsActivity;
 import co.taltevio.mloterija.ui.payment.confirm.ConfirmPaymentActivity;
 import co.taltevio.mloterija.ui.payment.deposit.DepositWebViewActivity;
 import co.taltevio.mloterija.ui.payment.login.ConfirmAuthDataActivity;
@@ -92,6 +93,8 @@ public final class AppComponentImpl implements AppComponent {
     public Provider<GeneratorActivitySubcomponent.Factory> generatorActivityFactoryProvider;
 
     public Provider<CurrentTicketActivitySubcomponent.Factory> currentTicketActivityFactoryProvider;
+
+    public Provider<TicketDetailsActivitySubcomponent.Factory> ticketDetailsActivityFactoryProvider;
 
     public Provider<DepositWebViewSubcomponent.Factory> depositWebViewActivityFactoryProvider;
 
@@ -274,6 +277,12 @@ public final class AppComponentImpl implements AppComponent {
           return new ActivityComponent.CurrentTicketActivitySubcomponentFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
         }
       };
+      this.ticketDetailsActivityFactoryProvider = new Provider<TicketDetailsActivitySubcomponent.Factory>() {
+        @Override
+        public TicketDetailsActivitySubcomponent.Factory get() {
+          return new ActivityComponent.TicketDetailsActivitySubcomponentFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
+        }
+      };
       this.depositWebViewActivityFactoryProvider = new Provider<DepositWebViewSubcomponent.Factory>() {
         @Override
         public DepositWebViewSubcomponent.Factory get() {
@@ -436,7 +445,7 @@ public final class AppComponentImpl implements AppComponent {
     /** The injector factory of each screen class that the graph injects. */
     @SuppressWarnings({"unchecked", "rawtypes"})
     public Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfFactoryOf() {
-      return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(29)
+      return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(30)
           .put(SplashActivity.class, (Provider) splashActivityFactoryProvider)
           .put(BarcodeScanningNoRewardActivity.class, (Provider) barcodeScanningNoRewardActivityFactoryProvider)
           .put(WebViewActivity.class, (Provider) webViewActivityFactoryProvider)
@@ -462,6 +471,7 @@ public final class AppComponentImpl implements AppComponent {
           .put(ResultsAllFragment.class, (Provider) resultsAllFragmentFactoryProvider)
           .put(GeneratorActivity.class, (Provider) generatorActivityFactoryProvider)
           .put(CurrentTicketActivity.class, (Provider) currentTicketActivityFactoryProvider)
+          .put(TicketDetailsActivity.class, (Provider) ticketDetailsActivityFactoryProvider)
           .put(DepositWebViewActivity.class, (Provider) depositWebViewActivityFactoryProvider)
           .put(ConfirmPaymentActivity.class, (Provider) confirmPaymentActivityFactoryProvider)
           .put(ConfirmAuthDataActivity.class, (Provider) confirmAuthDataActivityFactoryProvider)

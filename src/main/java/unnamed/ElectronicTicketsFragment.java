@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import co.taltevio.mloterija.data.models.ticket.GameTicket;
+import co.taltevio.mloterija.ui.tickets.details.TicketDetailsActivity;
 import co.taltevio.mloterija.data.models.ticket.TicketStatus;
 
 import io.reactivex.Single;
@@ -90,14 +91,9 @@ public class ElectronicTicketsFragment extends BasePresenterFragment<DrawsBindin
         adapter.notifyDataSetChanged();
     }
 
-    /**
-     * The details are started from the tabbed screen, which gets their result. TicketDetailsActivity
-     * is left out of the build yet: its intent is named by class, with createIntent's ticket extra.
-     */
+    /** The details are started from the tabbed screen, which gets their result. */
     public void openDetails(GameTicket ticket) {
-        requireParentFragment().startActivityForResult(new Intent()
-                .setClassName(requireContext(), "co.taltevio.mloterija.ui.tickets.details.TicketDetailsActivity")
-                .putExtra("game ticket", ticket), 987);
+        requireParentFragment().startActivityForResult(TicketDetailsActivity.createIntent(requireContext(), ticket, false, false), 987);
     }
 
     @Override

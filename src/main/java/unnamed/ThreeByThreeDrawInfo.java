@@ -11,9 +11,9 @@ import java.util.Objects;
  */
 public class ThreeByThreeDrawInfo implements Serializable {
     @Json(name = "fields")
-    private List<ThreeByThreeDrawRow> rows;
+    private List<ThreeByThreeTicketRow> rows;
 
-    public List<ThreeByThreeDrawRow> getRows() {
+    public List<ThreeByThreeTicketRow> getRows() {
         return rows;
     }
 

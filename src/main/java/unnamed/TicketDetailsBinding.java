@@ -35,6 +35,10 @@ public final class TicketDetailsBinding implements LayoutBinding {
 
     public final TextView amountText;
 
+    public PayPanelBinding payPanel;
+
+    public View infoContainer;
+
     public TicketDetailsBinding(LinearLayout rootView, Toolbar toolbar, TextView titleText,
                                 ImageView iconImage, TextView dateText, TextView amountText,
                                 TicketStatusView statusView, SwipeRefreshLayout refreshLayout, ContentBinding contentBinding,
@@ -100,9 +104,12 @@ public final class TicketDetailsBinding implements LayoutBinding {
                                             id = R.id.footerLayout;
                                             LinearLayout footerLayout = (LinearLayout) ViewFinder.findView(rootView, R.id.footerLayout);
                                             if (footerLayout != null) {
-                                                return new TicketDetailsBinding((LinearLayout) rootView, toolbar, titleText,
+                                                TicketDetailsBinding binding = new TicketDetailsBinding((LinearLayout) rootView, toolbar, titleText,
                                                         iconImage, dateText, amountText, statusView, refreshLayout,
                                                         contentBindingBinding, footerLayout);
+                                                binding.payPanel = PayPanelBinding.bind(footerLayout);
+                                                binding.infoContainer = ViewFinder.findView(rootView, R.id.infoContainer);
+                                                return binding;
                                             }
                                         }
                                     }

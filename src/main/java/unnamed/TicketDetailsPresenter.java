@@ -26,24 +26,24 @@ public class TicketDetailsPresenter extends BasePresenter implements TicketDetai
     public final TicketDetailsView view;
     public final Broadcaster broadcaster;
     public final TicketSharer sharer;
-    public final SavedTicketStore savedTicketStore;
+    public final TicketRepository savedTicketStore;
     public final TicketLoader ticketLoader;
-    public final CurrencyFormatter priceService;
-    public final ActivityLifecycle analytics;
+    public final ApiService priceService;
+    public final AnalyticsLogger analytics;
     public final TicketStrings ticketStrings;
-    public final ActivityNavigator errorHandler;
+    public final ErrorListener errorHandler;
 
     public GameTicket ticket;
     public boolean isMultiTicket;
     public boolean isLastSubTicket;
 
     public TicketDetailsPresenter(TicketDetailsView view, TicketSharer sharer,
-                                  SavedTicketStore savedTicketStore,
+                                  TicketRepository savedTicketStore,
                                   TicketLoader ticketLoader,
-                                  CurrencyFormatter priceService,
-                                  ActivityLifecycle analytics,
+                                  ApiService priceService,
+                                  AnalyticsLogger analytics,
                                   TicketStrings ticketStrings,
-                                  ActivityNavigator errorHandler,
+                                  ErrorListener errorHandler,
                                   Broadcaster broadcaster,
                                   SchedulerProvider activityScope) {
         this.view = view;
@@ -68,12 +68,12 @@ public class TicketDetailsPresenter extends BasePresenter implements TicketDetai
         try {
             showDrawDate(ticket);
 
-            view.setGameType(ticket.getGame().getType());
+            view.showGameLogo(ticket.getGame().getType());
             showTicketStatus(ticket);
             // Share is offered only for the last single ticket and delete only for the others, so
             // the two never show together.
-            view.setShareVisible(!isMultiTicket && isLastTicket);
-            view.setDeleteVisible(!isMultiTicket && !isLastTicket);
+            view.applyToolbarState(!isMultiTicket && isLastTicket, true, false);
+            view.setSecondaryVisible(!isMultiTicket && !isLastTicket);
 
             // Sub tickets of a multi ticket show no summary or ticket number of their own.
             if (!isMultiTicket) {
@@ -82,7 +82,7 @@ public class TicketDetailsPresenter extends BasePresenter implements TicketDetai
             }
 
             if (Boolean.TRUE.equals(ticket.isElectronicTicket())) {
-                view.showMessage(ticketStrings.getElectronicTicketMessage());
+                view.showInfoText(ticketStrings.getElectronicTicketMessage());
             }
 
             updateTicketActions(ticket);
@@ -92,20 +92,20 @@ public class TicketDetailsPresenter extends BasePresenter implements TicketDetai
             // the type, ID and message, but hides sharing and marks the ticket expired instead of
             // routing to the error handler.
             if (throwable instanceof IllegalStateException) {
-                view.setGameType(ticket.getGame().getType());
+                view.showGameLogo(ticket.getGame().getType());
                 // Share stays hidden here even for the last sub ticket, unlike the normal path.
-                view.setShareVisible(false);
-                view.setDeleteVisible(!isMultiTicket && !isLastTicket);
+                view.applyToolbarState(false, true, false);
+                view.setSecondaryVisible(!isMultiTicket && !isLastTicket);
 
                 if (!isMultiTicket) {
                     showMaskedTicketId(ticket);
                     showTicketMessage(ticket);
                 }
 
-                view.showExpired();
+                view.hideLoading();
             } else {
                 Logger.error(throwable, "Exception caught while displaying ticket details!");
-                errorHandler.handleError();
+                errorHandler.onGenericError();
             }
         }
 
@@ -122,14 +122,14 @@ public class TicketDetailsPresenter extends BasePresenter implements TicketDetai
         ticketLoader.loadTicket(ticket)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
-                .subscribe(new ViewSubscriber<GameTicket>(compositeDisposable, errorHandler, view) {
+                .subscribe(new BaseDisposableObserver<GameTicket>(compositeDisposable, errorHandler, view) {
                     @Override
                     public void onSuccess(GameTicket ticket) {
                         try {
                             // The stored copy is replaced only when the old ticket was saved, so
                             // refreshing never saves a ticket by itself; the old instance is
                             // removed before the new one is stored.
-                            if (!isMultiTicket && savedTicketStore.contains(TicketDetailsPresenter.this.ticket)) {
+                            if (!isMultiTicket && savedTicketStore.exists(TicketDetailsPresenter.this.ticket)) {
                                 savedTicketStore.remove(TicketDetailsPresenter.this.ticket);
                                 savedTicketStore.save(ticket);
                             }
@@ -154,18 +154,18 @@ public class TicketDetailsPresenter extends BasePresenter implements TicketDetai
                             broadcaster.send("regular tickets changed broadcast");
                         } catch (Throwable throwable) {
                             Logger.logException(throwable);
-                            errorHandler.handleError();
+                            errorHandler.onGenericError();
                         } finally {
                             // The loading indicator is hidden whether or not display or the store
                             // calls throw.
-                            view.hideLoading();
+                            TicketDetailsPresenter.this.view.onRefreshEnd();
                         }
                     }
 
                     @Override
-                    public void onTerminate() {
-                        view.hideLoading();
-                        errorHandler.showError(ticketStrings.getLoadingErrorMessage());
+                    public void onGenericError() {
+                        TicketDetailsPresenter.this.view.onRefreshEnd();
+                        errorHandler.onErrorMessage(ticketStrings.getLoadingErrorMessage());
                     }
                 });
     }
@@ -186,7 +186,7 @@ public class TicketDetailsPresenter extends BasePresenter implements TicketDetai
     public void onSave() {
         if (!isMultiTicket) {
             // A ticket already saved is not saved twice; the action is expected to be hidden then.
-            if (!savedTicketStore.contains(ticket)) {
+            if (!savedTicketStore.exists(ticket)) {
                 savedTicketStore.save(ticket);
 
                 updateTicketActions(ticket);
@@ -199,9 +199,14 @@ public class TicketDetailsPresenter extends BasePresenter implements TicketDetai
         }
     }
 
+    /** The toolbar's help item is never shown on this screen. */
+    public void onHelpClicked() {
+        Logger.warn("Help clicked on ticket details! This should not be possible!");
+    }
+
     /** The screen's secondary button: deletes a saved ticket, saves any other. */
     public void onSecondaryActionClicked() {
-        if (savedTicketStore.contains(ticket)) {
+        if (savedTicketStore.exists(ticket)) {
             onDelete();
         } else {
             onSave();
@@ -211,7 +216,7 @@ public class TicketDetailsPresenter extends BasePresenter implements TicketDetai
     @Override
     public void onDelete() {
         // Delete works on single and sub tickets alike, but only when the ticket is stored.
-        if (savedTicketStore.contains(ticket)) {
+        if (savedTicketStore.exists(ticket)) {
             savedTicketStore.remove(ticket);
 
             updateTicketActions(ticket);
@@ -284,7 +289,7 @@ public class TicketDetailsPresenter extends BasePresenter implements TicketDetai
 
         // The formatted date is followed by a space and the round label.
         String formattedDate = DistanceFormatter.formatDate(dateTime) + " " + ticketStrings.getRoundLabel(round);
-        view.setDrawDate(formattedDate);
+        view.setToolbarTitle(formattedDate);
     }
 
     public void showVikingLottoSingle(VikingLottoTicket ticket) {
@@ -336,7 +341,7 @@ public class TicketDetailsPresenter extends BasePresenter implements TicketDetai
             rowNumber++;
         }
 
-        view.showVikingLottoNumbers(mainRows);
+        view.showSingleRows(mainRows);
     }
 
     public void showVikingLottoMulti(VikingLottoTicket ticket) {
@@ -425,7 +430,7 @@ public class TicketDetailsPresenter extends BasePresenter implements TicketDetai
             jokerRows.add(new NumberRow("", ticketStrings.getJokerLossLabel()));
         }
 
-        view.showVikingLottoWithJoker(mainRows, jokerRows);
+        view.showMiddleRows(mainRows, jokerRows);
     }
 
     public void showEurojackpotSingle(EurojackpotTicket ticket) {
@@ -474,7 +479,7 @@ public class TicketDetailsPresenter extends BasePresenter implements TicketDetai
             rowNumber++;
         }
 
-        view.showEurojackpotNumbers(mainRows);
+        view.showHeaderRows(mainRows);
     }
 
     public void showEurojackpotMulti(EurojackpotTicket ticket) {
@@ -560,7 +565,7 @@ public class TicketDetailsPresenter extends BasePresenter implements TicketDetai
             jokerRows.add(new NumberRow("", ticketStrings.getJokerLossLabel()));
         }
 
-        view.showEurojackpotWithJoker(mainRows, jokerRows);
+        view.showBottomRows(mainRows, jokerRows);
     }
 
     public final boolean[] matchNumbers(List<Integer> gtJokerNumbers, List<Integer> rtJokerNumbers) {
@@ -627,7 +632,7 @@ public class TicketDetailsPresenter extends BasePresenter implements TicketDetai
                 && ticket.getTicketDetails().isPlusEnabled()
                 && !TicketStatus.ACTIVE.equals(ticket.getStatus());
 
-        view.setLotoFlags(hasPlusToShow, isSuperLoto);
+        view.setLotoTabsVisible(hasPlusToShow, isSuperLoto);
 
         int rowNumber = 1;
         LotteryType gameType;
@@ -701,7 +706,7 @@ public class TicketDetailsPresenter extends BasePresenter implements TicketDetai
             plusRows.add(new NumberRow(label, suffix));
         }
 
-        view.showLotoTickets(mainRows, plusRows);
+        view.showTopRows(mainRows, plusRows);
     }
 
     public void showLotoMulti(LotoTicket ticket, boolean isPlus) {
@@ -737,7 +742,7 @@ public class TicketDetailsPresenter extends BasePresenter implements TicketDetai
                 && ticket.getTicketDetails().isPlusEnabled()
                 && !TicketStatus.ACTIVE.equals(ticket.getStatus());
 
-        view.setLotoFlags(hasPlusToShow, false);
+        view.setLotoTabsVisible(hasPlusToShow, false);
         int rowNumber = 1;
 
         for (LotoRow gtNumbers : gameTicketNumbers) {
@@ -815,7 +820,7 @@ public class TicketDetailsPresenter extends BasePresenter implements TicketDetai
             jokerRows.add(new NumberRow("", ticketStrings.getJokerLossLabel()));
         }
 
-        view.showLotoTickets(mainRows, jokerRows);
+        view.showTopRows(mainRows, jokerRows);
     }
 
     public void showTikiTaka(TikiTakaTicket ticket) {
@@ -823,12 +828,12 @@ public class TicketDetailsPresenter extends BasePresenter implements TicketDetai
             throw new IllegalStateException("The ticket contains no ticket draws!");
         }
 
-        if (ticket.getTikiTakaDetails().getRows().size() < 1) {
+        if (ticket.getTicketDetails().getRows().size() < 1) {
             throw new IllegalStateException("The TikiTaka ticket contains no ticket numbers!");
         }
 
         TikiTakaDraw draw = ticket.getDraws().get(0);
-        TikiTakaField tikiTakaField = draw.getField();
+        DrawRow tikiTakaField = draw.getField();
 
         // A draw without a field or numbers yields an empty array, so no cell matches before the
         // draw.
@@ -836,7 +841,7 @@ public class TicketDetailsPresenter extends BasePresenter implements TicketDetai
                 ? new int[0]
                 : tikiTakaField.getNumbers();
 
-        List<DrawRow> rows = ticket.getTikiTakaDetails().getRows();
+        List<DrawRow> rows = ticket.getTicketDetails().getRows();
         List<NumberRow> numberRows = new ArrayList<>(rows.size());
 
         int rowNumber = 1;
@@ -859,7 +864,7 @@ public class TicketDetailsPresenter extends BasePresenter implements TicketDetai
             rowNumber++;
         }
 
-        view.showTikiTakaNumbers(numberRows);
+        view.showFooterRows(numberRows);
     }
 
     public void showThreeByThree(ThreeByThreeTicket ticket) {
@@ -949,7 +954,7 @@ public class TicketDetailsPresenter extends BasePresenter implements TicketDetai
             subGames.add(new TicketGroup(mainRows, secondaryRows));
         }
 
-        view.showThreeByThreeSubGames(subGames);
+        view.showExtraRows(subGames);
     }
 
     @Override
@@ -976,7 +981,7 @@ public class TicketDetailsPresenter extends BasePresenter implements TicketDetai
                 // Loto tickets with joker details use the multi layout; without them the case
                 // falls through on purpose to the single layout shared with the super games.
                 if (kolTicket.getTicketDetails().getJokerDetails() != null) {
-                    showLotoMulti(kolTicket, view.isPlusEnabled());
+                    showLotoMulti(kolTicket, view.isLotoTabSelected());
                     break;
                 }
 
@@ -985,7 +990,7 @@ public class TicketDetailsPresenter extends BasePresenter implements TicketDetai
             case SUPER_LOTO:
             case SUPER_LOTKO:
             case SUPER_LOTO_PLUS:
-                showLotoSingle((LotoTicket) ticket, view.isPlusEnabled());
+                showLotoSingle((LotoTicket) ticket, view.isLotoTabSelected());
                 break;
 
             case TIKI_TAKA:
@@ -1039,15 +1044,15 @@ public class TicketDetailsPresenter extends BasePresenter implements TicketDetai
 
         String price = DistanceFormatter.format(ticket.getPrice());
         String date = DistanceFormatter.formatDate(ticket.getPurchaseDate());
-        view.showTicketSummary(maskedId, price, date);
+        view.showSummary(maskedId, price, date);
     }
 
     public final void showPaymentTicket() {
         try {
             PaymentTicket ticket = PaymentTickets.createPaymentTicket(this.ticket);
-            view.openPaymentTicket(ticket);
+            view.showPaymentOptions(ticket);
         } catch (PaymentException e) {
-            errorHandler.handleError();
+            errorHandler.onGenericError();
             Logger.logException(e);
         }
     }
@@ -1057,7 +1062,7 @@ public class TicketDetailsPresenter extends BasePresenter implements TicketDetai
         // Loto tickets with bonus rows open the rebuy screen; all others go straight to the
         // payment ticket.
         if (gtRows != null && !gtRows.isEmpty()) {
-            view.showLotoRebuy(this.ticket);
+            view.showPayDialog(this.ticket);
         } else {
             showPaymentTicket();
         }
@@ -1070,7 +1075,7 @@ public class TicketDetailsPresenter extends BasePresenter implements TicketDetai
                 return PaymentTickets.finalizePaymentTicket(PaymentTickets.createPaymentTicket(ticket));
             }
         } catch (PaymentException e) {
-            errorHandler.handleError();
+            errorHandler.onGenericError();
             Logger.logException(e);
         }
 
@@ -1080,15 +1085,13 @@ public class TicketDetailsPresenter extends BasePresenter implements TicketDetai
     public final void updateTicketActions(GameTicket ticket) {
         // Multi ticket sub tickets get no save, delete or rebuy actions, only the status.
         if (!isMultiTicket) {
-            view.setTicketActions(
-                    DrawHighlighter.getPrimaryAction(savedTicketStore, ticket),
-                    DrawHighlighter.getSecondaryAction(savedTicketStore, ticket),
-                    DrawHighlighter.getTertiaryAction(savedTicketStore, ticket)
-            );
+            view.setPayVisible(DrawHighlighter.getPrimaryAction(savedTicketStore, ticket));
+            view.setSecondaryVisible(DrawHighlighter.getSecondaryAction(savedTicketStore, ticket));
+            view.setSecondaryEnabled(DrawHighlighter.getTertiaryAction(savedTicketStore, ticket));
         }
 
         // The saved check uses the presenter's current ticket rather than the argument.
-        view.setStatus(ticket.getStatus(), savedTicketStore.contains(this.ticket));
+        view.updateStatus(ticket.getStatus(), savedTicketStore.exists(this.ticket));
     }
 
     public final void showTicketMessage(GameTicket ticket) {
@@ -1100,29 +1103,29 @@ public class TicketDetailsPresenter extends BasePresenter implements TicketDetai
             return;
         }
 
-        view.showTicketNumber(ticket.getTicketNumber());
+        view.setStatusText(ticket.getTicketNumber());
     }
 
     public void showTicketStatus(GameTicket ticket) {
         switch (resolveTicketStatus(ticket)) {
             case WON:
-                view.showWon(ticket.getTotalPrice(), android.text.TextUtils.join(", ", ticket.getLineDescriptions()));
+                view.setAmountWithLabel(ticket.getTotalPrice(), android.text.TextUtils.join(", ", ticket.getLineDescriptions()));
                 break;
 
             case ACTIVE_WON:
-                view.showActiveWon(ticket.getTotalPrice(), android.text.TextUtils.join(", ", ticket.getLineDescriptions()));
+                view.setAmount(ticket.getTotalPrice(), android.text.TextUtils.join(", ", ticket.getLineDescriptions()));
                 break;
 
             case ACTIVE:
-                view.showActive();
+                view.showLoading();
                 break;
 
             case LOST:
-                view.showLost();
+                view.showEmptyState();
                 break;
 
             case EXPIRED:
-                view.showExpired();
+                view.hideLoading();
                 break;
 
             default:
@@ -1180,19 +1183,17 @@ public class TicketDetailsPresenter extends BasePresenter implements TicketDetai
     }
 
     public final void loadTicketPrices() {
-        // The price configuration depends on the game type of the current ticket.
-        ConfigRegistry.ConfigFactory paymentConfigFactory = PaymentTickets.getConfigFactory(ticket.getGame().getType());
-
-        priceService.fetch(new PriceRequest(paymentConfigFactory))
+        // One answer holds every game's prices; the calculator checks the current ticket's game.
+        priceService.getTicketPrices()
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
-                .subscribe(new ViewSubscriber<TicketPrices>(compositeDisposable, errorHandler, view) {
+                .subscribe(new BaseDisposableObserver<TicketPrices>(compositeDisposable, errorHandler, view) {
                     @Override
                     public void onSuccess(TicketPrices ticketPrices) {
                         TicketWinningsCalculator winningsCalculator = new TicketWinningsCalculator(ticketPrices);
 
-                        TicketPriceContainer config = winningsCalculator.isGameAvailable(ticket.getGame().getType());
-                        view.setPricesVisible(config);
+                        boolean config = winningsCalculator.isGameAvailable(ticket.getGame().getType());
+                        TicketDetailsPresenter.this.view.setPayVisible(config);
 
                         // Runs only after prices load successfully, so a failed price request also
                         // skips the warning.
@@ -1201,7 +1202,7 @@ public class TicketDetailsPresenter extends BasePresenter implements TicketDetai
 
                     @Override
                     public void onError(Throwable e) {
-                        errorHandler.handleError();
+                        errorHandler.onGenericError();
                     }
                 });
     }
@@ -1214,8 +1215,7 @@ public class TicketDetailsPresenter extends BasePresenter implements TicketDetai
                 if (ticket.getPurchaseDate().isBefore(TicketDates.cutoff)) {
                     // The existing message is replaced, e.g. the electronic ticket message shown
                     // in display.
-                    view.hideMessage();
-                    view.showMessage(ticketStrings.getExpiredWarningMessage());
+                    view.showInfoText(ticketStrings.getExpiredWarningMessage());
                 }
             }
         }

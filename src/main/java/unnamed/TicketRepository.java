@@ -42,6 +42,10 @@ public final class TicketRepository {
         insert(TicketMapper.toDto(ticket));
     }
 
+    public void remove(GameTicket ticket) {
+        queries().deleteById(TicketMapper.toDto(ticket).getTicketId());
+    }
+
     /** Every stored ticket, oldest first, in a list the caller may add to. */
     public List<GameTicket> getTickets() {
         final List<GameTicket> tickets = new ArrayList<>();

@@ -24,6 +24,14 @@ public class TikiTakaDraw implements Serializable {
     private ZonedDateTime validTo;
     @Json(name = "state")
     private TicketStatus status;
+    @Json(name = "year")
+    private int year;
+    @Json(name = "round")
+    private int round;
+    @Json(name = "multiplier")
+    private int multiplier;
+    @Json(name = "field")
+    private DrawRow field;
 
     public double getPrice() {
         return price;
@@ -43,6 +51,23 @@ public class TikiTakaDraw implements Serializable {
 
     public TicketStatus getStatus() {
         return status;
+    }
+
+    public int getYear() {
+        return year;
+    }
+
+    public int getRound() {
+        return round;
+    }
+
+    public int getMultiplier() {
+        return multiplier;
+    }
+
+    /** The drawn numbers; null before the draw. */
+    public DrawRow getField() {
+        return field;
     }
 
     @Override

@@ -22,6 +22,9 @@ public abstract class PaymentTicket implements Parcelable {
     @Json(name = "createdAt")
     public ZonedDateTime createdAt;
 
+    /** What the ticket cost when it was bought before; not parcelled. */
+    public double amount;
+
     /**
      * Leaves every field null.
      */
@@ -70,6 +73,10 @@ public abstract class PaymentTicket implements Parcelable {
 
     public GameTypes.ConfigFactory getGameType() {
         return gameType;
+    }
+
+    public double getAmount() {
+        return amount;
     }
 
     public ZonedDateTime getCreatedAt() {

@@ -19,8 +19,8 @@ import com.google.android.material.tabs.TabLayout;
 
 import java.util.List;
 
-import unnamed.GameType;
-import unnamed.IntentFactory;
+import unnamed.LotteryType;
+import co.taltevio.mloterija.ui.generator.CurrentTicketActivity;
 import unnamed.Logger;
 import unnamed.NumberRow;
 import unnamed.PaymentOptionsDialog;
@@ -28,7 +28,7 @@ import unnamed.Snackbars;
 import unnamed.TicketDetailsBinding;
 import unnamed.TicketDetailsPresenter;
 import unnamed.TicketDetailsView;
-import unnamed.TicketInfo;
+import unnamed.TicketGroup;
 import unnamed.TicketResources;
 import unnamed.ToolbarHelper;
 
@@ -96,7 +96,7 @@ public class TicketDetailsActivity extends BaseActivity<TicketDetailsBinding>
     @Override public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_PAYMENT && resultCode == 30) {
-            Snackbars.showMessage(binding.swipeRefresh, 2131886711);
+            Snackbars.showMessage(binding.refreshLayout, 2131886711);
             setResult(988);
         }
     }
@@ -106,7 +106,7 @@ public class TicketDetailsActivity extends BaseActivity<TicketDetailsBinding>
     }
 
     public void navigateBack() {
-        closeScreen();
+        closeActivity();
     }
 
     /**
@@ -138,14 +138,14 @@ public class TicketDetailsActivity extends BaseActivity<TicketDetailsBinding>
 
     public final void applyTicketColors(GameTicket ticket) {
         if (ticket != null && ticket.getGame() != null) {
-            binding.swipeRefresh.setColorSchemeColors(getResources().getIntArray(TicketResources.getColors(ticket.getGame().getGameType())));
+            binding.refreshLayout.setColorSchemeColors(getResources().getIntArray(TicketResources.getColors(ticket.getGame().getType())));
         }
     }
 
     public final void setupToolbar() {
         binding.toolbar.setNavigationIcon(2131232660);
         binding.toolbar.setNavigationOnClickListener(this::onNavigationClicked);
-        binding.swipeRefresh.setOnRefreshListener(this::onRefresh);
+        binding.refreshLayout.setOnRefreshListener(this::onRefresh);
     }
 
     private void onRefresh() {
@@ -158,41 +158,40 @@ public class TicketDetailsActivity extends BaseActivity<TicketDetailsBinding>
     }
 
     @Override public void showEmptyState() {
-        binding.loadingView.showEmptyState();
+        binding.statusView.showNotWon();
     }
 
     @Override public void showLoading() {
-        binding.loadingView.showLoading();
+        binding.statusView.showLoading();
     }
 
     @Override public void onRefreshEnd() {
-        binding.swipeRefresh.setRefreshing(false);
-        super.onRefreshEnd();
+        binding.refreshLayout.setRefreshing(false);
     }
 
     @Override public void hideLoading() {
-        binding.loadingView.hideLoading();
+        binding.statusView.showCancelled();
     }
 
     @Override public void showSummary(String status, String amount, String currency) {
         binding.infoContainer.setVisibility(View.VISIBLE);
         binding.titleText.setVisibility(View.VISIBLE);
-        binding.summaryText.setVisibility(View.VISIBLE);
+        binding.amountText.setVisibility(View.VISIBLE);
         binding.titleText.setText(status);
-        binding.summaryText.setText(TicketResources.formatRange(this, amount, currency));
+        binding.amountText.setText(TicketResources.formatRange(this, amount, currency));
     }
 
-    @Override public void showGameLogo(GameType gameType) {
-        binding.logoImage.setImageResource(TicketResources.getLogo(gameType));
-        binding.logoImage.setVisibility(View.VISIBLE);
+    @Override public void showGameLogo(LotteryType gameType) {
+        binding.iconImage.setImageResource(TicketResources.getLogo(gameType));
+        binding.iconImage.setVisibility(View.VISIBLE);
     }
 
     @Override public void setAmount(double sum, String label) {
-        binding.loadingView.setAmount(sum);
+        binding.statusView.showAmount(sum);
     }
 
     @Override public void setAmountWithLabel(double sum, String currency) {
-        binding.loadingView.setAmountWithLabel(sum, currency);
+        binding.statusView.showWinWithLocation(sum, currency);
     }
 
     /**
@@ -201,28 +200,28 @@ public class TicketDetailsActivity extends BaseActivity<TicketDetailsBinding>
      */
     public final void setupTabs(TabLayout tabLayout, boolean partOfMultiTicket) {
         // Each tab is tagged with the resource id of its base title
-        TabLayout.Tab overviewTab = tabLayout.w();
+        TabLayout.Tab overviewTab = tabLayout.newTab();
         // Both tabs use the same custom view layout.
-        overviewTab.n(2131558603);
-        overviewTab.s(partOfMultiTicket ? 2131886663 : 2131886387);
-        overviewTab.r(2131886387);
-        tabLayout.d(overviewTab);
+        overviewTab.setCustomView(2131558603);
+        overviewTab.setText(partOfMultiTicket ? 2131886663 : 2131886387);
+        overviewTab.setTag(2131886387);
+        tabLayout.addTab(overviewTab);
 
-        TabLayout.Tab detailsTab = tabLayout.w();
-        detailsTab.n(2131558603);
-        detailsTab.s(partOfMultiTicket ? 2131886664 : 2131886389);
-        detailsTab.r(2131886389);
-        tabLayout.d(detailsTab);
+        TabLayout.Tab detailsTab = tabLayout.newTab();
+        detailsTab.setCustomView(2131558603);
+        detailsTab.setText(partOfMultiTicket ? 2131886664 : 2131886389);
+        detailsTab.setTag(2131886389);
+        tabLayout.addTab(detailsTab);
 
-        tabLayout.c(new TabLayout.d() {
-            @Override public void a(TabLayout.Tab tab) {
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+            @Override public void onTabReselected(TabLayout.Tab tab) {
             }
 
             // Reacts only to selection; the other two callbacks are left empty.
-            @Override public void b(TabLayout.Tab tab) {
+            @Override public void onTabSelected(TabLayout.Tab tab) {
                 // The tag is always set to one of the two base title ids in this method, so the
                 // cast to Integer holds for these tabs.
-                int tabTextId = (Integer) tab.h();
+                int tabTextId = (Integer) tab.getTag();
                 switch (tabTextId) {
                     case 2131886387:
                         presenter.onLotoNormal();
@@ -231,26 +230,26 @@ public class TicketDetailsActivity extends BaseActivity<TicketDetailsBinding>
                         presenter.onLotoPlus();
                         break;
                     default:
-                        Logger.warnFormat("Unhandled tab click: %s", tab.h());
+                        Logger.warn("Unhandled tab click: %s", tab.getTag());
                         break;
                 }
             }
 
-            @Override public void c(TabLayout.Tab tab) {
+            @Override public void onTabUnselected(TabLayout.Tab tab) {
             }
         });
     }
 
     private void onPayDialogConfirmed(GameTicket ticket, DialogInterface dialogInterface, int which) {
-        startActivityForResult(IntentFactory.createPaymentIntent(this, presenter.getPaymentTicket(ticket), Boolean.TRUE), REQUEST_PAYMENT);
+        startActivityForResult(CurrentTicketActivity.createIntent(this, presenter.getPaymentTicket(ticket), Boolean.TRUE), REQUEST_PAYMENT);
     }
 
     @Override public void showPayDialog(GameTicket gameTicket) {
         new AlertDialog.Builder(this)
-                .g(2131886568)
-                .n(2131886250, (dialogInterface, which) -> onPayDialogConfirmed(gameTicket, dialogInterface, which))
-                .i(2131886152, null)
-                .r();
+                .setMessage(2131886568)
+                .setPositiveButton(2131886250, (dialogInterface, which) -> onPayDialogConfirmed(gameTicket, dialogInterface, which))
+                .setNegativeButton(2131886152, null)
+                .show();
     }
 
     @Override public void showPaymentOptions(PaymentTicket paymentTicket) {
@@ -264,10 +263,10 @@ public class TicketDetailsActivity extends BaseActivity<TicketDetailsBinding>
         if (tabLayout != null) {
             // With no tab selected the position is -1 and the lookup gives null, which counts as
             // not selected.
-            TabLayout.Tab selected = tabLayout.v(tabLayout.getSelectedTabPosition());
+            TabLayout.Tab selected = tabLayout.getTabAt(tabLayout.getSelectedTabPosition());
             // Returns false until the tabs are inflated, so callers never see a selected tab
             // before setLotoTabsVisible(true) has run.
-            return selected != null && selected.h() != null && selected.h().equals(2131886389);
+            return selected != null && selected.getTag() != null && selected.getTag().equals(2131886389);
         }
         return false;
     }
@@ -277,12 +276,12 @@ public class TicketDetailsActivity extends BaseActivity<TicketDetailsBinding>
     }
 
     @Override public void showInfoText(String presentation) {
-        binding.subtitleText.setVisibility(View.VISIBLE);
-        binding.subtitleText.setText(TicketResources.formatText(this, presentation));
+        binding.dateText.setVisibility(View.VISIBLE);
+        binding.dateText.setText(TicketResources.formatText(this, presentation));
     }
 
     @Override public void showTopRows(List<NumberRow> numberRows, List<NumberRow> infoRows) {
-        binding.ticketRows.setTopRows(numberRows, infoRows);
+        binding.contentBinding.ticketRows.showFirstAndSecondRows(numberRows, infoRows);
     }
 
     @Override public void setStatusText(String text) {
@@ -314,27 +313,27 @@ public class TicketDetailsActivity extends BaseActivity<TicketDetailsBinding>
     }
 
     @Override public void showSingleRows(List<NumberRow> ticketLines) {
-        binding.ticketRows.setSingleRows(ticketLines);
+        binding.contentBinding.ticketRows.showSingleTicketList(ticketLines);
     }
 
     @Override public void showHeaderRows(List<NumberRow> ticketLines) {
-        binding.ticketRows.setHeaderRows(ticketLines);
+        binding.contentBinding.ticketRows.showPlayedRows(ticketLines);
     }
 
-    @Override public void showExtraRows(List<TicketInfo> ticketInfos) {
-        binding.ticketRows.setExtraRows(ticketInfos);
+    @Override public void showExtraRows(List<TicketGroup> ticketInfos) {
+        binding.contentBinding.ticketRows.showTicketGroups(ticketInfos);
     }
 
     @Override public void showMiddleRows(List<NumberRow> numberRows, List<NumberRow> extraRows) {
-        binding.ticketRows.setMiddleRows(numberRows, extraRows);
+        binding.contentBinding.ticketRows.showWinningAndLosingRows(numberRows, extraRows);
     }
 
     @Override public void showBottomRows(List<NumberRow> numberRows, List<NumberRow> extraRows) {
-        binding.ticketRows.setBottomRows(numberRows, extraRows);
+        binding.contentBinding.ticketRows.showTicketLists(numberRows, extraRows);
     }
 
     @Override public void showFooterRows(List<NumberRow> ticketLines) {
-        binding.ticketRows.setFooterRows(ticketLines);
+        binding.contentBinding.ticketRows.showOfflineRows(ticketLines);
     }
 
     /**
@@ -344,7 +343,7 @@ public class TicketDetailsActivity extends BaseActivity<TicketDetailsBinding>
     @Override public void setLotoTabsVisible(boolean visible, boolean isMultiTicket) {
         if (visible) {
             if (tabLayout == null) {
-                tabLayout = (TabLayout) binding.tabStub.inflate().findViewById(2131362298);
+                tabLayout = (TabLayout) binding.contentBinding.tabStub.inflate().findViewById(2131362298);
                 setupTabs(tabLayout, isMultiTicket);
             }
             else {
@@ -386,7 +385,7 @@ public class TicketDetailsActivity extends BaseActivity<TicketDetailsBinding>
             default:
                 binding.payPanel.payButton.setEnabled(false);
                 binding.payPanel.payButton.setText("");
-                Logger.warnFormat("Unknown ticket status %s", ticketStatus);
+                Logger.warn("Unknown ticket status %s", ticketStatus);
                 break;
         }
     }

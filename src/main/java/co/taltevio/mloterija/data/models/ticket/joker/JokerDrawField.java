@@ -34,6 +34,16 @@ public final class JokerDrawField implements Serializable {
     return jokerExtra;
   }
 
+  /** True when a joker field won in some draw. */
+  public final boolean isJokerWon() {
+    for (JokerDrawNumbers field : fields) {
+      if (field.getWonDraws() != null && !field.getWonDraws().isEmpty()) {
+        return true;
+      }
+    }
+    return false;
+  }
+
   /**
    * Builds a new instance with the given values; this instance is left as it is.
    */
