@@ -1,0 +1,101 @@
+package co.taltevio.mloterija.ui.tickets.details;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+
+import co.taltevio.mloterija.LotteryApp;
+import co.taltevio.mloterija.R;
+import co.taltevio.mloterija.data.models.ticket.GameTicket;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import unnamed.AppComponentImpl;
+import unnamed.AuthStore;
+import unnamed.NumberView;
+import unnamed.TestBackend;
+import unnamed.TicketMapper;
+import unnamed.TicketRepository;
+
+/**
+ * The details of a ticket opened from the electronic tickets tab, injected by the app's graph:
+ * draw and round in the title, the masked number, the rows with the won one marked, the pay-again
+ * button once the backend's prices come, and saving and deleting the ticket.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TicketDetailsActivityTest {
+    private TestBackend backend;
+
+    @Before
+    public void start() throws Exception {
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        backend = new TestBackend();
+    }
+
+    @After
+    public void stop() {
+        backend.stop();
+        RxJavaPlugins.reset();
+    }
+
+    static GameTicket eurojackpot(String state) throws Exception {
+        return TicketMapper.parseTickets("[" + json(state) + "]").get(0);
+    }
+
+    static String json(String state) {
+        return "{\"id\":\"12345678901234\",\"ticketNumber\":\"12345678901234\",\"price\":2.0,"
+                + "\"purchaseDate\":\"2026-12-01T10:15:00+01:00\",\"game\":{\"id\":19,\"name\":\"Eurojackpot\",\"active\":true},"
+                + "\"state\":\"" + state + "\",\"electronicTicket\":true,"
+                + "\"draws\":[{\"active\":false,\"eurojackpotResults\":{\"mainNumbers\":[1,2,3,4,5],\"additionalNumbers\":[1,2]},"
+                + "\"winnings\":[],\"year\":2026,\"round\":48,\"expectedDrawingDate\":\"2026-12-05T20:00:00+01:00\",\"state\":\"" + state + "\"}],"
+                + "\"eurojackpotDetails\":{\"fields\":[{\"mainNumbers\":[1,2,3,4,5],\"additionalNumbers\":[1,2],"
+                + "\"wonDraws\":[{\"year\":2026,\"round\":48}]},{\"mainNumbers\":[6,7,8,9,10],\"additionalNumbers\":[3,4]}]}}";
+    }
+
+    static void idle() throws InterruptedException {
+        for (int i = 0; i < 40; i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    @Test
+    public void showsTheTicketAndSavesAndDeletesIt() throws Exception {
+        GameTicket ticket = eurojackpot("Won");
+        TicketDetailsActivity screen = Robolectric.buildActivity(TicketDetailsActivity.class,
+                TicketDetailsActivity.createIntent(RuntimeEnvironment.getApplication(), ticket, false, false)).setup().get();
+        idle();
+
+        assertTrue(screen.binding.toolbar.getTitle().toString().endsWith(" round 48"));
+        assertEquals("12345678901***********", screen.binding.titleText.getText().toString());
+        assertEquals(View.VISIBLE, screen.binding.infoContainer.getVisibility());
+        // one row per field; the first won in round 48
+        View rows = screen.binding.contentBinding.ticketRows;
+        assertEquals(2, ((android.view.ViewGroup) rows).getChildCount());
+        assertTrue(((NumberView) ((android.view.ViewGroup) rows).getChildAt(0)).numberRow.isHighlighted());
+        assertFalse(((NumberView) ((android.view.ViewGroup) rows).getChildAt(1)).numberRow.isHighlighted());
+        // a won ticket shows its winnings
+        assertTrue(screen.binding.statusView.findViewById(R.id.win_location) != null);
+
+        TicketRepository repository = new TicketRepository(
+                AppComponentImpl.getTicketDbProvider((AppComponentImpl) LotteryApp.getAppComponent()).get());
+        assertFalse(repository.exists(ticket));
+        screen.binding.payPanel.secondaryButton.performClick();
+        assertTrue(repository.exists(ticket));
+        screen.binding.payPanel.secondaryButton.performClick();
+        assertFalse(repository.exists(ticket));
+    }
+}
