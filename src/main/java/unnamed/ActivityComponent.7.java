@@ -601,21 +601,6 @@ public final class ActivityComponent {
         }
     }
 
-    public static final class MultiTicketDetailsActivitySubcomponentFactory implements MultiTicketDetailsActivitySubcomponent.Factory {
-        public final AppComponentImpl appComponent;
-
-        public MultiTicketDetailsActivitySubcomponentFactory(AppComponentImpl appComponent) {
-            this.appComponent = appComponent;
-        }
-
-        @Override
-        public MultiTicketDetailsActivitySubcomponent create(MultiTicketDetailsActivity activity) {
-            Preconditions.checkNotNull(activity);
-            // Same module set and order as TicketDetailsActivity: map, ticket, preferences, game.
-            return new MultiTicketDetailsActivitySubcomponentImpl(appComponent, new MapModule(), new TicketModule(), new PreferencesModule(), new GameModule(), activity);
-        }
-    }
-
 
 
     public static final class DrawGameResultsActivitySubcomponentFactory implements DrawGameResultsActivitySubcomponent.Factory {

@@ -5,6 +5,7 @@ import co.taltevio.mloterija.bg.services.DownloadOfflineTicketsWork;
 
 import co.taltevio.mloterija.ui.generator.GeneratorActivity;
 import co.taltevio.mloterija.ui.generator.CurrentTicketActivity;
+import co.taltevio.mloterija.ui.tickets.details.MultiTicketDetailsActivity;
 import co.taltevio.mloterija.ui.tickets.details.TicketDetailsActivity;
 import co.taltevio.mloterija.ui.payment.confirm.ConfirmPaymentActivity;
 import co.taltevio.mloterija.ui.payment.deposit.DepositWebViewActivity;
@@ -1552,6 +1553,59 @@ public final class ActivityComponent {
         public TicketDetailsActivitySubcomponent create(TicketDetailsActivity activity) {
             Preconditions.checkNotNull(activity);
             return new TicketDetailsActivitySubcomponentImpl(appComponent, activity);
+        }
+    }
+
+    /**
+     * Multi-ticket details. The presenter gets the backend (the ticket, prices and future draws),
+     * the electronic tickets' table, the analytics, a broadcaster and a router to a ticket's details.
+     */
+    public static final class MultiTicketDetailsSubcomponentImpl implements MultiTicketDetailsActivitySubcomponent {
+        public final MultiTicketDetailsSubcomponentImpl multiTicketDetailsSubcomponentImpl = this;
+        public final AppComponentImpl component;
+        public final MultiTicketDetailsActivity activity;
+
+        public MultiTicketDetailsSubcomponentImpl(AppComponentImpl component, MultiTicketDetailsActivity activity) {
+            this.component = component;
+            this.activity = activity;
+        }
+
+        public final TicketStrings createStringProvider() {
+            return new TicketStrings(AppComponentImpl.getResources(component));
+        }
+
+        @Override
+        public void inject(MultiTicketDetailsActivity activity) {
+            injectMultiTicketDetailsActivity(activity);
+        }
+
+        public final MultiTicketDetailsActivity injectMultiTicketDetailsActivity(MultiTicketDetailsActivity instance) {
+            instance.presenter = provideMultiTicketDetailsPresenter();
+            return instance;
+        }
+
+        public final MultiTicketDetailsPresenter provideMultiTicketDetailsPresenter() {
+            ApiService apiService = (ApiService) AppComponentImpl.getApiServiceProvider(component).get();
+            return new MultiTicketDetailsPresenter(activity, new Router(activity),
+                    new TicketRepository((AuthStore) AppComponentImpl.getTicketDbProvider(component).get()),
+                    new TicketLoader(apiService), createStringProvider(),
+                    new ResourceActivityNavigator(activity, AppComponentImpl.getResources(component)), new Broadcaster(activity),
+                    apiService, (AnalyticsLogger) AppComponentImpl.getAnalyticsTrackerProvider(component).get(),
+                    (SchedulerProvider) AppComponentImpl.getTaskSchedulerProvider(component).get(), apiService);
+        }
+    }
+
+    public static final class MultiTicketDetailsActivitySubcomponentFactory implements MultiTicketDetailsActivitySubcomponent.Factory {
+        public final AppComponentImpl appComponent;
+
+        public MultiTicketDetailsActivitySubcomponentFactory(AppComponentImpl appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public MultiTicketDetailsActivitySubcomponent create(MultiTicketDetailsActivity activity) {
+            Preconditions.checkNotNull(activity);
+            return new MultiTicketDetailsSubcomponentImpl(appComponent, activity);
         }
     }
 

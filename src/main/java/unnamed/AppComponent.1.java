@@ -191,8 +191,6 @@ public final class AppComponent {
 
     public Provider<UpdateDayTimes> updateDayTimesProvider;
 
-    public Provider<MultiTicketDetailsActivitySubcomponent.Factory> multiTicketDetailsActivityFactoryProvider;
-
     public Provider<NearestPosActivitySubcomponent.Factory> nearestPosActivityFactoryProvider;
 
     public Provider<OfflineDetailsActivitySubcomponent.Factory> offlineDetailsBuilderProvider;
@@ -511,12 +509,6 @@ public final class AppComponent {
           return new YankeeFragmentSubcomponentFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
         }
       };
-        }
-      };
-      this.multiTicketDetailsActivityFactoryProvider = new Provider<MultiTicketDetailsActivitySubcomponent.Factory>() {
-        @Override
-        public MultiTicketDetailsActivitySubcomponent.Factory get() {
-          return new MultiTicketDetailsActivitySubcomponentFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
         }
       };
       this.nearestPosActivityFactoryProvider = new Provider<NearestPosActivitySubcomponent.Factory>() {

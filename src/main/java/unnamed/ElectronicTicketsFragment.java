@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import co.taltevio.mloterija.data.models.ticket.GameTicket;
+import co.taltevio.mloterija.ui.tickets.details.MultiTicketDetailsActivity;
 import co.taltevio.mloterija.ui.tickets.details.TicketDetailsActivity;
 import co.taltevio.mloterija.data.models.ticket.TicketStatus;
 
@@ -91,9 +92,11 @@ public class ElectronicTicketsFragment extends BasePresenterFragment<DrawsBindin
         adapter.notifyDataSetChanged();
     }
 
-    /** The details are started from the tabbed screen, which gets their result. */
+    /** The details, of a ticket of several draws or of one, are started from the tabbed screen, which gets their result. */
     public void openDetails(GameTicket ticket) {
-        requireParentFragment().startActivityForResult(TicketDetailsActivity.createIntent(requireContext(), ticket, false, false), 987);
+        requireParentFragment().startActivityForResult(ticket.isPlaceholder()
+                ? MultiTicketDetailsActivity.createIntent(requireContext(), ticket, false)
+                : TicketDetailsActivity.createIntent(requireContext(), ticket, false, false), 987);
     }
 
     @Override

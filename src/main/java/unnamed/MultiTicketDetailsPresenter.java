@@ -13,37 +13,41 @@ import co.taltevio.mloterija.data.models.ticket.tikitaka.TikiTakaTicket;
 import co.taltevio.mloterija.data.models.ticket.vikinglotto.VikingLottoTicket;
 import co.taltevio.mloterija.data.models.ticket.vikinglotto.VikingLottoTicketDraw;
 
+import androidx.core.util.Pair;
+
 import java.util.Collection;
 import java.util.Collections;
 import java.util.List;
+
+import io.reactivex.Single;
 
 /**
  * Shows a multi ticket and its sub-tickets; the ticket field is replaced on refresh, so handlers
  * read it at call time.
  */
-public class MultiTicketDetailsPresenter extends BasePresenter implements TicketDetailsPresenter {
+public class MultiTicketDetailsPresenter extends BasePresenter implements MultiTicketDetailsContract {
 
     public final MultiTicketDetailsView view;
     public final Router router;
-    public final SavedTickets savedTickets;
-    public final GameTicketRepository ticketRepository;
-    public final StringProvider stringProvider;
-    public final EventBus eventBus;
-    public final ActivityNavigator errorHandler;
-    public final PriceUseCase priceUseCase;
-    public final ActivityLifecycle analytics;
-    public final AccountRepository futureDrawsUseCase;
+    public final TicketRepository savedTickets;
+    public final TicketLoader ticketRepository;
+    public final TicketStrings stringProvider;
+    public final Broadcaster eventBus;
+    public final ErrorListener errorHandler;
+    public final ApiService priceUseCase;
+    public final AnalyticsLogger analytics;
+    public final ApiService futureDrawsUseCase;
 
     public GameTicket ticket;
     public boolean saved;
 
     public MultiTicketDetailsPresenter(MultiTicketDetailsView view, Router router,
-                                       SavedTickets savedTickets,
-                                       GameTicketRepository ticketRepository,
-                                       StringProvider stringProvider, ActivityNavigator errorHandler,
-                                       EventBus eventBus, PriceUseCase priceUseCase,
-                                       ActivityLifecycle analytics,
-                                       ActivityScope scope, AccountRepository futureDrawsUseCase) {
+                                       TicketRepository savedTickets,
+                                       TicketLoader ticketRepository,
+                                       TicketStrings stringProvider, ErrorListener errorHandler,
+                                       Broadcaster eventBus, ApiService priceUseCase,
+                                       AnalyticsLogger analytics,
+                                       SchedulerProvider scope, ApiService futureDrawsUseCase) {
         this.savedTickets = savedTickets;
         this.ticketRepository = ticketRepository;
         this.stringProvider = stringProvider;
@@ -53,7 +57,7 @@ public class MultiTicketDetailsPresenter extends BasePresenter implements Ticket
         this.eventBus = eventBus;
         this.priceUseCase = priceUseCase;
         this.analytics = analytics;
-        this.scope = scope;
+        this.schedulerProvider = scope;
         this.futureDrawsUseCase = futureDrawsUseCase;
     }
 
@@ -65,31 +69,31 @@ public class MultiTicketDetailsPresenter extends BasePresenter implements Ticket
         // Any failure while rendering is logged and routed to the error handler, yet prices still
         // load below.
         try {
-            if (!ticket.isMultiTicket()) {
+            if (!ticket.isPlaceholder()) {
                 throw new IllegalArgumentException("A single ticket was passed into the multi ticket presenter, something is very wrong!");
             }
 
-            view.setGameType(ticket.getGame().getType());
+            view.showGameLogo(ticket.getGame().getType());
             showTicketStatus(ticket);
-            view.setSaveEnabled(!savedTickets.contains(ticket));
-            view.setSaved(saved);
-            view.setSaveVisible(!saved);
+            view.setSecondaryEnabled(!savedTickets.exists(ticket));
+            view.applyToolbarState(false, true, false);
+            view.setSecondaryVisible(!saved);
             showPrizes(ticket);
             showMaskedTicketNumber(ticket);
             showPlayedNumbers(ticket);
 
-            if (ticket.hasHint()) {
-                view.showHint(stringProvider.getTicketHint());
+            if (Boolean.TRUE.equals(ticket.isElectronicTicket())) {
+                view.showInfoText(stringProvider.getElectronicTicketMessage());
             }
 
             showTicketList(ticket);
         } catch (Throwable t) {
-            Logger.logException(t, "Exception caught in multi ticket details!");
-            errorHandler.handleError();
+            Logger.error(t, "Exception caught in multi ticket details!");
+            errorHandler.onGenericError();
         }
 
         loadTicketPrices();
-        analytics.showError("MULTITICKET_DETAILS");
+        analytics.logEvent("MULTITICKET_DETAILS");
     }
 
     /**
@@ -98,9 +102,9 @@ public class MultiTicketDetailsPresenter extends BasePresenter implements Ticket
      */
     public final boolean hasHighNumbers() {
         VikingLottoTicket vikingLottoTicket = (VikingLottoTicket) ticket;
-        Collection<VikingLottoLine> vikingLottoLines = vikingLottoTicket.getCombination().getLines();
-        for (VikingLottoLine line : vikingLottoLines) {
-            if (line.getNumbers()[0] > 5) return true;
+        Collection<DrawNumber> vikingLottoLines = vikingLottoTicket.getTicketDetails().getDrawNumbers();
+        for (DrawNumber line : vikingLottoLines) {
+            if (line.getMainNumbers()[0] > 5) return true;
         }
 
         return false;
@@ -112,10 +116,10 @@ public class MultiTicketDetailsPresenter extends BasePresenter implements Ticket
      */
     public final void checkLotoRebuy() {
         LotoTicket lotoTicket = (LotoTicket) ticket;
-        List<LotoLine> lotoLines = lotoTicket.getCombination().getLines();
+        List<LotoRow> lotoLines = lotoTicket.getTicketDetails().getBonusNumbers();
 
         if ((lotoLines != null) && (!lotoLines.isEmpty())) {
-            view.showLotoRebuy(ticket);
+            view.showPayDialog(ticket);
         } else {
             showRebuyTicket();
         }
@@ -128,11 +132,11 @@ public class MultiTicketDetailsPresenter extends BasePresenter implements Ticket
         // to that count; e.g. 5 draws against 3 options gives a 3-draw rebuy.
         if (eurojackpotTicket.getDraws().size() > EurojackpotDefaults.DEFAULT_OPTIONS.size()) {
             try {
-                PaymentTicket rebuyTicket = PaymentTicketFactory.createEurojackpotRebuy(eurojackpotTicket, EurojackpotDefaults.DEFAULT_OPTIONS.size());
-                view.showRebuy(rebuyTicket);
+                PaymentTicket rebuyTicket = PaymentTickets.createEurojackpotRebuy(eurojackpotTicket, EurojackpotDefaults.DEFAULT_OPTIONS.size());
+                view.showPaymentOptions(rebuyTicket);
             } catch (PaymentException e) {
-                errorHandler.handleError();
-                Logger.logError(e);
+                errorHandler.onGenericError();
+                Logger.logException(e);
             }
         } else {
             showRebuyTicket();
@@ -143,29 +147,29 @@ public class MultiTicketDetailsPresenter extends BasePresenter implements Ticket
      * Fetches upcoming draws so a Eurojackpot rebuy never spans more draws than remain available.
      */
     public final void loadEurojackpotRebuy() {
-        this.view.showLoading();
+        this.view.showProgress();
 
-        ((ResultStream<List<FutureDrawsResponse>>) this.futureDrawsUseCase.execute(RequestParams.FUTURE_DRAWS))
-                .observeOn(this.scope.getMainScheduler())
-                .subscribeOn(this.scope.getIoScheduler())
+        this.futureDrawsUseCase.getFutureDraws("eurojackpot").map(Collections::singletonList)
+                .observeOn(this.schedulerProvider.ui())
+                .subscribeOn(this.schedulerProvider.io())
                 .subscribe(new BaseDisposableObserver<List<FutureDrawsResponse>>(this.compositeDisposable, this.errorHandler, this.view) {
                     @Override
                     public void onSuccess(List<FutureDrawsResponse> futureDraws) {
-                        MultiTicketDetailsPresenter.this.view.hideLoading();
+                        MultiTicketDetailsPresenter.this.view.hideProgress();
 
                         for (FutureDrawsResponse drawRound : futureDraws) {
                             if (drawRound.getGame().getType() == LotteryType.EURO_JACKPOT) {
                                 // Enough future draws: fall back to the default-options check;
                                 // fewer: cap the rebuy at the number of draws left.
-                                if (drawRound.getDraws().size() >= ((EurojackpotTicket) MultiTicketDetailsPresenter.this.ticket).getDraws().size()) {
+                                if (drawRound.getGameDraws().size() >= ((EurojackpotTicket) MultiTicketDetailsPresenter.this.ticket).getDraws().size()) {
                                     checkEurojackpotRebuy();
                                 } else {
                                     try {
-                                        PaymentTicket eurojackpotRebuy = PaymentTicketFactory.createEurojackpotRebuy((EurojackpotTicket) ticket, drawRound.getDraws().size());
-                                        view.showRebuy(eurojackpotRebuy);
+                                        PaymentTicket eurojackpotRebuy = PaymentTickets.createEurojackpotRebuy((EurojackpotTicket) ticket, drawRound.getGameDraws().size());
+                                        MultiTicketDetailsPresenter.this.view.showPaymentOptions(eurojackpotRebuy);
                                     } catch (PaymentException e) {
-                                        errorHandler.handleError();
-                                        Logger.logError(e);
+                                        errorHandler.onGenericError();
+                                        Logger.logException(e);
                                     }
                                 }
                             }
@@ -175,25 +179,25 @@ public class MultiTicketDetailsPresenter extends BasePresenter implements Ticket
     }
 
     public final void loadVikingLottoRebuy() {
-        this.view.showLoading();
+        this.view.showProgress();
 
-        ((ResultStream<List<FutureDrawsResponse>>) this.futureDrawsUseCase.execute(RequestParams.FUTURE_DRAWS))
-                .observeOn(this.scope.getMainScheduler())
-                .subscribeOn(this.scope.getIoScheduler())
+        this.futureDrawsUseCase.getFutureDraws("vikinglotto").map(Collections::singletonList)
+                .observeOn(this.schedulerProvider.ui())
+                .subscribeOn(this.schedulerProvider.io())
                 .subscribe(new BaseDisposableObserver<List<FutureDrawsResponse>>(this.compositeDisposable, this.errorHandler, this.view) {
                     @Override
                     public void onSuccess(List<FutureDrawsResponse> futureDraws) {
-                        MultiTicketDetailsPresenter.this.view.hideLoading();
+                        MultiTicketDetailsPresenter.this.view.hideProgress();
 
                         for (FutureDrawsResponse drawRound : futureDraws) {
                             if (drawRound.getGame().getType() == LotteryType.VIKING_LOTTO) {
                                 // A plain rebuy needs enough future draws and no high first
                                 // numbers; otherwise the loto-style rebuy screen is shown.
-                                if (drawRound.getDraws().size() >= ((VikingLottoTicket) MultiTicketDetailsPresenter.this.ticket).getDraws().size()
+                                if (drawRound.getGameDraws().size() >= ((VikingLottoTicket) MultiTicketDetailsPresenter.this.ticket).getDraws().size()
                                         && (!MultiTicketDetailsPresenter.this.hasHighNumbers())) {
                                     showRebuyTicket();
                                 } else {
-                                    MultiTicketDetailsPresenter.this.view.showLotoRebuy(MultiTicketDetailsPresenter.this.ticket);
+                                    MultiTicketDetailsPresenter.this.view.showPayDialog(MultiTicketDetailsPresenter.this.ticket);
                                 }
                             }
                         }
@@ -202,23 +206,22 @@ public class MultiTicketDetailsPresenter extends BasePresenter implements Ticket
     }
 
     public final void loadTicketPrices() {
-        DrawGameType drawGameType = PaymentTicketFactory.toDrawGameType(ticket.getGame().getType());
-        ResultStream<TicketPrices> resultStream = (ResultStream<TicketPrices>) priceUseCase.execute(new PriceRequest(drawGameType));
+        Single<TicketPrices> resultStream = priceUseCase.getTicketPrices();
         resultStream
-                .subscribeOn(scope.getIoScheduler())
-                .observeOn(scope.getMainScheduler())
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
                 .subscribe(new BaseDisposableObserver<TicketPrices>(compositeDisposable, errorHandler, view) {
                     @Override
                     public void onSuccess(TicketPrices ticketPrices) {
                         TicketWinningsCalculator calculator = new TicketWinningsCalculator(ticketPrices);
-                        view.showPrice(calculator.isGameAvailable(ticket.getGame().getType()));
+                        MultiTicketDetailsPresenter.this.view.setPayVisible(calculator.isGameAvailable(ticket.getGame().getType()));
                         // Runs after prices arrive so the expired banner follows the price view.
                         showExpiredWarning();
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        errorHandler.handleError();
+                        errorHandler.onGenericError();
                     }
                 });
     }
@@ -227,7 +230,7 @@ public class MultiTicketDetailsPresenter extends BasePresenter implements Ticket
      * Each type casts to its concrete ticket class; an unlisted type throws, which aborts the
      * whole ticket list.
      */
-    public final TicketItems.Item buildDetails(GameTicket ticket) {
+    public final TicketRowView.Item buildDetails(GameTicket ticket) {
         switch (ticket.getGame().getType()) {
             case LOTO:
             case LOTKO:
@@ -249,50 +252,50 @@ public class MultiTicketDetailsPresenter extends BasePresenter implements Ticket
         }
     }
 
-    public final TicketItems.Item buildEurojackpotDetails(EurojackpotTicket eurojackpotTicket) {
+    public final TicketRowView.Item buildEurojackpotDetails(EurojackpotTicket eurojackpotTicket) {
         // Every builder reads only the first draw; a ticket with no draws throws here.
         EurojackpotTicketDraw draw = (EurojackpotTicketDraw) eurojackpotTicket.getDraws().get(0);
 
-        String gameDate = stringProvider.formatRound(draw.getRound());
-        String drawDateFormatted = DistanceFormatter.formatDateTime(draw.getDate());
+        String gameDate = stringProvider.getRoundLabel(draw.getRound());
+        String drawDateFormatted = DistanceFormatter.formatDate(draw.getDisplayDate());
 
-        return new TicketItems.Item(gameDate, drawDateFormatted, draw.getResult(), eurojackpotTicket.getStatus(), eurojackpotTicket.getWinnings());
+        return new TicketRowView.Item(gameDate, drawDateFormatted, draw.getResults(), eurojackpotTicket.getStatus(), eurojackpotTicket.getTotalPrice());
     }
 
-    public final TicketItems.Item buildLotoDetails(LotoTicket lotoTicket) {
+    public final TicketRowView.Item buildLotoDetails(LotoTicket lotoTicket) {
         LotoTicketDraw draw = (LotoTicketDraw) lotoTicket.getDraws().get(0);
 
-        String gameDate = stringProvider.formatRound(draw.getRound());
-        String drawDateFormatted = DistanceFormatter.formatDateTime(draw.getDate());
+        String gameDate = stringProvider.getRoundLabel(draw.getRound());
+        String drawDateFormatted = DistanceFormatter.formatDate(draw.getDisplayDate());
 
-        return new TicketItems.Item(gameDate, drawDateFormatted, draw.getResult(), lotoTicket.getStatus(), lotoTicket.getWinnings());
+        return new TicketRowView.Item(gameDate, drawDateFormatted, draw.getLotoResults(), lotoTicket.getStatus(), lotoTicket.getTotalPrice());
     }
 
-    public final TicketItems.Item buildThreeByThreeDetails(ThreeByThreeTicket threeByThreeTicket) {
+    public final TicketRowView.Item buildThreeByThreeDetails(ThreeByThreeTicket threeByThreeTicket) {
         ThreeByThreeDraw draw = (ThreeByThreeDraw) threeByThreeTicket.getDraws().get(0);
 
-        String gameDate = stringProvider.formatRound(draw.getRound());
-        String drawDateFormatted = DistanceFormatter.formatDateTime(draw.getDate());
+        String gameDate = stringProvider.getRoundLabel(draw.getRound());
+        String drawDateFormatted = DistanceFormatter.formatDate(draw.getDrawingDate());
 
-        return new TicketItems.Item(gameDate, drawDateFormatted, draw.getResult(), threeByThreeTicket.getStatus(), threeByThreeTicket.getWinnings());
+        return new TicketRowView.Item(gameDate, drawDateFormatted, draw.getDrawResults(), threeByThreeTicket.getStatus(), threeByThreeTicket.getTotalPrice());
     }
 
-    public final TicketItems.Item buildTikiTakaDetails(TikiTakaTicket tikiTakaTicket) {
+    public final TicketRowView.Item buildTikiTakaDetails(TikiTakaTicket tikiTakaTicket) {
         TikiTakaDraw draw = (TikiTakaDraw) tikiTakaTicket.getDraws().get(0);
 
-        String gameDate = stringProvider.formatRound(draw.getRound());
-        String drawDateFormatted = DistanceFormatter.formatDateTime(draw.getDate());
+        String gameDate = stringProvider.getRoundLabel(draw.getRound());
+        String drawDateFormatted = DistanceFormatter.formatDate(draw.getDrawingDate());
 
-        return new TicketItems.Item(gameDate, drawDateFormatted, draw.getResult(), tikiTakaTicket.getStatus(), tikiTakaTicket.getWinnings());
+        return new TicketRowView.Item(gameDate, drawDateFormatted, draw.getField(), tikiTakaTicket.getStatus(), tikiTakaTicket.getTotalPrice());
     }
 
-    public final TicketItems.Item buildVikingLottoDetails(VikingLottoTicket vikingLottoTicket) {
+    public final TicketRowView.Item buildVikingLottoDetails(VikingLottoTicket vikingLottoTicket) {
         VikingLottoTicketDraw draw = (VikingLottoTicketDraw) vikingLottoTicket.getDraws().get(0);
 
-        String gameDate = stringProvider.formatRound(draw.getRound());
-        String drawDateFormatted = DistanceFormatter.formatDateTime(draw.getDate());
+        String gameDate = stringProvider.getRoundLabel(draw.getRound());
+        String drawDateFormatted = DistanceFormatter.formatDate(draw.getDrawDate());
 
-        return new TicketItems.Item(gameDate, drawDateFormatted, draw.getResult(), vikingLottoTicket.getStatus(), vikingLottoTicket.getWinnings());
+        return new TicketRowView.Item(gameDate, drawDateFormatted, draw.getDrawResults(), vikingLottoTicket.getStatus(), vikingLottoTicket.getTotalPrice());
     }
 
     /**
@@ -301,11 +304,11 @@ public class MultiTicketDetailsPresenter extends BasePresenter implements Ticket
      */
     public final void showExpiredWarning() {
         if (ticket.getGame() != null && ticket.getGame().getType() == LotteryType.LOTO) {
-            if (ticket.getDrawDate() == null) return;
+            if (ticket.getDisplayDate() == null) return;
 
-            if (ticket.getDrawDate().isBefore(TicketDates.REBUY_CUTOFF)) {
-                view.showExpiredBanner();
-                view.showHint(stringProvider.getExpiredHint());
+            if (ticket.getDisplayDate().isBefore(TicketDates.cutoff)) {
+                view.setPayEnabled(false);
+                view.showInfoText(stringProvider.getExpiredWarningMessage());
             }
         }
     }
@@ -316,7 +319,7 @@ public class MultiTicketDetailsPresenter extends BasePresenter implements Ticket
      */
     @Override
     public void onRebuy() {
-        analytics.showError("REBUY");
+        analytics.logEvent("REBUY");
 
         if (ticket.getGame().getType() == LotteryType.VIKING_LOTTO) {
             loadVikingLottoRebuy();
@@ -330,21 +333,21 @@ public class MultiTicketDetailsPresenter extends BasePresenter implements Ticket
     }
 
     public void showTicketList(GameTicket ticket) {
-        List<GameTicket> items = ticket.getTickets();
+        List<GameTicket> items = ticket.getSubTickets();
         // Sorts the ticket's own list in place, oldest date first, so the caller's list order
         // changes too.
         Collections.sort(items, this::compareTickets);
 
-        view.showTicketItems(CollectionUtils.map(items, this::toTicketItem));
+        view.showTickets(CollectionUtils.map(items, this::toTicketItem));
     }
 
     private int compareTickets(GameTicket ticket, GameTicket ticket2) {
-        return ticket.getDateTime().compareTo(ticket2.getDateTime());
+        return ticket.getDisplayDate().compareTo(ticket2.getDisplayDate());
     }
 
-    private StringPair<GameTicket, TicketItems.Item> toTicketItem(GameTicket singleTicket) {
-        TicketItems.Item item = buildDetails(singleTicket);
-        return new StringPair<>(singleTicket, item);
+    private Pair<GameTicket, TicketRowView.Item> toTicketItem(GameTicket singleTicket) {
+        TicketRowView.Item item = buildDetails(singleTicket);
+        return new Pair<>(singleTicket, item);
     }
 
     /**
@@ -355,51 +358,51 @@ public class MultiTicketDetailsPresenter extends BasePresenter implements Ticket
         String ticketNumber = ticket.getTicketNumber().substring(0, 11);
         String maskedTicketNumber = ticketNumber + "***********";
 
-        String gameDate = DistanceFormatter.formatDate(ticket.getGameDate());
-        String drawDate = DistanceFormatter.formatDateTime(ticket.getDrawDate());
+        String gameDate = DistanceFormatter.formatDate(ticket.getPurchaseDate());
+        String drawDate = DistanceFormatter.formatDate(ticket.getDisplayDate());
 
-        view.showTicketHeader(maskedTicketNumber, gameDate, drawDate);
+        view.showSummary(maskedTicketNumber, gameDate, drawDate);
     }
 
     public final void showRebuyTicket() {
         try {
-            PaymentTicket paymentTicket = PaymentTicketFactory.createPaymentTicket(ticket);
-            view.showRebuy(paymentTicket);
+            PaymentTicket paymentTicket = PaymentTickets.createPaymentTicket(ticket);
+            view.showPaymentOptions(paymentTicket);
         } catch (PaymentException e) {
-            errorHandler.handleError();
-            Logger.logError(e);
+            errorHandler.onGenericError();
+            Logger.logException(e);
         }
     }
 
     public final void showPrizes(GameTicket ticket) {
-        view.showPrizes(TicketCounts.getWonCount(savedTickets, ticket), TicketCounts.getPendingCount(savedTickets, ticket),
-                TicketCounts.getRemainingCount(savedTickets, ticket));
+        view.setStatusText(stringProvider.getPrizesLabel(TicketCounts.getWonCount(savedTickets, ticket), TicketCounts.getPendingCount(savedTickets, ticket),
+                TicketCounts.getRemainingCount(savedTickets, ticket)));
         // Re-evaluated here because save and delete call this after changing the saved set.
-        view.setSaveEnabled(!savedTickets.contains(ticket));
+        view.setSecondaryEnabled(!savedTickets.exists(ticket));
     }
 
     public final void showPlayedNumbers(GameTicket ticket) {
-        if ((ticket != null) && (ticket.getNumbers() != null) && (!ticket.getNumbers().isEmpty())) {
-            view.showTicketNumbers(ticket.getNumbers());
+        if ((ticket != null) && (ticket.getTicketNumber() != null) && (!ticket.getTicketNumber().isEmpty())) {
+            view.showInfoText(ticket.getTicketNumber());
         }
     }
 
     public void showTicketStatus(GameTicket ticket) {
         switch (ticket.getStatus()) {
             case WON:
-                view.showWon(ticket.getWinnings(), StringHelper.join(", ", ticket.getPrizeNames()));
+                view.setAmountWithLabel(ticket.getTotalPrice(), android.text.TextUtils.join(", ", ticket.getLineDescriptions()));
                 break;
             case ACTIVE_WON:
-                view.showActiveWon(ticket.getWinnings(), StringHelper.join(", ", ticket.getPrizeNames()));
+                view.setAmount(ticket.getTotalPrice(), android.text.TextUtils.join(", ", ticket.getLineDescriptions()));
                 break;
             case ACTIVE:
-                view.showActive();
+                view.showLoading();
                 break;
             case LOST:
-                view.showLost();
+                view.showEmptyState();
                 break;
             case EXPIRED:
-                view.showExpired();
+                view.hideLoading();
                 break;
             default:
                 // A status outside these cases throws, which showTicket catches and reports.
@@ -409,57 +412,57 @@ public class MultiTicketDetailsPresenter extends BasePresenter implements Ticket
 
     @Override
     public void onSave() {
-        if (savedTickets.contains(ticket)) {
-            Logger.logMessage("Save already saved ticket clicked! This should not be possible!");
+        if (savedTickets.exists(ticket)) {
+            Logger.warn("Save already saved ticket clicked! This should not be possible!");
         } else {
-            savedTickets.add(ticket);
+            savedTickets.save(ticket);
             showPrizes(ticket);
-            eventBus.post("regular tickets changed broadcast");
+            eventBus.send("regular tickets changed broadcast");
         }
     }
 
     @Override
     public void onRefresh() {
-        view.showLoading();
+        view.showProgress();
         // After a refresh, a saved ticket is swapped for the new one so the saved set never keeps
         // the stale copy.
-        ticketRepository.saveTicket(ticket)
-                .subscribeOn(scope.getIoScheduler())
-                .observeOn(scope.getMainScheduler())
+        ticketRepository.loadTicket(ticket)
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
                 .subscribe(new BaseDisposableObserver<GameTicket>(compositeDisposable, errorHandler, view) {
                     @Override
                     public void onSuccess(GameTicket gameTicket) {
                         try {
-                            if (savedTickets.contains(ticket)) {
+                            if (savedTickets.exists(ticket)) {
                                 savedTickets.remove(ticket);
-                                savedTickets.add(gameTicket);
+                                savedTickets.save(gameTicket);
                             }
                             ticket = gameTicket;
                             // Re-renders with the previous saved flag, not the new contents of the
                             // saved set.
                             showTicket(ticket, saved);
-                            eventBus.post("regular tickets changed broadcast");
+                            eventBus.send("regular tickets changed broadcast");
                         } catch (Throwable t) {
-                            Logger.logThrowable(t);
-                            errorHandler.handleError();
+                            Logger.logException(t);
+                            errorHandler.onGenericError();
                         } finally {
-                            view.hideLoading();
+                            MultiTicketDetailsPresenter.this.view.onRefreshEnd();
                         }
                     }
 
                     @Override
-                    public void onFinish() {
+                    public void onGenericError() {
                         // Shown whenever the observer's finish callback runs, after hideLoading in
                         // onSuccess.
-                        view.hideLoading();
-                        errorHandler.showFailure(stringProvider.getErrorMessage());
+                        MultiTicketDetailsPresenter.this.view.onRefreshEnd();
+                        errorHandler.onErrorMessage(stringProvider.getLoadingErrorMessage());
                     }
                 });
     }
 
     /** The screen's secondary button: deletes a saved ticket, saves any other. */
     public void onSecondaryActionClicked() {
-        if (savedTickets.contains(ticket)) {
+        if (savedTickets.exists(ticket)) {
             onDelete();
         } else {
             onSave();
@@ -468,12 +471,12 @@ public class MultiTicketDetailsPresenter extends BasePresenter implements Ticket
 
     @Override
     public void onDelete() {
-        if (savedTickets.contains(ticket)) {
+        if (savedTickets.exists(ticket)) {
             savedTickets.remove(ticket);
             showPrizes(ticket);
-            eventBus.post("regular tickets changed broadcast");
+            eventBus.send("regular tickets changed broadcast");
         } else {
-            Logger.logMessage("Delete for unsaved ticket clicked! This should not be possible!");
+            Logger.warn("Delete for unsaved ticket clicked! This should not be possible!");
         }
     }
 
@@ -481,14 +484,14 @@ public class MultiTicketDetailsPresenter extends BasePresenter implements Ticket
     public PaymentTicket getPaymentTicket(GameTicket ticket) {
         try {
             if (ticket.getGame().getType() == LotteryType.VIKING_LOTTO) {
-                return PaymentTicketFactory.createPaymentTicket(ticket);
+                return PaymentTickets.createPaymentTicket(ticket);
             } else if (ticket.getGame().getType() == LotteryType.LOTO) {
-                PaymentTicket paymentTicket = PaymentTicketFactory.createPaymentTicket(ticket);
-                return PaymentTicketFactory.toRebuy(paymentTicket);
+                PaymentTicket paymentTicket = PaymentTickets.createPaymentTicket(ticket);
+                return PaymentTickets.finalizePaymentTicket(paymentTicket);
             }
         } catch (PaymentException e) {
-            errorHandler.handleError();
-            Logger.logError(e);
+            errorHandler.onGenericError();
+            Logger.logException(e);
         }
 
         return null;
@@ -496,7 +499,7 @@ public class MultiTicketDetailsPresenter extends BasePresenter implements Ticket
 
     @Override
     public void onPay() {
-        router.openPayment(ticket);
+        onRebuy();
     }
 
     @Override

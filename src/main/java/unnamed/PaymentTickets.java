@@ -197,6 +197,15 @@ public final class PaymentTickets {
         return paymentTicket;
     }
 
+    /** A Eurojackpot ticket bought again for at most the given number of rounds. */
+    public static PaymentTicket createEurojackpotRebuy(EurojackpotTicket ticket, int rounds) throws PaymentException {
+        PaymentTicket paymentTicket = createPaymentTicket(ticket);
+        EurojackpotPaymentTicketDetails details = (EurojackpotPaymentTicketDetails) paymentTicket.getDetails();
+        ((EurojackpotPaymentTicket) paymentTicket).details = details.copy(Math.min(rounds, details.getNumberOfRounds()),
+                details.getFields(), details.getJokerField());
+        return paymentTicket;
+    }
+
     /** The ticket handed to the payment screen: a copy of its own, with the amount kept. */
     public static PaymentTicket finalizePaymentTicket(PaymentTicket ticket) {
         PaymentTicket copy = ticket.copy();

@@ -95,4 +95,8 @@ public class TicketStrings {
     public String getMiddleLineLabel() {
         return resources.getString(R.string.ticket_plus_six);
     }
+
+    public String getPrizesLabel(int won, int pending, int remaining) {
+        return resources.getString(R.string.ticket_prizes, won, pending, remaining);
+    }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.Menu;
+import android.view.MenuItem;
 
 import androidx.appcompat.widget.Toolbar;
 
@@ -22,5 +23,14 @@ public final class ToolbarHelper {
         menu.findItem(R.id.action_refresh).setVisible(refreshVisibility);
         menu.findItem(R.id.action_help).setVisible(helpVisibility);
         toolbar.setOnMenuItemClickListener(listener);
+    }
+
+    /** The multi-ticket screen's toolbar offers refresh only. */
+    public static boolean onMenuItemSelected(MultiTicketDetailsPresenter presenter, MenuItem item) {
+        if (item.getItemId() == R.id.action_refresh) {
+            presenter.onRefresh();
+            return true;
+        }
+        return false;
     }
 }

@@ -19,12 +19,12 @@ import co.taltevio.mloterija.ui.shared.BaseActivity;
 import java.util.List;
 
 import unnamed.DimenResolver;
-import unnamed.GameType;
-import unnamed.IntentFactory;
+import unnamed.LotteryType;
+import co.taltevio.mloterija.ui.generator.CurrentTicketActivity;
 import unnamed.MultiTicketDetailsBinding;
 import unnamed.MultiTicketDetailsPresenter;
 import unnamed.MultiTicketDetailsView;
-import unnamed.Pair;
+import androidx.core.util.Pair;
 import unnamed.PaymentOptionsDialog;
 import unnamed.Snackbars;
 import unnamed.TicketResources;
@@ -74,7 +74,7 @@ public class MultiTicketDetailsActivity extends BaseActivity<MultiTicketDetailsB
         if (ticket == null) {
             throw new IllegalStateException("A GameTicket object needs to be provided in the intent!");
         }
-        presenter.initialize(ticket, isFromScan);
+        presenter.showTicket(ticket, isFromScan);
     }
 
     private void onPaymentClicked(View view) {
@@ -102,7 +102,7 @@ public class MultiTicketDetailsActivity extends BaseActivity<MultiTicketDetailsB
     }
 
     public void navigateBack() {
-        closeScreen();
+        closeActivity();
     }
 
     @Override public boolean onMenuItemClick(MenuItem item) {
@@ -134,7 +134,7 @@ public class MultiTicketDetailsActivity extends BaseActivity<MultiTicketDetailsB
     }
 
     @Override public void showEmptyState() {
-        binding.loadingView.showEmptyState();
+        binding.loadingView.showNotWon();
     }
 
     @Override public void showLoading() {
@@ -143,14 +143,13 @@ public class MultiTicketDetailsActivity extends BaseActivity<MultiTicketDetailsB
 
     @Override public void onRefreshEnd() {
         binding.swipeRefresh.setRefreshing(false);
-        super.onRefreshEnd();
     }
 
     @Override public void hideLoading() {
-        binding.loadingView.hideLoading();
+        binding.loadingView.showCancelled();
     }
 
-    @Override public void showGameLogo(GameType gameType) {
+    @Override public void showGameLogo(LotteryType gameType) {
         binding.logoImage.setImageResource(TicketResources.getLogo(gameType));
         binding.logoImage.setVisibility(View.VISIBLE);
         binding.swipeRefresh.setColorSchemeColors(getResources().getIntArray(TicketResources.getColors(gameType)));
@@ -160,15 +159,15 @@ public class MultiTicketDetailsActivity extends BaseActivity<MultiTicketDetailsB
      * The label argument is ignored; only the sum reaches the loading view.
      */
     @Override public void setAmount(double sum, String label) {
-        binding.loadingView.setAmount(sum);
+        binding.loadingView.showAmount(sum);
     }
 
     @Override public void setAmountWithLabel(double sum, String currency) {
-        binding.loadingView.setAmountWithLabel(sum, currency);
+        binding.loadingView.showWinWithLocation(sum, currency);
     }
 
     private void onPayDialogConfirmed(GameTicket ticket, DialogInterface dialogInterface, int which) {
-        startActivityForResult(IntentFactory.createPaymentIntent(this, presenter.getPaymentTicket(ticket), Boolean.TRUE), REQUEST_PAYMENT);
+        startActivityForResult(CurrentTicketActivity.createIntent(this, presenter.getPaymentTicket(ticket), Boolean.TRUE), REQUEST_PAYMENT);
     }
 
     /**
@@ -176,16 +175,16 @@ public class MultiTicketDetailsActivity extends BaseActivity<MultiTicketDetailsB
      * Loto and a shared one for every other game.
      */
     @Override public void showPayDialog(GameTicket gameTicket) {
-        int messageResId = gameTicket.getGame().getGameType() == GameType.VIKING_LOTTO ? 2131886618 :
-                gameTicket.getGame().getGameType() == GameType.LOTO ? 2131886568 : 2131886256;
+        int messageResId = gameTicket.getGame().getType() == LotteryType.VIKING_LOTTO ? 2131886618 :
+                gameTicket.getGame().getType() == LotteryType.LOTO ? 2131886568 : 2131886256;
 
         // The positive button starts payment for result; the negative button has no listener and
         // only dismisses the dialog.
         new AlertDialog.Builder(this)
-                .g(messageResId)
-                .n(2131886250, (dialogInterface, which) -> onPayDialogConfirmed(gameTicket, dialogInterface, which))
-                .i(2131886152, null)
-                .r();
+                .setMessage(messageResId)
+                .setPositiveButton(2131886250, (dialogInterface, which) -> onPayDialogConfirmed(gameTicket, dialogInterface, which))
+                .setNegativeButton(2131886152, null)
+                .show();
     }
 
     @Override public void showPaymentOptions(PaymentTicket paymentTicket) {
