@@ -98,4 +98,36 @@ public class TicketDetailsActivityTest {
         screen.binding.payPanel.secondaryButton.performClick();
         assertFalse(repository.exists(ticket));
     }
+
+    /** A saved ticket refreshed from the backend: the stored copy is replaced by the backend's one. */
+    @Test
+    public void refreshReplacesTheSavedCopyAndAnUnknownTicketShowsTheLoadingError() throws Exception {
+        GameTicket mine = TicketMapper.parseTickets("[" + json("Active").replace("12345678901234", "70012345678901") + "]").get(0);
+        TicketRepository repository = new TicketRepository(
+                AppComponentImpl.getTicketDbProvider((AppComponentImpl) LotteryApp.getAppComponent()).get());
+        repository.save(mine);
+
+        TicketDetailsActivity screen = Robolectric.buildActivity(TicketDetailsActivity.class,
+                TicketDetailsActivity.createIntent(RuntimeEnvironment.getApplication(), mine, false, false)).setup().get();
+        idle();
+        assertTrue(screen.binding.statusView.findViewById(R.id.win_location) == null);
+
+        screen.onMenuItemClick(screen.binding.toolbar.getMenu().findItem(R.id.action_refresh));
+        idle();
+        assertEquals(1, repository.getTickets().size());
+        assertEquals(co.taltevio.mloterija.data.models.ticket.TicketStatus.WON, repository.getTickets().get(0).getStatus());
+        assertTrue(((android.widget.TextView) screen.binding.statusView.findViewById(R.id.win_amount)).getText().toString().startsWith("120"));
+
+        // a ticket the backend does not know
+        TicketDetailsActivity other = Robolectric.buildActivity(TicketDetailsActivity.class,
+                TicketDetailsActivity.createIntent(RuntimeEnvironment.getApplication(),
+                        TicketMapper.parseTickets("[" + json("Active").replace("12345678901234", "99912345678901") + "]").get(0), false, false))
+                .setup().get();
+        idle();
+        other.presenter.refresh();
+        idle();
+        android.widget.TextView message = other.getWindow().getDecorView().findViewById(com.google.android.material.R.id.snackbar_text);
+        assertEquals(other.getString(R.string.ticket_loading_error), message.getText().toString());
+        assertFalse(other.binding.refreshLayout.isRefreshing());
+    }
 }
