@@ -191,7 +191,6 @@ public final class AppComponent {
 
     public Provider<UpdateDayTimes> updateDayTimesProvider;
 
-    public Provider<NearestPosActivitySubcomponent.Factory> nearestPosActivityFactoryProvider;
 
     public Provider<OfflineDetailsActivitySubcomponent.Factory> offlineDetailsBuilderProvider;
 
@@ -509,12 +508,6 @@ public final class AppComponent {
           return new YankeeFragmentSubcomponentFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
         }
       };
-        }
-      };
-      this.nearestPosActivityFactoryProvider = new Provider<NearestPosActivitySubcomponent.Factory>() {
-        @Override
-        public NearestPosActivitySubcomponent.Factory get() {
-          return new NearestPosActivitySubcomponentFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
         }
       };
       this.offlineDetailsBuilderProvider = new Provider<OfflineDetailsActivitySubcomponent.Factory>() {
