@@ -5,6 +5,8 @@ import co.taltevio.mloterija.bg.services.DownloadOfflineTicketsWork;
 
 import co.taltevio.mloterija.ui.generator.GeneratorActivity;
 import co.taltevio.mloterija.ui.generator.CurrentTicketActivity;
+import co.taltevio.mloterija.ui.tickets.details.MultiTicketDetailsActivity;
+import co.taltevio.mloterija.ui.tickets.details.TicketDetailsActivity;
 import co.taltevio.mloterija.ui.payment.confirm.ConfirmPaymentActivity;
 import co.taltevio.mloterija.ui.payment.deposit.DepositWebViewActivity;
 import co.taltevio.mloterija.ui.payment.login.ConfirmAuthDataActivity;
@@ -1465,41 +1467,6 @@ public final class ActivityComponent {
     }
 
     /**
-     * CurrentTicketActivity needs no members. The activity argument is not kept, and inject does
-     * nothing.
-     */
-    public static final class CurrentTicketActivitySubcomponentImpl implements CurrentTicketActivitySubcomponent {
-        public final AppComponentImpl component;
-
-        public final CurrentTicketActivitySubcomponentImpl self;
-
-        public CurrentTicketActivitySubcomponentImpl(AppComponentImpl component,
-                CurrentTicketActivity activity) {
-            this.self = this;
-            this.component = component;
-        }
-
-        // The activity has no injected members.
-        @Override
-        public void inject(CurrentTicketActivity instance) {
-        }
-    }
-
-    public static final class CurrentTicketActivitySubcomponentFactory implements CurrentTicketActivitySubcomponent.Factory {
-        public final AppComponentImpl appComponent;
-
-        public CurrentTicketActivitySubcomponentFactory(AppComponentImpl appComponent) {
-            this.appComponent = appComponent;
-        }
-
-        @Override
-        public CurrentTicketActivitySubcomponent create(CurrentTicketActivity activity) {
-            Preconditions.checkNotNull(activity);
-            return new CurrentTicketActivitySubcomponentImpl(appComponent, activity);
-        }
-    }
-
-    /**
      * Nearest points of sale: the presenter works over the backend, the marker icons and the
      * app's schedulers.
      */
@@ -1542,6 +1509,156 @@ public final class ActivityComponent {
         public NearestPosActivitySubcomponent create(NearestPosActivity activity) {
             Preconditions.checkNotNull(activity);
             return new NearestSubcomponentImpl(appComponent, activity);
+        }
+    }
+
+    /**
+     * CurrentTicketActivity needs no members. The activity argument is not kept, and inject does
+     * nothing.
+     */
+    public static final class CurrentTicketActivitySubcomponentImpl implements CurrentTicketActivitySubcomponent {
+        public final AppComponentImpl component;
+
+        public final CurrentTicketActivitySubcomponentImpl self;
+
+        public CurrentTicketActivitySubcomponentImpl(AppComponentImpl component,
+                CurrentTicketActivity activity) {
+            this.self = this;
+            this.component = component;
+        }
+
+        // The activity has no injected members.
+        @Override
+        public void inject(CurrentTicketActivity instance) {
+        }
+    }
+
+    public static final class CurrentTicketActivitySubcomponentFactory implements CurrentTicketActivitySubcomponent.Factory {
+        public final AppComponentImpl appComponent;
+
+        public CurrentTicketActivitySubcomponentFactory(AppComponentImpl appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public CurrentTicketActivitySubcomponent create(CurrentTicketActivity activity) {
+            Preconditions.checkNotNull(activity);
+            return new CurrentTicketActivitySubcomponentImpl(appComponent, activity);
+        }
+    }
+
+    /**
+     * Nearest points of sale: the presenter works over the backend, the marker icons and the
+     * app's schedulers.
+     * Ticket details. The presenter gets the backend (the ticket and the prices), the electronic
+     * tickets' table, the analytics and a broadcaster; errors show on the screen.
+     */
+    public static final class TicketDetailsActivitySubcomponentImpl implements TicketDetailsActivitySubcomponent {
+        public final TicketDetailsActivitySubcomponentImpl self = this;
+
+        public final AppComponentImpl component;
+
+        public final TicketDetailsActivity activity;
+
+        public TicketDetailsActivitySubcomponentImpl(AppComponentImpl component, TicketDetailsActivity activity) {
+            this.component = component;
+            this.activity = activity;
+        }
+
+        public final ErrorListener buildDetailsRouter2() {
+            return new ResourceActivityNavigator(activity, AppComponentImpl.getResources(component));
+        }
+
+        @Override
+        public void inject(TicketDetailsActivity arg0) {
+            injectTicketDetails(arg0);
+        }
+
+        public final TicketDetailsActivity injectTicketDetails(TicketDetailsActivity arg0) {
+            arg0.presenter = buildTicketsPresenter();
+            return arg0;
+        }
+
+        public final TicketDetailsPresenter buildTicketsPresenter() {
+            ApiService apiService = (ApiService) AppComponentImpl.getApiServiceProvider(component).get();
+            return new TicketDetailsPresenter(activity, new TicketSharer(activity),
+                    new TicketRepository((AuthStore) AppComponentImpl.getTicketDbProvider(component).get()),
+                    new TicketLoader(apiService), apiService,
+                    (AnalyticsLogger) AppComponentImpl.getAnalyticsTrackerProvider(component).get(),
+                    new TicketStrings(AppComponentImpl.getResources(component)), buildDetailsRouter2(),
+                    new Broadcaster(activity), (SchedulerProvider) AppComponentImpl.getTaskSchedulerProvider(component).get());
+        }
+    }
+
+    /** Factory for TicketDetailsActivity subcomponents. */
+    public static final class TicketDetailsActivitySubcomponentFactory implements TicketDetailsActivitySubcomponent.Factory {
+        public final AppComponentImpl appComponent;
+
+        public NearestPosActivitySubcomponentFactory(AppComponentImpl appComponent) {
+        public TicketDetailsActivitySubcomponentFactory(AppComponentImpl appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public NearestPosActivitySubcomponent create(NearestPosActivity activity) {
+            Preconditions.checkNotNull(activity);
+            return new NearestSubcomponentImpl(appComponent, activity);
+        public TicketDetailsActivitySubcomponent create(TicketDetailsActivity activity) {
+            Preconditions.checkNotNull(activity);
+            return new TicketDetailsActivitySubcomponentImpl(appComponent, activity);
+        }
+    }
+
+    /**
+     * Multi-ticket details. The presenter gets the backend (the ticket, prices and future draws),
+     * the electronic tickets' table, the analytics, a broadcaster and a router to a ticket's details.
+     */
+    public static final class MultiTicketDetailsSubcomponentImpl implements MultiTicketDetailsActivitySubcomponent {
+        public final MultiTicketDetailsSubcomponentImpl multiTicketDetailsSubcomponentImpl = this;
+        public final AppComponentImpl component;
+        public final MultiTicketDetailsActivity activity;
+
+        public MultiTicketDetailsSubcomponentImpl(AppComponentImpl component, MultiTicketDetailsActivity activity) {
+            this.component = component;
+            this.activity = activity;
+        }
+
+        public final TicketStrings createStringProvider() {
+            return new TicketStrings(AppComponentImpl.getResources(component));
+        }
+
+        @Override
+        public void inject(MultiTicketDetailsActivity activity) {
+            injectMultiTicketDetailsActivity(activity);
+        }
+
+        public final MultiTicketDetailsActivity injectMultiTicketDetailsActivity(MultiTicketDetailsActivity instance) {
+            instance.presenter = provideMultiTicketDetailsPresenter();
+            return instance;
+        }
+
+        public final MultiTicketDetailsPresenter provideMultiTicketDetailsPresenter() {
+            ApiService apiService = (ApiService) AppComponentImpl.getApiServiceProvider(component).get();
+            return new MultiTicketDetailsPresenter(activity, new Router(activity),
+                    new TicketRepository((AuthStore) AppComponentImpl.getTicketDbProvider(component).get()),
+                    new TicketLoader(apiService), createStringProvider(),
+                    new ResourceActivityNavigator(activity, AppComponentImpl.getResources(component)), new Broadcaster(activity),
+                    apiService, (AnalyticsLogger) AppComponentImpl.getAnalyticsTrackerProvider(component).get(),
+                    (SchedulerProvider) AppComponentImpl.getTaskSchedulerProvider(component).get(), apiService);
+        }
+    }
+
+    public static final class MultiTicketDetailsActivitySubcomponentFactory implements MultiTicketDetailsActivitySubcomponent.Factory {
+        public final AppComponentImpl appComponent;
+
+        public MultiTicketDetailsActivitySubcomponentFactory(AppComponentImpl appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public MultiTicketDetailsActivitySubcomponent create(MultiTicketDetailsActivity activity) {
+            Preconditions.checkNotNull(activity);
+            return new MultiTicketDetailsSubcomponentImpl(appComponent, activity);
         }
     }
 
