@@ -1548,8 +1548,6 @@ public final class ActivityComponent {
     }
 
     /**
-     * Nearest points of sale: the presenter works over the backend, the marker icons and the
-     * app's schedulers.
      * Ticket details. The presenter gets the backend (the ticket and the prices), the electronic
      * tickets' table, the analytics and a broadcaster; errors show on the screen.
      */
@@ -1594,15 +1592,11 @@ public final class ActivityComponent {
     public static final class TicketDetailsActivitySubcomponentFactory implements TicketDetailsActivitySubcomponent.Factory {
         public final AppComponentImpl appComponent;
 
-        public NearestPosActivitySubcomponentFactory(AppComponentImpl appComponent) {
         public TicketDetailsActivitySubcomponentFactory(AppComponentImpl appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public NearestPosActivitySubcomponent create(NearestPosActivity activity) {
-            Preconditions.checkNotNull(activity);
-            return new NearestSubcomponentImpl(appComponent, activity);
         public TicketDetailsActivitySubcomponent create(TicketDetailsActivity activity) {
             Preconditions.checkNotNull(activity);
             return new TicketDetailsActivitySubcomponentImpl(appComponent, activity);
