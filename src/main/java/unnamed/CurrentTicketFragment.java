@@ -98,7 +98,9 @@ public abstract class CurrentTicketFragment extends Fragment implements RoundsCo
     public void setupJoker(JokerView joker, JokerField field) {
         joker.setJokerRange(0, 9);
         int played = field == null ? 0 : field.getJokers().size();
-        joker.checkJokerNumber(played == 0 ? R.id.three : played == 1 ? R.id.one : played == 3 ? R.id.two : R.id.zero);
+        int option = played == 0 ? R.id.three : played == 1 ? R.id.one : played == 3 ? R.id.two : R.id.zero;
+        joker.checkJokerNumber(option);
+        joker.setVisibleCombinations(option, () -> Unit.INSTANCE);
         myJoker = played > 0 && field.getJokers().get(0).isMyJoker();
         if (myJoker) {
             joker.setMyJokerCombination(field.getJokers().get(0).getNumbers());
