@@ -191,7 +191,6 @@ public final class AppComponent {
 
     public Provider<UpdateDayTimes> updateDayTimesProvider;
 
-    public Provider<MultiTicketDetailsActivitySubcomponent.Factory> multiTicketDetailsActivityFactoryProvider;
 
     public Provider<OfflineDetailsActivitySubcomponent.Factory> offlineDetailsBuilderProvider;
 
@@ -208,8 +207,6 @@ public final class AppComponent {
     public Provider<GeoFragmentSubcomponent.Factory> geoBuilderProvider;
 
     public Provider<ListFragmentSubcomponent.Factory> listBuilderProvider;
-
-    public Provider<TicketDetailsActivitySubcomponent.Factory> ticketDetailsActivityFactoryProvider;
 
     public Provider<AppUpdateFragmentSubcomponent.Factory> fragmentBuilderProvider;
 
@@ -513,12 +510,6 @@ public final class AppComponent {
       };
         }
       };
-      this.multiTicketDetailsActivityFactoryProvider = new Provider<MultiTicketDetailsActivitySubcomponent.Factory>() {
-        @Override
-        public MultiTicketDetailsActivitySubcomponent.Factory get() {
-          return new MultiTicketDetailsActivitySubcomponentFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
-        }
-      };
       this.offlineDetailsBuilderProvider = new Provider<OfflineDetailsActivitySubcomponent.Factory>() {
         @Override
         public OfflineDetailsActivitySubcomponent.Factory get() {
@@ -535,12 +526,6 @@ public final class AppComponent {
         @Override
         public SavedTicketsTutorialActivitySubcomponent.Factory get() {
           return new SavedTicketsTutorialActivitySubcomponentFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
-        }
-      };
-      this.ticketDetailsActivityFactoryProvider = new Provider<TicketDetailsActivitySubcomponent.Factory>() {
-        @Override
-        public TicketDetailsActivitySubcomponent.Factory get() {
-          return new TicketDetailsActivitySubcomponentFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
         }
       };
       this.webViewActivityFactoryProvider = new Provider<WebViewActivitySubcomponent.Factory>() {
