@@ -211,29 +211,6 @@ public final class ActivityComponent {
 
 
     /**
-     * Only user preferences are injected; this tutorial screen gets no presenter.
-     */
-    public static final class SavedTicketsTutorialSubcomponentImpl implements SavedTicketsTutorialComponent {
-        public final SavedTicketsTutorialSubcomponentImpl savedTicketsTutorialSubcomponentImpl = this;
-        public final AppComponentImpl component;
-
-        public SavedTicketsTutorialSubcomponentImpl(AppComponentImpl component, SavedTicketsTutorialActivity activity) {
-            this.component = component;
-        }
-
-        @Override
-        public void inject(SavedTicketsTutorialActivity activity) {
-            injectSavedTicketsTutorialActivity(activity);
-        }
-
-        public final SavedTicketsTutorialActivity injectSavedTicketsTutorialActivity(SavedTicketsTutorialActivity instance) {
-            SavedTicketsTutorialActivity_MembersInjector.injectUserPreferences(instance,
-                    (UserPreferences) AppComponentImpl.getUserPreferencesProvider(component).get());
-            return instance;
-        }
-    }
-
-    /**
      * Payment web view wiring. The presenter, use case and string provider are new on every
      * injection.
      */

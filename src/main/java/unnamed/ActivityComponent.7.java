@@ -577,20 +577,6 @@ public final class ActivityComponent {
     }
 
 
-    public static final class SavedTicketsTutorialActivitySubcomponentFactory implements SavedTicketsTutorialActivitySubcomponent.Factory {
-        public final AppComponentImpl appComponent;
-
-        public SavedTicketsTutorialActivitySubcomponentFactory(AppComponentImpl appComponent) {
-            this.appComponent = appComponent;
-        }
-
-        @Override
-        public SavedTicketsTutorialActivitySubcomponent create(SavedTicketsTutorialActivity activity) {
-            Preconditions.checkNotNull(activity);
-            return new SavedTicketsTutorialActivitySubcomponentImpl(appComponent, activity);
-        }
-    }
-
     public static final class PaymentWebViewActivitySubcomponentFactory implements PaymentWebViewActivitySubcomponent.Factory {
         public final AppComponentImpl appComponent;
 

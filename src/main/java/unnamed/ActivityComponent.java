@@ -26,6 +26,7 @@ import co.taltevio.mloterija.ui.splash.SplashActivity;
 import co.taltevio.mloterija.ui.tickets.congratulations.CongratulationsActivity;
 import co.taltevio.mloterija.ui.tickets.error.BarcodeScanningNoRewardActivity;
 import co.taltevio.mloterija.ui.tutorial.TutorialActivity;
+import co.taltevio.mloterija.ui.mytickets.saved.tutorial.SavedTicketsTutorialActivity;
 import co.taltevio.mloterija.ui.tickets.offline_details.OfflineTicketDetailsActivity;
 import co.taltevio.mloterija.ui.tickets.scan.manual_entry.ManualEntryActivity;
 
@@ -1459,6 +1460,42 @@ public final class ActivityComponent {
         public SettingsActivitySubcomponent create(SettingsActivity activity) {
             Preconditions.checkNotNull(activity);
             return new SettingsActivitySubcomponentImpl(appComponent, activity);
+        }
+    }
+
+    /**
+     * Only user preferences are injected; this tutorial screen gets no presenter.
+     */
+    public static final class SavedTicketsTutorialSubcomponentImpl implements SavedTicketsTutorialActivitySubcomponent {
+        public final SavedTicketsTutorialSubcomponentImpl savedTicketsTutorialSubcomponentImpl = this;
+        public final AppComponentImpl component;
+
+        public SavedTicketsTutorialSubcomponentImpl(AppComponentImpl component, SavedTicketsTutorialActivity activity) {
+            this.component = component;
+        }
+
+        @Override
+        public void inject(SavedTicketsTutorialActivity activity) {
+            injectSavedTicketsTutorialActivity(activity);
+        }
+
+        public final SavedTicketsTutorialActivity injectSavedTicketsTutorialActivity(SavedTicketsTutorialActivity instance) {
+            instance.presenter4 = (ReceiptStore) AppComponentImpl.getReceiptStoreProvider(component).get();
+            return instance;
+        }
+    }
+
+    public static final class SavedTicketsTutorialActivitySubcomponentFactory implements SavedTicketsTutorialActivitySubcomponent.Factory {
+        public final AppComponentImpl appComponent;
+
+        public SavedTicketsTutorialActivitySubcomponentFactory(AppComponentImpl appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public SavedTicketsTutorialActivitySubcomponent create(SavedTicketsTutorialActivity activity) {
+            Preconditions.checkNotNull(activity);
+            return new SavedTicketsTutorialSubcomponentImpl(appComponent, activity);
         }
     }
 

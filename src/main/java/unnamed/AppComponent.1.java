@@ -205,8 +205,6 @@ public final class AppComponent {
 
     public Provider<SessionFragmentSubcomponent.Factory> sessionBuilderProvider;
 
-    public Provider<SavedTicketsTutorialActivitySubcomponent.Factory> savedTicketsTutorialActivityFactoryProvider;
-
     public Provider<UpdateFragmentSubcomponent.Factory> updateBuilderProvider;
 
     public Provider<GeoFragmentSubcomponent.Factory> geoBuilderProvider;
@@ -545,12 +543,6 @@ public final class AppComponent {
         @Override
         public PaymentWebViewActivitySubcomponent.Factory get() {
           return new PaymentWebViewActivitySubcomponentFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
-        }
-      };
-      this.savedTicketsTutorialActivityFactoryProvider = new Provider<SavedTicketsTutorialActivitySubcomponent.Factory>() {
-        @Override
-        public SavedTicketsTutorialActivitySubcomponent.Factory get() {
-          return new SavedTicketsTutorialActivitySubcomponentFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
         }
       };
       this.ticketDetailsActivityFactoryProvider = new Provider<TicketDetailsActivitySubcomponent.Factory>() {

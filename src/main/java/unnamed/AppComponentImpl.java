@@ -29,6 +29,7 @@ import co.taltevio.mloterija.ui.tutorial.TutorialActivity;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import co.taltevio.mloterija.ui.settings.SettingsActivity;
+import co.taltevio.mloterija.ui.mytickets.saved.tutorial.SavedTicketsTutorialActivity;
 import co.taltevio.mloterija.ui.tickets.offline_details.OfflineTicketDetailsActivity;
 import co.taltevio.mloterija.ui.tickets.scan.manual_entry.ManualEntryActivity;
 
@@ -136,6 +137,8 @@ public final class AppComponentImpl implements AppComponent {
     public Provider<JackpotFragmentSubcomponent.Factory> jackpotFragmentFactoryProvider;
 
     public Provider<SettingsActivitySubcomponent.Factory> settingsActivityFactoryProvider;
+
+    public Provider<SavedTicketsTutorialActivitySubcomponent.Factory> savedTicketsTutorialActivityFactoryProvider;
 
     public final AppComponentImpl self = this;
 
@@ -337,6 +340,12 @@ public final class AppComponentImpl implements AppComponent {
           return new ActivityComponent.SettingsActivitySubcomponentFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
         }
       };
+      this.savedTicketsTutorialActivityFactoryProvider = new Provider<SavedTicketsTutorialActivitySubcomponent.Factory>() {
+        @Override
+        public SavedTicketsTutorialActivitySubcomponent.Factory get() {
+          return new ActivityComponent.SavedTicketsTutorialActivitySubcomponentFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
+        }
+      };
       // From here on, each binding is created only after every binding it takes as an argument.
       // Most are wrapped in DoubleCheck.provider; the ones that are not (localStore, fileStorage, resources,
       // networkMonitor, databaseObserver, dayTimesSource, dayTimesRepository) are stored as the
@@ -427,7 +436,7 @@ public final class AppComponentImpl implements AppComponent {
     /** The injector factory of each screen class that the graph injects. */
     @SuppressWarnings({"unchecked", "rawtypes"})
     public Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfFactoryOf() {
-      return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(28)
+      return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(29)
           .put(SplashActivity.class, (Provider) splashActivityFactoryProvider)
           .put(BarcodeScanningNoRewardActivity.class, (Provider) barcodeScanningNoRewardActivityFactoryProvider)
           .put(WebViewActivity.class, (Provider) webViewActivityFactoryProvider)
@@ -456,6 +465,7 @@ public final class AppComponentImpl implements AppComponent {
           .put(ConfirmPaymentActivity.class, (Provider) confirmPaymentActivityFactoryProvider)
           .put(ConfirmAuthDataActivity.class, (Provider) confirmAuthDataActivityFactoryProvider)
           .put(SettingsActivity.class, (Provider) settingsActivityFactoryProvider)
+          .put(SavedTicketsTutorialActivity.class, (Provider) savedTicketsTutorialActivityFactoryProvider)
           .build();
     }
 

@@ -16,4 +16,8 @@ public final class ImageLoader {
     public void load(ImageView view, String url) {
         Glide.with(view).load(url).into(view);
     }
+
+    public void load(ImageView view, int drawableRes) {
+        Glide.with(view).load(drawableRes).into(view);
+    }
 }

@@ -26,6 +26,7 @@ public class ReceiptStore {
     private static final String KEY_ACCOUNT_HEADER = "account_header";
     private static final String KEY_ENCRYPTED_PIN = "encrypted_pin";
     private static final String KEY_NOTIFICATIONS_ENABLED = "notifications_enabled";
+    private static final String KEY_SAVED_TICKETS_TUTORIAL = "saved_tickets_tutorial";
 
     public final SharedPreferences preferences;
 
@@ -142,6 +143,16 @@ public class ReceiptStore {
     /** Drops the account data kept for display (the account header). */
     public void clearCache() {
         preferences.edit().remove(KEY_ACCOUNT_HEADER).apply();
+    }
+
+    /** Whether the saved tickets' tutorial is still to be shown: until clear() is called. */
+    public boolean isSavedTicketsTutorialPending() {
+        return preferences.getBoolean(KEY_SAVED_TICKETS_TUTORIAL, true);
+    }
+
+    /** Clears the saved tickets' tutorial once it has been gone through. */
+    public void clear() {
+        preferences.edit().putBoolean(KEY_SAVED_TICKETS_TUTORIAL, false).apply();
     }
 
     private void putString(String key, String value) {

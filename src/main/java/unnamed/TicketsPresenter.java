@@ -23,16 +23,19 @@ public class TicketsPresenter implements PresenterFactory {
     public final BalanceUseCase balanceUseCase;
     public final ErrorListener errorListener;
     public final SchedulerProvider schedulers;
+    public final ReceiptStore preferences;
     public final CompositeDisposable disposables = new CompositeDisposable();
 
     public TicketsPresenter(TicketsContract view, AuthStore database, ApiService apiService,
-                            BalanceUseCase balanceUseCase, ErrorListener errorListener, SchedulerProvider schedulers) {
+                            BalanceUseCase balanceUseCase, ErrorListener errorListener, SchedulerProvider schedulers,
+                            ReceiptStore preferences) {
         this.view = view;
         this.database = database;
         this.apiService = apiService;
         this.balanceUseCase = balanceUseCase;
         this.errorListener = errorListener;
         this.schedulers = schedulers;
+        this.preferences = preferences;
     }
 
     public void start() {
@@ -46,6 +49,10 @@ public class TicketsPresenter implements PresenterFactory {
                 .subscribe(tickets -> {
                     view.setEmptyViewVisible(tickets.isEmpty());
                     view.updateTickets(tickets);
+                    // the first time saved tickets are shown, their tutorial comes first
+                    if (!tickets.isEmpty() && preferences.isSavedTicketsTutorialPending()) {
+                        view.openSavedTicketsTutorial();
+                    }
                 }, e -> ErrorHandler.handle(e, errorListener)));
     }
 

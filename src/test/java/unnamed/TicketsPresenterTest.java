@@ -66,15 +66,19 @@ public class TicketsPresenterTest {
             @Override public Scheduler io() { return Schedulers.trampoline(); }
             @Override public Scheduler ui() { return Schedulers.trampoline(); }
         };
-        TicketsPresenter presenter = new TicketsPresenter(view, database, api, new BalanceUseCase(api), null, now1);
+        TicketsPresenter presenter = new TicketsPresenter(view, database, api, new BalanceUseCase(api), null, now1, store);
 
         presenter.start();
         List<PaymentTicket> listed = (List<PaymentTicket>) shown.get(3);
         assertEquals(Arrays.asList("newer", "older"), Arrays.asList(listed.get(0).getDescription(), listed.get(1).getDescription()));
+        // saved tickets shown for the first time: their tutorial opens, and no more once cleared
+        assertEquals("openSavedTicketsTutorial", shown.get(4));
+        store.clear();
 
         shown.clear();
         presenter.deleteTickets(Collections.singletonList(listed.get(1)));
         List<PaymentTicket> left = (List<PaymentTicket>) shown.get(3);
+        assertEquals(4, shown.size());
         assertEquals(1, left.size());
         assertEquals("newer", left.get(0).getDescription());
 

@@ -14,12 +14,12 @@ import co.taltevio.mloterija.ui.shared.BaseActivity;
 import java.util.Arrays;
 import java.util.List;
 
-import unnamed.AlphaPageTransformer;
+import unnamed.ImageLoader;
 import unnamed.ReceiptStore;
 import unnamed.SavedTicketsTutorialBinding;
-import unnamed.TutorialImageLoader;
 import unnamed.TutorialPage;
 import unnamed.TutorialPagerAdapter;
+import unnamed.ViewPagerFactorListener;
 
 public class SavedTicketsTutorialActivity extends BaseActivity<SavedTicketsTutorialBinding> {
 
@@ -45,21 +45,21 @@ public class SavedTicketsTutorialActivity extends BaseActivity<SavedTicketsTutor
                 new TutorialPagerAdapter(getSupportFragmentManager());
         final List<TutorialPage> pages =
                 Arrays.asList(TutorialPage.values());
-        adapter.setImageLoader(TutorialImageLoader.create(this));
+        adapter.setImageLoader(ImageLoader.getInstance());
         adapter.setPages(pages);
 
         binding.viewPager.setAdapter(adapter);
         binding.viewPager.setListener(this::finishTutorial);
         // Registered with 0.1F, the alpha computed during a swipe is applied to the title and
         // description so the text fades with the page.
-        binding.viewPager.c(new AlphaPageTransformer(0.1F) {
+        binding.viewPager.addOnPageChangeListener(new ViewPagerFactorListener(0.1F) {
             @Override
-            public void applyAlpha(float alpha) {
+            public void onTransform(float alpha) {
                 binding.titleText.setAlpha(alpha);
                 binding.descriptionText.setAlpha(alpha);
             }
         });
-        binding.viewPager.c(new ViewPager.SimpleOnPageChangeListener() {
+        binding.viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int pos) {
 
