@@ -210,52 +210,6 @@ public final class ActivityComponent {
     }
 
 
-    /**
-     * Payment web view wiring. The presenter, use case and string provider are new on every
-     * injection.
-     */
-    public static final class PaymentWebViewSubcomponentImpl implements PaymentWebViewComponent {
-        public final PaymentWebViewSubcomponentImpl paymentWebViewSubcomponentImpl = this;
-        public final AppComponentImpl component;
-        public final PaymentWebViewActivity activity;
-
-        public PaymentWebViewSubcomponentImpl(AppComponentImpl component, PaymentWebViewActivity activity) {
-            this.component = component;
-            this.activity = activity;
-        }
-
-        public final StringProvider createStringProvider() {
-            return PaymentResourcesModule.provideStringProvider(activity, AppComponentImpl.getResources(component));
-        }
-
-        @Override
-        public void inject(PaymentWebViewActivity activity) {
-            injectPaymentWebViewActivity(activity);
-        }
-
-        public final PaymentWebViewActivity injectPaymentWebViewActivity(PaymentWebViewActivity instance) {
-            PaymentWebViewActivity_MembersInjector.injectPresenter(instance, providePaymentPresenter());
-            return instance;
-        }
-
-        public final PaymentPresenterImpl createPaymentPresenterImpl() {
-            return new PaymentPresenterImpl(activity, providePaymentUseCase(), createStringProvider(),
-                    (ErrorHandler) AppComponentImpl.getErrorHandlerProvider(component).get());
-        }
-
-        public final PaymentPresenter providePaymentPresenter() {
-            return PaymentPresenterFactory.provide(createPaymentPresenterImpl());
-        }
-
-        public final PaymentUseCase providePaymentUseCase() {
-            return PaymentUseCaseFactory.provide(createPaymentUseCaseImpl());
-        }
-
-        public final PaymentUseCaseImpl createPaymentUseCaseImpl() {
-            return new PaymentUseCaseImpl((ApiService) AppComponentImpl.getApiServiceProvider(component).get());
-        }
-    }
-
 
     /**
      * Nearest points of sale. The posModule-backed use cases are built once per

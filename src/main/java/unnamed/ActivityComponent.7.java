@@ -577,20 +577,6 @@ public final class ActivityComponent {
     }
 
 
-    public static final class PaymentWebViewActivitySubcomponentFactory implements PaymentWebViewActivitySubcomponent.Factory {
-        public final AppComponentImpl appComponent;
-
-        public PaymentWebViewActivitySubcomponentFactory(AppComponentImpl appComponent) {
-            this.appComponent = appComponent;
-        }
-
-        @Override
-        public PaymentWebViewActivitySubcomponent create(PaymentWebViewActivity activity) {
-            Preconditions.checkNotNull(activity);
-            return new PaymentWebViewActivitySubcomponentImpl(appComponent, activity);
-        }
-    }
-
 
     public static final class NearestPosActivitySubcomponentFactory implements NearestPosActivitySubcomponent.Factory {
         public final AppComponentImpl appComponent;

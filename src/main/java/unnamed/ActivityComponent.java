@@ -26,6 +26,7 @@ import co.taltevio.mloterija.ui.splash.SplashActivity;
 import co.taltevio.mloterija.ui.tickets.congratulations.CongratulationsActivity;
 import co.taltevio.mloterija.ui.tickets.error.BarcodeScanningNoRewardActivity;
 import co.taltevio.mloterija.ui.tutorial.TutorialActivity;
+import co.taltevio.mloterija.ui.payment.payment.PaymentWebViewActivity;
 import co.taltevio.mloterija.ui.mytickets.saved.tutorial.SavedTicketsTutorialActivity;
 import co.taltevio.mloterija.ui.tickets.offline_details.OfflineTicketDetailsActivity;
 import co.taltevio.mloterija.ui.tickets.scan.manual_entry.ManualEntryActivity;
@@ -1496,6 +1497,68 @@ public final class ActivityComponent {
         public SavedTicketsTutorialActivitySubcomponent create(SavedTicketsTutorialActivity activity) {
             Preconditions.checkNotNull(activity);
             return new SavedTicketsTutorialSubcomponentImpl(appComponent, activity);
+        }
+    }
+
+    /**
+     * Payment web view wiring. The presenter, use case and string provider are new on every
+     * injection.
+     */
+    public static final class PaymentWebViewSubcomponentImpl implements PaymentWebViewActivitySubcomponent {
+        public final PaymentWebViewSubcomponentImpl paymentWebViewSubcomponentImpl = this;
+        public final AppComponentImpl component;
+        public final PaymentWebViewActivity activity;
+
+        public PaymentWebViewSubcomponentImpl(AppComponentImpl component, PaymentWebViewActivity activity) {
+            this.component = component;
+            this.activity = activity;
+        }
+
+        public final StringProvider createStringProvider() {
+            return new StringProvider(AppComponentImpl.getResources(component));
+        }
+
+        @Override
+        public void inject(PaymentWebViewActivity activity) {
+            injectPaymentWebViewActivity(activity);
+        }
+
+        public final PaymentWebViewActivity injectPaymentWebViewActivity(PaymentWebViewActivity instance) {
+            instance.presenter = providePaymentPresenter();
+            return instance;
+        }
+
+        public final PaymentPresenterImpl createPaymentPresenterImpl() {
+            return new PaymentPresenterImpl(activity, providePaymentUseCase(), createStringProvider(),
+                    new ResourceActivityNavigator(activity, AppComponentImpl.getResources(component)),
+                    (SchedulerProvider) AppComponentImpl.getTaskSchedulerProvider(component).get());
+        }
+
+        public final PaymentPresenter providePaymentPresenter() {
+            return createPaymentPresenterImpl();
+        }
+
+        public final PaymentUseCase providePaymentUseCase() {
+            return createPaymentUseCaseImpl();
+        }
+
+        public final PaymentUseCaseImpl createPaymentUseCaseImpl() {
+            return new PaymentUseCaseImpl((ApiService) AppComponentImpl.getApiServiceProvider(component).get(),
+                    (ReceiptStore) AppComponentImpl.getReceiptStoreProvider(component).get());
+        }
+    }
+
+    public static final class PaymentWebViewActivitySubcomponentFactory implements PaymentWebViewActivitySubcomponent.Factory {
+        public final AppComponentImpl appComponent;
+
+        public PaymentWebViewActivitySubcomponentFactory(AppComponentImpl appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public PaymentWebViewActivitySubcomponent create(PaymentWebViewActivity activity) {
+            Preconditions.checkNotNull(activity);
+            return new PaymentWebViewSubcomponentImpl(appComponent, activity);
         }
     }
 

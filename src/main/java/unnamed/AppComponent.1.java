@@ -201,8 +201,6 @@ public final class AppComponent {
 
     public Provider<AlfaFragmentSubcomponent.Factory> alfaFragmentFactoryProvider;
 
-    public Provider<PaymentWebViewActivitySubcomponent.Factory> paymentWebViewActivityFactoryProvider;
-
     public Provider<SessionFragmentSubcomponent.Factory> sessionBuilderProvider;
 
     public Provider<UpdateFragmentSubcomponent.Factory> updateBuilderProvider;
@@ -537,12 +535,6 @@ public final class AppComponent {
         @Override
         public OfflineDetailsActivitySubcomponent.Factory get() {
           return new OfflineDetailsSubcomponentFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
-        }
-      };
-      this.paymentWebViewActivityFactoryProvider = new Provider<PaymentWebViewActivitySubcomponent.Factory>() {
-        @Override
-        public PaymentWebViewActivitySubcomponent.Factory get() {
-          return new PaymentWebViewActivitySubcomponentFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
         }
       };
       this.ticketDetailsActivityFactoryProvider = new Provider<TicketDetailsActivitySubcomponent.Factory>() {

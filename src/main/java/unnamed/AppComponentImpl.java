@@ -30,6 +30,7 @@ import co.taltevio.mloterija.ui.tutorial.TutorialActivity;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import co.taltevio.mloterija.ui.settings.SettingsActivity;
 import co.taltevio.mloterija.ui.mytickets.saved.tutorial.SavedTicketsTutorialActivity;
+import co.taltevio.mloterija.ui.payment.payment.PaymentWebViewActivity;
 import co.taltevio.mloterija.ui.tickets.offline_details.OfflineTicketDetailsActivity;
 import co.taltevio.mloterija.ui.tickets.scan.manual_entry.ManualEntryActivity;
 
@@ -139,6 +140,8 @@ public final class AppComponentImpl implements AppComponent {
     public Provider<SettingsActivitySubcomponent.Factory> settingsActivityFactoryProvider;
 
     public Provider<SavedTicketsTutorialActivitySubcomponent.Factory> savedTicketsTutorialActivityFactoryProvider;
+
+    public Provider<PaymentWebViewActivitySubcomponent.Factory> paymentWebViewActivityFactoryProvider;
 
     public final AppComponentImpl self = this;
 
@@ -346,6 +349,12 @@ public final class AppComponentImpl implements AppComponent {
           return new ActivityComponent.SavedTicketsTutorialActivitySubcomponentFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
         }
       };
+      this.paymentWebViewActivityFactoryProvider = new Provider<PaymentWebViewActivitySubcomponent.Factory>() {
+        @Override
+        public PaymentWebViewActivitySubcomponent.Factory get() {
+          return new ActivityComponent.PaymentWebViewActivitySubcomponentFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
+        }
+      };
       // From here on, each binding is created only after every binding it takes as an argument.
       // Most are wrapped in DoubleCheck.provider; the ones that are not (localStore, fileStorage, resources,
       // networkMonitor, databaseObserver, dayTimesSource, dayTimesRepository) are stored as the
@@ -436,7 +445,7 @@ public final class AppComponentImpl implements AppComponent {
     /** The injector factory of each screen class that the graph injects. */
     @SuppressWarnings({"unchecked", "rawtypes"})
     public Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfFactoryOf() {
-      return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(29)
+      return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(30)
           .put(SplashActivity.class, (Provider) splashActivityFactoryProvider)
           .put(BarcodeScanningNoRewardActivity.class, (Provider) barcodeScanningNoRewardActivityFactoryProvider)
           .put(WebViewActivity.class, (Provider) webViewActivityFactoryProvider)
@@ -466,6 +475,7 @@ public final class AppComponentImpl implements AppComponent {
           .put(ConfirmAuthDataActivity.class, (Provider) confirmAuthDataActivityFactoryProvider)
           .put(SettingsActivity.class, (Provider) settingsActivityFactoryProvider)
           .put(SavedTicketsTutorialActivity.class, (Provider) savedTicketsTutorialActivityFactoryProvider)
+          .put(PaymentWebViewActivity.class, (Provider) paymentWebViewActivityFactoryProvider)
           .build();
     }
 
