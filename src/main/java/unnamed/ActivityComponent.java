@@ -26,6 +26,7 @@ import co.taltevio.mloterija.ui.splash.SplashActivity;
 import co.taltevio.mloterija.ui.tickets.congratulations.CongratulationsActivity;
 import co.taltevio.mloterija.ui.tickets.error.BarcodeScanningNoRewardActivity;
 import co.taltevio.mloterija.ui.tutorial.TutorialActivity;
+import co.taltevio.mloterija.ui.generator.CurrentTicketActivity;
 import co.taltevio.mloterija.ui.payment.payment.PaymentWebViewActivity;
 import co.taltevio.mloterija.ui.mytickets.saved.tutorial.SavedTicketsTutorialActivity;
 import co.taltevio.mloterija.ui.tickets.offline_details.OfflineTicketDetailsActivity;
@@ -1559,6 +1560,41 @@ public final class ActivityComponent {
         public PaymentWebViewActivitySubcomponent create(PaymentWebViewActivity activity) {
             Preconditions.checkNotNull(activity);
             return new PaymentWebViewSubcomponentImpl(appComponent, activity);
+        }
+    }
+
+    /**
+     * CurrentTicketActivity needs no members. The activity argument is not kept, and inject does
+     * nothing.
+      */
+    public static final class CurrentTicketActivitySubcomponentImpl implements CurrentTicketActivitySubcomponent {
+        public final AppComponentImpl component;
+
+        public final CurrentTicketActivitySubcomponentImpl self;
+
+        public CurrentTicketActivitySubcomponentImpl(AppComponentImpl component,
+                CurrentTicketActivity activity) {
+            this.self = this;
+            this.component = component;
+        }
+
+        // The activity has no injected members.
+        @Override
+        public void inject(CurrentTicketActivity instance) {
+        }
+    }
+
+    public static final class CurrentTicketActivitySubcomponentFactory implements CurrentTicketActivitySubcomponent.Factory {
+        public final AppComponentImpl appComponent;
+
+        public CurrentTicketActivitySubcomponentFactory(AppComponentImpl appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public CurrentTicketActivitySubcomponent create(CurrentTicketActivity activity) {
+            Preconditions.checkNotNull(activity);
+            return new CurrentTicketActivitySubcomponentImpl(appComponent, activity);
         }
     }
 
