@@ -237,23 +237,6 @@ public final class ActivityComponent {
     }
   }
 
-  public static final class TicketsFragmentSubcomponentFactory implements TicketsFragmentSubcomponent.Factory {
-    public final AppComponentImpl component;
-
-    public TicketsFragmentSubcomponentFactory(AppComponentImpl component) {
-      this.component = component;
-    }
-
-    @Override
-    public TicketsFragmentSubcomponent build(TicketsFragment arg0) {
-      Preconditions.checkNotNull(arg0);
-      // Argument order (module, HomeDataSource, TicketsModule, fragment) must match the
-      // implementation's constructor. Each build gets new module instances.
-      return new TicketsFragmentSubcomponentImpl(component, new TicketsFragmentModule(), new HomeDataSource(),
-          new TicketsModule(), arg0);
-    }
-  }
-
   /**
    * Subcomponent for the Eurojackpot game screen. The game module is supplied by the caller, while
    * the repository module is always created here.

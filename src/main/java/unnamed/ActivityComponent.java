@@ -1598,6 +1598,59 @@ public final class ActivityComponent {
         }
     }
 
+  /**
+   * Scoped to one TicketsFragment: its presenter reads the saved tickets from the ticket database
+   * and checks the balance at the backend; errors are shown on the fragment.
+   */
+  public static final class TicketsSubcomponentImpl implements TicketsFragmentSubcomponent {
+    public final TicketsSubcomponentImpl ticketsSubcomponentImpl = this;
+
+    public final AppComponentImpl component;
+
+    public final TicketsFragment ticketsFragment;
+
+    public TicketsSubcomponentImpl(AppComponentImpl component, TicketsFragment ticketsFragment) {
+      this.component = component;
+      this.ticketsFragment = ticketsFragment;
+    }
+
+    public final ErrorListener errorHandler() {
+      return new ResourceActivityNavigator(ticketsFragment, AppComponentImpl.getResources(component));
+    }
+
+    @Override
+    public void inject(TicketsFragment fragment) {
+      injectTicketsFragment(fragment);
+    }
+
+    public final TicketsFragment injectTicketsFragment(TicketsFragment fragment) {
+      fragment.presenter = ticketsPresenter();
+      return fragment;
+    }
+
+    public final TicketsPresenter ticketsPresenter() {
+      ApiService api = (ApiService) AppComponentImpl.getApiServiceProvider(component).get();
+      return new TicketsPresenter(ticketsFragment, (AuthStore) AppComponentImpl.getTicketDbProvider(component).get(),
+          api, new BalanceUseCase(api), errorHandler(),
+          (SchedulerProvider) AppComponentImpl.getTaskSchedulerProvider(component).get(),
+          (ReceiptStore) AppComponentImpl.getReceiptStoreProvider(component).get());
+    }
+  }
+
+  public static final class TicketsFragmentSubcomponentFactory implements TicketsFragmentSubcomponent.Factory {
+    public final AppComponentImpl component;
+
+    public TicketsFragmentSubcomponentFactory(AppComponentImpl component) {
+      this.component = component;
+    }
+
+    @Override
+    public TicketsFragmentSubcomponent create(TicketsFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new TicketsSubcomponentImpl(component, arg0);
+    }
+  }
+
     /**
      * Callers may assign any module field before build(). Fields left null are filled in by
      * build().

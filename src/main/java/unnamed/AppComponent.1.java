@@ -219,8 +219,6 @@ public final class AppComponent {
 
     public Provider<LandscapeWebViewActivitySubcomponent.Factory> landscapeWebViewActivityFactoryProvider;
 
-    public Provider<BravoFragmentSubcomponent.Factory> bravoFragmentFactoryProvider;
-
     public Provider<CharlieFragmentSubcomponent.Factory> charlieFragmentFactoryProvider;
 
     public Provider<DatabaseDriver> databaseDriverProvider;
@@ -339,12 +337,6 @@ public final class AppComponent {
         @Override
         public SettingsFragmentSubcomponent.Factory get() {
           return new SettingsFragmentSubcomponentFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
-        }
-      };
-      this.bravoFragmentFactoryProvider = new Provider<BravoFragmentSubcomponent.Factory>() {
-        @Override
-        public BravoFragmentSubcomponent.Factory get() {
-          return new BravoFragmentSubcomponentFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
         }
       };
       this.charlieFragmentFactoryProvider = new Provider<CharlieFragmentSubcomponent.Factory>() {

@@ -146,6 +146,8 @@ public final class AppComponentImpl implements AppComponent {
 
     public Provider<PaymentWebViewActivitySubcomponent.Factory> paymentWebViewActivityFactoryProvider;
 
+    public Provider<TicketsFragmentSubcomponent.Factory> ticketsFragmentFactoryProvider;
+
     public final AppComponentImpl self = this;
 
     public final AppModule appModule;
@@ -364,6 +366,12 @@ public final class AppComponentImpl implements AppComponent {
           return new ActivityComponent.PaymentWebViewActivitySubcomponentFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
         }
       };
+      this.ticketsFragmentFactoryProvider = new Provider<TicketsFragmentSubcomponent.Factory>() {
+        @Override
+        public TicketsFragmentSubcomponent.Factory get() {
+          return new ActivityComponent.TicketsFragmentSubcomponentFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
+        }
+      };
       // From here on, each binding is created only after every binding it takes as an argument.
       // Most are wrapped in DoubleCheck.provider; the ones that are not (localStore, fileStorage, resources,
       // networkMonitor, databaseObserver, dayTimesSource, dayTimesRepository) are stored as the
@@ -454,7 +462,7 @@ public final class AppComponentImpl implements AppComponent {
     /** The injector factory of each screen class that the graph injects. */
     @SuppressWarnings({"unchecked", "rawtypes"})
     public Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfFactoryOf() {
-      return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(31)
+      return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(32)
           .put(SplashActivity.class, (Provider) splashActivityFactoryProvider)
           .put(BarcodeScanningNoRewardActivity.class, (Provider) barcodeScanningNoRewardActivityFactoryProvider)
           .put(WebViewActivity.class, (Provider) webViewActivityFactoryProvider)
@@ -486,6 +494,7 @@ public final class AppComponentImpl implements AppComponent {
           .put(SettingsActivity.class, (Provider) settingsActivityFactoryProvider)
           .put(SavedTicketsTutorialActivity.class, (Provider) savedTicketsTutorialActivityFactoryProvider)
           .put(PaymentWebViewActivity.class, (Provider) paymentWebViewActivityFactoryProvider)
+          .put(TicketsFragment.class, (Provider) ticketsFragmentFactoryProvider)
           .build();
     }
 

@@ -6,17 +6,21 @@ package unnamed;
  */
 public interface SelectableTabFragment {
 
-    void onToolbarClicked();
+    /** Ends the selection (the toolbar's close). */
+    void scrollToTopDelayed();
 
-    void onFirstMenuAction();
+    void onSaveTickets();
 
-    void onSecondMenuAction();
+    void onPayTickets();
 
-    void onThirdMenuAction();
+    /** Pay at a point of sale. */
+    void submitAllTickets();
 
-    void onFourthMenuAction();
+    /** Edit the name of the one selected ticket. */
+    void scrollToSelectedTicket();
 
-    void onFifthMenuAction();
+    /** Keep the name typed for the selected ticket. */
+    void showTicketSummary();
 
     interface Callback {
 

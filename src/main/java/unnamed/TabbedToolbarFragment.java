@@ -262,7 +262,7 @@ public class TabbedToolbarFragment extends BasePresenterFragment<FragmentTabbedT
     TabsPagerAdapter adapter = (TabsPagerAdapter)((FragmentTabbedToolbarBinding)this.binding).viewPager.getAdapter();
     // Tab index 1 is assumed to hold a SelectableTabFragment.
     if (adapter != null) {
-      ((SelectableTabFragment)adapter.getFragment(1)).onToolbarClicked();
+      ((SelectableTabFragment)adapter.getFragment(1)).scrollToTopDelayed();
     }
 
   }
@@ -276,19 +276,19 @@ public class TabbedToolbarFragment extends BasePresenterFragment<FragmentTabbedT
       SelectableTabFragment responseFragment = (SelectableTabFragment)adapter.getFragment(1);
       switch(item.getItemId()) {
         case 2131361937:
-          responseFragment.onFirstMenuAction();
+          responseFragment.onSaveTickets();
           return true;
         case 2131361938:
-          responseFragment.onSecondMenuAction();
+          responseFragment.onPayTickets();
           return true;
         case 2131362017:
-          responseFragment.onThirdMenuAction();
+          responseFragment.submitAllTickets();
           return true;
         case 2131362064:
-          responseFragment.onFourthMenuAction();
+          responseFragment.scrollToSelectedTicket();
           return true;
         case 2131362144:
-          responseFragment.onFifthMenuAction();
+          responseFragment.showTicketSummary();
           return true;
         default:
           return false;

@@ -7,8 +7,9 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
 /**
- * The electronic tickets' pages, one per title: current tickets first, then past ones. Refreshing
- * reloads the page on screen.
+ * The tickets' pages, one per title: the current electronic tickets first, then the saved payment
+ * tickets, the page that TabbedToolbarFragment hands its selection toolbar to. Refreshing reloads
+ * the page on screen.
  */
 public class TabsPagerAdapter extends FragmentPagerAdapter implements Refreshable {
 
@@ -26,7 +27,7 @@ public class TabsPagerAdapter extends FragmentPagerAdapter implements Refreshabl
 
     @Override
     public Fragment getItem(int position) {
-        return ElectronicTicketsFragment.newInstance(position == 1);
+        return position == 1 ? TicketsFragment.createInstance() : ElectronicTicketsFragment.newInstance(false);
     }
 
     @Override

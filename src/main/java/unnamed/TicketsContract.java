@@ -5,7 +5,7 @@ import co.taltevio.mloterija.data.models.paymenttickets.PaymentTicket;
 import java.util.List;
 
 /** The saved payment tickets' screen (TicketsFragment) as its presenter and its parts see it. */
-public interface TicketsContract {
+public interface TicketsContract extends BaseView {
     void updateTickets(List<PaymentTicket> tickets);
 
     void setEmptyViewVisible(boolean isVisible);

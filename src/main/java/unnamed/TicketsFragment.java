@@ -36,10 +36,10 @@ import java.util.List;
  * Ticket list screen with the staggered generator menu. It routes activity results for generation,
  * confirmation, deposit and payment flows to the presenter.
  */
-public class TicketsFragment extends BasePresenterFragment<TicketsBinding> implements TicketsContract, TicketAdapter.TicketAdapterListener, InsufficientBalanceDialog.Listener {
+public class TicketsFragment extends BasePresenterFragment<TicketsBinding> implements TicketsContract, TicketAdapter.TicketAdapterListener, InsufficientBalanceDialog.Listener, SelectableTabFragment {
 
     public TicketsPresenter presenter;
-    public TicketsListener listener;
+    public SelectableTabFragment.Callback listener;
     public View inflatedView;
     public Player progressHelper;
     public DialogDisplay messageDisplayer;
@@ -119,18 +119,21 @@ public class TicketsFragment extends BasePresenterFragment<TicketsBinding> imple
     /**
      * Save, pay and submit all act on whatever the adapter currently reports as selected.
      */
+    @Override
     public void onSaveTickets() {
         List<PaymentTicket> selectedTickets =
             ((TicketAdapter) binding.ticketList.getAdapter()).getSelectedTickets();
         presenter.saveTickets(selectedTickets);
     }
 
+    @Override
     public void onPayTickets() {
         List<PaymentTicket> selectedTickets =
             ((TicketAdapter) binding.ticketList.getAdapter()).getSelectedTickets();
         presenter.payTickets(selectedTickets);
     }
 
+    @Override
     public void submitAllTickets() {
         List<PaymentTicket> selectedTickets =
             ((TicketAdapter) binding.ticketList.getAdapter()).getSelectedTickets();
@@ -141,6 +144,7 @@ public class TicketsFragment extends BasePresenterFragment<TicketsBinding> imple
      * Acts only when setSelectionActive reports a change. It then scrolls to the selected index
      * and locks scrolling until resetTicketList or onScrollAnimationEnd unlocks it.
      */
+    @Override
     public void scrollToSelectedTicket() {
         boolean visibilityChanged =
             ((TicketAdapter) binding.ticketList.getAdapter()).setSelectionActive(true);
@@ -153,11 +157,13 @@ public class TicketsFragment extends BasePresenterFragment<TicketsBinding> imple
         }
     }
 
+    @Override
     public void showTicketSummary() {
         TicketAdapter adapter = (TicketAdapter) binding.ticketList.getAdapter();
         presenter.showSummary(adapter.getSelectedTicket(), adapter.getSelectedText());
     }
 
+    @Override
     public void scrollToTopDelayed() {
         RecyclerViewAnimations.animate(getContext(), binding.ticketList);
         // The reset runs 68 ms later on the list's queue. It clears the selection and re-enables
@@ -287,13 +293,13 @@ public class TicketsFragment extends BasePresenterFragment<TicketsBinding> imple
     @Override public void onCalculationFailed() {
         // listener stays null until r5 runs, so every use is guarded.
         if (listener != null) {
-            listener.onFirstAction();
+            listener.showLoadingError();
         }
     }
 
     @Override public void onTotalChanged(double total) {
         if (listener != null) {
-            listener.onBalanceAction(total);
+            listener.showAmount(total);
         }
     }
 
@@ -511,7 +517,7 @@ public class TicketsFragment extends BasePresenterFragment<TicketsBinding> imple
         }
         // The listener hears every mode change, including a change between two non-zero modes.
         if (listener != null) {
-            listener.onPageSelected(currentMode);
+            listener.onToolbarStateChanged(currentMode);
         }
     }
 
@@ -564,12 +570,24 @@ public class TicketsFragment extends BasePresenterFragment<TicketsBinding> imple
 
     @Override public void onAttach(Context context) {
         super.onAttach(context);
-        // The host must implement TicketsListener, or this cast throws ClassCastException.
-        listener = (TicketsListener) getParentFragment();
+        // The host must implement SelectableTabFragment.Callback, or this cast throws ClassCastException.
+        listener = (SelectableTabFragment.Callback) getParentFragment();
     }
 
     @Override public void stopProgress() {
         progressHelper.pause();
+    }
+
+    @Override public void showProgress() {
+        progressHelper.start();
+    }
+
+    @Override public void hideProgress() {
+        stopProgress();
+    }
+
+    @Override public void showError(String error) {
+        showToast(error);
     }
 
     /**
@@ -585,12 +603,4 @@ public class TicketsFragment extends BasePresenterFragment<TicketsBinding> imple
     private static final int RESULT_TIME_OUT = 30;
     private static final int RESULT_QR_SCANNED = 29;
     private static final int TICKET_REQ_CODE = 1433;
-
-    public interface TicketsListener {
-        void onFirstAction();
-
-        void onBalanceAction(double balance);
-
-        void onPageSelected(int position);
-    }
 }

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 /**
  * The electronic tickets tab injected by the app's graph: the tickets of the DrawGameTicket table
- * split into current and past, a tap opens the details, and their 988 result reloads the page.
+ * that are current, a tap opens the details, and their 988 result reloads the page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ElectronicTicketsTest {
@@ -67,7 +67,7 @@ public class ElectronicTicketsTest {
     }
 
     @Test
-    public void listsCurrentAndPastTicketsAndOpensTheirDetails() throws Exception {
+    public void listsCurrentTicketsAndOpensTheirDetails() throws Exception {
         AuthStore database = AppComponentImpl.getTicketDbProvider((AppComponentImpl) LotteryApp.getAppComponent()).get();
         TicketRepository repository = new TicketRepository(database);
         repository.saveAll(TicketMapper.parseTickets("[" + ticket("A", "Active") + "," + ticket("L", "Lost") + "]"));
@@ -83,18 +83,14 @@ public class ElectronicTicketsTest {
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals("Eurojackpot", ((TextView) list.getChildAt(0).findViewById(android.R.id.text1)).getText().toString());
 
-        tab.binding.viewPager.setCurrentItem(1);
-        ElectronicTicketsFragment past = (ElectronicTicketsFragment) pages.getFragment(1);
-        assertEquals(1, list(past).getAdapter().getItemCount());
-
         // a tap opens the ticket's details for a result
-        list(past).getChildAt(0).performClick();
+        list(current).getChildAt(0).performClick();
         ShadowActivity.IntentForResult opened = shadowOf((Activity) host).getNextStartedActivityForResult();
         assertEquals("co.taltevio.mloterija.ui.tickets.details.TicketDetailsActivity", opened.intent.getComponent().getClassName());
 
         // the details changed the tickets: the 988 result reloads the page on screen
-        repository.save(TicketMapper.parseTickets("[" + ticket("LL", "Won") + "]").get(0));
+        repository.save(TicketMapper.parseTickets("[" + ticket("AA", "Active") + "]").get(0));
         shadowOf((Activity) host).receiveResult(opened.intent, 988, new Intent());
-        assertEquals(2, list(past).getAdapter().getItemCount());
+        assertEquals(2, list(current).getAdapter().getItemCount());
     }
 }

@@ -1,0 +1,9 @@
+package unnamed;
+
+
+import dagger.android.AndroidInjector;
+
+public interface TicketsFragmentSubcomponent extends AndroidInjector<TicketsFragment> {
+    interface Factory extends AndroidInjector.Factory<TicketsFragment> {
+    }
+}
