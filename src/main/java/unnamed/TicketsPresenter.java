@@ -40,6 +40,12 @@ public class TicketsPresenter implements PresenterFactory {
 
     public void start() {
         refresh();
+        // the prices let the list price the tickets and select them
+        disposables.add(apiService.getTicketPrices()
+                .subscribeOn(schedulers.io())
+                .observeOn(schedulers.ui())
+                .subscribe(prices -> view.updateFilter(new TicketWinningsCalculator(prices)),
+                        e -> ErrorHandler.handle(e, errorListener)));
     }
 
     public void refresh() {

@@ -1,0 +1,162 @@
+package co.taltevio.mloterija.ui.mytickets;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import co.taltevio.mloterija.LotteryApp;
+import co.taltevio.mloterija.R;
+import co.taltevio.mloterija.data.models.paymenttickets.eurojackpot.EurojackpotPaymentField;
+import co.taltevio.mloterija.data.models.paymenttickets.eurojackpot.EurojackpotPaymentTicket;
+import co.taltevio.mloterija.data.models.paymenttickets.eurojackpot.EurojackpotPaymentTicketDetails;
+import co.taltevio.mloterija.ui.home.HomeActivity;
+import co.taltevio.mloterija.ui.mytickets.saved.tutorial.SavedTicketsTutorialActivity;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+import unnamed.AppComponentImpl;
+import unnamed.AuthStore;
+import unnamed.GameTypes;
+import unnamed.InsufficientBalanceDialog;
+import unnamed.LoginUseCase;
+import unnamed.PaymentTicket2;
+import unnamed.PaymentTicketEntityMapper;
+import unnamed.ReceiptStore;
+import unnamed.StaticCaches;
+import unnamed.TabbedToolbarFragment;
+import unnamed.TabsPagerAdapter;
+import unnamed.TestBackend;
+import unnamed.TicketsFragment;
+
+/**
+ * My payment tickets (job 16) from Home: the saved tickets' page of the tickets tab opens its
+ * tutorial the first time, a ticket is selected and paid online when the balance covers it (PIN,
+ * then the payment screen), and a balance too low leads to the deposit.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MyTicketsTest {
+
+    private TestBackend backend;
+    private HomeActivity home;
+    private TabbedToolbarFragment tab;
+
+    @Before
+    public void start() throws Exception {
+        backend = new TestBackend();
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        StaticCaches.restartWorkManager();
+    }
+
+    @After
+    public void stop() {
+        RxJavaPlugins.reset();
+        backend.stop();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Signs in, saves one Eurojackpot ticket (two fields: 4.0), opens Home and selects the ticket on the saved page. */
+    private TicketsFragment selectSavedTicket(String email, String password) {
+        new LoginUseCase(backend.api(), new ReceiptStore(RuntimeEnvironment.getApplication())).login(email, password).blockingAwait();
+        AuthStore database = AppComponentImpl.getTicketDbProvider((AppComponentImpl) LotteryApp.getAppComponent()).get();
+        EurojackpotPaymentTicket ticket = new EurojackpotPaymentTicket(null, GameTypes.ConfigFactory.EURO_JACKPOT,
+                org.threeten.bp.ZonedDateTime.now(), new EurojackpotPaymentTicketDetails(new ArrayList<>(Arrays.asList(
+                new EurojackpotPaymentField(Arrays.asList(1, 2, 3, 4, 5), Arrays.asList(1, 2), false),
+                new EurojackpotPaymentField(Arrays.asList(6, 7, 8, 9, 10), Arrays.asList(3, 4), false)))));
+        PaymentTicket2 row = PaymentTicketEntityMapper.toEntity(ticket);
+        database.getTicketViewModel().insert(row.game, row.createdAt, row.paymentDetails, "Petek");
+
+        home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        idle();
+        tab = (TabbedToolbarFragment) home.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        tab.binding.viewPager.setCurrentItem(1);
+        idle();
+        TicketsFragment saved = (TicketsFragment) ((TabsPagerAdapter) tab.binding.viewPager.getAdapter()).getFragment(1);
+        RecyclerView list = saved.binding.ticketList;
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        list.getChildAt(0).performLongClick();
+        idle();
+        return saved;
+    }
+
+    private ShadowActivity.IntentForResult startedForResult(String className) {
+        ShadowActivity.IntentForResult started;
+        while ((started = shadowOf(home).getNextStartedActivityForResult()) != null) {
+            if (started.intent.getComponent().getClassName().equals(className)) {
+                return started;
+            }
+        }
+        throw new AssertionError(className + " not started");
+    }
+
+    private void menuAction(int id) {
+        tab.onMenuItemClick(tab.binding.toolbarLayout.getRoot().getMenu().findItem(id));
+        idle();
+    }
+
+    private void confirmPin(ShadowActivity.IntentForResult confirm, String email, String password) {
+        Intent credentials = new Intent().putExtra("email", email).putExtra("password", password);
+        shadowOf(home).receiveResult(confirm.intent, Activity.RESULT_OK, credentials);
+        idle();
+    }
+
+    @Test
+    public void aSavedTicketIsPaidOnlineAfterItsTutorial() {
+        selectSavedTicket("ana@example.com", "geslo123");
+
+        // the first time saved tickets are shown, their tutorial opens; going through it ends it
+        Intent tutorial = startedForResult(SavedTicketsTutorialActivity.class.getName()).intent;
+        SavedTicketsTutorialActivity pages = Robolectric.buildActivity(SavedTicketsTutorialActivity.class, tutorial).setup().get();
+        for (int i = 0; i < 3; i++) {
+            pages.binding.nextButton.performClick();
+            idle();
+        }
+        assertTrue(pages.isFinishing());
+        assertFalse(new ReceiptStore(RuntimeEnvironment.getApplication()).isSavedTicketsTutorialPending());
+
+        // one ticket selected: pay online; Ana's 20.0 covers 4.0, so the PIN comes next, then the payment
+        menuAction(R.id.action_second);
+        confirmPin(startedForResult("co.taltevio.mloterija.ui.payment.confirm.ConfirmPaymentActivity"), "ana@example.com", "geslo123");
+        Intent payment = startedForResult("co.taltevio.mloterija.ui.payment.payment.PaymentWebViewActivity").intent;
+        assertEquals(1, payment.getParcelableArrayListExtra("extras tickets").size());
+        assertEquals("ana@example.com", payment.getStringExtra("extras username"));
+    }
+
+    @Test
+    public void aBalanceTooLowLeadsToTheDeposit() {
+        TicketsFragment saved = selectSavedTicket("bor@example.com", "skrivnost");
+        menuAction(R.id.action_second);
+
+        // Bor has nothing: the dialog's deposit button confirms the PIN, then the deposit opens
+        InsufficientBalanceDialog dialog = (InsufficientBalanceDialog)
+                saved.getChildFragmentManager().findFragmentByTag("No enough balance Dialog");
+        dialog.binding.depositButton.performClick();
+        idle();
+        confirmPin(startedForResult("co.taltevio.mloterija.ui.payment.confirm.ConfirmPaymentActivity"), "bor@example.com", "skrivnost");
+        Intent deposit = shadowOf(home).getNextStartedActivity();
+        assertEquals("co.taltevio.mloterija.ui.payment.deposit.DepositWebViewActivity", deposit.getComponent().getClassName());
+    }
+}
