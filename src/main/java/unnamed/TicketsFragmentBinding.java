@@ -14,7 +14,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import co.taltevio.mloterija.R;
 
-public final class TicketsFragmentBinding implements BindingRoot {
+public final class TicketsFragmentBinding implements LayoutBinding {
 
     public final LinearLayout root;
 
@@ -68,73 +68,73 @@ public final class TicketsFragmentBinding implements BindingRoot {
         missingId:
         {
             id = R.id.text_title;
-            TextView titleText = (TextView) ViewFinder.findChildViewById(view, R.id.text_title);
+            TextView titleText = (TextView) ViewFinder.findView(view, R.id.text_title);
             if (titleText == null) {
                 break missingId;
             }
 
             id = R.id.scroll_view;
-            NestedScrollView scrollView = (NestedScrollView) ViewFinder.findChildViewById(view, R.id.scroll_view);
+            NestedScrollView scrollView = (NestedScrollView) ViewFinder.findView(view, R.id.scroll_view);
             if (scrollView == null) {
                 break missingId;
             }
 
             id = R.id.text_subtitle;
-            TextView subtitleText = (TextView) ViewFinder.findChildViewById(view, R.id.text_subtitle);
+            TextView subtitleText = (TextView) ViewFinder.findView(view, R.id.text_subtitle);
             if (subtitleText == null) {
                 break missingId;
             }
 
             id = R.id.text_date;
-            TextView dateText = (TextView) ViewFinder.findChildViewById(view, R.id.text_date);
+            TextView dateText = (TextView) ViewFinder.findView(view, R.id.text_date);
             if (dateText == null) {
                 break missingId;
             }
 
             id = R.id.recyclerView;
-            RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(view, R.id.recyclerView);
+            RecyclerView recyclerView = (RecyclerView) ViewFinder.findView(view, R.id.recyclerView);
             if (recyclerView == null) {
                 break missingId;
             }
 
             id = R.id.swipe_refresh;
-            SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewFinder.findChildViewById(view, R.id.swipe_refresh);
+            SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewFinder.findView(view, R.id.swipe_refresh);
             if (swipeRefresh == null) {
                 break missingId;
             }
 
             id = R.id.image_icon;
-            ImageView iconImage = (ImageView) ViewFinder.findChildViewById(view, R.id.image_icon);
+            ImageView iconImage = (ImageView) ViewFinder.findView(view, R.id.image_icon);
             if (iconImage == null) {
                 break missingId;
             }
 
             id = R.id.text_empty;
-            TextView emptyText = (TextView) ViewFinder.findChildViewById(view, R.id.text_empty);
+            TextView emptyText = (TextView) ViewFinder.findView(view, R.id.text_empty);
             if (emptyText == null) {
                 break missingId;
             }
 
             id = R.id.text_footer;
-            TextView footerText = (TextView) ViewFinder.findChildViewById(view, R.id.text_footer);
+            TextView footerText = (TextView) ViewFinder.findView(view, R.id.text_footer);
             if (footerText == null) {
                 break missingId;
             }
 
             id = R.id.toolbar;
-            Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(view, R.id.toolbar);
+            Toolbar toolbar = (Toolbar) ViewFinder.findView(view, R.id.toolbar);
             if (toolbar == null) {
                 break missingId;
             }
 
             id = R.id.text_price;
-            TextView priceText = (TextView) ViewFinder.findChildViewById(view, R.id.text_price);
+            TextView priceText = (TextView) ViewFinder.findView(view, R.id.text_price);
             if (priceText == null) {
                 break missingId;
             }
 
             id = R.id.text_total;
-            TextView totalText = (TextView) ViewFinder.findChildViewById(view, R.id.text_total);
+            TextView totalText = (TextView) ViewFinder.findView(view, R.id.text_total);
             if (totalText == null) {
                 break missingId;
             }
