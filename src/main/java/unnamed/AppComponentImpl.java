@@ -34,6 +34,7 @@ import co.taltevio.mloterija.ui.mytickets.saved.tutorial.SavedTicketsTutorialAct
 import co.taltevio.mloterija.ui.payment.payment.PaymentWebViewActivity;
 import co.taltevio.mloterija.ui.tickets.offline_details.OfflineTicketDetailsActivity;
 import co.taltevio.mloterija.ui.tickets.scan.manual_entry.ManualEntryActivity;
+import co.taltevio.mloterija.ui.nearest.NearestPosActivity;
 
 import com.squareup.moshi.Moshi;
 import dagger.android.AndroidInjector;
@@ -147,6 +148,7 @@ public final class AppComponentImpl implements AppComponent {
     public Provider<PaymentWebViewActivitySubcomponent.Factory> paymentWebViewActivityFactoryProvider;
 
     public Provider<TicketsFragmentSubcomponent.Factory> ticketsFragmentFactoryProvider;
+    public Provider<NearestPosActivitySubcomponent.Factory> nearestPosActivityFactoryProvider;
 
     public final AppComponentImpl self = this;
 
@@ -372,6 +374,12 @@ public final class AppComponentImpl implements AppComponent {
           return new ActivityComponent.TicketsFragmentSubcomponentFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
         }
       };
+      this.nearestPosActivityFactoryProvider = new Provider<NearestPosActivitySubcomponent.Factory>() {
+        @Override
+        public NearestPosActivitySubcomponent.Factory get() {
+          return new ActivityComponent.NearestPosActivitySubcomponentFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
+        }
+      };
       // From here on, each binding is created only after every binding it takes as an argument.
       // Most are wrapped in DoubleCheck.provider; the ones that are not (localStore, fileStorage, resources,
       // networkMonitor, databaseObserver, dayTimesSource, dayTimesRepository) are stored as the
@@ -462,7 +470,7 @@ public final class AppComponentImpl implements AppComponent {
     /** The injector factory of each screen class that the graph injects. */
     @SuppressWarnings({"unchecked", "rawtypes"})
     public Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfFactoryOf() {
-      return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(32)
+      return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(33)
           .put(SplashActivity.class, (Provider) splashActivityFactoryProvider)
           .put(BarcodeScanningNoRewardActivity.class, (Provider) barcodeScanningNoRewardActivityFactoryProvider)
           .put(WebViewActivity.class, (Provider) webViewActivityFactoryProvider)
@@ -495,6 +503,7 @@ public final class AppComponentImpl implements AppComponent {
           .put(SavedTicketsTutorialActivity.class, (Provider) savedTicketsTutorialActivityFactoryProvider)
           .put(PaymentWebViewActivity.class, (Provider) paymentWebViewActivityFactoryProvider)
           .put(TicketsFragment.class, (Provider) ticketsFragmentFactoryProvider)
+          .put(NearestPosActivity.class, (Provider) nearestPosActivityFactoryProvider)
           .build();
     }
 
