@@ -5,7 +5,7 @@ import co.taltevio.mloterija.data.models.paymenttickets.PaymentTicket;
 import java.util.List;
 
 /** The saved payment tickets' screen (TicketsFragment) as its presenter and its parts see it. */
-public interface TicketsContract extends BaseView {
+public interface TicketsContract extends BaseView, Refreshable {
     void updateTickets(List<PaymentTicket> tickets);
 
     void setEmptyViewVisible(boolean isVisible);
@@ -17,8 +17,6 @@ public interface TicketsContract extends BaseView {
     void openPaymentWebView(List<PaymentTicket> tickets, String email, String password);
 
     void openNearestPos(List<PaymentTicket> tickets);
-
-    void requestRefresh();
 
     void updateFilter(TicketWinningsCalculator filter);
 

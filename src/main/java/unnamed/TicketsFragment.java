@@ -183,7 +183,7 @@ public class TicketsFragment extends BasePresenterFragment<TicketsBinding> imple
     }
 
     @Override
-    public void requestRefresh() {
+    public void refresh() {
         // When isResumed() is false the refresh is only recorded, and onResume below runs it later.
         if (isResumed()) {
             finishPresenter();
