@@ -10,8 +10,6 @@ import co.taltevio.mloterija.ui.tickets.details.TicketDetailsActivity;
 import co.taltevio.mloterija.ui.payment.confirm.ConfirmPaymentActivity;
 import co.taltevio.mloterija.ui.payment.deposit.DepositWebViewActivity;
 import co.taltevio.mloterija.ui.payment.login.ConfirmAuthDataActivity;
-import co.taltevio.mloterija.bg.services.DownloadElectronicTicketsWork;
-import co.taltevio.mloterija.bg.services.DownloadOfflineTicketsWork;
 import co.taltevio.mloterija.ui.home.HomeActivity;
 import android.content.Context;
 
@@ -29,9 +27,11 @@ import co.taltevio.mloterija.ui.splash.SplashActivity;
 import co.taltevio.mloterija.ui.tickets.congratulations.CongratulationsActivity;
 import co.taltevio.mloterija.ui.tickets.error.BarcodeScanningNoRewardActivity;
 import co.taltevio.mloterija.ui.tutorial.TutorialActivity;
+import co.taltevio.mloterija.ui.nearest.NearestPosActivity;
+import co.taltevio.mloterija.ui.payment.payment.PaymentWebViewActivity;
+import co.taltevio.mloterija.ui.mytickets.saved.tutorial.SavedTicketsTutorialActivity;
 import co.taltevio.mloterija.ui.tickets.offline_details.OfflineTicketDetailsActivity;
 import co.taltevio.mloterija.ui.tickets.scan.manual_entry.ManualEntryActivity;
-import co.taltevio.mloterija.ui.nearest.NearestPosActivity;
 
 
 import dagger.internal.Preconditions;
@@ -1467,6 +1467,192 @@ public final class ActivityComponent {
     }
 
     /**
+     * Only user preferences are injected; this tutorial screen gets no presenter.
+     */
+    public static final class SavedTicketsTutorialSubcomponentImpl implements SavedTicketsTutorialActivitySubcomponent {
+        public final SavedTicketsTutorialSubcomponentImpl savedTicketsTutorialSubcomponentImpl = this;
+        public final AppComponentImpl component;
+
+        public SavedTicketsTutorialSubcomponentImpl(AppComponentImpl component, SavedTicketsTutorialActivity activity) {
+            this.component = component;
+        }
+
+        @Override
+        public void inject(SavedTicketsTutorialActivity activity) {
+            injectSavedTicketsTutorialActivity(activity);
+        }
+
+        public final SavedTicketsTutorialActivity injectSavedTicketsTutorialActivity(SavedTicketsTutorialActivity instance) {
+            instance.presenter4 = (ReceiptStore) AppComponentImpl.getReceiptStoreProvider(component).get();
+            return instance;
+        }
+    }
+
+    public static final class SavedTicketsTutorialActivitySubcomponentFactory implements SavedTicketsTutorialActivitySubcomponent.Factory {
+        public final AppComponentImpl appComponent;
+
+        public SavedTicketsTutorialActivitySubcomponentFactory(AppComponentImpl appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public SavedTicketsTutorialActivitySubcomponent create(SavedTicketsTutorialActivity activity) {
+            Preconditions.checkNotNull(activity);
+            return new SavedTicketsTutorialSubcomponentImpl(appComponent, activity);
+        }
+    }
+
+    /**
+     * Payment web view wiring. The presenter, use case and string provider are new on every
+     * injection.
+     */
+    public static final class PaymentWebViewSubcomponentImpl implements PaymentWebViewActivitySubcomponent {
+        public final PaymentWebViewSubcomponentImpl paymentWebViewSubcomponentImpl = this;
+        public final AppComponentImpl component;
+        public final PaymentWebViewActivity activity;
+
+        public PaymentWebViewSubcomponentImpl(AppComponentImpl component, PaymentWebViewActivity activity) {
+            this.component = component;
+            this.activity = activity;
+        }
+
+        public final StringProvider createStringProvider() {
+            return new StringProvider(AppComponentImpl.getResources(component));
+        }
+
+        @Override
+        public void inject(PaymentWebViewActivity activity) {
+            injectPaymentWebViewActivity(activity);
+        }
+
+        public final PaymentWebViewActivity injectPaymentWebViewActivity(PaymentWebViewActivity instance) {
+            instance.presenter = providePaymentPresenter();
+            return instance;
+        }
+
+        public final PaymentPresenterImpl createPaymentPresenterImpl() {
+            return new PaymentPresenterImpl(activity, providePaymentUseCase(), createStringProvider(),
+                    new ResourceActivityNavigator(activity, AppComponentImpl.getResources(component)),
+                    (SchedulerProvider) AppComponentImpl.getTaskSchedulerProvider(component).get());
+        }
+
+        public final PaymentPresenter providePaymentPresenter() {
+            return createPaymentPresenterImpl();
+        }
+
+        public final PaymentUseCase providePaymentUseCase() {
+            return createPaymentUseCaseImpl();
+        }
+
+        public final PaymentUseCaseImpl createPaymentUseCaseImpl() {
+            return new PaymentUseCaseImpl((ApiService) AppComponentImpl.getApiServiceProvider(component).get(),
+                    (ReceiptStore) AppComponentImpl.getReceiptStoreProvider(component).get());
+        }
+    }
+
+    public static final class PaymentWebViewActivitySubcomponentFactory implements PaymentWebViewActivitySubcomponent.Factory {
+        public final AppComponentImpl appComponent;
+
+        public PaymentWebViewActivitySubcomponentFactory(AppComponentImpl appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public PaymentWebViewActivitySubcomponent create(PaymentWebViewActivity activity) {
+            Preconditions.checkNotNull(activity);
+            return new PaymentWebViewSubcomponentImpl(appComponent, activity);
+        }
+    }
+
+    /**
+     * CurrentTicketActivity needs no members. The activity argument is not kept, and inject does
+     * nothing.
+      */
+    public static final class CurrentTicketActivitySubcomponentImpl implements CurrentTicketActivitySubcomponent {
+        public final AppComponentImpl component;
+
+        public final CurrentTicketActivitySubcomponentImpl self;
+
+        public CurrentTicketActivitySubcomponentImpl(AppComponentImpl component,
+                CurrentTicketActivity activity) {
+            this.self = this;
+            this.component = component;
+        }
+
+        // The activity has no injected members.
+        @Override
+        public void inject(CurrentTicketActivity instance) {
+        }
+    }
+
+    public static final class CurrentTicketActivitySubcomponentFactory implements CurrentTicketActivitySubcomponent.Factory {
+        public final AppComponentImpl appComponent;
+
+        public CurrentTicketActivitySubcomponentFactory(AppComponentImpl appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public CurrentTicketActivitySubcomponent create(CurrentTicketActivity activity) {
+            Preconditions.checkNotNull(activity);
+            return new CurrentTicketActivitySubcomponentImpl(appComponent, activity);
+        }
+    }
+
+  /**
+   * Scoped to one TicketsFragment: its presenter reads the saved tickets from the ticket database
+   * and checks the balance at the backend; errors are shown on the fragment.
+   */
+  public static final class TicketsSubcomponentImpl implements TicketsFragmentSubcomponent {
+    public final TicketsSubcomponentImpl ticketsSubcomponentImpl = this;
+
+    public final AppComponentImpl component;
+
+    public final TicketsFragment ticketsFragment;
+
+    public TicketsSubcomponentImpl(AppComponentImpl component, TicketsFragment ticketsFragment) {
+      this.component = component;
+      this.ticketsFragment = ticketsFragment;
+    }
+
+    public final ErrorListener errorHandler() {
+      return new ResourceActivityNavigator(ticketsFragment, AppComponentImpl.getResources(component));
+    }
+
+    @Override
+    public void inject(TicketsFragment fragment) {
+      injectTicketsFragment(fragment);
+    }
+
+    public final TicketsFragment injectTicketsFragment(TicketsFragment fragment) {
+      fragment.presenter = ticketsPresenter();
+      return fragment;
+    }
+
+    public final TicketsPresenter ticketsPresenter() {
+      ApiService api = (ApiService) AppComponentImpl.getApiServiceProvider(component).get();
+      return new TicketsPresenter(ticketsFragment, (AuthStore) AppComponentImpl.getTicketDbProvider(component).get(),
+          api, new BalanceUseCase(api), errorHandler(),
+          (SchedulerProvider) AppComponentImpl.getTaskSchedulerProvider(component).get(),
+          (ReceiptStore) AppComponentImpl.getReceiptStoreProvider(component).get());
+    }
+  }
+
+  public static final class TicketsFragmentSubcomponentFactory implements TicketsFragmentSubcomponent.Factory {
+    public final AppComponentImpl component;
+
+    public TicketsFragmentSubcomponentFactory(AppComponentImpl component) {
+      this.component = component;
+    }
+
+    @Override
+    public TicketsFragmentSubcomponent create(TicketsFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new TicketsSubcomponentImpl(component, arg0);
+    }
+  }
+
+    /**
      * Nearest points of sale: the presenter works over the backend, the marker icons and the
      * app's schedulers.
      */
@@ -1509,41 +1695,6 @@ public final class ActivityComponent {
         public NearestPosActivitySubcomponent create(NearestPosActivity activity) {
             Preconditions.checkNotNull(activity);
             return new NearestSubcomponentImpl(appComponent, activity);
-        }
-    }
-
-    /**
-     * CurrentTicketActivity needs no members. The activity argument is not kept, and inject does
-     * nothing.
-      */
-    public static final class CurrentTicketActivitySubcomponentImpl implements CurrentTicketActivitySubcomponent {
-        public final AppComponentImpl component;
-
-        public final CurrentTicketActivitySubcomponentImpl self;
-
-        public CurrentTicketActivitySubcomponentImpl(AppComponentImpl component,
-                CurrentTicketActivity activity) {
-            this.self = this;
-            this.component = component;
-        }
-
-        // The activity has no injected members.
-        @Override
-        public void inject(CurrentTicketActivity instance) {
-        }
-    }
-
-    public static final class CurrentTicketActivitySubcomponentFactory implements CurrentTicketActivitySubcomponent.Factory {
-        public final AppComponentImpl appComponent;
-
-        public CurrentTicketActivitySubcomponentFactory(AppComponentImpl appComponent) {
-            this.appComponent = appComponent;
-        }
-
-        @Override
-        public CurrentTicketActivitySubcomponent create(CurrentTicketActivity activity) {
-            Preconditions.checkNotNull(activity);
-            return new CurrentTicketActivitySubcomponentImpl(appComponent, activity);
         }
     }
 
