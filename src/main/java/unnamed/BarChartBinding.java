@@ -23,7 +23,7 @@ public final class BarChartBinding implements LayoutBinding {
      * The root is cast to LinearLayout, so binding any other view type throws ClassCastException.
      */
     public static BarChartBinding bind(View rootView) {
-        BarChartView chart = (BarChartView) ViewLookup.findChildViewById(rootView, 2131362173);
+        BarChartView chart = (BarChartView) ViewFinder.findView(rootView, 2131362173);
         if (chart != null) {
             return new BarChartBinding((LinearLayout) rootView, chart);
         }

@@ -62,34 +62,34 @@ public final class TicketTimerBinding implements LayoutBinding {
         // Tracks the ID being looked up so the exception below can name the exact view that was
         // absent.
         int id = 2131362085;
-        LinearLayout container = (LinearLayout) ViewLookup.findChildViewById(rootView, 2131362085);
+        LinearLayout container = (LinearLayout) ViewFinder.findView(rootView, 2131362085);
         if (container != null) {
             id = 2131362162;
-            ImageView leftImage = (ImageView) ViewLookup.findChildViewById(rootView, 2131362162);
+            ImageView leftImage = (ImageView) ViewFinder.findView(rootView, 2131362162);
             if (leftImage != null) {
                 id = 2131362286;
-                ImageView rightImage = (ImageView) ViewLookup.findChildViewById(rootView, 2131362286);
+                ImageView rightImage = (ImageView) ViewFinder.findView(rootView, 2131362286);
                 if (rightImage != null) {
                     id = 2131362693;
-                    TimerBarView timerBar = (TimerBarView) ViewLookup.findChildViewById(rootView, 2131362693);
+                    TimerBarView timerBar = (TimerBarView) ViewFinder.findView(rootView, 2131362693);
                     if (timerBar != null) {
                         id = 2131362762;
-                        DashedLine topDivider = (DashedLine) ViewLookup.findChildViewById(rootView, 2131362762);
+                        DashedLine topDivider = (DashedLine) ViewFinder.findView(rootView, 2131362762);
                         if (topDivider != null) {
                             id = 2131362774;
-                            TextView titleText = (TextView) ViewLookup.findChildViewById(rootView, 2131362774);
+                            TextView titleText = (TextView) ViewFinder.findView(rootView, 2131362774);
                             if (titleText != null) {
                                 id = 2131362775;
-                                TextView subtitleText = (TextView) ViewLookup.findChildViewById(rootView, 2131362775);
+                                TextView subtitleText = (TextView) ViewFinder.findView(rootView, 2131362775);
                                 if (subtitleText != null) {
                                     id = 2131362776;
-                                    TextView valueText = (TextView) ViewLookup.findChildViewById(rootView, 2131362776);
+                                    TextView valueText = (TextView) ViewFinder.findView(rootView, 2131362776);
                                     if (valueText != null) {
                                         id = 2131362777;
-                                        TextView footerText = (TextView) ViewLookup.findChildViewById(rootView, 2131362777);
+                                        TextView footerText = (TextView) ViewFinder.findView(rootView, 2131362777);
                                         if (footerText != null) {
                                             id = 2131362779;
-                                            DashedLine bottomDivider = (DashedLine) ViewLookup.findChildViewById(rootView, 2131362779);
+                                            DashedLine bottomDivider = (DashedLine) ViewFinder.findView(rootView, 2131362779);
                                             if (bottomDivider != null) {
                                                 return new TicketTimerBinding(
                                                         rootView,
