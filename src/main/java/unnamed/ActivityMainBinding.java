@@ -16,7 +16,7 @@ import co.taltevio.mloterija.ui.shared.FakeTabBottomBar;
  * Binding for activity_main. The root must be a CoordinatorLayout, and both children must be
  * present.
  */
-public final class ActivityMainBinding implements BindingRoot {
+public final class ActivityMainBinding implements LayoutBinding {
   @NonNull
   public final CoordinatorLayout rootView;
 

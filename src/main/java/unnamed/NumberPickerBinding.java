@@ -1,5 +1,6 @@
 package unnamed;
 
+import co.taltevio.mloterija.R;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextSwitcher;
@@ -49,25 +50,25 @@ public final class NumberPickerBinding implements LayoutBinding {
         missingId:
         {
             id = R.id.titleView;
-            TextView titleView = (TextView) ViewLookup.findChildViewById(rootView, R.id.titleView);
+            TextView titleView = (TextView) ViewFinder.findView(rootView, R.id.titleView);
             if (titleView != null) {
                 id = R.id.numberLayout;
-                RelativeLayout numberLayout = (RelativeLayout) ViewLookup.findChildViewById(rootView, R.id.numberLayout);
+                RelativeLayout numberLayout = (RelativeLayout) ViewFinder.findView(rootView, R.id.numberLayout);
                 if (numberLayout != null) {
                     id = R.id.numberPicker;
-                    NumberPickerView numberPicker = (NumberPickerView) ViewLookup.findChildViewById(rootView, R.id.numberPicker);
+                    NumberPickerView numberPicker = (NumberPickerView) ViewFinder.findView(rootView, R.id.numberPicker);
                     if (numberPicker != null) {
                         id = R.id.roundsLayout;
-                        RelativeLayout roundsLayout = (RelativeLayout) ViewLookup.findChildViewById(rootView, R.id.roundsLayout);
+                        RelativeLayout roundsLayout = (RelativeLayout) ViewFinder.findView(rootView, R.id.roundsLayout);
                         if (roundsLayout != null) {
                             id = R.id.roundsPicker;
-                            RoundsCountPickerView roundsPicker = (RoundsCountPickerView) ViewLookup.findChildViewById(rootView, R.id.roundsPicker);
+                            RoundsCountPickerView roundsPicker = (RoundsCountPickerView) ViewFinder.findView(rootView, R.id.roundsPicker);
                             if (roundsPicker != null) {
                                 id = R.id.firstSwitcher;
-                                TextSwitcher firstSwitcher = (TextSwitcher) ViewLookup.findChildViewById(rootView, R.id.firstSwitcher);
+                                TextSwitcher firstSwitcher = (TextSwitcher) ViewFinder.findView(rootView, R.id.firstSwitcher);
                                 if (firstSwitcher != null) {
                                     id = R.id.secondSwitcher;
-                                    TextSwitcher secondSwitcher = (TextSwitcher) ViewLookup.findChildViewById(rootView, R.id.secondSwitcher);
+                                    TextSwitcher secondSwitcher = (TextSwitcher) ViewFinder.findView(rootView, R.id.secondSwitcher);
                                     if (secondSwitcher != null) {
                                         return new NumberPickerBinding((RelativeLayout) rootView, titleView,
                                                 numberLayout, numberPicker, roundsLayout, roundsPicker, firstSwitcher,

@@ -1,8 +1,11 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 public interface Requester {
     /**
      * The outcome goes to one of two handlers: a Boolean on success, a String on failure.
      */
-    void request(String method, UnaryFunction<? super Boolean, RequestParams> successHandler, UnaryFunction<? super String, RequestParams> failureHandler);
+    void request(String method, Function1<? super Boolean, Unit> successHandler, Function1<? super String, Unit> failureHandler);
 }

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 
 import co.taltevio.mloterija.R;
 
-public final class ResultsSectionBinding implements BindingRoot {
+public final class ResultsSectionBinding implements LayoutBinding {
   @NonNull
   public final RelativeLayout rootView;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import co.taltevio.mloterija.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;

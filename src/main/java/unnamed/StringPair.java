@@ -1,6 +1,6 @@
 package unnamed;
 
-public class StringPair<F,S> extends BasePair<F,S> {
+public class StringPair<F,S> extends android.util.Pair<F,S> {
 
     public StringPair(F first, S second) {
         super(first, second);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import co.taltevio.mloterija.R;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -33,13 +34,13 @@ public final class SwitchItemBinding implements LayoutBinding {
     // the view that was not found.
     missingId: {
       id = R.id.switchView;
-      SwitchCompat switchView = (SwitchCompat) ViewFinder.findChildView(rootView, id);
+      SwitchCompat switchView = (SwitchCompat) ViewFinder.findView(rootView, id);
       if (switchView == null) {
         break missingId;
       }
 
       id = R.id.labelView;
-      TextView labelView = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView labelView = (TextView) ViewFinder.findView(rootView, id);
       if (labelView == null) {
         break missingId;
       }

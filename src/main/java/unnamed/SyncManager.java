@@ -2,7 +2,7 @@ package unnamed;
 
 import co.taltevio.mloterija.data.models.paymenttickets.PaymentTicket;
 
-import unnamed.DrawGames.DrawGameType;
+import unnamed.GameTypes.ConfigFactory;
 
 /**
  * Creates tickets and checks that they are valid, for a given game type.
@@ -16,7 +16,7 @@ public interface SyncManager {
      *
      * @return created payment ticket.
      */
-    PaymentTicket createTicket(DrawGameType gameType);
+    PaymentTicket createTicket(ConfigFactory gameType);
 
     /**
      * Checks the given payment ticket.

@@ -9,13 +9,13 @@ import android.widget.TextView;
 import co.taltevio.mloterija.ui.shared.views.TicketBottomView;
 import co.taltevio.mloterija.ui.shared.views.TicketTopView;
 
-import com.facebook.stetho.R;
+import co.taltevio.mloterija.R;
 import com.google.android.material.tabs.TabLayout;
 
 /**
  * View binding for the ticket layout.
  */
-public final class TicketBinding implements b24 {
+public final class TicketBinding implements LayoutBinding {
 
     public final View root;
 
@@ -81,7 +81,7 @@ public final class TicketBinding implements b24 {
     }
 
     @Override
-    public View a() {
+    public View getRoot() {
 
         return root;
     }
@@ -93,69 +93,69 @@ public final class TicketBinding implements b24 {
         // not found and names it in the exception.
         missingId: {
             id = 2131361903;
-            ImageView imageLeft = (ImageView) c24.a(rootView, id);
+            ImageView imageLeft = (ImageView) ViewFinder.findView(rootView, id);
             if (imageLeft == null) break missingId;
 
             id = 2131361974;
-            ImageView imageRight = (ImageView) c24.a(rootView, id);
+            ImageView imageRight = (ImageView) ViewFinder.findView(rootView, id);
             if (imageRight == null) break missingId;
 
             id = 2131362131;
-            ImageView imageCenter = (ImageView) c24.a(rootView, id);
+            ImageView imageCenter = (ImageView) ViewFinder.findView(rootView, id);
             if (imageCenter == null) break missingId;
 
             id = 2131362132;
-            View divider = c24.a(rootView, id);
+            View divider = ViewFinder.findView(rootView, id);
             if (divider == null) break missingId;
 
             id = 2131362185;
-            TicketBottomView ticketBottom = (TicketBottomView) c24.a(rootView, id);
+            TicketBottomView ticketBottom = (TicketBottomView) ViewFinder.findView(rootView, id);
             if (ticketBottom == null) break missingId;
 
             id = 2131362186;
-            TextView titleText = (TextView) c24.a(rootView, id);
+            TextView titleText = (TextView) ViewFinder.findView(rootView, id);
             if (titleText == null) break missingId;
 
             id = 2131362190;
-            TextView subtitleText = (TextView) c24.a(rootView, id);
+            TextView subtitleText = (TextView) ViewFinder.findView(rootView, id);
             if (subtitleText == null) break missingId;
 
             id = 2131362191;
-            TicketTopView ticketTop = (TicketTopView) c24.a(rootView, id);
+            TicketTopView ticketTop = (TicketTopView) ViewFinder.findView(rootView, id);
             if (ticketTop == null) break missingId;
 
             id = 2131362203;
-            ImageView imageCorner = (ImageView) c24.a(rootView, id);
+            ImageView imageCorner = (ImageView) ViewFinder.findView(rootView, id);
             if (imageCorner == null) break missingId;
 
             id = 2131362213;
-            FrameLayout container = (FrameLayout) c24.a(rootView, id);
+            FrameLayout container = (FrameLayout) ViewFinder.findView(rootView, id);
             if (container == null) break missingId;
 
             // This one id comes from a library R class instead of a numeric literal; the view must
             // still be present in this layout.
             id = R.id.info;
-            ImageView iconInfo = (ImageView) c24.a(rootView, id);
+            ImageView iconInfo = (ImageView) ViewFinder.findView(rootView, id);
             if (iconInfo == null) break missingId;
 
             id = 2131362227;
-            View separator = c24.a(rootView, id);
+            View separator = ViewFinder.findView(rootView, id);
             if (separator == null) break missingId;
 
             id = 2131362274;
-            LinearLayout bottomPanel = (LinearLayout) c24.a(rootView, id);
+            LinearLayout bottomPanel = (LinearLayout) ViewFinder.findView(rootView, id);
             if (bottomPanel == null) break missingId;
 
             id = 2131362286;
-            ImageView imageFooter = (ImageView) c24.a(rootView, id);
+            ImageView imageFooter = (ImageView) ViewFinder.findView(rootView, id);
             if (imageFooter == null) break missingId;
 
             id = 2131362586;
-            ImageView imageBadge = (ImageView) c24.a(rootView, id);
+            ImageView imageBadge = (ImageView) ViewFinder.findView(rootView, id);
             if (imageBadge == null) break missingId;
 
             id = 2131362603;
-            TabLayout tabs = (TabLayout) c24.a(rootView, id);
+            TabLayout tabs = (TabLayout) ViewFinder.findView(rootView, id);
             if (tabs == null) break missingId;
 
             return new TicketBinding(
