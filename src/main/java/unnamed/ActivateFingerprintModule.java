@@ -2,7 +2,11 @@ package unnamed;
 
 import android.content.Context;
 
+import co.infinum.goldfinger.Goldfinger;
+
 import co.taltevio.mloterija.ui.payment.finger.activate.ActivateFingerprintActivity;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ActivateFingerprintModule {
 
@@ -10,21 +14,21 @@ public final class ActivateFingerprintModule {
      * The activity itself serves as the view; a null argument fails with the parameter name in the
      * message.
      */
-    public final ActivateView provideActivateView(ActivateFingerprintActivity activateFingerprintActivity) {
-        Preconditions.checkNotNull(activateFingerprintActivity, "activateFingerprintActivity");
+    public final ActivateFingerprintView provideActivateView(ActivateFingerprintActivity activateFingerprintActivity) {
+        Intrinsics.checkNotNullParameter(activateFingerprintActivity, "activateFingerprintActivity");
         return activateFingerprintActivity;
     }
 
-    public final ActivatePresenter providePresenter(FingerprintPresenter activateFingerprintPresenter) {
-        Preconditions.checkNotNull(activateFingerprintPresenter, "activateFingerprintPresenter");
+    public final ActivateFingerprintPresenter providePresenter(ActivateFingerprintPresenter activateFingerprintPresenter) {
+        Intrinsics.checkNotNullParameter(activateFingerprintPresenter, "activateFingerprintPresenter");
         return activateFingerprintPresenter;
     }
 
-    public final FingerprintDetector provideDetector(Context context) {
-        Preconditions.checkNotNull(context, "context");
-        FingerprintDetector build = new FingerprintDetector.Builder(context).build();
+    public final Goldfinger provideDetector(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Goldfinger build = new Goldfinger.Builder(context).build();
         // The built detector is checked as well, with the failing expression named in the message.
-        Preconditions.checkNotNullExpressionValue(build, "Builder(context).build()");
+        Intrinsics.checkNotNullExpressionValue(build, "Builder(context).build()");
         return build;
     }
 }

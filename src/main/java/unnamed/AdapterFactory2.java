@@ -6,7 +6,7 @@ public final class AdapterFactory2 {
    /**
     * Builds a new adapter for every call.
     */
-   public static ActivityNavigator newAdapter(LocationsListener presenter, Resources resources) {
-      return new ResultAdapter2(presenter, resources);
+   public static ErrorListener newAdapter(LocationsListener presenter, Resources resources) {
+      return new ResourceActivityNavigator(presenter, resources);
    }
 }

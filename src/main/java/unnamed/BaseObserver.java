@@ -1,23 +1,28 @@
 package unnamed;
 
-public abstract class BaseObserver<T> implements ResultObserver<T>, ActivityNavigator {
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import timber.log.Timber;
 
-    public final DisposableGroup disposables;
+public abstract class BaseObserver<T> implements SingleObserver<T>, ErrorListener {
 
-    public BaseObserver(final DisposableGroup compositeDisposable) {
+    public final CompositeDisposable disposables;
+
+    public BaseObserver(final CompositeDisposable compositeDisposable) {
         this.disposables = compositeDisposable;
     }
 
     @Override
     public void onError(Throwable e) {
-        // Logs the error, then reports it with this observer, itself an ActivityNavigator, as the
+        // Logs the error, then reports it with this observer, itself an ErrorListener, as the
         // handler.
-        Logger.instance.error(e);
-        ErrorReporter.report(e, this);
+        Timber.e(e);
+        ErrorHandler.handle(e, this);
     }
 
     @Override
-    public void onSubscribe(DisposableHandle d) {
+    public void onSubscribe(Disposable d) {
         disposables.add(d);
     }
 }
