@@ -1,64 +1,67 @@
 package unnamed;
 
+import io.reactivex.Single;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class BetClient implements BetRepository {
 
-  public final ResultStoreProvider gamesConfigInteractor;
+  public final Fetcher<Unit, Single<GameConfigs>> gamesConfigInteractor;
 
   public BetClient(
-    final ResultStoreProvider getGamesConfigInteractor
+    final Fetcher<Unit, Single<GameConfigs>> getGamesConfigInteractor
   ) {
-    Preconditions.checkParameterNotNull(getGamesConfigInteractor, "getGamesConfigInteractor");
+    Intrinsics.checkNotNullParameter(getGamesConfigInteractor, "getGamesConfigInteractor");
     gamesConfigInteractor = getGamesConfigInteractor;
   }
 
   public static final InfoHolder selectDrawConfig(
-    final GameTypes.DrawGameType params,
-    final GamesConfigurationResponse gamesConfigurationResponse
+    final GameTypes.ConfigFactory params,
+    final GameConfigs gamesConfigurationResponse
   ) {
-    Preconditions.checkParameterNotNull(params, "$params");
-    Preconditions.checkParameterNotNull(gamesConfigurationResponse, "gamesConfigurationResponse");
+    Intrinsics.checkNotNullParameter(params, "$params");
+    Intrinsics.checkNotNullParameter(gamesConfigurationResponse, "gamesConfigurationResponse");
     switch (params) {
     case EURO_JACKPOT:
-      return gamesConfigurationResponse.getEuroJackpotConfig();
+      return gamesConfigurationResponse.getEurojackpot();
 
     case LOTO:
-      return gamesConfigurationResponse.getLotoConfig();
+      return gamesConfigurationResponse.getLoto();
 
     case TIKI_TAKA:
-      return gamesConfigurationResponse.getTikiTakaConfig();
+      return gamesConfigurationResponse.getTikitaka();
 
     case SUPER_LOTO:
-      return gamesConfigurationResponse.getSuperLotoConfig();
+      return gamesConfigurationResponse.getSuperLoto();
 
     case THREE_BY_THREE:
-      return gamesConfigurationResponse.getThreeByThreeConfig();
+      return gamesConfigurationResponse.getThreeXthree();
 
     case VIKING_LOTTO:
-      return gamesConfigurationResponse.getVikingLottoConfig();
+      return gamesConfigurationResponse.getVikinglotto();
 
     default:
-      throw new IllegalStateException(Preconditions.concat(
+      throw new IllegalStateException(Intrinsics.stringPlus(
                 "Unsupported draw game type: ", params));
     }
   }
 
   @Override
-  public ResultStream<InfoHolder> observeDrawConfig(
-    final GameTypes.DrawGameType params
+  public Single<InfoHolder> fetchResults(
+    final GameTypes.ConfigFactory params
   ) {
     return BetRepository.Defaults.fetch(this, params);
   }
 
   @Override
-  public ResultStream<InfoHolder> observeDrawConfig(
-    final GameTypes.DrawGameType params,
+  public Single<InfoHolder> fetchResults(
+    final GameTypes.ConfigFactory params,
     final Pagination da
   ) {
-    Preconditions.checkParameterNotNull(params, "params");
-    final ResultStream<InfoHolder> s = ((ResultStream<GamesConfigurationResponse>)
-                gamesConfigInteractor.execute(RequestParams.EMPTY))
+    Intrinsics.checkNotNullParameter(params, "params");
+    final Single<InfoHolder> s = gamesConfigInteractor.fetchResults(Unit.INSTANCE)
       .map(response -> selectDrawConfig(params, response));
-    Preconditions.checkExpressionNotNull(s, "getGamesConfigInteractor\u2026$params\")\n        }\n    }");
+    Intrinsics.checkNotNullExpressionValue(s, "getGamesConfigInteractor\u2026$params\")\n        }\n    }");
     return s;
   }
 

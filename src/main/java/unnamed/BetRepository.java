@@ -1,13 +1,16 @@
 package unnamed;
 
-public interface BetRepository extends Fetcher<ConfigLoader.ConfigFactory, ResultStream<InfoHolder>> {
+import io.reactivex.Single;
+import kotlin.jvm.internal.Intrinsics;
+
+public interface BetRepository extends Fetcher<GameTypes.ConfigFactory, Single<InfoHolder>> {
     
     public final class Defaults {
         
-        public static ResultStream<InfoHolder> fetch(BetRepository repository, ConfigLoader.ConfigFactory params) {
-            Preconditions.checkParameterIsNotNull(repository, "this");
-            Preconditions.checkParameterIsNotNull(params, "params");
-            ResultStream stream = Fetcher.Defaults.fetch(repository, params);
+        public static Single<InfoHolder> fetch(BetRepository repository, GameTypes.ConfigFactory params) {
+            Intrinsics.checkNotNullParameter(repository, "this");
+            Intrinsics.checkNotNullParameter(params, "params");
+            Single<InfoHolder> stream = Fetcher.Defaults.load(repository, params);
             return stream;
         }
         

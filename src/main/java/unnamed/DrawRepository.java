@@ -1,16 +1,20 @@
 package unnamed;
 
-public interface DrawRepository extends UseCase<RequestParams, AsyncResult<GameConfigs>> {
+import io.reactivex.Maybe;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
+public interface DrawRepository extends Fetcher<Unit, Maybe<GameConfigs>> {
 
   final class DefaultImpl {
     /**
      * Static form of the default invoke: a null receiver or params is rejected, then UseCase's
      * default is called.
      */
-    public static AsyncResult<GameConfigs> invokeDefault(DrawRepository $this, RequestParams params){
-      Preconditions.checkNotNullParameter($this, "this");
-      Preconditions.checkNotNullParameter(params, "params");
-      return UseCase.Defaults.invokeDefault($this, params);
+    public static Maybe<GameConfigs> invokeDefault(DrawRepository $this, Unit params){
+      Intrinsics.checkNotNullParameter($this, "this");
+      Intrinsics.checkNotNullParameter(params, "params");
+      return Fetcher.Defaults.load($this, params);
     }
   }
 }
