@@ -1,13 +1,11 @@
 package unnamed;
 
-import co.taltevio.mloterija.data.models.GameDraw;
 import co.taltevio.mloterija.data.models.ticket.GameTicket;
 import co.taltevio.mloterija.data.models.ticket.eurojackpot.EurojackpotTicketDraw;
 import co.taltevio.mloterija.data.models.ticket.joker.JokerTicketDraw;
 import co.taltevio.mloterija.data.models.ticket.loto.LotoTicketDraw;
 import co.taltevio.mloterija.data.models.ticket.vikinglotto.VikingLottoTicketDraw;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -47,15 +45,8 @@ public final class DrawHighlighter {
         return highlighted && draw.getDrawResults() != null;
     }
 
-    /** Loto, Lotko and the plus games have rounds of their own, listed in the draw's game rounds. */
+    /** Loto and its add-on games are drawn in the same round, so the round decides for each of them. */
     public static boolean isLotoHighlighted(LotteryType gameType, LotoTicketDraw draw, List<WonDraw> wonDraws) {
-        List<GameDraw> rounds = new ArrayList<>(draw.getMainGameRounds());
-        rounds.addAll(draw.getSubGameRounds());
-        for (GameDraw round : rounds) {
-            if (round.getGame().getType() == gameType) {
-                return wonIn(wonDraws, round.getYear(), round.getRound());
-            }
-        }
         return wonIn(wonDraws, draw.getYear(), draw.getRound());
     }
 

@@ -130,4 +130,38 @@ public class TicketDetailsActivityTest {
         assertEquals(other.getString(R.string.ticket_loading_error), message.getText().toString());
         assertFalse(other.binding.refreshLayout.isRefreshing());
     }
+
+    /** A Loto ticket that played Loto Plus gets two tabs; the second shows the rows against the Plus draw. */
+    @Test
+    public void lotoPlusTabShowsTheRowsAgainstThePlusDraw() throws Exception {
+        GameTicket loto = TicketMapper.parseTickets("[{\"id\":\"20012345678901\",\"ticketNumber\":\"20012345678901\",\"price\":1.5,"
+                + "\"purchaseDate\":\"2026-12-01T10:15:00+01:00\",\"game\":{\"id\":2,\"name\":\"Loto\",\"active\":true},"
+                + "\"state\":\"Lost\",\"electronicTicket\":true,\"draws\":[{\"active\":false,\"lotoResults\":{"
+                + "\"loto\":{\"numbers\":[1,2,3,4,5,6,7],\"bonus\":8},\"lotoPlus\":{\"numbers\":[11,12,13,14,15,16,17],\"bonus\":18}},"
+                + "\"winnings\":[],\"year\":2026,\"round\":48,"
+                + "\"expectedDrawingDate\":\"2026-12-05T20:00:00+01:00\",\"state\":\"Lost\"}],"
+                + "\"lotoDetails\":{\"fields\":[{\"numbers\":[11,12,13,14,15,16,20],\"wonDraws\":[{\"year\":2026,\"round\":48}]}],"
+                + "\"lotkos\":[],\"lotoPlus\":true}}]").get(0);
+        TicketDetailsActivity screen = Robolectric.buildActivity(TicketDetailsActivity.class,
+                TicketDetailsActivity.createIntent(RuntimeEnvironment.getApplication(), loto, false, false)).setup().get();
+        idle();
+
+        assertEquals(2, screen.tabLayout.getTabCount());
+        android.view.ViewGroup rows = screen.binding.contentBinding.ticketRows;
+        assertEquals(0, matched(((NumberView) rows.getChildAt(0)).numberRow));
+
+        screen.tabLayout.getTabAt(1).select();
+        assertTrue(screen.isLotoTabSelected());
+        unnamed.NumberRow plus = ((NumberView) rows.getChildAt(0)).numberRow;
+        assertTrue(plus.isHighlighted());
+        assertEquals(6, matched(plus));
+    }
+
+    private static int matched(unnamed.NumberRow row) {
+        int matched = 0;
+        for (unnamed.NumberRow.Cell cell : row.numbers) {
+            matched += cell.isHighlighted() ? 1 : 0;
+        }
+        return matched;
+    }
 }
