@@ -215,7 +215,7 @@ public class MultiTicketDetailsPresenter extends BasePresenter implements MultiT
                     public void onSuccess(TicketPrices ticketPrices) {
                         TicketWinningsCalculator calculator = new TicketWinningsCalculator(ticketPrices);
                         MultiTicketDetailsPresenter.this.view.setPayVisible(calculator.isGameAvailable(ticket.getGame().getType()));
-                        // Runs after prices arrive so the expired banner follows the price view.
+                        // Runs after prices arrive, so an expired ticket's pay button is disabled after the price check shows it.
                         showExpiredWarning();
                     }
 
