@@ -196,11 +196,7 @@ public final class AppComponent {
 
     public Provider<AlfaFragmentSubcomponent.Factory> alfaFragmentFactoryProvider;
 
-    public Provider<PaymentWebViewActivitySubcomponent.Factory> paymentWebViewActivityFactoryProvider;
-
     public Provider<SessionFragmentSubcomponent.Factory> sessionBuilderProvider;
-
-    public Provider<SavedTicketsTutorialActivitySubcomponent.Factory> savedTicketsTutorialActivityFactoryProvider;
 
     public Provider<UpdateFragmentSubcomponent.Factory> updateBuilderProvider;
 
@@ -217,8 +213,6 @@ public final class AppComponent {
     public Provider<SettingsFragmentSubcomponent.Factory> settingsBuilderProvider;
 
     public Provider<LandscapeWebViewActivitySubcomponent.Factory> landscapeWebViewActivityFactoryProvider;
-
-    public Provider<BravoFragmentSubcomponent.Factory> bravoFragmentFactoryProvider;
 
     public Provider<CharlieFragmentSubcomponent.Factory> charlieFragmentFactoryProvider;
 
@@ -338,12 +332,6 @@ public final class AppComponent {
         @Override
         public SettingsFragmentSubcomponent.Factory get() {
           return new SettingsFragmentSubcomponentFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
-        }
-      };
-      this.bravoFragmentFactoryProvider = new Provider<BravoFragmentSubcomponent.Factory>() {
-        @Override
-        public BravoFragmentSubcomponent.Factory get() {
-          return new BravoFragmentSubcomponentFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
         }
       };
       this.charlieFragmentFactoryProvider = new Provider<CharlieFragmentSubcomponent.Factory>() {

@@ -32,6 +32,8 @@ import co.taltevio.mloterija.ui.tutorial.TutorialActivity;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import co.taltevio.mloterija.ui.settings.SettingsActivity;
+import co.taltevio.mloterija.ui.mytickets.saved.tutorial.SavedTicketsTutorialActivity;
+import co.taltevio.mloterija.ui.payment.payment.PaymentWebViewActivity;
 import co.taltevio.mloterija.ui.tickets.offline_details.OfflineTicketDetailsActivity;
 import co.taltevio.mloterija.ui.tickets.scan.manual_entry.ManualEntryActivity;
 import co.taltevio.mloterija.ui.nearest.NearestPosActivity;
@@ -149,6 +151,11 @@ public final class AppComponentImpl implements AppComponent {
 
     public Provider<SettingsActivitySubcomponent.Factory> settingsActivityFactoryProvider;
 
+    public Provider<SavedTicketsTutorialActivitySubcomponent.Factory> savedTicketsTutorialActivityFactoryProvider;
+
+    public Provider<PaymentWebViewActivitySubcomponent.Factory> paymentWebViewActivityFactoryProvider;
+
+    public Provider<TicketsFragmentSubcomponent.Factory> ticketsFragmentFactoryProvider;
     public Provider<NearestPosActivitySubcomponent.Factory> nearestPosActivityFactoryProvider;
 
     public final AppComponentImpl self = this;
@@ -369,6 +376,24 @@ public final class AppComponentImpl implements AppComponent {
           return new ActivityComponent.SettingsActivitySubcomponentFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
         }
       };
+      this.savedTicketsTutorialActivityFactoryProvider = new Provider<SavedTicketsTutorialActivitySubcomponent.Factory>() {
+        @Override
+        public SavedTicketsTutorialActivitySubcomponent.Factory get() {
+          return new ActivityComponent.SavedTicketsTutorialActivitySubcomponentFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
+        }
+      };
+      this.paymentWebViewActivityFactoryProvider = new Provider<PaymentWebViewActivitySubcomponent.Factory>() {
+        @Override
+        public PaymentWebViewActivitySubcomponent.Factory get() {
+          return new ActivityComponent.PaymentWebViewActivitySubcomponentFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
+        }
+      };
+      this.ticketsFragmentFactoryProvider = new Provider<TicketsFragmentSubcomponent.Factory>() {
+        @Override
+        public TicketsFragmentSubcomponent.Factory get() {
+          return new ActivityComponent.TicketsFragmentSubcomponentFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
+        }
+      };
       this.nearestPosActivityFactoryProvider = new Provider<NearestPosActivitySubcomponent.Factory>() {
         @Override
         public NearestPosActivitySubcomponent.Factory get() {
@@ -467,7 +492,7 @@ public final class AppComponentImpl implements AppComponent {
     /** The injector factory of each screen class that the graph injects. */
     @SuppressWarnings({"unchecked", "rawtypes"})
     public Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfFactoryOf() {
-      return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(32)
+      return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(35)
           .put(SplashActivity.class, (Provider) splashActivityFactoryProvider)
           .put(BarcodeScanningNoRewardActivity.class, (Provider) barcodeScanningNoRewardActivityFactoryProvider)
           .put(WebViewActivity.class, (Provider) webViewActivityFactoryProvider)
@@ -499,6 +524,9 @@ public final class AppComponentImpl implements AppComponent {
           .put(ConfirmPaymentActivity.class, (Provider) confirmPaymentActivityFactoryProvider)
           .put(ConfirmAuthDataActivity.class, (Provider) confirmAuthDataActivityFactoryProvider)
           .put(SettingsActivity.class, (Provider) settingsActivityFactoryProvider)
+          .put(SavedTicketsTutorialActivity.class, (Provider) savedTicketsTutorialActivityFactoryProvider)
+          .put(PaymentWebViewActivity.class, (Provider) paymentWebViewActivityFactoryProvider)
+          .put(TicketsFragment.class, (Provider) ticketsFragmentFactoryProvider)
           .put(NearestPosActivity.class, (Provider) nearestPosActivityFactoryProvider)
           .build();
     }
