@@ -93,7 +93,11 @@ public class CurrentTicketActivityTest {
         TextView price = activity.findViewById(R.id.currentTicketPrice);
         // two fields for one round at the backend's 1,00 € a Viking Lotto draw
         assertEquals(activity.getString(R.string.current_ticket_price, "2,00 €"), price.getText().toString());
-        assertEquals(activity.getString(R.string.current_ticket_draws, "16. 12. 2026"),
+        // the backend's Viking Lotto draw, moved on by weeks once its date has passed
+        java.time.OffsetDateTime draw = java.time.OffsetDateTime.parse("2026-12-16T20:00:00+01:00");
+        while (draw.isBefore(java.time.OffsetDateTime.now())) draw = draw.plusWeeks(1);
+        assertEquals(activity.getString(R.string.current_ticket_draws,
+                        java.time.format.DateTimeFormatter.ofPattern("d. M. yyyy").format(draw)),
                 ((TextView) activity.findViewById(R.id.currentTicketDraws)).getText().toString());
 
         // one Joker row at the Joker draw's 1,00 €, then played as extra at its 0,50 €
