@@ -7,10 +7,10 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import co.taltevio.mloterija.data.network.models.statistics.JokerStatisticsResponse
 import co.taltevio.mloterija.ui.statistics.BaseStatisticsView
+import unnamed.BarEntry
 import unnamed.GraphBarChartAdapter
-import unnamed.HitsItem
 import unnamed.JokerStatisticsViewContract
-import unnamed.OddsEvensItem
+import unnamed.PieEntry
 
 abstract class JokerStatisticsView<GameOption, FrequencyOption, PeriodOption> @JvmOverloads constructor(
     context: Context,
@@ -23,44 +23,44 @@ abstract class JokerStatisticsView<GameOption, FrequencyOption, PeriodOption> @J
      * navigation click before that fails the cast.
      */
     private val adapter: GraphBarChartAdapter by lazy {
-        binding.graphRecyclerView.adapter as GraphBarChartAdapter
+        binding.recyclerView.adapter as GraphBarChartAdapter
     }
 
     abstract val graphBarChartItem: Int
 
     override fun setupOptions() {
-        binding.optionsSelector.items = arrayOf(
+        binding.secondSpinner.setItems(arrayOf(
             context.getString(2131886249),
             context.getString(2131886269)
-        )
+        ))
     }
 
-    override fun setupUi() {
-        super.setupUi()
-        // Overriding k to return false stops the user from scrolling the graph by hand, so the
+    override fun initListeners() {
+        super.initListeners()
+        // Overriding canScrollHorizontally to return false stops the user from scrolling the graph by hand, so the
         // next and previous buttons are the only way to move.
         val horizontalLayoutManager = object : LinearLayoutManager(context, RecyclerView.HORIZONTAL, false) {
-            override fun k() = false
+            override fun canScrollHorizontally() = false
         }
 
-        binding.graphRecyclerView.layoutManager = horizontalLayoutManager
+        binding.recyclerView.layoutManager = horizontalLayoutManager
 
-        binding.nextButton.setOnClickListener(::onNextClick)
-        binding.previousButton.setOnClickListener(::onPreviousClick)
+        binding.bottomImage.setOnClickListener(::onNextClick)
+        binding.overlayImage.setOnClickListener(::onPreviousClick)
     }
 
     private fun onNextClick(view: View) {
         // Selection is bounded to positions 0 to 5, six draws; next stops at 5 and previous at 0.
         if (adapter.selectedPosition() != 5) {
             adapter.selectPosition(adapter.selectedPosition() + 1)
-            binding.graphRecyclerView.scrollToPosition(adapter.selectedPosition())
+            binding.recyclerView.scrollToPosition(adapter.selectedPosition())
         }
     }
 
     private fun onPreviousClick(view: View) {
         if (adapter.selectedPosition() != 0) {
             adapter.selectPosition(adapter.selectedPosition() - 1)
-            binding.graphRecyclerView.scrollToPosition(adapter.selectedPosition())
+            binding.recyclerView.scrollToPosition(adapter.selectedPosition())
         }
     }
 
@@ -68,23 +68,23 @@ abstract class JokerStatisticsView<GameOption, FrequencyOption, PeriodOption> @J
      * The adapter reports a zero-based position, shown one-based, so position 0 reads as draw 1.
      */
     private fun updateCounter(i: Int) {
-        with(binding.drawCounterText) {
+        with(binding.titleText) {
             text = context.getString(2131886351, i + 1)
         }
     }
 
-    override fun showAllHits(allHits: List<HitsItem>) {
-        super.showAllHits(allHits)
+    override fun showBars(allHits: List<BarEntry>) {
+        super.showBars(allHits)
 
-        binding.graphRecyclerView.visibility = View.GONE
-        binding.drawNavigation.visibility = View.GONE
+        binding.recyclerView.visibility = View.GONE
+        binding.container.visibility = View.GONE
     }
 
-    override fun showOddsEvens(oddsEvens: List<OddsEvensItem>) {
-        super.showOddsEvens(oddsEvens)
+    override fun showSlices(oddsEvens: List<PieEntry>) {
+        super.showSlices(oddsEvens)
 
-        binding.graphRecyclerView.visibility = View.GONE
-        binding.drawNavigation.visibility = View.GONE
+        binding.recyclerView.visibility = View.GONE
+        binding.container.visibility = View.GONE
     }
 
     /**
@@ -92,16 +92,16 @@ abstract class JokerStatisticsView<GameOption, FrequencyOption, PeriodOption> @J
      * reset to the first draw by hand.
      */
     override fun showJokerStatistics(jokerStatisticsResponse: JokerStatisticsResponse) {
-        binding.graphRecyclerView.adapter = GraphBarChartAdapter(
+        binding.recyclerView.adapter = GraphBarChartAdapter(
             bestGames = jokerStatisticsResponse,
             graphBarChartItem = graphBarChartItem,
             refreshCounter = ::updateCounter
         )
         updateCounter(0)
 
-        binding.primaryChart.visibility = View.GONE
-        binding.graphRecyclerView.visibility = View.VISIBLE
-        binding.drawNavigation.visibility = View.VISIBLE
-        binding.secondaryChart.visibility = View.GONE
+        binding.firstBarChart.visibility = View.GONE
+        binding.recyclerView.visibility = View.VISIBLE
+        binding.container.visibility = View.VISIBLE
+        binding.secondBarChart.visibility = View.GONE
     }
 }
