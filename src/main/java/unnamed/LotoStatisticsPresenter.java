@@ -11,14 +11,15 @@ import io.reactivex.Single;
 import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 
 /**
  * Loto, SuperLoto and Joker statistics over a period, counted by the backend: how often each
- * number was drawn (bars: drawn as a main number, plus drawn as the extra number; Joker's digits
- * over all six positions), or the share of even and odd numbers among all drawn (slices).
+ * number was drawn (bars: drawn as a main number, plus drawn as the extra number; Joker: a chart of
+ * digits per position, paged), or the share of even and odd numbers among all drawn (slices).
  */
 public class LotoStatisticsPresenter implements StatisticsPresenter<GameTypes.ConfigFactory, LotoStatisticsPresenter.Chart, DrawHistoryOption> {
 
@@ -117,6 +118,10 @@ public class LotoStatisticsPresenter implements StatisticsPresenter<GameTypes.Co
     }
 
     public final void show() {
+        if (game == GameTypes.ConfigFactory.JOKER && chart == Chart.FREQUENCY && view instanceof JokerStatisticsViewContract) {
+            ((JokerStatisticsViewContract) view).showJokerStatistics(jokerBestNumbers(jokerResponse));
+            return;
+        }
         List<BarEntry> bars = game == GameTypes.ConfigFactory.JOKER ? jokerFrequencies(jokerResponse) : frequencies(statistics.getLotoNumbers());
         if (chart == Chart.EVEN_ODD) {
             view.showSlices(evenOdd(bars));
@@ -147,6 +152,18 @@ public class LotoStatisticsPresenter implements StatisticsPresenter<GameTypes.Co
             bars.add(new BarEntry(String.valueOf(digit.getKey()), digit.getValue(), 0));
         }
         return bars;
+    }
+
+    /** Each Joker position's nine most drawn digits, most drawn first (a tie: the higher digit first). */
+    public static JokerStatisticsResponse jokerBestNumbers(JokerStatisticsResponse response) {
+        List<JokerStatistics> positions = new ArrayList<>();
+        for (JokerStatistics position : response.getStatistics()) {
+            List<NumberCount> digits = new ArrayList<>(position.getNumbers());
+            Collections.sort(digits, (a, b) -> a.getCount() != b.getCount()
+                    ? Integer.compare(b.getCount(), a.getCount()) : Integer.compare(b.getNumber(), a.getNumber()));
+            positions.add(position.withNumbers(digits.subList(0, Math.min(9, digits.size()))));
+        }
+        return new JokerStatisticsResponse(positions);
     }
 
     /** Even and odd numbers' shares (percent) of all the numbers drawn, the extra numbers included. */

@@ -77,7 +77,7 @@ public class StatisticsFragmentTest {
         assertEquals(100f, slices.get(0).getValue() + slices.get(1).getValue(), 0.001f);
         assertEquals(Collections.emptyList(), presenter.evenOdd(Collections.<BarEntry>emptyList()));
 
-        // Joker: its ten digits, counted over the six positions of its twelve draws
+        // Joker: a chart per position, nine digits each, most drawn first; next / previous page through the six
         presenter.setFrequency(LotoStatisticsPresenter.Chart.FREQUENCY);
         presenter.setGame(GameTypes.ConfigFactory.JOKER);
         while (presenter.jokerResponse == null) {
@@ -85,11 +85,21 @@ public class StatisticsFragmentTest {
             SystemClock.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        assertEquals(10, view.binding.firstBarChart.items.size());
-        int digits = 0;
-        for (BarChartEntry bar : view.binding.firstBarChart.items) {
-            digits += bar.total();
+        assertEquals(View.GONE, view.binding.firstBarChart.getVisibility());
+        assertEquals(View.VISIBLE, view.binding.recyclerView.getVisibility());
+        assertEquals(6, view.binding.recyclerView.getAdapter().getItemCount());
+        for (co.taltevio.mloterija.data.network.models.statistics.JokerStatistics position
+                : LotoStatisticsPresenter.jokerBestNumbers(presenter.jokerResponse).getStatistics()) {
+            assertEquals(9, position.getNumbers().size());
+            assertTrue(position.getNumbers().get(0).getCount() >= position.getNumbers().get(8).getCount());
         }
-        assertEquals(72, digits);
+        assertEquals("Draw 1", view.binding.titleText.getText().toString());
+        view.binding.overlayImage.performClick();
+        assertEquals("Draw 1", view.binding.titleText.getText().toString());
+        view.binding.bottomImage.performClick();
+        view.binding.bottomImage.performClick();
+        assertEquals("Draw 3", view.binding.titleText.getText().toString());
+        view.binding.overlayImage.performClick();
+        assertEquals("Draw 2", view.binding.titleText.getText().toString());
     }
 }

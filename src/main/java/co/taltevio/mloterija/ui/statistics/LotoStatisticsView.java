@@ -5,6 +5,7 @@ import android.content.Context;
 import androidx.core.content.ContextCompat;
 
 import co.taltevio.mloterija.R;
+import co.taltevio.mloterija.ui.statistics.joker.JokerStatisticsView;
 
 import unnamed.AppComponent;
 import unnamed.ApiService;
@@ -22,7 +23,7 @@ import unnamed.StatisticsRepository;
  * Loto, SuperLoto and Joker statistics: the game, the chart (number frequency or even / odd) and the
  * period are picked in the three spinners.
  */
-public class LotoStatisticsView extends BaseStatisticsView<GameTypes.ConfigFactory, LotoStatisticsPresenter.Chart, DrawHistoryOption> {
+public class LotoStatisticsView extends JokerStatisticsView<GameTypes.ConfigFactory, LotoStatisticsPresenter.Chart, DrawHistoryOption> {
 
     public static final GameTypes.ConfigFactory[] GAMES = {GameTypes.ConfigFactory.LOTO, GameTypes.ConfigFactory.SUPER_LOTO,
             GameTypes.ConfigFactory.JOKER};
@@ -58,6 +59,11 @@ public class LotoStatisticsView extends BaseStatisticsView<GameTypes.ConfigFacto
                 getContext().getString(R.string.statistics_period_half_year), getContext().getString(R.string.statistics_period_year),
                 getContext().getString(R.string.statistics_period_2_years), getContext().getString(R.string.period_all)});
         super.initListeners();
+    }
+
+    @Override
+    public int getGraphBarChartItem() {
+        return R.layout.even_odd_bar_chart_item;
     }
 
     @Override
