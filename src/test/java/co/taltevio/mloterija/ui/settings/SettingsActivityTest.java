@@ -76,7 +76,8 @@ public class SettingsActivityTest {
         settings.binding.confirmationRow.performClick();
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        for (int i = 0; i < 50 && store.isLoggedIn(); i++) {
+        // the logout answer clears the login, then the tables, on the HTTP client's thread
+        for (int i = 0; i < 50 && (store.isLoggedIn() || !tickets.getTickets().isEmpty()); i++) {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idle();
         }
