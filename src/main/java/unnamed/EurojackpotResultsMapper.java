@@ -4,6 +4,9 @@ import co.taltevio.mloterija.data.models.GameDraw;
 import co.taltevio.mloterija.data.network.models.results.EurojackpotResultsResponse;
 import co.taltevio.mloterija.data.network.models.results.JokerResultsResponse;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -23,21 +26,21 @@ public final class EurojackpotResultsMapper implements ResultsMapper<Eurojackpot
     public Result<List<JokerResultsResponse>> merge(
             Result<List<EurojackpotResultsResponse>> resultResponseList,
             Result<List<JokerResultsResponse>> jokerResultsResponseList) {
-        NullChecks.checkNotNullParameter(resultResponseList, "resultResponseList");
-        NullChecks.checkNotNullParameter(jokerResultsResponseList, "jokerResultsResponseList");
+        Intrinsics.checkNotNullParameter(resultResponseList, "resultResponseList");
+        Intrinsics.checkNotNullParameter(jokerResultsResponseList, "jokerResultsResponseList");
 
         Iterable<EurojackpotResultsResponse> resultResponseListResponse = resultResponseList.getResponse();
-        NullChecks.checkNotNullExpressionValue(resultResponseListResponse, "resultResponseList.response");
+        Intrinsics.checkNotNullExpressionValue(resultResponseListResponse, "resultResponseList.response");
 
         List<List<Integer>> drawNumbers = new ArrayList<>();
 
         for (EurojackpotResultsResponse resultResponseListResponse1 : resultResponseListResponse) {
-            EurojackpotGameDraw eurojackpotGameDraw = resultResponseListResponse1.getDraw();
+            GameDraw eurojackpotGameDraw = resultResponseListResponse1.getDraw();
             Iterable<GameDraw> gameDraws = eurojackpotGameDraw.getSubGames();
 
             // Capacity hint only: the sub-game count, or 10 when it cannot be sized.
             List<Integer> singleDrawNumbers = new ArrayList<>(
-                    CollectionUtils.sizeOr(gameDraws, 10));
+                    CollectionsKt.collectionSizeOrDefault(gameDraws, 10));
 
             for (GameDraw gameDraw : gameDraws) {
                 singleDrawNumbers.add(gameDraw.getRound());
@@ -47,14 +50,14 @@ public final class EurojackpotResultsMapper implements ResultsMapper<Eurojackpot
 
         // Example: sub-game rounds [[12, 13], [14]] flatten to [12, 13, 14]; a joker with round 13
         // is kept, one with round 20 is dropped.
-        List<Integer> flattenedDrawNumbers = CollectionUtils.flatten(drawNumbers);
+        List<Integer> flattenedDrawNumbers = CollectionsKt.flatten(drawNumbers);
 
         ZonedDateTime time = jokerResultsResponseList.getExpectedDrawingDate();
         Integer code = jokerResultsResponseList.getMaxAge();
         int count = jokerResultsResponseList.getCount();
         double value = jokerResultsResponseList.getExpectedJackpotEuros();
         Iterable<JokerResultsResponse> jokerResultsResponseListResponse = jokerResultsResponseList.getResponse();
-        NullChecks.checkNotNullExpressionValue(jokerResultsResponseListResponse, "jokerResultsResponseList.response");
+        Intrinsics.checkNotNullExpressionValue(jokerResultsResponseListResponse, "jokerResultsResponseList.response");
 
         // Keep only jokers whose draw belongs to one of the Eurojackpot draws
         List<JokerResultsResponse> filteredDraws = new ArrayList<>();

@@ -5,6 +5,8 @@ import android.view.MenuItem;
 
 import androidx.appcompat.widget.Toolbar;
 
+import co.taltevio.mloterija.R;
+
 public class ToolbarMenus {
 
     /**
