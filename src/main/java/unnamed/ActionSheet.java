@@ -73,18 +73,18 @@ public class ActionSheet {
      */
     public static class BadgeItem {
 
-        public ListItem icon;
+        public ItemGroup icon;
 
         public int count;
 
-        public BadgeItem(ListItem icon, int count) {
+        public BadgeItem(ItemGroup icon, int count) {
 
             this.icon = icon;
 
             this.count = count;
         }
 
-        public ListItem getIcon() {
+        public ItemGroup getIcon() {
 
             return icon;
         }

@@ -11,6 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
+import unnamed.ActionSheet.ActionItem;
+import unnamed.ActionSheet.BadgeItem;
+
 /**
  * Adapter showing the choices of an {@link ActionSheet}, grouped by info items,
  * followed by its action buttons.
@@ -88,7 +91,7 @@ public class TicketListAdapter extends RecyclerView.Adapter<TicketListAdapter.Ba
             if (items.get(i) instanceof InfoItem) {
                 // Only items found to be info rows are notified, by position, so they rebind
                 // without a full refresh.
-                i(i);
+                notifyItemChanged(i);
             }
         }
     }
@@ -142,12 +145,12 @@ public class TicketListAdapter extends RecyclerView.Adapter<TicketListAdapter.Ba
 
     public static class ChoiceItem extends ListItem {
 
-        public ItemState game;
+        public Ticket game;
         public int index;
         public int viewType;
 
         public ChoiceItem(
-                ItemState game,
+                Ticket game,
                 int index,
                 int viewType) {
 
@@ -162,7 +165,7 @@ public class TicketListAdapter extends RecyclerView.Adapter<TicketListAdapter.Ba
             return viewType;
         }
 
-        public ItemState getGame() {
+        public Ticket getGame() {
 
             return game;
         }
@@ -265,7 +268,7 @@ public class TicketListAdapter extends RecyclerView.Adapter<TicketListAdapter.Ba
         public ExpandState expandState;
         public int selectedIndex = -1;
 
-        public ItemState game;
+        public Ticket game;
 
         public ChoiceViewHolder(
                 View view,

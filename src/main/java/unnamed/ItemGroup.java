@@ -1,0 +1,8 @@
+package unnamed;
+
+/** A titled group of selectable numbers. */
+public interface ItemGroup {
+    CharSequence getTitle();
+
+    Ticket getItemState();
+}
