@@ -1,23 +1,27 @@
 package unnamed;
 
+import co.infinum.goldfinger.Goldfinger;
+
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Chooses between biometric and password prompts based on availability of the authenticator.
  */
 public final class FingerprintPresenter implements FingerprintContract {
 
   public final FingerprintView view;
-  public final FingerprintAuth biometricAuth;
+  public final Goldfinger biometricAuth;
   public final ReceiptStore preferenceStorage;
 
   public FingerprintPresenter(
       FingerprintView view,
-      FingerprintAuth goldfinger,
+      Goldfinger goldfinger,
       ReceiptStore preferenceStorageDelegate) {
 
     // Fails at construction rather than on the first prompt when a dependency is null.
-    ParameterChecks.checkNotNull(view, "view");
-    ParameterChecks.checkNotNull(goldfinger, "goldfinger");
-    ParameterChecks.checkNotNull(preferenceStorageDelegate, "preferenceStorageDelegate");
+    Intrinsics.checkNotNullParameter(view, "view");
+    Intrinsics.checkNotNullParameter(goldfinger, "goldfinger");
+    Intrinsics.checkNotNullParameter(preferenceStorageDelegate, "preferenceStorageDelegate");
 
     this.view = view;
     biometricAuth = goldfinger;
@@ -26,7 +30,7 @@ public final class FingerprintPresenter implements FingerprintContract {
 
   @Override
   public void showFingerprint() {
-    if (biometricAuth.isAvailable()) {
+    if (biometricAuth.canAuthenticate()) {
       view.showBiometricPrompt();
     } else {
       view.showPasswordPrompt();
@@ -35,7 +39,7 @@ public final class FingerprintPresenter implements FingerprintContract {
 
   @Override
   public void onClear() {
-    // Clearing stores null into the receipt store value.
-    preferenceStorage.value(null);
+    // Clearing stores null as the encrypted PIN.
+    preferenceStorage.setEncryptedPin(null);
   }
 }
