@@ -25,7 +25,7 @@ import io.reactivex.Single;
  * Shows a multi ticket and its sub-tickets; the ticket field is replaced on refresh, so handlers
  * read it at call time.
  */
-public class MultiTicketDetailsPresenter extends BasePresenter implements MultiTicketDetailsContract {
+public class MultiTicketDetailsPresenter extends BasePresenter implements MultiTicketDetailsContract, MenuActions {
 
     public final MultiTicketDetailsView view;
     public final Router router;
@@ -419,6 +419,20 @@ public class MultiTicketDetailsPresenter extends BasePresenter implements MultiT
             showPrizes(ticket);
             eventBus.send("regular tickets changed broadcast");
         }
+    }
+
+    /** The toolbar shows refresh only here (applyToolbarState), so share and help do nothing. */
+    @Override
+    public void onFirstItemClicked() {
+    }
+
+    @Override
+    public void onSecondItemClicked() {
+        onRefresh();
+    }
+
+    @Override
+    public void onThirdItemClicked() {
     }
 
     @Override

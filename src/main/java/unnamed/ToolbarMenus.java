@@ -17,8 +17,10 @@ public class ToolbarMenus {
                                     boolean isSecondItemEnabled,
                                     boolean isThirdItemEnabled,
                                     Toolbar.OnMenuItemClickListener menuItemClickListener) {
-        // The menu is inflated on every call, so calling twice adds its items again.
+        // The menu is inflated afresh on every call, so a screen that sets its toolbar again does
+        // not get its items twice.
         int menuId = 2131623944;
+        toolbar.getMenu().clear();
         toolbar.inflateMenu(menuId);
         Menu menu = toolbar.getMenu();
 

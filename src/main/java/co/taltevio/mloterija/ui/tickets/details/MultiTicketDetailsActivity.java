@@ -29,7 +29,7 @@ import unnamed.PaymentOptionsDialog;
 import unnamed.Snackbars;
 import unnamed.TicketResources;
 import unnamed.TicketRowView;
-import unnamed.ToolbarHelper;
+import unnamed.ToolbarMenus;
 
 public class MultiTicketDetailsActivity extends BaseActivity<MultiTicketDetailsBinding>
         implements MultiTicketDetailsView, Toolbar.OnMenuItemClickListener {
@@ -106,11 +106,11 @@ public class MultiTicketDetailsActivity extends BaseActivity<MultiTicketDetailsB
     }
 
     @Override public boolean onMenuItemClick(MenuItem item) {
-        return ToolbarHelper.onMenuItemSelected(presenter, item);
+        return ToolbarMenus.onMenuItemSelected(presenter, item);
     }
 
     @Override public void applyToolbarState(boolean shareVisibility, boolean refreshVisibility, boolean helpVisibility) {
-        ToolbarHelper.apply(binding.toolbar, shareVisibility, refreshVisibility, helpVisibility, this);
+        ToolbarMenus.setupToolbar(binding.toolbar, shareVisibility, refreshVisibility, helpVisibility, this);
     }
 
     public final void setupToolbar() {

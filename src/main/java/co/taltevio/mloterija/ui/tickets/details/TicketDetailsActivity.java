@@ -30,7 +30,7 @@ import unnamed.TicketDetailsPresenter;
 import unnamed.TicketDetailsView;
 import unnamed.TicketGroup;
 import unnamed.TicketResources;
-import unnamed.ToolbarHelper;
+import unnamed.ToolbarMenus;
 
 public class TicketDetailsActivity extends BaseActivity<TicketDetailsBinding>
         implements TicketDetailsView, Toolbar.OnMenuItemClickListener {
@@ -133,7 +133,7 @@ public class TicketDetailsActivity extends BaseActivity<TicketDetailsBinding>
      * above.
      */
     @Override public void applyToolbarState(boolean shareVisibility, boolean refreshVisibility, boolean helpVisibility) {
-        ToolbarHelper.apply(binding.toolbar, shareVisibility, refreshVisibility, helpVisibility, this);
+        ToolbarMenus.setupToolbar(binding.toolbar, shareVisibility, refreshVisibility, helpVisibility, this);
     }
 
     public final void applyTicketColors(GameTicket ticket) {

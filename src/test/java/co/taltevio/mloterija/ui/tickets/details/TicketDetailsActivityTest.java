@@ -112,7 +112,7 @@ public class TicketDetailsActivityTest {
         idle();
         assertTrue(screen.binding.statusView.findViewById(R.id.win_location) == null);
 
-        screen.onMenuItemClick(screen.binding.toolbar.getMenu().findItem(R.id.action_refresh));
+        screen.onMenuItemClick(screen.binding.toolbar.getMenu().findItem(R.id.menuItem2));
         idle();
         assertEquals(1, repository.getTickets().size());
         assertEquals(co.taltevio.mloterija.data.models.ticket.TicketStatus.WON, repository.getTickets().get(0).getStatus());
