@@ -2,11 +2,13 @@ package unnamed;
 
 import android.content.res.Resources;
 
-public final class DrawableFactory2 implements Factory {
+import dagger.internal.Preconditions;
+
+public final class DrawableFactory2 {
    /**
     * The resource provider is wrapped before it is returned to callers.
     */
-   public static ActivityNavigator createDrawableLoader(ResourceSource resourceSource, Resources resources) {
-      return RxWrappers.wrap(ProviderFactory2.createProvider(resourceSource, resources));
+   public static ErrorListener createDrawableLoader(BaseView resourceSource, Resources resources) {
+      return Preconditions.checkNotNull(ProviderFactory2.createProvider(resourceSource, resources));
    }
 }

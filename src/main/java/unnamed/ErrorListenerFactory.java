@@ -1,10 +1,11 @@
 package unnamed;
 
 import android.content.res.Resources;
+import dagger.internal.Preconditions;
 
-public final class ErrorListenerFactory implements ProviderFactory {
+public final class ErrorListenerFactory {
 
-    public static ActivityNavigator create(ErrorMapper errorMapper, ErrorType errorType, Resources resources) {
-        return ErrorListeners.wrap(errorMapper.mapError(errorType, resources));
+    public static ActivityNavigator create(AppModule errorMapper, ErrorHandler errorType, Resources resources) {
+        return Preconditions.checkNotNull(errorMapper.provideErrorListener(errorType, resources));
     }
 }

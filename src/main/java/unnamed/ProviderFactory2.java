@@ -3,14 +3,14 @@ package unnamed;
 import android.content.res.Resources;
 
 public final class ProviderFactory2 {
-    public static ActivityNavigator createProvider(ResourceSource resourceSource, Resources resources) {
+    public static ErrorListener createProvider(BaseView resourceSource, Resources resources) {
         return new ResourceActivityNavigator(resourceSource, resources);
     }
 
     /**
      * The presenter already implements PaymentPresenter, so it is returned unchanged.
      */
-    public static PaymentPresenter asAdapter(EurojackpotPaymentPresenter eurojackpotPaymentPresenter) {
+    public static PaymentPresenter asAdapter(PaymentPresenterImpl eurojackpotPaymentPresenter) {
         return eurojackpotPaymentPresenter;
     }
 
@@ -20,7 +20,7 @@ public final class ProviderFactory2 {
     public static NavigationRouter createStringRouter(Resources resources) {
         return new NavigationRouter() {
             @Override
-            public final String getString() {
+            public final String getTitle() {
                 return resources.getString(2131886222);
             }
         };
