@@ -7,15 +7,15 @@ import android.content.res.Resources;
  */
 public final class FontFactory {
 
-    public static ActivityNavigator createFontLoader(FontRequest request,
+    public static ErrorListener createFontLoader(BaseView request,
                                           Resources resources) {
-        return new ResultAdapter2(request, resources);
+        return new ResourceActivityNavigator(request, resources);
     }
 
     /**
      * Returns the provider itself, typed as a font source.
      */
-    public static SettingsHelper asFontSource(SettingsPresenter provider){
+    public static SettingsPresenter asFontSource(SettingsPresenter provider){
         return provider;
     }
 }
