@@ -1,12 +1,12 @@
 package unnamed;
 
-import co.taltevio.mloterija.ui.generator.random.RandomGeneratorScreen;
+import co.taltevio.mloterija.ui.generator.random.GeneratorView;
 
 public final class GeneratorBinder {
     /**
      * Injection helper that assigns the ticket view field directly.
      */
-    public static void bindListener(RandomGeneratorScreen screen, TicketView ticketView) {
-        screen.ticketView = ticketView;
+    public static void bindListener(GeneratorView screen, TicketView ticketView) {
+        screen.presenter = ticketView;
     }
 }

@@ -19,7 +19,7 @@ public interface PickerComponent {
 
         @Override
         public void inject(GeneratorView view) {
-            view.presenter = module.asView(new RandomPickerPresenter(module.getPicker()));
+            GeneratorBinder.bindListener(view, module.asView(new RandomPickerPresenter(module.getPicker())));
         }
     }
 }
