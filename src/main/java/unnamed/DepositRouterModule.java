@@ -1,9 +1,10 @@
 package unnamed;
 
 import android.content.res.Resources;
+import dagger.internal.Preconditions;
 
-public final class DepositRouterModule implements BindingFactory {
-   public static ScreenAdapter createProvider(DepositRouter router, Resources resources) {
-      return RxWrappers.checkProvided(DepositRouterAdapters.createAdapter(router, resources));
+public final class DepositRouterModule {
+   public static ErrorListener createProvider(BaseView router, Resources resources) {
+      return Preconditions.checkNotNull(ProviderFactory2.createProvider(router, resources));
    }
 }

@@ -1,10 +1,11 @@
 package unnamed;
 
 import android.content.res.Resources;
+import dagger.internal.Preconditions;
 
-public final class ViewFactory implements Factory {
-  public static ActivityNavigator provideActivityNavigator(Settings settings, Resources resources) {
-    // The navigator from Converter is null-checked before it is returned.
-    return RxWrappers.checkNotNull(Converter.createNavigator(settings, resources));
+public final class ViewFactory {
+  public static ErrorListener provideActivityNavigator(BaseView settings, Resources resources) {
+    // The navigator from FontFactory is null-checked before it is returned.
+    return Preconditions.checkNotNull(FontFactory.createFontLoader(settings, resources));
   }
 }
