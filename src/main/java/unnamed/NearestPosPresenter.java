@@ -10,10 +10,6 @@ import io.reactivex.Single;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.json.JSONArray;
-import org.json.JSONException;
-import org.json.JSONObject;
-
 /**
  * Paying at a point of sale: the tickets with their prices and the code that the shop's scanner
  * reads (issued by the backend for the tickets sent), and the point of sale nearest to the user.
@@ -46,7 +42,7 @@ public class NearestPosPresenter extends BasePresenter {
     /** Prices the tickets and shows their code; a refresh asks the backend for a new code. */
     public void refreshTickets(List<PaymentTicket> tickets, Boolean refresh) {
         Single<String> code = paymentCode != null && !refresh
-                ? Single.just(paymentCode) : Single.fromCallable(() -> toJson(tickets)).flatMap(apiService::getPosPaymentCode);
+                ? Single.just(paymentCode) : Single.fromCallable(() -> PaymentUseCaseImpl.body(tickets)).flatMap(apiService::getPosPaymentCode);
         view.hideBarcode();
         compositeDisposable.add(Single.zip(apiService.getTicketPrices(), code, (TicketPrices prices, String issued) -> {
                     paymentCode = issued;
@@ -125,17 +121,5 @@ public class NearestPosPresenter extends BasePresenter {
 
     public final LocationClusterItem clusterItem(LocationItem item) {
         return new LocationClusterItem(item, item.getTitle(), item.getAddress(), markerIcons.getIcon(item.getType()));
-    }
-
-    /** The tickets as the backend takes them: each with its game and its details. */
-    public static String toJson(List<PaymentTicket> tickets) throws JSONException {
-        JSONArray array = new JSONArray();
-        for (PaymentTicket ticket : tickets) {
-            @SuppressWarnings({"unchecked", "rawtypes"})
-            String details = PaymentTicketEntityMapper.MOSHI.adapter((Class) ticket.getDetails().getClass()).toJson(ticket.getDetails());
-            array.put(new JSONObject().put("game", ticket.getGameType().name())
-                    .put("description", ticket.getDescription()).put("details", new JSONObject(details)));
-        }
-        return array.toString();
     }
 }

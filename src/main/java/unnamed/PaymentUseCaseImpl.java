@@ -32,6 +32,7 @@ public class PaymentUseCaseImpl implements PaymentUseCase {
         return session.andThen(Single.fromCallable(() -> body(tickets))).flatMap(apiService::payTickets);
     }
 
+    /** The tickets as the backend takes them: each with its game, its name and its details. */
     static String body(List<PaymentTicket> tickets) throws Exception {
         JSONArray body = new JSONArray();
         for (PaymentTicket ticket : tickets) {
