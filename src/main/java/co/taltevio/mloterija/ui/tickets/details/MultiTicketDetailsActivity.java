@@ -26,7 +26,7 @@ import unnamed.MultiTicketDetailsPresenter;
 import unnamed.MultiTicketDetailsView;
 import androidx.core.util.Pair;
 import unnamed.PaymentOptionsDialog;
-import unnamed.Snackbars;
+import unnamed.MessageHelper;
 import unnamed.TicketResources;
 import unnamed.TicketRowView;
 import unnamed.ToolbarMenus;
@@ -88,7 +88,7 @@ public class MultiTicketDetailsActivity extends BaseActivity<MultiTicketDetailsB
     @Override public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_PAYMENT && resultCode == 30) {
-            Snackbars.showMessage(binding.swipeRefresh, 2131886711);
+            MessageHelper.show(binding.swipeRefresh, 2131886711);
             setResult(988);
         }
     }

@@ -24,7 +24,7 @@ import co.taltevio.mloterija.ui.generator.CurrentTicketActivity;
 import unnamed.Logger;
 import unnamed.NumberRow;
 import unnamed.PaymentOptionsDialog;
-import unnamed.Snackbars;
+import unnamed.MessageHelper;
 import unnamed.TicketDetailsBinding;
 import unnamed.TicketDetailsPresenter;
 import unnamed.TicketDetailsView;
@@ -96,7 +96,7 @@ public class TicketDetailsActivity extends BaseActivity<TicketDetailsBinding>
     @Override public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_PAYMENT && resultCode == 30) {
-            Snackbars.showMessage(binding.refreshLayout, 2131886711);
+            MessageHelper.show(binding.refreshLayout, 2131886711);
             setResult(988);
         }
     }
