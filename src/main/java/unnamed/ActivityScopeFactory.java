@@ -2,7 +2,7 @@ package unnamed;
 
 import dagger.internal.Factory;
 
-/** Generated-style factory of the graph's activity scope, the streams' SchedulerProvider. */
+/** Generated-style factory of the graph's activity scope, the streams' SchedulerProvider (an ActivityScope). */
 public final class ActivityScopeFactory implements Factory<SchedulerProvider> {
   public static final ActivityScopeFactory INSTANCE = new ActivityScopeFactory();
 
@@ -16,6 +16,6 @@ public final class ActivityScopeFactory implements Factory<SchedulerProvider> {
   }
 
   public static SchedulerProvider newInstance() {
-    return new SchedulerProvider();
+    return new ActivityScope();
   }
 }
