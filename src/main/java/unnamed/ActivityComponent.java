@@ -260,6 +260,44 @@ public final class ActivityComponent {
         }
     }
 
+    public static final class JokerStatisticsComponentImpl implements ResultCallback3 {
+        public final AppComponentImpl component;
+        public final JokerStatisticsModule module;
+
+        public JokerStatisticsComponentImpl(AppComponentImpl component, JokerStatisticsModule module) {
+            this.component = component;
+            this.module = module;
+        }
+
+        @Override
+        public void inject(JokerStatisticsFragment fragment) {
+            fragment.presenter = new JokerStatisticsContract(module.view,
+                    new JokerStatisticsRepository((ApiService) AppComponentImpl.getApiServiceProvider(component).get()),
+                    new ResourceActivityNavigator(module.view, AppComponentImpl.getResources(component)),
+                    (ActivityScope) AppComponentImpl.getTaskSchedulerProvider(component).get(),
+                    new StatisticsResourceProvider(module.contextModule.context));
+        }
+    }
+
+    public static final class JokerEvenOddStatisticsComponentImpl implements JokerEvenOddStatisticsComponent {
+        public final AppComponentImpl component;
+        public final JokerEvenOddStatisticsModule module;
+
+        public JokerEvenOddStatisticsComponentImpl(AppComponentImpl component, JokerEvenOddStatisticsModule module) {
+            this.component = component;
+            this.module = module;
+        }
+
+        @Override
+        public void inject(JokerEvenOddStatisticsView view) {
+            view.presenter = new JokerEvenOddStatisticsPresenter(module.view,
+                    new JokerStatisticsRepository((ApiService) AppComponentImpl.getApiServiceProvider(component).get()),
+                    new ResourceActivityNavigator(module.view, AppComponentImpl.getResources(component)),
+                    (ActivityScope) AppComponentImpl.getTaskSchedulerProvider(component).get(),
+                    module.resourceProvider);
+        }
+    }
+
   /**
    * Only the session store (ReceiptStore) is injected into the tutorial activity.
    */

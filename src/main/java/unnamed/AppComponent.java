@@ -43,6 +43,11 @@ public interface AppComponent {
 
   /** The draws list's part of the graph. */
   DrawsComponent plus(DrawsModule module);
+
+  /** The Joker statistics views' parts of the graph. */
+  ResultCallback3 plus(JokerStatisticsModule module);
+
+  JokerEvenOddStatisticsComponent plus(JokerEvenOddStatisticsModule module);
   /** The generator view's subcomponent. */
   default PickerComponent plus(PickerWrapper module) {
     return new PickerComponent.Impl(module);

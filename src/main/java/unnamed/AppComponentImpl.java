@@ -489,6 +489,16 @@ public final class AppComponentImpl implements AppComponent {
       return new ActivityComponent.DrawsComponentImpl(this, module);
     }
 
+    @Override
+    public ResultCallback3 plus(JokerStatisticsModule module) {
+      return new ActivityComponent.JokerStatisticsComponentImpl(this, module);
+    }
+
+    @Override
+    public JokerEvenOddStatisticsComponent plus(JokerEvenOddStatisticsModule module) {
+      return new ActivityComponent.JokerEvenOddStatisticsComponentImpl(this, module);
+    }
+
     /** The injector factory of each screen class that the graph injects. */
     @SuppressWarnings({"unchecked", "rawtypes"})
     public Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfFactoryOf() {

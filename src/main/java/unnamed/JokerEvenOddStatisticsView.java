@@ -15,7 +15,7 @@ import java.util.List;
  * Even/odd statistics screen for Joker. Draw, frequency and sort types are looked up from spinner
  * positions, so each spinner's item order has to match its enum's declaration order.
  */
-public class JokerEvenOddStatisticsView extends JokerStatisticsView<JokerEvenOddStatisticsPresenter.DrawType, JokerEvenOddStatisticsPresenter.FrequencyType, JokerEvenOddStatisticsPresenter.SortType> implements JokerEvenOddView {
+public class JokerEvenOddStatisticsView extends JokerStatisticsView<JokerEvenOddStatisticsPresenter.DrawType, JokerEvenOddStatisticsPresenter.FrequencyType, JokerEvenOddStatisticsPresenter.SortType> implements JokerStatisticsContractView {
     public JokerEvenOddStatisticsPresenter presenter;
 
     public int evenColor8;
@@ -48,7 +48,7 @@ public class JokerEvenOddStatisticsView extends JokerStatisticsView<JokerEvenOdd
     }
 
     @Override
-    public void injectDependencies(AppComponent modules) {
+    public void configure(AppComponent modules) {
         // The presenter returned by getPresenter is set by this injection, so it has to run before
         // the presenter is used.
         modules
@@ -57,59 +57,59 @@ public class JokerEvenOddStatisticsView extends JokerStatisticsView<JokerEvenOdd
     }
 
     @Override
-    public StatisticsPresenter<JokerEvenOddStatisticsPresenter.DrawType, JokerEvenOddStatisticsPresenter.FrequencyType, JokerEvenOddStatisticsPresenter.SortType> getPresenter() {
+    public StatisticsPresenter<JokerEvenOddStatisticsPresenter.DrawType, JokerEvenOddStatisticsPresenter.FrequencyType, JokerEvenOddStatisticsPresenter.SortType> createPresenter() {
         return presenter;
     }
 
     @Override
-    public void initViews() {
+    public void initListeners() {
         // initColors runs before the bindings below because they read the color fields, which stay
         // 0 until it sets them.
-        super.initViews();
+        super.initListeners();
         initColors();
 
         // setupSpinners and setFrequencyItems put these labels into the spinners, so they must be
         // set before either of those runs.
-        firstItemLabel = StatisticsLabels.firstFrequencyLabel(getContext(), 6, 1).toString();
-        secondItemLabel = StatisticsLabels.secondFrequencyLabel(getContext(), 6, 1).toString();
+        firstItemLabel = DrawNumbers.hotNumbers(getContext(), 6, 1).toString();
+        secondItemLabel = DrawNumbers.coldNumbers(getContext(), 6, 1).toString();
         label45 = getContext().getString(2131886212, 45);
         label90 = getContext().getString(2131886212, 90);
         label5 = getContext().getString(2131886530, 5);
         label48 = getContext().getString(2131886530, 48);
         label6 = 6 + " " + getContext().getString(2131886451);
-        binding.filterIcon.setColorFilter(filterColor);
-        binding.drawTypeSpinner.setTextColor(textColor);
-        binding.frequencySpinner.setTextColor(textColor);
-        binding.sortTypeSpinner.setTextColor(textColor);
-        binding.primaryBarChart.setBallColor(ballColor8);
-        binding.primaryBarChart.setBallTextColor(ballTextColor8);
-        binding.primaryBarChart.setPrimaryBarColor(barColor8Secondary);
-        binding.primaryBarChart.setSecondaryBarColor(barColor8Secondary);
-        binding.secondaryBarChart.setBallColor(ballColor48);
-        binding.secondaryBarChart.setBallTextColor(ballTextColor48);
-        binding.secondaryBarChart.setPrimaryBarColor(barColor48Secondary);
-        binding.secondaryBarChart.setSecondaryBarColor(barColor48Secondary);
-        binding.swipeRefreshLayout.setColorSchemeColors(getResources().getIntArray(2130903049));
+        binding.topImage.setColorFilter(filterColor);
+        binding.firstSpinner.setTextColor(textColor);
+        binding.secondSpinner.setTextColor(textColor);
+        binding.thirdSpinner.setTextColor(textColor);
+        binding.firstBarChart.setBallColor(ballColor8);
+        binding.firstBarChart.setBallTextColor(ballTextColor8);
+        binding.firstBarChart.setPrimaryBarColor(barColor8Secondary);
+        binding.firstBarChart.setSecondaryBarColor(barColor8Secondary);
+        binding.secondBarChart.setBallColor(ballColor48);
+        binding.secondBarChart.setBallTextColor(ballTextColor48);
+        binding.secondBarChart.setPrimaryBarColor(barColor48Secondary);
+        binding.secondBarChart.setSecondaryBarColor(barColor48Secondary);
+        binding.refreshLayout.setColorSchemeColors(getResources().getIntArray(2130903049));
     }
 
     @Override
-    public JokerEvenOddStatisticsPresenter.DrawType getDrawType(int spinnerPosition, Object item) {
+    public JokerEvenOddStatisticsPresenter.DrawType selectedGame(int spinnerPosition, Object item) {
         // The position indexes DrawType.values() directly. A position past the last constant
         // throws ArrayIndexOutOfBoundsException.
         return JokerEvenOddStatisticsPresenter.DrawType.values()[spinnerPosition];
     }
 
     @Override
-    public JokerEvenOddStatisticsPresenter.SortType getSortType(int spinnerPosition, Object item) {
+    public JokerEvenOddStatisticsPresenter.SortType selectedPeriod(int spinnerPosition, Object item) {
         // The sort spinner holds six labels, so SortType needs at least six constants, declared in
         // the same order as the labels.
         return JokerEvenOddStatisticsPresenter.SortType.values()[spinnerPosition];
     }
 
     @Override
-    public JokerEvenOddStatisticsPresenter.FrequencyType getFrequencyType(int spinnerPosition, Object item) {
+    public JokerEvenOddStatisticsPresenter.FrequencyType selectedFrequency(int spinnerPosition, Object item) {
         // With only two items in the spinner the positions map to the later frequency types
-        if(binding.frequencySpinner.getNumberOfItems() == 2) {
+        if(binding.secondSpinner.getNumberOfItems() == 2) {
             // Position 0 gives values()[4] and position 1 gives values()[5]. With four items,
             // positions 0 to 3 map one to one.
             return JokerEvenOddStatisticsPresenter.FrequencyType.values()[spinnerPosition + 4];
@@ -119,40 +119,40 @@ public class JokerEvenOddStatisticsView extends JokerStatisticsView<JokerEvenOdd
     }
 
     @Override
-    public void showStatistics(JokerStatisticsResponse response) {
+    public void showJokerStatistics(JokerStatisticsResponse response) {
         // The secondary chart stays hidden until showBarData makes it visible again.
-        binding.secondaryBarChart.setVisibility(View.GONE);
-        binding.secondaryBarChartTitle.setVisibility(View.GONE);
-        super.showStatistics(response);
+        binding.secondBarChart.setVisibility(View.GONE);
+        binding.dashedLine.setVisibility(View.GONE);
+        super.showJokerStatistics(response);
     }
 
     @Override
-    public void showBarData(List<StatisticsBarEntry> data) {
-        binding.secondaryBarChart.setVisibility(View.VISIBLE);
-        binding.secondaryBarChartTitle.setVisibility(View.VISIBLE);
+    public void showBars(List<BarEntry> data) {
+        binding.secondBarChart.setVisibility(View.VISIBLE);
+        binding.dashedLine.setVisibility(View.VISIBLE);
 
        // Each entry becomes one bar item: its number, then its primary value and its secondary
        // value.
-       binding.secondaryBarChart.setData(CollectionUtils.map(data, JokerEvenOddStatisticsView::toBarItem));
+       binding.secondBarChart.setData(CollectionUtils.map(data, JokerEvenOddStatisticsView::toBarItem));
     }
 
-    public static BarChartItem toBarItem(StatisticsBarEntry dataPoint) {
-        return new BarChartItem(dataPoint.getNumber(), dataPoint.getPrimaryValue(), dataPoint.getSecondaryValue());
+    public static BarChartEntry toBarItem(BarEntry dataPoint) {
+        return new BarChartEntry(dataPoint.getTitle(), dataPoint.getValue(), dataPoint.getLabel());
     }
 
     /**
      * The color comes from the entry's position in the list. indexOf returns the first equal
      * entry, so duplicates share that entry's color.
      */
-    private PieChartView.SliceData createPieSlice(List<StatisticsPieEntry> prizes, StatisticsPieEntry prize) {
+    private PieChartView.SliceData createPieSlice(List<PieEntry> prizes, PieEntry prize) {
         return new PieChartView.SliceData.Builder()
                 .setValue(prize.getValue())
                 .setTitle(prize.getTitle())
-                .setColor(getSliceValue(prizes.indexOf(prize), prize))
+                .setColor(colorFor(prizes.indexOf(prize), prize))
                 .setLabelColor(getSliceColor())
                 .setTitleColor(getSliceColor())
                 .setDivider(getSliceBackground())
-                .setLabel(NumberFormats.format(prize.getValue(), 0))
+                .setLabel(DistanceFormatter.format(prize.getValue(), 0))
                 .build();
     }
 
@@ -161,7 +161,7 @@ public class JokerEvenOddStatisticsView extends JokerStatisticsView<JokerEvenOdd
      * even/odd types is logged and gets the 48 color.
      */
     public int getSliceColor() {
-        JokerEvenOddStatisticsPresenter.FrequencyType frequencyType = getFrequencyType(binding.frequencySpinner.getSelectedItemPosition(), binding.frequencySpinner.getSelectedItem());
+        JokerEvenOddStatisticsPresenter.FrequencyType frequencyType = selectedFrequency(binding.secondSpinner.getSelectedItemPosition(), binding.secondSpinner.getSelectedItem());
         switch (frequencyType) {
             case EVEN_ODD_OF_8:
                 return barColor8;
@@ -178,9 +178,9 @@ public class JokerEvenOddStatisticsView extends JokerStatisticsView<JokerEvenOdd
      * divider color.
      */
     public Drawable getSliceBackground() {
-        JokerEvenOddStatisticsPresenter.FrequencyType frequencyType = getFrequencyType(
-                binding.frequencySpinner.getSelectedItemPosition(),
-                binding.frequencySpinner.getSelectedItem()
+        JokerEvenOddStatisticsPresenter.FrequencyType frequencyType = selectedFrequency(
+                binding.secondSpinner.getSelectedItemPosition(),
+                binding.secondSpinner.getSelectedItem()
         );
         int colorRes;
         switch (frequencyType) {
@@ -198,12 +198,12 @@ public class JokerEvenOddStatisticsView extends JokerStatisticsView<JokerEvenOdd
     }
 
     @Override
-    public int getSliceValue(int index, StatisticsPieEntry prize) {
+    public int colorFor(int index, PieEntry prize) {
         int oddColor;
         int evenColor;
-        JokerEvenOddStatisticsPresenter.FrequencyType frequencyType = getFrequencyType(
-                binding.frequencySpinner.getSelectedItemPosition(),
-                binding.frequencySpinner.getSelectedItem()
+        JokerEvenOddStatisticsPresenter.FrequencyType frequencyType = selectedFrequency(
+                binding.secondSpinner.getSelectedItemPosition(),
+                binding.secondSpinner.getSelectedItem()
         );
         switch (frequencyType) {
             case EVEN_ODD_OF_8:
@@ -225,16 +225,16 @@ public class JokerEvenOddStatisticsView extends JokerStatisticsView<JokerEvenOdd
     }
 
     @Override
-    public void showPieChart(List<StatisticsPieEntry> data) {
+    public void showSlices(List<PieEntry> data) {
         // Slices are built first. Then every bar chart, title and header is hidden, so only the
         // pie chart shows.
         binding.pieChart.setData(CollectionUtils.map(data, prize -> createPieSlice(data, prize)));
-        binding.primaryBarChart.setVisibility(View.GONE);
+        binding.firstBarChart.setVisibility(View.GONE);
         binding.pieChart.setVisibility(View.VISIBLE);
-        binding.secondaryBarChart.setVisibility(View.GONE);
-        binding.secondaryBarChartTitle.setVisibility(View.GONE);
-        binding.primaryBarChartTitle.setVisibility(View.GONE);
-        binding.barChartHeader.setVisibility(View.GONE);
+        binding.secondBarChart.setVisibility(View.GONE);
+        binding.dashedLine.setVisibility(View.GONE);
+        binding.titleText.setVisibility(View.GONE);
+        binding.container.setVisibility(View.GONE);
     }
 
     /**
@@ -264,7 +264,7 @@ public class JokerEvenOddStatisticsView extends JokerStatisticsView<JokerEvenOdd
     }
 
     @Override
-    public void setupSpinners() {
+    public void updateSpinners() {
         String[] fTypes = getFrequencyLabels();
         // These four labels line up with FrequencyType positions 0 to 3, which getFrequencyType
         // maps one to one.
@@ -273,16 +273,16 @@ public class JokerEvenOddStatisticsView extends JokerStatisticsView<JokerEvenOdd
         Object[] sTypes = {label45, label90, label6, getContext().getString(2131886755), getContext().getString(2131886732),
                 getContext().getString(2131886119)
         };
-        binding.drawTypeSpinner.setItems(fTypes);
-        binding.frequencySpinner.setItems(fFrequency);
-        binding.sortTypeSpinner.setItems(sTypes);
+        binding.firstSpinner.setItems(fTypes);
+        binding.secondSpinner.setItems(fFrequency);
+        binding.thirdSpinner.setItems(sTypes);
     }
 
     @Override
-    public void setFrequencyItems() {
+    public void hideJokerOptions() {
         // This restores the four-item list, so getFrequencyType maps positions directly again.
         Object[] fFrequency = {firstItemLabel, secondItemLabel, label48, label5};
-        binding.frequencySpinner.setItems(fFrequency);
+        binding.secondSpinner.setItems(fFrequency);
     }
 
     public String[] getFrequencyLabels() {

@@ -62,16 +62,16 @@ public class JokerStatisticsFragment
     }
 
     @Override
-    public void inject(AppComponent builder) {
+    public void configure(AppComponent builder) {
         // The module receives this view and its context, then injects the fields marked for
         // injection, presenter included; it must run before getPresenter is used.
         builder.plus(new JokerStatisticsModule(this, new ContextModule(getContext()))).inject(this);
     }
 
     @Override
-    public Presenter<
+    public StatisticsPresenter<
         JokerStatisticsContract.Period, JokerStatisticsContract.Range, JokerStatisticsContract.Type
-        > getPresenter() {
+        > createPresenter() {
         return presenter;
     }
 
@@ -81,7 +81,7 @@ public class JokerStatisticsFragment
     }
 
     @Override
-    public int getBarColor(int position, Draw data) {
+    public int colorFor(int position, PieEntry data) {
         // Odd positions take evenBarColor and even positions take oddBarColor, so position 0 uses
         // oddBarColor.
         return position % 2 == 1 ? evenBarColor : oddBarColor;
@@ -103,9 +103,9 @@ public class JokerStatisticsFragment
             getContext().getString(R.string.lbl_any)
         };
 
-        binding.labelsSelector.setItems(labels);
-        binding.typeSelector.setItems(typeItems);
-        binding.rangeSelector.setItems(rangeItems);
+        binding.firstSpinner.setItems(labels);
+        binding.secondSpinner.setItems(typeItems);
+        binding.thirdSpinner.setItems(rangeItems);
     }
 
     public String[] getStatisticsLabels() {
@@ -113,16 +113,16 @@ public class JokerStatisticsFragment
     }
 
     @Override
-    public JokerStatisticsContract.Period getPeriodAt(int position, Object item) {
+    public JokerStatisticsContract.Period selectedGame(int position, Object item) {
         // Position is used as an ordinal with no bounds check, so a spinner holding more items
         // than Period values throws.
         return JokerStatisticsContract.Period.values()[position];
     }
 
     @Override
-    public JokerStatisticsContract.Range getRangeAt(int position, Object item) {
+    public JokerStatisticsContract.Range selectedFrequency(int position, Object item) {
         // With only two type items the range values start further down the enum.
-        if (binding.typeSelector.getNumberOfItems() == 2) {
+        if (binding.secondSpinner.getNumberOfItems() == 2) {
             // Shifting by 4 means position 0 maps to the fifth Range value; Range needs at least
             // position + 5 constants or this throws.
             return JokerStatisticsContract.Range.values()[position + 4];
@@ -132,44 +132,44 @@ public class JokerStatisticsFragment
     }
 
     @Override
-    public JokerStatisticsContract.Type getTypeAt(int position, Object item) {
+    public JokerStatisticsContract.Type selectedPeriod(int position, Object item) {
         return JokerStatisticsContract.Type.values()[position];
     }
 
     @Override
-    public void updateTypeItems() {
+    public void hideJokerOptions() {
         // The same four labels in the same order as updateSpinners, so type positions keep mapping
         // to the same Type ordinals.
         Object[] typeItems = new Object[]{
             rangeLabelOne, rangeLabelTwo, countLabelFifty, countLabelTwelve
         };
 
-        binding.typeSelector.setItems(typeItems);
+        binding.secondSpinner.setItems(typeItems);
     }
 
     @Override
-    public void onBallStatistics(final List<Draw> sources) {
-        super.onBallStatistics(sources);
+    public void showSlices(final List<PieEntry> sources) {
+        super.showSlices(sources);
         // Runs after super, so the ball container stays hidden even if the base class showed it.
-        binding.ballContainer.setVisibility(View.GONE);
-        binding.ballsContainerLabel.setVisibility(View.GONE);
+        binding.secondBarChart.setVisibility(View.GONE);
+        binding.dashedLine.setVisibility(View.GONE);
     }
 
     @Override
-    public void showStatistics(JokerStatisticsResponse statistics) {
+    public void showJokerStatistics(JokerStatisticsResponse statistics) {
         // Hidden before super so the base rendering starts with the ball views collapsed;
         // showBalls makes them visible again.
-        binding.ballContainer.setVisibility(View.GONE);
-        binding.ballsContainerLabel.setVisibility(View.GONE);
-        super.showStatistics(statistics);
+        binding.secondBarChart.setVisibility(View.GONE);
+        binding.dashedLine.setVisibility(View.GONE);
+        super.showJokerStatistics(statistics);
     }
 
     /**
      * Initializes views.
      */
     @Override
-    public void onInitViews() {
-        super.onInitViews();
+    public void initListeners() {
+        super.initListeners();
         // Colors must be loaded before the setters below read the color fields, otherwise they
         // would all apply 0.
         loadColors();
@@ -183,48 +183,48 @@ public class JokerStatisticsFragment
         countLabelFifty = getContext().getString(R.string.lbl_times_period, 50);
         jokerLabel = "6 " + getContext().getString(R.string.lbl_joker);
 
-        binding.dropDownIcon.setColorFilter(accentColor);
-        binding.labelsSelector.setTextColor(textColor);
-        binding.typeSelector.setTextColor(textColor);
-        binding.rangeSelector.setTextColor(textColor);
-        binding.graphBarChart.setBallColor(ballColor);
-        binding.graphBarChart.setBallTextColor(ballTextColor);
-        binding.graphBarChart.setPrimaryBarColor(barColor);
+        binding.topImage.setColorFilter(accentColor);
+        binding.firstSpinner.setTextColor(textColor);
+        binding.secondSpinner.setTextColor(textColor);
+        binding.thirdSpinner.setTextColor(textColor);
+        binding.firstBarChart.setBallColor(ballColor);
+        binding.firstBarChart.setBallTextColor(ballTextColor);
+        binding.firstBarChart.setPrimaryBarColor(barColor);
         // Primary and secondary bars share one color, so the chart draws every bar alike.
-        binding.graphBarChart.setSecondaryBarColor(barColor);
-        binding.ballContainer.setBallColor(ballColorAlt);
-        binding.ballContainer.setBallTextColor(ballTextColorAlt);
-        binding.ballContainer.setPrimaryBarColor(barColorAlt);
-        binding.ballContainer.setSecondaryBarColor(barColorAlt);
+        binding.firstBarChart.setSecondaryBarColor(barColor);
+        binding.secondBarChart.setBallColor(ballColorAlt);
+        binding.secondBarChart.setBallTextColor(ballTextColorAlt);
+        binding.secondBarChart.setPrimaryBarColor(barColorAlt);
+        binding.secondBarChart.setSecondaryBarColor(barColorAlt);
 
-        binding.swipeToRefresh.setColorSchemeColors(getResources().getIntArray(R.array.pull_to_refresh_colors));
+        binding.refreshLayout.setColorSchemeColors(getResources().getIntArray(R.array.pull_to_refresh_colors));
     }
 
     /**
      * Loads colors from resources.
      */
     public final void loadColors() {
-        accentColor = ContextColors.color(getContext(), R.color.joker_accent);
-        textColor = ContextColors.color(getContext(), R.color.joker_text);
-        evenBarColor = ContextColors.color(getContext(), R.color.joker_accent);
-        oddBarColor = ContextColors.color(getContext(), R.color.joker_bar_odd);
-        ballColor = ContextColors.color(getContext(), R.color.joker_accent);
-        ballColorAlt = ContextColors.color(getContext(), R.color.joker_text);
-        ballTextColor = ContextColors.color(getContext(), R.color.joker_ball_text);
-        ballTextColorAlt = ContextColors.color(getContext(), R.color.joker_ball_text_alt);
-        barColor = ContextColors.color(getContext(), R.color.joker_accent);
-        barColorAlt = ContextColors.color(getContext(), R.color.joker_text);
+        accentColor = ContextColors.getColor(getContext(), R.color.joker_accent);
+        textColor = ContextColors.getColor(getContext(), R.color.joker_text);
+        evenBarColor = ContextColors.getColor(getContext(), R.color.joker_accent);
+        oddBarColor = ContextColors.getColor(getContext(), R.color.joker_bar_odd);
+        ballColor = ContextColors.getColor(getContext(), R.color.joker_accent);
+        ballColorAlt = ContextColors.getColor(getContext(), R.color.joker_text);
+        ballTextColor = ContextColors.getColor(getContext(), R.color.joker_ball_text);
+        ballTextColorAlt = ContextColors.getColor(getContext(), R.color.joker_ball_text_alt);
+        barColor = ContextColors.getColor(getContext(), R.color.joker_accent);
+        barColorAlt = ContextColors.getColor(getContext(), R.color.joker_text);
     }
 
     @Override
-    public void showBalls(List<ResourceSource> sources) {
-        binding.ballContainer.setVisibility(View.VISIBLE);
-        binding.ballsContainerLabel.setVisibility(View.VISIBLE);
+    public void showBars(List<BarEntry> sources) {
+        binding.secondBarChart.setVisibility(View.VISIBLE);
+        binding.dashedLine.setVisibility(View.VISIBLE);
         // Each source becomes a BallItem holding its number, hit count and hit percentage.
-        binding.ballContainer.setData(CollectionUtils.map(sources, JokerStatisticsFragment::toBallItem));
+        binding.secondBarChart.setData(CollectionUtils.map(sources, JokerStatisticsFragment::toBallItem));
     }
 
-    public static BallItem toBallItem(ResourceSource source) {
-        return new BallItem(source.getBallNumber(), source.getHitCount(), source.getHitPercentage());
+    public static BarChartEntry toBallItem(BarEntry source) {
+        return new BarChartEntry(source.getTitle(), source.getValue(), source.getLabel());
     }
 }

@@ -1,7 +1,15 @@
 package unnamed
 
 import co.taltevio.mloterija.data.network.models.statistics.JokerStatisticsResponse
+import io.reactivex.Single as ResultStream
 import java.util.Comparator
+import unnamed.DrawHistoryOption as StatisticsPeriod
+import unnamed.ErrorListener as ActivityNavigator
+import unnamed.Fetcher as Interactor
+import unnamed.JokerStatisticsContractView as JokerStatisticsView
+import unnamed.JokerStatisticsFetcher as JokerStatisticsInteractor
+import unnamed.PieEntry as DataItem
+import unnamed.StatisticsResourceProvider as ResourceProvider
 
 /**
  * Adds a joker branch to the base statistics presenter. For joker games the data comes from
@@ -15,7 +23,7 @@ abstract class JokerStatisticsPresenter<GameOption : Any, FrequencyOption : Any,
     rxSchedulers: ActivityScope,
     private val jokerStatisticsInteractor: JokerStatisticsInteractor,
     val resourceProvider: ResourceProvider
-) : StatisticsPresenter<GameOption, FrequencyOption, PeriodOption, Request, Response>(
+) : BaseStatisticsPresenter<GameOption, FrequencyOption, PeriodOption, Request, Response>(
     view,
     getStatisticsInteractor,
     errorListener,
@@ -23,7 +31,7 @@ abstract class JokerStatisticsPresenter<GameOption : Any, FrequencyOption : Any,
 ) {
     /**
      * The last joker response. It is reused while the period stays the same and replaced on every
-     * onNext.
+     * onSuccess.
      */
     private var statisticsResponse: JokerStatisticsResponse? = null
     private val statisticsView: JokerStatisticsView = view
@@ -74,7 +82,7 @@ abstract class JokerStatisticsPresenter<GameOption : Any, FrequencyOption : Any,
         // Stored before isJokerGame(), which reads this field.
         this.gameOption = gameOption
         if (isJokerGame()) {
-            jokerView.showJokerOptions()
+            jokerView.setupOptions()
             applyPeriod(periodOption)
         } else {
             jokerView.hideJokerOptions()
@@ -100,16 +108,16 @@ abstract class JokerStatisticsPresenter<GameOption : Any, FrequencyOption : Any,
             }
         }
 
-        view.showLoading()
+        view.showProgress()
         loadStatistics()
     }
 
     private fun loadStatistics() {
-        view.showLoading()
+        view.showProgress()
 
         // The request runs on the io scheduler and results arrive on the main thread.
         // StatisticsObserver hides the loading indicator.
-        jokerStatisticsInteractor.execute(resolvePeriod(periodOption))
+        jokerStatisticsInteractor.fetchResults(resolvePeriod(periodOption))
             .subscribeOn(rxSchedulers.io())
             .observeOn(rxSchedulers.mainThread())
             .subscribe(StatisticsObserver())
@@ -119,8 +127,8 @@ abstract class JokerStatisticsPresenter<GameOption : Any, FrequencyOption : Any,
      * Joker appears in each of the three option enum families, so all three are checked.
      */
     private fun isJokerGame(): Boolean {
-        return gameOption == NumberStatisticsOptions.Game.JOKER
-                || gameOption == DrawStatisticsOptions.Game.JOKER
+        return gameOption == JokerStatisticsContract.Period.JOKER
+                || gameOption == JokerEvenOddStatisticsPresenter.DrawType.JOKER
                 || gameOption == CombinationStatisticsOptions.Game.JOKER
     }
 
@@ -138,8 +146,8 @@ abstract class JokerStatisticsPresenter<GameOption : Any, FrequencyOption : Any,
                 it.numbers.partition { numberCount -> numberCount.number % 2 == 0 }
             }
             .fold(0 to 0) { (oddAccumulator, evenAccumulator), (even, odd) ->
-                val oddSum = oddAccumulator + odd.sumBy(NumberCount::count)
-                val evenSum = evenAccumulator + even.sumBy(NumberCount::count)
+                val oddSum = oddAccumulator + odd.sumBy(NumberCount::getCount)
+                val evenSum = evenAccumulator + even.sumBy(NumberCount::getCount)
 
                 // Running totals of counts across all statistics, as (odd, even).
                 oddSum to evenSum
@@ -160,14 +168,14 @@ abstract class JokerStatisticsPresenter<GameOption : Any, FrequencyOption : Any,
                 )
             }
 
-        view.showChartData(evenOddStatistics)
+        view.showSlices(evenOddStatistics)
     }
 
     fun dispatchByFrequency(jokerStatisticsResponse: JokerStatisticsResponse, frequencyOption: FrequencyOption?) {
         // The even/odd chart is chosen by the JOKER_EVEN_ODD frequency of any option family. Every
         // other frequency shows the top-numbers list.
-        if (frequencyOption == NumberStatisticsOptions.Frequency.JOKER_EVEN_ODD
-            || frequencyOption == DrawStatisticsOptions.Frequency.JOKER_EVEN_ODD
+        if (frequencyOption == JokerStatisticsContract.Range.JOKER_EVEN_ODD
+            || frequencyOption == JokerEvenOddStatisticsPresenter.FrequencyType.JOKER_EVEN_ODD
             || frequencyOption == CombinationStatisticsOptions.Frequency.JOKER_EVEN_ODD) {
             showEvenOddStatistics(jokerStatisticsResponse)
         } else {
@@ -181,19 +189,19 @@ abstract class JokerStatisticsPresenter<GameOption : Any, FrequencyOption : Any,
      */
     private fun resolvePeriod(periodOption: PeriodOption?): StatisticsPeriod {
         return when(periodOption) {
-            NumberStatisticsOptions.Period.DAYS_45, DrawStatisticsOptions.Period.DAYS_45, CombinationStatisticsOptions.Period.DAYS_45 -> {
+            JokerStatisticsContract.Type.DAYS_45, JokerEvenOddStatisticsPresenter.SortType.DAYS_45, CombinationStatisticsOptions.Period.DAYS_45 -> {
                 StatisticsPeriod.OPTION_45_DAYS
             }
-            NumberStatisticsOptions.Period.DAYS_90, DrawStatisticsOptions.Period.DAYS_90, CombinationStatisticsOptions.Period.DAYS_90 -> {
+            JokerStatisticsContract.Type.DAYS_90, JokerEvenOddStatisticsPresenter.SortType.DAYS_90, CombinationStatisticsOptions.Period.DAYS_90 -> {
                 StatisticsPeriod.OPTION_90_DAYS
             }
-            NumberStatisticsOptions.Period.HALF_YEAR, DrawStatisticsOptions.Period.HALF_YEAR, CombinationStatisticsOptions.Period.HALF_YEAR -> {
+            JokerStatisticsContract.Type.HALF_YEAR, JokerEvenOddStatisticsPresenter.SortType.HALF_YEAR, CombinationStatisticsOptions.Period.HALF_YEAR -> {
                 StatisticsPeriod.OPTION_HALF_YEAR
             }
-            NumberStatisticsOptions.Period.YEAR, DrawStatisticsOptions.Period.YEAR, CombinationStatisticsOptions.Period.YEAR -> {
+            JokerStatisticsContract.Type.YEAR, JokerEvenOddStatisticsPresenter.SortType.YEAR, CombinationStatisticsOptions.Period.YEAR -> {
                 StatisticsPeriod.OPTION_YEAR
             }
-            NumberStatisticsOptions.Period.YEARS_2, DrawStatisticsOptions.Period.YEARS_2, CombinationStatisticsOptions.Period.YEARS_2 -> {
+            JokerStatisticsContract.Type.YEARS_2, JokerEvenOddStatisticsPresenter.SortType.YEARS_2, CombinationStatisticsOptions.Period.YEARS_2 -> {
                 StatisticsPeriod.OPTION_2_YEARS
             }
             else -> StatisticsPeriod.OPTION_ALL
@@ -239,7 +247,7 @@ abstract class JokerStatisticsPresenter<GameOption : Any, FrequencyOption : Any,
         errorListener,
         view
     ) {
-        override fun onNext(jokerStatisticsResponse: JokerStatisticsResponse) {
+        override fun onSuccess(jokerStatisticsResponse: JokerStatisticsResponse) {
             statisticsResponse = jokerStatisticsResponse
             // The casts throw if game or frequency is null. That case, and any failure inside
             // showStatistics, is logged and reported through errorListener.
@@ -251,10 +259,10 @@ abstract class JokerStatisticsPresenter<GameOption : Any, FrequencyOption : Any,
                 )
             } catch (throwable: Throwable) {
                 Logger.error(throwable, "Throwable caught in %s", StatisticsObserver::class.java.name)
-                errorListener.onError()
+                errorListener.onGenericError()
             } finally {
                 // Runs on success and on failure, so the loading indicator never stays visible.
-                view.hideLoading()
+                view.hideProgress()
             }
         }
     }

@@ -83,7 +83,7 @@ public class LotoStatisticsPresenter implements StatisticsPresenter<GameTypes.Co
     public final void onError(Throwable error) {
         Logger.logException(error);
         view.hideProgress();
-        view.showMessage(context.getString(R.string.error_generic));
+        view.showError(context.getString(R.string.error_generic));
     }
 
     @Override

@@ -10,6 +10,11 @@ public class PieEntry {
         this.title = title;
     }
 
+    /** The form the Joker presenter names it in (as DataItem): title first. */
+    public PieEntry(String title, float value) {
+        this(value, title);
+    }
+
     public float getValue() {
         return value;
     }

@@ -189,7 +189,7 @@ public abstract class BaseStatisticsView<GameOption, FrequencyOption, PeriodOpti
     }
 
     @Override
-    public void showMessage(String message) {
+    public void showError(String message) {
         messenger.showMessage(message);
     }
 

@@ -73,14 +73,14 @@ abstract class JokerStatisticsView<GameOption, FrequencyOption, PeriodOption> @J
         }
     }
 
-    override fun showBars(allHits: List<BarEntry>) {
+    override fun showBars(allHits: List<@JvmSuppressWildcards BarEntry>) {
         super.showBars(allHits)
 
         binding.recyclerView.visibility = View.GONE
         binding.container.visibility = View.GONE
     }
 
-    override fun showSlices(oddsEvens: List<PieEntry>) {
+    override fun showSlices(oddsEvens: List<@JvmSuppressWildcards PieEntry>) {
         super.showSlices(oddsEvens)
 
         binding.recyclerView.visibility = View.GONE
