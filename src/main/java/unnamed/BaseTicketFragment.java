@@ -24,7 +24,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
  * appBarBehavior first, then to presenter.
  */
 public abstract class BaseTicketFragment extends ViewConfiguredFragment implements TicketScreen,
-        ViewPager.j, LoadingView, TicketEventListener, NumberPickerView.StartListener {
+        ViewPager.OnPageChangeListener, LoadingView, TicketEventListener, NumberPickerView.StartListener {
     public ProgressHelper progressHandler;
 
     public MessagePresenter analytics;
@@ -49,7 +49,7 @@ public abstract class BaseTicketFragment extends ViewConfiguredFragment implemen
     @Override
     public void configurePager(ViewPager pager) {
         super.configurePager(pager);
-        pager.c(this);
+        pager.addOnPageChangeListener(this);
     }
 
     /**
@@ -87,7 +87,7 @@ public abstract class BaseTicketFragment extends ViewConfiguredFragment implemen
     }
 
     @Override
-    public void j0(int position, float positionOffset, int positionOffsetPixels) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     @Override
@@ -125,33 +125,33 @@ public abstract class BaseTicketFragment extends ViewConfiguredFragment implemen
 
     @Override
     public void onStartPoint(float startX, float startY) {
-        ((TicketGeneratorBinding) binding).header.q(false, true);
+        ((TicketGeneratorBinding) binding).header.setExpanded(false, true);
     }
 
     @Override
     public void u5(Bundle savedInstanceState) {
 
         super.u5(savedInstanceState);
-        Bundle fragmentArguments = m4();
+        Bundle fragmentArguments = getArguments();
         // The ticket is replaced only when the arguments contain "Ticket"; otherwise it keeps its
         // current value.
         if (fragmentArguments != null && fragmentArguments.containsKey("Ticket")) {
             this.ticket = (PaymentTicket) fragmentArguments.getParcelable("Ticket");
         }
 
-        Context context = o4();
+        Context context = getContext();
         // toolbarOffset is later subtracted from the header height in adjustScroll.
         this.toolbarOffset = DimenResolver.getDimension(context, 2131165364);
         this.buttonIcon = ContextColors.getDrawable(context, 2131232852);
     }
 
     @Override
-    public void T5(View view, Bundle savedInstanceState) {
-        super.T5(view, savedInstanceState);
-        ((TicketGeneratorBinding) binding).header.E(31);
-        ((TicketGeneratorBinding) binding).header.A(5);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        ((TicketGeneratorBinding) binding).header.hideButtons(31);
+        ((TicketGeneratorBinding) binding).header.showButtons(5);
         ((TicketGeneratorBinding) binding).header.setShouldHideTitle(false);
-        ((TicketGeneratorBinding) binding).header.setTitle(Q4(2131886319));
+        ((TicketGeneratorBinding) binding).header.setTitle(getString(2131886319));
         ((TicketGeneratorBinding) binding).header.getViewTreeObserver().addOnGlobalLayoutListener(
                 new ViewTreeObserver.OnGlobalLayoutListener() {
             // The listener removes itself on the first layout pass, so adjustScroll runs once,
@@ -170,23 +170,23 @@ public abstract class BaseTicketFragment extends ViewConfiguredFragment implemen
         // check for null.
         this.progressHandler = new ProgressHelperImpl((ProgressBar) view.findViewById(
                 2131362443));
-        this.analytics = new DialogPresenter(o4());
-        ((TicketGeneratorBinding) binding).pager.setCurrentItem(m4().getInt("Page", 0));
+        this.analytics = new DialogPresenter(getContext());
+        ((TicketGeneratorBinding) binding).pager.setCurrentItem(getArguments().getInt("Page", 0));
         ((TicketGeneratorBinding) binding).fab.setOnClickListener(this::onBackClicked);
         // Details are read straight from the arguments. A missing "Combination" yields a null
         // selection.
-        getTicketPresenter().showTicketDetails((PaymentTicket) m4().getParcelable(
-                "Ticket"), (Selection) m4().getSerializable(
+        getTicketPresenter().showTicketDetails((PaymentTicket) getArguments().getParcelable(
+                "Ticket"), (Selection) getArguments().getSerializable(
                 "Combination"));
     }
 
     /**
-     * Example: W4() height 1200, header 400 and toolbarOffset 56 give updateOffsets(800, 344).
-     * Nothing happens until both W4() and appBarBehavior are non-null.
+     * Example: getView() height 1200, header 400 and toolbarOffset 56 give updateOffsets(800, 344).
+     * Nothing happens until both getView() and appBarBehavior are non-null.
      */
     public void adjustScroll(int height) {
-        if (W4() != null && appBarBehavior != null) {
-            this.appBarBehavior.updateOffsets(W4().getHeight() - height,
+        if (getView() != null && appBarBehavior != null) {
+            this.appBarBehavior.updateOffsets(getView().getHeight() - height,
                     Math.round((float) height - this.toolbarOffset));
         }
     }
@@ -199,31 +199,31 @@ public abstract class BaseTicketFragment extends ViewConfiguredFragment implemen
     }
 
     @Override
-    public void z5() {
+    public void onDestroyView() {
         // The behaviour is unhooked from the header when binding still exists. Its listener is
         // then cleared and it is released before the superclass call.
         if (this.appBarBehavior != null) {
             if (binding != null) {
-                ((TicketGeneratorBinding) binding).header.b((AppBarLayout.e) this.appBarBehavior);
+                ((TicketGeneratorBinding) binding).header.removeOnOffsetChangedListener((AppBarLayout.OnOffsetChangedListener) this.appBarBehavior);
             }
             this.appBarBehavior.setListener(null);
             this.appBarBehavior.release();
         }
-        super.z5();
+        super.onDestroyView();
     }
 
-    public void addAppBarListener(AppBarLayout.e listener) {
-        ((TicketGeneratorBinding) binding).header.b(listener);
+    public void addAppBarListener(AppBarLayout.OnOffsetChangedListener listener) {
+        ((TicketGeneratorBinding) binding).header.removeOnOffsetChangedListener(listener);
     }
     @Override
-    public void p5(int requestCode, int resultCode, Intent data) {
-        super.p5(requestCode, resultCode, data);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         // 29 is the request code used by openCurrentTicket. Result 30 is passed on to the
         // activity, which then finishes. With no "Ticket" extra, loading is shown; otherwise the
         // returned ticket is passed to hideTicket.
         if (requestCode == 29) {
             if (resultCode == 30) {
-                Activity activity = i4();
+                Activity activity = getActivity();
                 if (activity != null) {
                     activity.setResult(30);
                     activity.finish();
@@ -240,14 +240,14 @@ public abstract class BaseTicketFragment extends ViewConfiguredFragment implemen
     @Override
     public void saveTicket(PaymentTicket paymentTicket) {
         this.ticket = paymentTicket;
-        // The ticket is also written to the arguments, so later reads of "Ticket" from m4() see
+        // The ticket is also written to the arguments, so later reads of "Ticket" from getArguments() see
         // the update.
-        m4().putParcelable("Ticket", paymentTicket);
+        getArguments().putParcelable("Ticket", paymentTicket);
     }
 
     @Override
     public void openGame(GameTypes.ConfigFactory configF, String ticketCode) {
-        P6(ActivityNavigator2.createIntent(o4(), configF, ticketCode));
+        startActivity(ActivityNavigator2.createIntent(getContext(), configF, ticketCode));
     }
 
     @Override
@@ -259,11 +259,11 @@ public abstract class BaseTicketFragment extends ViewConfiguredFragment implemen
 
     @Override
     public void displayTicket(HistoryState historyState, Selection data) {
-        // The header listener is added only when appBarBehavior implements AppBarLayout.e.
+        // The header listener is added only when appBarBehavior implements AppBarLayout.OnOffsetChangedListener.
         // setListener and bind then run in any case, so appBarBehavior must be non-null.
         AppBarController appBarBehavior = this.appBarBehavior;
-        if (appBarBehavior instanceof AppBarLayout.e) {
-            addAppBarListener((AppBarLayout.e) appBarBehavior);
+        if (appBarBehavior instanceof AppBarLayout.OnOffsetChangedListener) {
+            addAppBarListener((AppBarLayout.OnOffsetChangedListener) appBarBehavior);
         }
         this.appBarBehavior.setListener(this);
         this.appBarBehavior.bind(historyState, data);
@@ -291,11 +291,11 @@ public abstract class BaseTicketFragment extends ViewConfiguredFragment implemen
     }
     @Override
     public void openCurrentTicket(PaymentTicket paymentTicket) {
-        Context context = o4();
+        Context context = getContext();
 
         if (context != null) {
             // Launched with request code 29 so that p5 handles the result. Nothing starts when
-            // o4() is null.
+            // getContext() is null.
             startActivityForResult(CurrentTicketActivity.createIntent(context, paymentTicket, Boolean.FALSE), 29);
         }
 
@@ -303,7 +303,7 @@ public abstract class BaseTicketFragment extends ViewConfiguredFragment implemen
 
     @Override
     public void close() {
-        Activity activity = i4();
+        Activity activity = getActivity();
         if (activity != null) {
             // -1 is Activity.RESULT_OK. The result intent is built from the ticket in its current
             // state.
@@ -345,8 +345,8 @@ public abstract class BaseTicketFragment extends ViewConfiguredFragment implemen
     @Override
     public void B5() {
         ((TicketGeneratorBinding) binding)
-                .header.b((AppBarLayout.e) this.appBarBehavior);
-        ((TicketGeneratorBinding) binding).pager.J((ViewPager.j) this);
+                .header.removeOnOffsetChangedListener((AppBarLayout.OnOffsetChangedListener) this.appBarBehavior);
+        ((TicketGeneratorBinding) binding).pager.removeOnPageChangeListener((ViewPager.OnPageChangeListener) this);
         PagePresenter prExists = this.presenter;
         if (prExists != null) {
             prExists.detach();

@@ -25,7 +25,7 @@ public class GameTabsFragment extends BaseGeneratorFragment {
         final Bundle args = new Bundle();
 
         final GameTabsFragment fragment = new GameTabsFragment();
-        fragment.E6(args);
+        fragment.setArguments(args);
 
         return fragment;
     }
@@ -40,7 +40,7 @@ public class GameTabsFragment extends BaseGeneratorFragment {
         args.putBoolean("isOpenedFromCurrentTicket", isOpenedFromCurrentTicket);
 
         final GameTabsFragment fragment = new GameTabsFragment();
-        fragment.E6(args);
+        fragment.setArguments(args);
 
         return fragment;
     }
@@ -52,7 +52,7 @@ public class GameTabsFragment extends BaseGeneratorFragment {
         boolean firstTab = true;
         boolean secondTab = true;
 
-        final Bundle args = m4();
+        final Bundle args = getArguments();
         if (args != null) {
             if (args.containsKey(ARG_PAGE)) {
                 final int tabToOpen = args.getInt(ARG_PAGE);
@@ -94,7 +94,7 @@ public class GameTabsFragment extends BaseGeneratorFragment {
         // Request code 29 matches the one used when starting the generator screen; a result code
         // of 30 triggers the shortcut-added toast.
         if (requestCode == 29 && resultCode == 30) {
-            Toasts.show(W4(), R.string.shortcut_added);
+            Toasts.show(getView(), R.string.shortcut_added);
         }
     }
 
@@ -116,12 +116,12 @@ public class GameTabsFragment extends BaseGeneratorFragment {
 
     @Override
     public MvpPresenter createPresenter() {
-        return new LottoPresenter(o4());
+        return new LottoPresenter(getContext());
     }
 
     @Override
     public void openGeneratorScreen() {
-        final Intent generatorActivityIntent = GeneratorActivity.createIntent(o4(), GameTypes.ConfigFactory.VIKING_LOTTO);
+        final Intent generatorActivityIntent = GeneratorActivity.createIntent(getContext(), GameTypes.ConfigFactory.VIKING_LOTTO);
         // The request code must stay equal to the one checked in onActivityResult, or the toast is
         // never shown.
         startActivityForResult(generatorActivityIntent, 29);

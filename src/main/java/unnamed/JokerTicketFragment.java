@@ -40,10 +40,10 @@ public class JokerTicketFragment extends BaseTicketFragment implements RoundsCou
     }
 
     @Override
-    public void T5(View view, Bundle savedInstanceState) {
-        super.T5(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
-        Bundle bundle = m4();
+        Bundle bundle = getArguments();
 
         if (bundle != null) {
             presenter.setOpenedFromBoughtTickets(bundle.getBoolean("isOpenedFromBoughtTickets", false));
@@ -59,7 +59,7 @@ public class JokerTicketFragment extends BaseTicketFragment implements RoundsCou
 
     @Override
     public View createTicketView(final PaymentTicket payload) {
-        jokerView = new JokerTicketView(i4(), this, (JokerPaymentTicketDetails) getPaymentTicket().getDetails(), DrawGames.JOKER.getPrimaryColor(), DrawGames.JOKER.getSecondaryColor());
+        jokerView = new JokerTicketView(getActivity(), this, (JokerPaymentTicketDetails) getPaymentTicket().getDetails(), DrawGames.JOKER.getPrimaryColor(), DrawGames.JOKER.getSecondaryColor());
 
         if (presenter.getSavedState() != null) {
             presenter.restoreState();
@@ -69,7 +69,7 @@ public class JokerTicketFragment extends BaseTicketFragment implements RoundsCou
     }
 
     @Override
-    public void p5(int requestCode, int resultCode, Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == 1) {
             if (resultCode == Activity.RESULT_OK) {
                 jokerView.setMyJokerNumber(data.getIntegerArrayListExtra("RESULT_EXTRA_NAME_MY_JOKER_NUMBER"));
@@ -77,13 +77,13 @@ public class JokerTicketFragment extends BaseTicketFragment implements RoundsCou
                 jokerView.disableMyJoker();
             }
         } else {
-            super.p5(requestCode, resultCode, data);
+            super.onActivityResult(requestCode, resultCode, data);
         }
     }
 
     @Override
     public AdapterFactory createAdapterFactory() {
-        return new LottoPresenter(o4());
+        return new LottoPresenter(getContext());
     }
 
     @Override
@@ -98,18 +98,18 @@ public class JokerTicketFragment extends BaseTicketFragment implements RoundsCou
 
     @Override
     public void showTickets(List<RoundsOption> roundsList) {
-        new AlertDialog.Builder(o4())
-                .g(R.string.confirm_play_title)
-                .n(R.string.general_ok, (dialog, which) -> onNumbersConfirmed(roundsList, dialog, which))
-                .i(R.string.general_cancel, this::onBackDialogClick)
-                .d(false)
-                .r();
+        new AlertDialog.Builder(getContext())
+                .setTitle(R.string.confirm_play_title)
+                .setPositiveButton(R.string.general_ok, (dialog, which) -> onNumbersConfirmed(roundsList, dialog, which))
+                .setNegativeButton(R.string.general_cancel, this::onBackDialogClick)
+                .setCancelable(false)
+                .show();
     }
 
     @Override
     public void onFirstCombinationSelected(List<Integer> numbers) {
         startActivityForResult(
-                MyJokerActivity.createIntent(o4(), numbers,
+                MyJokerActivity.createIntent(getContext(), numbers,
                         R.drawable.my_joker_first_section_first_description, R.drawable.my_joker_first_section_second_description),
                 1
         );
@@ -146,11 +146,11 @@ public class JokerTicketFragment extends BaseTicketFragment implements RoundsCou
     }
 
     private void onResultsClick(View v) {
-        P6(DrawGameResultsActivity.createVikingLottoIntent(o4(), 1, true));
+        startActivity(DrawGameResultsActivity.createVikingLottoIntent(getContext(), 1, true));
     }
 
     private void onBackDialogClick(DialogInterface dialog, int which) {
-        Activity activity = i4();
+        Activity activity = getActivity();
 
         if (activity != null) {
             activity.onBackPressed();
@@ -167,7 +167,7 @@ public class JokerTicketFragment extends BaseTicketFragment implements RoundsCou
         bundle.putBoolean("isOpenedFromBoughtTickets", isOpenedFromBoughtTickets);
 
         JokerTicketFragment fragment = new JokerTicketFragment();
-        fragment.E6(bundle);
+        fragment.setArguments(bundle);
 
         return fragment;
     }
