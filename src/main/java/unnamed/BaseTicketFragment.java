@@ -25,9 +25,9 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
  */
 public abstract class BaseTicketFragment extends ViewConfiguredFragment implements TicketScreen,
         ViewPager.OnPageChangeListener, LoadingView, TicketEventListener, NumberPickerView.StartListener {
-    public ProgressHelper progressHandler;
+    public Player progressHandler;
 
-    public MessagePresenter analytics;
+    public DialogDisplay analytics;
 
     public PaymentTicket ticket = null;
 
@@ -43,7 +43,7 @@ public abstract class BaseTicketFragment extends ViewConfiguredFragment implemen
     public void configureFab(FloatingActionButton fab) {
         super.configureFab(fab);
         fab.setImageDrawable(buttonIcon);
-        fab.l();
+        fab.hide();
     }
 
     @Override
@@ -91,7 +91,7 @@ public abstract class BaseTicketFragment extends ViewConfiguredFragment implemen
     }
 
     @Override
-    public void I2(int state) {
+    public void onPageScrollStateChanged(int state) {
     }
 
     public abstract HistoryHelper getTicketPresenter();
@@ -129,9 +129,9 @@ public abstract class BaseTicketFragment extends ViewConfiguredFragment implemen
     }
 
     @Override
-    public void u5(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
 
-        super.u5(savedInstanceState);
+        super.onCreate(savedInstanceState);
         Bundle fragmentArguments = getArguments();
         // The ticket is replaced only when the arguments contain "Ticket"; otherwise it keeps its
         // current value.
@@ -199,7 +199,7 @@ public abstract class BaseTicketFragment extends ViewConfiguredFragment implemen
     }
 
     @Override
-    public void onDestroyView() {
+    public void onDestroy() {
         // The behaviour is unhooked from the header when binding still exists. Its listener is
         // then cleared and it is released before the superclass call.
         if (this.appBarBehavior != null) {
@@ -209,11 +209,11 @@ public abstract class BaseTicketFragment extends ViewConfiguredFragment implemen
             this.appBarBehavior.setListener(null);
             this.appBarBehavior.release();
         }
-        super.onDestroyView();
+        super.onDestroy();
     }
 
     public void addAppBarListener(AppBarLayout.OnOffsetChangedListener listener) {
-        ((TicketGeneratorBinding) binding).header.removeOnOffsetChangedListener(listener);
+        ((TicketGeneratorBinding) binding).header.addOnOffsetChangedListener(listener);
     }
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -247,7 +247,7 @@ public abstract class BaseTicketFragment extends ViewConfiguredFragment implemen
 
     @Override
     public void openGame(GameTypes.ConfigFactory configF, String ticketCode) {
-        startActivity(ActivityNavigator2.createIntent(getContext(), configF, ticketCode));
+        startActivity(IntentFactory.createWebIntent(getContext(), configF, ticketCode));
     }
 
     @Override
@@ -258,7 +258,7 @@ public abstract class BaseTicketFragment extends ViewConfiguredFragment implemen
     }
 
     @Override
-    public void displayTicket(HistoryState historyState, Selection data) {
+    public void displayTicket(LotteryGame historyState, Selection data) {
         // The header listener is added only when appBarBehavior implements AppBarLayout.OnOffsetChangedListener.
         // setListener and bind then run in any case, so appBarBehavior must be non-null.
         AppBarController appBarBehavior = this.appBarBehavior;
@@ -272,13 +272,13 @@ public abstract class BaseTicketFragment extends ViewConfiguredFragment implemen
     }
 
     @Override
-    public void T2(int state) {
-        // Only state 0 marks appBarBehavior active; state 1 calls t() on the fab and any other
-        // state calls l().
+    public void onPageSelected(int state) {
+        // Only state 0 marks appBarBehavior active; state 1 shows the fab and any other
+        // state hides it.
         if (state == 1) {
-            ((TicketGeneratorBinding) binding).fab.t();
+            ((TicketGeneratorBinding) binding).fab.show();
         } else {
-            ((TicketGeneratorBinding) binding).fab.l();
+            ((TicketGeneratorBinding) binding).fab.hide();
         }
         this.appBarBehavior.setActive(state == 0);
     }
@@ -294,7 +294,7 @@ public abstract class BaseTicketFragment extends ViewConfiguredFragment implemen
         Context context = getContext();
 
         if (context != null) {
-            // Launched with request code 29 so that p5 handles the result. Nothing starts when
+            // Launched with request code 29 so that onActivityResult handles the result. Nothing starts when
             // getContext() is null.
             startActivityForResult(CurrentTicketActivity.createIntent(context, paymentTicket, Boolean.FALSE), 29);
         }
@@ -313,17 +313,17 @@ public abstract class BaseTicketFragment extends ViewConfiguredFragment implemen
     }
 
     @Override
-    public void P5() {
-        super.P5();
+    public void onResume() {
+        super.onResume();
         // Resumed after the superclass call and without a null check, so appBarBehavior must
         // already be set.
         this.appBarBehavior.resume();
     }
     @Override
-    public void K5() {
+    public void onPause() {
         // Paused before the superclass call, again without a null check.
         this.appBarBehavior.pause();
-        super.K5();
+        super.onPause();
     }
     /**
      * The click reaches every attached child that is a TicketPageView; all other children are
@@ -343,7 +343,7 @@ public abstract class BaseTicketFragment extends ViewConfiguredFragment implemen
      * call.
      */
     @Override
-    public void B5() {
+    public void onDestroyView() {
         ((TicketGeneratorBinding) binding)
                 .header.removeOnOffsetChangedListener((AppBarLayout.OnOffsetChangedListener) this.appBarBehavior);
         ((TicketGeneratorBinding) binding).pager.removeOnPageChangeListener((ViewPager.OnPageChangeListener) this);
@@ -351,7 +351,7 @@ public abstract class BaseTicketFragment extends ViewConfiguredFragment implemen
         if (prExists != null) {
             prExists.detach();
         }
-        super.B5();
+        super.onDestroyView();
     }
 
     @Override
