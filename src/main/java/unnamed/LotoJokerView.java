@@ -56,7 +56,7 @@ public class LotoJokerView extends JokerTicketView
     public void bindDetails(JokerPaymentTicketDetails details)
     {
         if (details instanceof LotoPaymentTicketDetails)
-            checkBinding.lotoCheckBox.setChecked(((LotoPaymentTicketDetails) details).isLotoChecked());
+            checkBinding.lotoCheckBox.setChecked(((LotoPaymentTicketDetails) details).isLotoPlus());
 
         super.bindDetails(details);
     }
@@ -91,8 +91,8 @@ public class LotoJokerView extends JokerTicketView
     public void disableInputs()
     {
         checkBinding.lotoCheckBox.setEnabled(false);
-        pickerBinding.numberSelector.disableSelection();
-        pickerBinding.numberPicker.disablePicker();
+        pickerBinding.numberSelector.disableRoundButtons();
+        pickerBinding.numberPicker.disableInputs();
     }
 
     public interface CheckListener extends JokerTicketListener
