@@ -94,7 +94,7 @@ public class GameTabsFragment extends BaseGeneratorFragment {
         // Request code 29 matches the one used when starting the generator screen; a result code
         // of 30 triggers the shortcut-added toast.
         if (requestCode == 29 && resultCode == 30) {
-            Toasts.show(getView(), R.string.shortcut_added);
+            MessageHelper.show(getView(), R.string.shortcut_added);
         }
     }
 
@@ -120,7 +120,7 @@ public class GameTabsFragment extends BaseGeneratorFragment {
     }
 
     @Override
-    public void openGeneratorScreen() {
+    public void openGenerator() {
         final Intent generatorActivityIntent = GeneratorActivity.createIntent(getContext(), GameTypes.ConfigFactory.VIKING_LOTTO);
         // The request code must stay equal to the one checked in onActivityResult, or the toast is
         // never shown.
@@ -128,7 +128,7 @@ public class GameTabsFragment extends BaseGeneratorFragment {
     }
 
     @Override
-    public GameTypes.ConfigFactory getGameType() {
+    public GameTypes.ConfigFactory getLotteryType() {
         return GameTypes.ConfigFactory.VIKING_LOTTO;
     }
 

@@ -73,7 +73,7 @@ public class GeneratorTabFragment extends BaseGeneratorFragment {
         // Request code 29 matches the request sent in openGenerator. The toast appears only when
         // the generator returns result code 30.
         if (requestCode == 29 && resultCode == 30) {
-            Toasts.show(requireContext(), 2131886711);
+            MessageHelper.show(requireView(), 2131886711);
         }
     }
 
