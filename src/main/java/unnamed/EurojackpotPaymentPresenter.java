@@ -12,16 +12,16 @@ import java.util.List;
  * Payment presenter for Eurojackpot tickets, adding the joker field, number of rounds and option
  * choices to the shared calculator.
  */
-public class EurojackpotPaymentPresenter extends TicketCalculatorPresenter implements EurojackpotPaymentActions {
+public class EurojackpotPaymentPresenter extends TicketCalculatorPresenter implements JokerTicketPresenter {
     /**
      * Choices 1 to 5; getOptions trims this list to the number of price items.
      */
-    public static final List<SelectOption> DEFAULT_OPTIONS = Arrays.asList(new SelectOption[]{new SelectOption(1, "1"), new SelectOption(2, "2"), new SelectOption(3, "3"), new SelectOption(4, "4"), new SelectOption(5, "5")});
+    public static final List<RoundsOption> DEFAULT_OPTIONS = Arrays.asList(new RoundsOption[]{new RoundsOption(1, "1"), new RoundsOption(2, "2"), new RoundsOption(3, "3"), new RoundsOption(4, "4"), new RoundsOption(5, "5")});
     public final ActivityLifecycle analytics;
     public final LoginLogger ticketMapper;
-    public ResourceSource view;
+    public EurojackpotPaymentView view;
 
-    public EurojackpotPaymentPresenter(ResourceSource view, ResultStore resultStore, MenuProvider menuProvider, StatsReporter statsReporter, CurrencyFormatter currencyFormatter, SyncManager syncManager, ActivityNavigator activityNavigator, NavigationRouter navigationRouter, LoginLogger ticketMapper, ActivityLifecycle analytics, ActivityScope scope) {
+    public EurojackpotPaymentPresenter(EurojackpotPaymentView view, ResultStore resultStore, MenuProvider menuProvider, StatsReporter statsReporter, CurrencyFormatter currencyFormatter, SyncManager syncManager, ErrorListener activityNavigator, NavigationRouter navigationRouter, LoginLogger ticketMapper, ActivityLifecycle analytics, ActivityScope scope) {
         super(view, resultStore, menuProvider, statsReporter, currencyFormatter, syncManager, activityNavigator, navigationRouter, scope);
         this.view = view;
         this.ticketMapper = ticketMapper;
@@ -41,10 +41,10 @@ public class EurojackpotPaymentPresenter extends TicketCalculatorPresenter imple
     }
 
     @Override
-    public void setFields(List<JokerPaymentField> list) {
+    public void setPaymentFields(List<JokerPaymentField> list) {
         // Ignored when no ticket is selected.
-        if (this.selectedTicket != null) {
-            ((EurojackpotPaymentTicket) this.selectedTicket).setDetails(((EurojackpotPaymentTicketDetails) this.selectedTicket.getDetails()).withJokerFields(list));
+        if (this.ticket != null) {
+            ((EurojackpotPaymentTicket) this.ticket).setDetails(((EurojackpotPaymentTicketDetails) this.ticket.getDetails()).withJokerFields(list));
             // Each detail change is submitted before the price is recalculated.
             submitTicket();
             refreshCalculation();
@@ -52,16 +52,16 @@ public class EurojackpotPaymentPresenter extends TicketCalculatorPresenter imple
     }
 
     @Override
-    public void updateOptions() {
+    public void onAdapterReady() {
         if (getPrices() != null) {
-            this.view.showOptions(getOptions(getPrices().getItems().size()));
+            this.view.showOptions(getOptions(getPrices().pricesEurojackpot.size()));
         }
     }
 
     @Override
-    public void setOptionEnabled(boolean z) {
-        if (this.selectedTicket != null) {
-            PaymentTicket ticket = this.selectedTicket;
+    public void setExtraJoker(boolean z) {
+        if (this.ticket != null) {
+            PaymentTicket ticket = this.ticket;
             ((EurojackpotPaymentTicket) ticket).setDetails(((EurojackpotPaymentTicket) ticket).getDetails().withJokerEnabled(z));
             submitTicket();
             refreshCalculation();
@@ -69,8 +69,8 @@ public class EurojackpotPaymentPresenter extends TicketCalculatorPresenter imple
     }
 
     @Override
-    public void setMultiplier(int i) {
-        ((EurojackpotPaymentTicket) this.selectedTicket).setDetails(((EurojackpotPaymentTicketDetails) this.selectedTicket.getDetails()).withNumberOfRounds(i));
+    public void setRoundsCount(int i) {
+        ((EurojackpotPaymentTicket) this.ticket).setDetails(((EurojackpotPaymentTicketDetails) this.ticket.getDetails()).withNumberOfRounds(i));
         submitTicket();
         refreshCalculation();
     }
@@ -87,38 +87,39 @@ public class EurojackpotPaymentPresenter extends TicketCalculatorPresenter imple
 
     @Override
     public List<? extends Selection> getPicks() {
-        return this.ticketMapper.mapPicks(this.selectedTicket.getDetails());
+        return this.ticketMapper.toCombinations(this.ticket.getDetails());
     }
 
     @Override
-    public List<DrawResult> buildPickLists(List<Selection> list) {
+    public List<PickRange> buildPickLists(List<Selection> list) {
         // Always two pick lists, FIRST then SECOND; the argument is not used.
-        return CollectionUtils.listOf(DrawResultTypes.FIRST, DrawResultTypes.SECOND);
+        return CollectionUtils.listOf(EurojackpotDrawResults.MAIN, EurojackpotDrawResults.EXTRA);
     }
 
     @Override
     public void bindPick(Selection selection) {
-        PaymentTicket ticket = this.selectedTicket;
-        ((EurojackpotPaymentTicket) ticket).setDetails(((EurojackpotPaymentTicketDetails) ticket.getDetails()).removeField(this.ticketMapper.mapSelection(selection)));
+        PaymentTicket ticket = this.ticket;
+        ((EurojackpotPaymentTicket) ticket).setDetails(((EurojackpotPaymentTicketDetails) ticket.getDetails()).removeField(this.ticketMapper.convert(selection)));
     }
 
     @Override
     public void addPick(Selection selection) {
-        PaymentTicket ticket = this.selectedTicket;
-        ((EurojackpotPaymentTicket) ticket).setDetails(((EurojackpotPaymentTicketDetails) ticket.getDetails()).addField(this.ticketMapper.mapSelection(selection)));
+        PaymentTicket ticket = this.ticket;
+        ((EurojackpotPaymentTicket) ticket).setDetails(((EurojackpotPaymentTicketDetails) ticket.getDetails()).addField(this.ticketMapper.convert(selection)));
     }
 
     /**
      * For example 3 gives options 1 to 3, and 7 gives all five; a negative count throws from
      * subList.
      */
-    public final List<SelectOption> getOptions(int i) {
-        List<SelectOption> list = DEFAULT_OPTIONS;
+    public final List<RoundsOption> getOptions(int i) {
+        List<RoundsOption> list = DEFAULT_OPTIONS;
         return i >= list.size() ? list : list.subList(0, i);
     }
 
     @Override
-    public GameInfo.DrawGameType getDrawGameType() {
-        return GameInfo.DrawGameType.EURO_JACKPOT;
+    public GameTypes.ConfigFactory getDrawGameType() {
+        return GameTypes.ConfigFactory.EURO_JACKPOT;
+
     }
 }

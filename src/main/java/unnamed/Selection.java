@@ -8,7 +8,7 @@ import java.util.List;
  * One picked combination: the main numbers, the additional ones (empty when the game has none),
  * and whether it was drawn at random.
  */
-public final class Selection implements Serializable {
+public class Selection implements Serializable {
     public final List<Integer> numbers;
     public final List<Integer> additionalNumbers;
     public final boolean random;

@@ -1,11 +1,16 @@
 package unnamed;
 
-public interface StatsReporter extends UseCase<ReportParams, ReportResult> {
-   static final class RequestMapperDefaults {
-      public static ReportResult mapRequest(StatsReporter reporter, ReportParams params) {
-         NullChecks.checkParameterIsNotNull(reporter, "this");
-         NullChecks.checkParameterIsNotNull(params, "params");
-         return UseCase.DefaultImpls.mapRequest(reporter, params);
-      }
+import io.reactivex.Completable;
+
+/** Deletes a stored payment ticket (the calculator presenters' delete use case). */
+public class StatsReporter {
+   public final AuthStore database;
+
+   public StatsReporter(AuthStore database) {
+      this.database = database;
+   }
+
+   public Completable execute(final DeleteTicketRequest request) {
+      return Completable.fromAction(() -> database.getTicketViewModel().delete(request.ticket.getId()));
    }
 }

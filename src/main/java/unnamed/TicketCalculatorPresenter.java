@@ -14,9 +14,9 @@ import org.threeten.bp.ZonedDateTime;
  * Base presenter for ticket calculator screens. Subclasses supply the picks, game type and pick
  * ranges; this class loads draw info and prices and keeps the view in step.
  */
-public abstract class TicketCalculatorPresenter extends BasePresenter implements TicketPresenter {
+public abstract class TicketCalculatorPresenter extends BasePresenter implements TicketCalculatorContract {
 
-    public TicketView view;
+    public PaymentTicketView view;
     public PaymentTicket ticket;
     public PaymentTicket previousTicket;
     public final NavigationRouter router;
@@ -24,16 +24,17 @@ public abstract class TicketCalculatorPresenter extends BasePresenter implements
     public StatsReporter statsReporter;
     public final CurrencyFormatter currencyFormatter;
     public ResultStore resultStore;
-    public ActivityNavigator navigator;
+    public ErrorListener navigator;
     public SyncManager syncManager;
     public TicketPrices prices;
     public TicketWinningsCalculator calculation;
     public boolean ticketValid;
     public boolean ticketSaved;
+    public ActivityScope activityScope;
 
-    public TicketCalculatorPresenter(TicketView view, ResultStore resultStore,
+    public TicketCalculatorPresenter(PaymentTicketView view, ResultStore resultStore,
                                      MenuProvider menuProvider, StatsReporter statsReporter,
-                                     CurrencyFormatter currencyFormatter, SyncManager syncManager, ActivityNavigator navigator,
+                                     CurrencyFormatter currencyFormatter, SyncManager syncManager, ErrorListener navigator,
                                      NavigationRouter router, ActivityScope activityScope) {
         this.view = view;
         this.menuProvider = menuProvider;
@@ -57,12 +58,12 @@ public abstract class TicketCalculatorPresenter extends BasePresenter implements
         }
         try {
             view.showWinnings(calculation.ticketWinnings(ticket));
-        } catch (CalculatorException e) {
+        } catch (PriceCalculationException e) {
             view.showCalculationError();
-            Logger.logError(e);
+            Logger.logException(e);
         } catch (Throwable throwable) {
             view.showCalculationError();
-            Logger.logException(throwable, "Unhandled exception in calculator");
+            Logger.error(throwable, "Unhandled exception in calculator");
         }
     }
 
@@ -74,7 +75,7 @@ public abstract class TicketCalculatorPresenter extends BasePresenter implements
 
     public abstract List<PickRange> buildPickLists(List<Selection> picks);
 
-    public abstract DrawGames.ConfigFactory getDrawGameType();
+    public abstract GameTypes.ConfigFactory getDrawGameType();
 
     public abstract int countRequiredPicks(
             List<? extends Selection> picks);
@@ -105,32 +106,32 @@ public abstract class TicketCalculatorPresenter extends BasePresenter implements
         // asynchronously, while the ticket check runs synchronously in between.
         view.showLoading();
         selectDrawGame(paymentTicket.getGameType());
-        resultStore.execute(RequestParams.DEFAULT, new ResultsQuery(1))
+        resultStore.fetchResults(kotlin.Unit.INSTANCE, new Pagination(1, 1))
                 .subscribeOn(activityScope.background())
                 .observeOn(activityScope.foreground())
-                .subscribe(new SingleCallback<UpcomingDraws>(disposables, navigator, view) {
+                .subscribe(new BaseDisposableObserver<LotteryResponse>(compositeDisposable, navigator, view) {
                     @Override
-                    public void onSuccess(UpcomingDraws drawResults) {
-                        DrawResult result = null;
+                    public void onSuccess(LotteryResponse drawResults) {
+                        Result<?> result = null;
                         try {
                             switch (getDrawGameType()) {
                                 case LOTO:
-                                    result = drawResults.getLoto();
+                                    result = drawResults.getLotoResults();
                                     break;
                                 case SUPER_LOTO:
-                                    result = drawResults.getSuperLoto();
+                                    result = drawResults.getSuperLotoResults();
                                     break;
                                 case EURO_JACKPOT:
-                                    result = drawResults.getEuroJackpot();
+                                    result = drawResults.getEurojackpotResults();
                                     break;
                                 case VIKING_LOTTO:
-                                    result = drawResults.getVikingLotto();
+                                    result = drawResults.getVikingLottoResults();
                                     break;
                                 case THREE_BY_THREE:
-                                    result = drawResults.getThreeByThree();
+                                    result = drawResults.getThreeByThreeResults();
                                     break;
                                 case TIKI_TAKA:
-                                    result = drawResults.getTikiTaka();
+                                    result = drawResults.getTikitakaResults();
                                     break;
                                 default:
                                     Logger.warn("Unsupported drawGameType %s", getDrawGameType());
@@ -139,18 +140,18 @@ public abstract class TicketCalculatorPresenter extends BasePresenter implements
 
                             // The next draw is shown only with a positive amount and a draw time
                             // still in the future.
-                            if (result != null && result.getAmount() > 0 && result.getDrawTime() != null) {
-                                if (result.getDrawTime().isAfter(ZonedDateTime.now())) {
-                                    view.showNextDraw(
-                                            DistanceFormatter.format(result.getDrawTime()),
-                                            result.getDisplayAmount(),
-                                            router.getCurrentRoute()
+                            if (result != null && result.expectedJackpotEuros > 0 && result.expectedDrawingDate != null) {
+                                if (result.expectedDrawingDate.isAfter(ZonedDateTime.now())) {
+                                    TicketCalculatorPresenter.this.view.showNextDraw(
+                                            DistanceFormatter.formatDate(result.expectedDrawingDate),
+                                            DistanceFormatter.format(result.expectedJackpotEuros),
+                                            router.getTitle()
                                     );
                                 }
                             }
 
                         } catch (Throwable ex) {
-                            navigator.showGenericError();
+                            navigator.onGenericError();
                         }
                     }
                 });
@@ -167,15 +168,15 @@ public abstract class TicketCalculatorPresenter extends BasePresenter implements
             // sends nothing while it is false.
             ticketSaved = true;
         } catch (Throwable throwable) {
-            navigator.showError(throwable.getMessage());
+            navigator.onErrorMessage(throwable.getMessage());
         } finally {
             view.hideLoading();
         }
         // Load prices for the game and, where offered, for Joker
-        currencyFormatter.execute(new PricesRequest(gameTypesFor(paymentTicket.getGameType())))
+        currencyFormatter.fetchResults(new PricesRequest(gameTypesFor(paymentTicket.getGameType()).toArray(new GameTypes.ConfigFactory[0])))
                 .subscribeOn(activityScope.background())
                 .observeOn(activityScope.foreground())
-                .subscribe(new SingleCallback<TicketPrices>(disposables, navigator, view) {
+                .subscribe(new BaseDisposableObserver<TicketPrices>(compositeDisposable, navigator, view) {
                     @Override
                     public void onSuccess(TicketPrices ticketPrices) {
                         prices = ticketPrices;
@@ -188,7 +189,7 @@ public abstract class TicketCalculatorPresenter extends BasePresenter implements
                         refreshPrices();
                         // The cast to LotoPaymentTicket relies on a LOTO game type implying that
                         // class, and the view cast relies on LOTO screens using a LotoTicketView.
-                        if (paymentTicket.getGameType() == DrawGames.ConfigFactory.LOTO &&
+                        if (paymentTicket.getGameType() == GameTypes.ConfigFactory.LOTO &&
                                 ((LotoPaymentTicket)paymentTicket).isPaid()) {
                             ((LotoTicketView)view).showPaidState();
                         }
@@ -199,11 +200,11 @@ public abstract class TicketCalculatorPresenter extends BasePresenter implements
                     public void onError(Throwable e) {
                         // A price failure is not reported for Viking Lotto; the calculator simply
                         // stays unavailable.
-                        if (paymentTicket.getGameType() == DrawGames.ConfigFactory.VIKING_LOTTO) {
+                        if (paymentTicket.getGameType() == GameTypes.ConfigFactory.VIKING_LOTTO) {
                             hideLoading();
                             refreshCalculation();
                         } else {
-                            navigator.showGenericError();
+                            navigator.onGenericError();
                         }
                     }
                 });
@@ -344,8 +345,8 @@ public abstract class TicketCalculatorPresenter extends BasePresenter implements
         refreshView();
     }
 
-    public final ArrayList<DrawGames.ConfigFactory> gameTypesFor(DrawGames.ConfigFactory paymentTicket) {
-        ArrayList<DrawGames.ConfigFactory> gameTypes = new ArrayList<>();
+    public final ArrayList<GameTypes.ConfigFactory> gameTypesFor(GameTypes.ConfigFactory paymentTicket) {
+        ArrayList<GameTypes.ConfigFactory> gameTypes = new ArrayList<>();
 
         // LOTO, EURO_JACKPOT and VIKING_LOTTO fall through on purpose. JOKER is added first, only
         // for Joker presenters, and then the game itself.
@@ -354,7 +355,7 @@ public abstract class TicketCalculatorPresenter extends BasePresenter implements
             case EURO_JACKPOT:
             case VIKING_LOTTO:
                 if (this instanceof JokerTicketPresenter) {
-                    gameTypes.add(DrawGames.ConfigFactory.JOKER);
+                    gameTypes.add(GameTypes.ConfigFactory.JOKER);
                 }
             case SUPER_LOTO:
             case THREE_BY_THREE:
@@ -370,25 +371,25 @@ public abstract class TicketCalculatorPresenter extends BasePresenter implements
         return gameTypes;
     }
 
-    public final void selectDrawGame(DrawGames.ConfigFactory paymentTicket) {
+    public final void selectDrawGame(GameTypes.ConfigFactory paymentTicket) {
         switch (paymentTicket) {
             case LOTO:
-                resultStore.selectGame(ResultStore.Game.LOTO);
+                resultStore.selectGame(ResultStore.GameType.LOTO);
                 break;
             case SUPER_LOTO:
-                resultStore.selectGame(ResultStore.Game.SUPER_LOTO);
+                resultStore.selectGame(ResultStore.GameType.SUPER_LOTO);
                 break;
             case EURO_JACKPOT:
-                resultStore.selectGame(ResultStore.Game.EUROJACKPOT);
+                resultStore.selectGame(ResultStore.GameType.EUROJACKPOT);
                 break;
             case VIKING_LOTTO:
-                resultStore.selectGame(ResultStore.Game.VIKING_LOTTO);
+                resultStore.selectGame(ResultStore.GameType.VIKING_LOTTO);
                 break;
             case THREE_BY_THREE:
-                resultStore.selectGame(ResultStore.Game.THREE_BY_THREE);
+                resultStore.selectGame(ResultStore.GameType.THREE_BY_THREE);
                 break;
             case TIKI_TAKA:
-                resultStore.selectGame(ResultStore.Game.TIKI_TAKA);
+                resultStore.selectGame(ResultStore.GameType.TIKI_TAKA);
                 break;
 
             default:
@@ -402,7 +403,7 @@ public abstract class TicketCalculatorPresenter extends BasePresenter implements
      */
     public final Boolean checkTicket(PaymentTicket ticket) throws Throwable {
         this.ticket = ticket;
-        return syncManager.check(ticket);
+        return syncManager.isValid(ticket);
     }
 
     public void submitTicket() {
@@ -412,15 +413,16 @@ public abstract class TicketCalculatorPresenter extends BasePresenter implements
             menuProvider.execute(new UpdateTicketRequest(previousTicket, ticket))
                     .subscribeOn(activityScope.background())
                     .observeOn(activityScope.foreground())
-                    .subscribe(new CompletableCallback(disposables, navigator, view) {
+                    .subscribe(new BaseCompletableObserver(compositeDisposable, navigator, view)
+ {
                         @Override
                         public void onComplete() {
-                            view.onTicketUpdated();
+                            TicketCalculatorPresenter.this.view.onTicketUpdated();
                         }
 
                         @Override
                         public void onError(Throwable e) {
-                            navigator.showError(e.getMessage());
+                            navigator.onErrorMessage(e.getMessage());
                         }
                     });
         }
@@ -449,10 +451,11 @@ public abstract class TicketCalculatorPresenter extends BasePresenter implements
                 statsReporter.execute(new DeleteTicketRequest(ticket))
                         .subscribeOn(activityScope.background())
                         .observeOn(activityScope.foreground())
-                        .subscribe(new CompletableCallback(disposables, navigator, view) {
+                        .subscribe(new BaseCompletableObserver(compositeDisposable, navigator, view)
+ {
                             @Override
                             public void onComplete() {
-                                view.onTicketDeleted();
+                                TicketCalculatorPresenter.this.view.onTicketDeleted();
                             }
                         });
             }

@@ -25,7 +25,7 @@ public class TikiTakaPresenter extends TicketCalculatorPresenter implements Tiki
 			     StatsReporter ga,
 			     CurrencyFormatter currencyFormatter,
 			     SyncManager syncManager,
-			     ActivityNavigator navigator,
+			     ErrorListener navigator,
 			     NavigationRouter mainNavigatorInteractor,
 			     ProfileView converter,
 			     ActivityLifecycle tracker,
@@ -41,7 +41,7 @@ public class TikiTakaPresenter extends TicketCalculatorPresenter implements Tiki
     public void onTicketSelected(PaymentTicket paymentTicket)
     {
         super.onTicketSelected(paymentTicket);
-        tracker.track("TIKI_TAKA_CURRENT_TICKET");
+        tracker.logEvent("TIKI_TAKA_CURRENT_TICKET");
     }
 
     /**
@@ -51,7 +51,7 @@ public class TikiTakaPresenter extends TicketCalculatorPresenter implements Tiki
     public void bindPick(Selection selection)
     {
 
-        TikiTakaPaymentTicketDetails details = (TikiTakaPaymentTicketDetails) paymentTicket.getDetails();
+        TikiTakaPaymentTicketDetails details = (TikiTakaPaymentTicketDetails) ticket.getDetails();
         details.removeField(converter.toField((TikiTakaRow) selection));
     }
 
@@ -61,18 +61,18 @@ public class TikiTakaPresenter extends TicketCalculatorPresenter implements Tiki
     @Override
     public List<TikiTakaRow> getPicks()
     {
-        if (paymentTicket != null)
+        if (ticket != null)
         {
-            PaymentTicketDetails ticketDetails = paymentTicket.getDetails();
+            PaymentTicketDetails ticketDetails = ticket.getDetails();
             return converter.toRows(ticketDetails);
         }
         return new ArrayList<>();
     }
 
     @Override
-    public GameConfig.ConfigFactory getDrawGameType()
+    public GameTypes.ConfigFactory getDrawGameType()
     {
-        return GameConfig.ConfigFactory.TIKI_TAKA;
+        return GameTypes.ConfigFactory.TIKI_TAKA;
     }
 
 
@@ -94,9 +94,9 @@ public class TikiTakaPresenter extends TicketCalculatorPresenter implements Tiki
     }
 
     @Override
-    public List<DrawResult> buildPickLists(List<Selection> selections)
+    public List<PickRange> buildPickLists(List<Selection> selections)
     {
-        return Lists.listOf(new DrawResult[]{TikiTakaDraw.INSTANCE});
+        return CollectionUtils.listOf(new PickRange[]{TikiTakaRange.INSTANCE});
     }
 
     /**
@@ -116,15 +116,15 @@ public class TikiTakaPresenter extends TicketCalculatorPresenter implements Tiki
                 Integer multiplicator = currentRow.getMultiplicator();
                 view.showMultiplicators(multiplicators, multiplicator);
             } else {
-                Logger.logError("Price calculator is null");
-                ticketView.showError();
+                Logger.error("Price calculator is null");
+                view.showCalculationError();
             }
 
         }
-        catch (CalculatorException e)
+        catch (PriceCalculationException e)
         {
-            Logger.logException(e, "Cannot get multiplicators");
-            ticketView.showError();
+            Logger.error(e, "Cannot get multiplicators");
+            view.showCalculationError();
         }
     }
 
@@ -135,7 +135,7 @@ public class TikiTakaPresenter extends TicketCalculatorPresenter implements Tiki
     @Override
     public void onRoundsChanged(int numberOfRounds)
     {
-        TikiTakaPaymentTicketDetails details = (TikiTakaPaymentTicketDetails) paymentTicket.getDetails();
+        TikiTakaPaymentTicketDetails details = (TikiTakaPaymentTicketDetails) ticket.getDetails();
 
         details.setNumberOfRounds(numberOfRounds);
 
@@ -151,7 +151,7 @@ public class TikiTakaPresenter extends TicketCalculatorPresenter implements Tiki
     public void onMultiplicatorChanged(int multiplicator)
     {
         TikiTakaRow row = new TikiTakaRow(currentRow.getNumbers(), multiplicator);
-        TikiTakaPaymentTicketDetails details = (TikiTakaPaymentTicketDetails) paymentTicket.getDetails();
+        TikiTakaPaymentTicketDetails details = (TikiTakaPaymentTicketDetails) ticket.getDetails();
         details.replaceField(converter.toField(currentRow), converter.toField(row));
         super.submitTicket();
         super.refreshCalculation();
@@ -166,7 +166,7 @@ public class TikiTakaPresenter extends TicketCalculatorPresenter implements Tiki
     @Override
     public void addPick(Selection selection)
     {
-        TikiTakaPaymentTicketDetails details = (TikiTakaPaymentTicketDetails) paymentTicket.getDetails();
+        TikiTakaPaymentTicketDetails details = (TikiTakaPaymentTicketDetails) ticket.getDetails();
         try
         {
             SparseArray<Double> multipliers = priceCalculator.tikiTakaPriceCoefficients(selection.getNumbers());
@@ -176,15 +176,16 @@ public class TikiTakaPresenter extends TicketCalculatorPresenter implements Tiki
             // multiplicator changes apply to.
             onRowSelected(row);
         }
-        catch (CalculatorException exception)
+        catch (PriceCalculationException exception)
         {
-            Logger.logException(exception, "Cannot get multiplicators");
-            ticketView.showError();
+            Logger.error(exception, "Cannot get multiplicators");
+            view.showCalculationError();
         }
         catch(Throwable t)
         {
-            Logger.logException(t, "Calculator exception");
-            ticketView.showError();
+            Logger.error(t, "Calculator exception");
+
+            view.showCalculationError();
         }
     }
 

@@ -19,25 +19,24 @@ public class VikingLottoPresenter extends TicketCalculatorPresenter
   /**
    * Round choices 1 to 5; numbersUpTo slices this list, so its order must stay ascending.
    */
-  public static final List<NumberOption> NUMBERS = Arrays.asList(
-      new NumberOption(1, "1"),
-      new NumberOption(2, "2"),
-      new NumberOption(3, "3"),
-      new NumberOption(4, "4"),
-      new NumberOption(5, "5")
+  public static final List<RoundsOption> NUMBERS = Arrays.asList(
+      new RoundsOption(1, "1"),
+      new RoundsOption(2, "2"),
+      new RoundsOption(3, "3"),
+      new RoundsOption(4, "4"),
+      new RoundsOption(5, "5")
   );
 
   public final HistoryMapper converter;
   public final ActivityLifecycle tracker;
-  public TicketsView view;
+  public VikingLottoView view;
   public boolean pendingSave;
-  public PaymentTicket ticket;
 
-  public VikingLottoPresenter(TicketsView view, ResultStore transformer,
+  public VikingLottoPresenter(VikingLottoView view, ResultStore transformer,
       MenuProvider menu,
       StatsReporter stats, CurrencyFormatter formatter,
       SyncManager syncManager,
-      ActivityNavigator activityNavigator,
+      ErrorListener activityNavigator,
       NavigationRouter router,
       HistoryMapper converter, ActivityLifecycle tracker,
       ActivityScope tracker2) {
@@ -48,23 +47,23 @@ public class VikingLottoPresenter extends TicketCalculatorPresenter
     this.view = view;
   }
 
-  @Override public List<RxLottoResult> buildPickLists(List<GamePick> selections) {
+  @Override public List<PickRange> buildPickLists(List<Selection> selections) {
     return CollectionUtils.listOf(RxLottoResults.PRIMARY, RxLottoResults.SECONDARY);
   }
 
-  @Override public GameCatalog.DrawGameType getDrawGameType() {
-    return GameCatalog.DrawGameType.VIKING_LOTTO;
+  @Override public GameTypes.ConfigFactory getDrawGameType() {
+    return GameTypes.ConfigFactory.VIKING_LOTTO;
   }
 
   /**
    * Fixed at 18 whatever options are passed.
    */
-  @Override public int countRequiredPicks(List<? extends GamePick> options) {
+  @Override public int countRequiredPicks(List<? extends Selection> options) {
     return 18;
   }
 
-  @Override public List<? extends GamePick> getPicks() {
-    return converter.toPicks(currentTicket.getDetails());
+  @Override public List<? extends Selection> getPicks() {
+    return converter.toPicks(this.ticket.getDetails());
   }
 
   /**
@@ -91,9 +90,9 @@ public class VikingLottoPresenter extends TicketCalculatorPresenter
    * Does nothing until a current ticket exists; details are replaced, not mutated, so the new
    * value must be set back.
    */
-  @Override public void addPick(GamePick number) {
-    if (currentTicket != null) {
-      VikingLottoPaymentTicket details = (VikingLottoPaymentTicket) currentTicket;
+  @Override public void addPick(Selection number) {
+    if (this.ticket != null) {
+      VikingLottoPaymentTicket details = (VikingLottoPaymentTicket) this.ticket;
       VikingLottoPaymentTicketDetails oldDetails = details.getDetails();
       VikingLottoPaymentTicketDetails newDetails = oldDetails.addField(converter.toField(number));
       details.setDetails(newDetails);
@@ -103,14 +102,14 @@ public class VikingLottoPresenter extends TicketCalculatorPresenter
   /**
    * Removes the matching field and then refreshes the loading flag from the remaining fields.
    */
-  @Override public void bindPick(GamePick number) {
-    if (currentTicket != null) {
+  @Override public void bindPick(Selection number) {
+    if (this.ticket != null) {
       VikingLottoField field = converter.toField(number);
-      VikingLottoPaymentTicket details = (VikingLottoPaymentTicket) currentTicket;
+      VikingLottoPaymentTicket details = (VikingLottoPaymentTicket) this.ticket;
       VikingLottoPaymentTicketDetails newDetails =
           details.getDetails().removeField(field);
       details.setDetails(newDetails);
-      view.setLoading(!hasHighNumber(currentTicket));
+      view.setLoading(!hasHighNumber(this.ticket));
     }
   }
 
@@ -130,10 +129,10 @@ public class VikingLottoPresenter extends TicketCalculatorPresenter
    * True when the ticket's round count matches none of the offered options, e.g. 7 rounds against
    * options 1 to 5. Requires ticket to be set by onTicketSelected, else NullPointerException.
    */
-  public final boolean hasNoneSelected(List<NumberOption> numbers) {
+  public final boolean hasNoneSelected(List<RoundsOption> numbers) {
     int rounds = ((VikingLottoPaymentTicket) ticket).getDetails().getNumberOfRounds();
-    for (NumberOption number : numbers) {
-      if (rounds == number.getValue()) {
+    for (RoundsOption number : numbers) {
+      if (rounds == number.getCount()) {
         return false;
       }
     }
@@ -161,7 +160,7 @@ public class VikingLottoPresenter extends TicketCalculatorPresenter
    * Caps the options at the number of price entries: 3 entries gives options 1 to 3, 5 or more
    * gives all five. A negative count throws from subList.
    */
-  public final List<NumberOption> numbersUpTo(int bonusNo) {
+  public final List<RoundsOption> numbersUpTo(int bonusNo) {
     return bonusNo >= 5 ? NUMBERS : NUMBERS.subList(0, bonusNo);
   }
 
@@ -180,9 +179,9 @@ public class VikingLottoPresenter extends TicketCalculatorPresenter
    * Each of these handlers stores the new details, then recalculates before submitting so the
    * submitted ticket carries the fresh calculation.
    */
-  @Override public void onFieldsChanged(List<JokerPaymentField> fields) {
-    if (currentTicket != null) {
-      VikingLottoPaymentTicket ticket = (VikingLottoPaymentTicket) currentTicket;
+  @Override public void setPaymentFields(List<JokerPaymentField> fields) {
+    if (this.ticket != null) {
+      VikingLottoPaymentTicket ticket = (VikingLottoPaymentTicket) this.ticket;
       ticket.setDetails(ticket.getDetails()
           .withJokers(fields));
       refreshCalculation();
@@ -194,9 +193,9 @@ public class VikingLottoPresenter extends TicketCalculatorPresenter
    * Without prices nothing is shown; otherwise the full ticket list is shown when the round count
    * is off the allowed range or a high number is present.
    */
-  @Override public void onSelectionChanged() {
+  @Override public void onAdapterReady() {
     if (getPrices() != null) {
-      List<NumberOption> numbers = numbersUpTo(getPrices().getEntries().size());
+      List<RoundsOption> numbers = numbersUpTo(getPrices().pricesVikingLotto.size());
       if (hasNoneSelected(numbers) || hasHighNumber(ticket)) {
         view.showTickets(numbers);
       } else {
@@ -205,19 +204,20 @@ public class VikingLottoPresenter extends TicketCalculatorPresenter
     }
   }
 
-  @Override public void onCountChanged(int rounds) {
-    if (currentTicket != null) {
-      ((VikingLottoPaymentTicket) currentTicket).setDetails(
-          ((VikingLottoPaymentTicket) currentTicket).getDetails()
+  @Override public void setRoundsCount(int rounds) {
+    if (this.ticket != null) {
+      ((VikingLottoPaymentTicket) this.ticket).setDetails(
+          ((VikingLottoPaymentTicket) this.ticket).getDetails()
           .withNumberOfRounds(rounds));
       refreshCalculation();
       submitTicket();
     }
   }
 
-  @Override public void onBonusToggled(boolean bonus) {
-    if (currentTicket != null) {
-      VikingLottoPaymentTicket ticket = (VikingLottoPaymentTicket) currentTicket;
+  @Override public void setExtraJoker(boolean bonus) {
+
+    if (this.ticket != null) {
+      VikingLottoPaymentTicket ticket = (VikingLottoPaymentTicket) this.ticket;
       VikingLottoPaymentTicketDetails details = ticket.getDetails();
       details = details.withJokerDrawn(bonus);
       ticket.setDetails(details);
