@@ -254,9 +254,9 @@ public final class ActivityComponent {
 
         @Override
         public void inject(DrawsFragment fragment) {
-            fragment.presenter = new DrawsPresenter(module.provideView(),
+            ViewBinder.assignDelegate(fragment, new DrawsPresenter(module.provideView(),
                     (ApiService) AppComponentImpl.getApiServiceProvider(component).get(),
-                    (SchedulerProvider) AppComponentImpl.getTaskSchedulerProvider(component).get());
+                    (SchedulerProvider) AppComponentImpl.getTaskSchedulerProvider(component).get()));
         }
     }
 

@@ -82,7 +82,7 @@ public class GeneratorTabFragment extends BaseGeneratorFragment {
     }
 
     public static ViewGroup createFirstTabView(ViewGroup container) {
-        return new JackpotTabView(container.getContext());
+        return new DrawsFragment(container.getContext());
     }
 
     public static CharSequence getSecondTabTitle(Context context) {

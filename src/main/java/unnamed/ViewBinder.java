@@ -4,7 +4,7 @@ public final class ViewBinder {
     /**
      * Injection helper that assigns the presenter field directly.
      */
-    public static void assignDelegate(JackpotTabView jackpotTabView, DrawPresenter drawPresenter) {
-        jackpotTabView.drawPresenter = drawPresenter;
+    public static void assignDelegate(DrawsFragment jackpotTabView, DrawsPresenter drawPresenter) {
+        jackpotTabView.presenter = drawPresenter;
     }
 }
