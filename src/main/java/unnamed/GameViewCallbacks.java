@@ -17,7 +17,7 @@ public interface GameViewCallbacks extends PresenterFactory {
      */
     void onRefresh();
 
-    void onRoundSelected(Round round);
+    void onRoundSelected(RoundsOption round);
 
     /**
      * Reports how many numbers are picked against the allowed maximum.

@@ -1,8 +1,9 @@
 package unnamed;
 
+import co.taltevio.mloterija.data.models.ticket.GameTicket;
 import org.json.JSONException;
 import org.json.JSONObject;
 
 public interface JsonTicketParser {
-  TicketModel parse(final GameType gameType, final JSONObject json) throws JSONException;
+  GameTicket parse(final GameType gameType, final JSONObject json) throws JSONException;
 }

@@ -15,9 +15,9 @@ public interface RoundPickerView extends BaseView {
 
     void setRoundRange(int first, int second);
 
-    void setRoundSelection(RoundCount roundCount);
+    void setRoundSelection(RoundsOption roundCount);
 
-    void setupRoundCountPicker(List<RoundCount> roundCounts);
+    void setupRoundCountPicker(List<RoundsOption> roundCounts);
 
     void showAmount(double amount);
 
