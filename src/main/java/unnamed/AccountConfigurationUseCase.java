@@ -2,17 +2,22 @@ package unnamed;
 
 import co.taltevio.mloterija.data.network.models.configuration.AccountConfigurationResponse;
 
-public interface AccountConfigurationUseCase extends UseCase<RequestParams, ResultStream<KeyValueEntry<AccountConfigurationResponse>>> {
+import io.reactivex.Single;
+
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
+public interface AccountConfigurationUseCase extends Fetcher<Unit, Single<Result<AccountConfigurationResponse>>> {
 
     final class DefaultImpls {
         /**
          * Rejects a null receiver or null params, then passes the call to UseCase's default
          * execute.
          */
-        public static ResultStream<KeyValueEntry<AccountConfigurationResponse>> execute(AccountConfigurationUseCase useCase, RequestParams requestParams) {
-            Preconditions.checkNotNullParameter(useCase, "this");
-            Preconditions.checkNotNullParameter(requestParams, "params");
-            return UseCase.Defaults.execute(useCase, requestParams);
+        public static Single<Result<AccountConfigurationResponse>> execute(AccountConfigurationUseCase useCase, Unit requestParams) {
+            Intrinsics.checkNotNullParameter(useCase, "this");
+            Intrinsics.checkNotNullParameter(requestParams, "params");
+            return Fetcher.Defaults.load(useCase, requestParams);
         }
     }
 }

@@ -2,14 +2,18 @@ package unnamed;
 
 import co.taltevio.mloterija.data.models.ticket.GameTicket;
 
+import io.reactivex.Single;
+
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Repository of game tickets that can also run as a use case on ticket parameters.
  */
-public interface GameTicketRepository extends UseCase<GameTicketParams, ResultStream<GameTicket>> {
+public interface GameTicketRepository extends Fetcher<GameTicketParams, Single<GameTicket>> {
 
-    ResultStream<GameTicket> loadTicket(String gameName);
+    Single<GameTicket> loadTicket(String gameName);
 
-    ResultStream<GameTicket> saveTicket(GameTicket model);
+    Single<GameTicket> saveTicket(GameTicket model);
 
     /**
      * Default method implementations.
@@ -18,12 +22,12 @@ public interface GameTicketRepository extends UseCase<GameTicketParams, ResultSt
         /**
          * Delegates to the default {@link UseCase} implementation.
          */
-        public static ResultStream<GameTicket> execute(GameTicketRepository _this, GameTicketParams params) {
+        public static Single<GameTicket> execute(GameTicketRepository _this, GameTicketParams params) {
             // Both arguments are checked before delegating, so a null fails here rather than
             // inside the shared default.
-            Preconditions.checkNotNull(_this, "this");
-            Preconditions.checkNotNull(params, "params");
-            return UseCase.Defaults.execute(_this, params);
+            Intrinsics.checkNotNullParameter(_this, "this");
+            Intrinsics.checkNotNullParameter(params, "params");
+            return Fetcher.Defaults.load(_this, params);
         }
     }
 }

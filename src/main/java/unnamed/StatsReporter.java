@@ -1,11 +1,15 @@
 package unnamed;
 
-public interface StatsReporter extends UseCase<ReportParams, ReportResult> {
+import io.reactivex.Completable;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public interface StatsReporter extends Fetcher<DeleteTicketRequest, Completable> {
    static final class RequestMapperDefaults {
-      public static ReportResult mapRequest(StatsReporter reporter, ReportParams params) {
-         NullChecks.checkParameterIsNotNull(reporter, "this");
-         NullChecks.checkParameterIsNotNull(params, "params");
-         return UseCase.DefaultImpls.mapRequest(reporter, params);
+      public static Completable mapRequest(StatsReporter reporter, DeleteTicketRequest params) {
+         Intrinsics.checkParameterIsNotNull(reporter, "this");
+         Intrinsics.checkParameterIsNotNull(params, "params");
+         return Fetcher.Defaults.load(reporter, params);
       }
    }
 }
