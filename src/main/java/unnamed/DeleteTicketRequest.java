@@ -2,7 +2,7 @@ package unnamed;
 
 import co.taltevio.mloterija.data.models.paymenttickets.PaymentTicket;
 
-/** The payment ticket a {@link StatsReporter} is asked to delete. */
+/** A stored payment ticket to delete. */
 public final class DeleteTicketRequest {
     public final PaymentTicket ticket;
 
