@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import co.taltevio.mloterija.R;
 import co.taltevio.mloterija.data.models.ticket.GameTicket;
 
 import java.util.Collection;
@@ -54,7 +55,7 @@ public class TicketAdapter extends ItemListAdapter<GameTicket> {
     public void setSelectionEnabled(boolean enabled) {
         // The data is reloaded so the header row appears or disappears straight away.
         this.selectionEnabled = enabled;
-        notifyDataChanged();
+        notifyDataSetChanged();
     }
 
     public interface TicketListener {
@@ -90,8 +91,8 @@ public class TicketAdapter extends ItemListAdapter<GameTicket> {
             // A ticket with no game shows its own name and creation date and a details button, and
             // skips the game and status logic below.
             if (ticket.getGame() == null) {
-                binding.gameName.setText(ticket.getName());
-                binding.date.setText(DistanceFormatter.formatDate(ticket.getCreatedDate()));
+                binding.gameName.setText(ticket.getTicketNumber());
+                binding.date.setText(DistanceFormatter.formatDate(ticket.getPurchaseDate()));
                 binding.icon.setImageResource(R.drawable.ic_lotto_game);
 
                 binding.detailsButton.setVisibility(View.VISIBLE);
@@ -133,23 +134,23 @@ public class TicketAdapter extends ItemListAdapter<GameTicket> {
                 break;
             }
 
-            if (ticket.isOnline()) {
+            if (Boolean.TRUE.equals(ticket.isElectronicTicket())) {
                 binding.icon.setImageResource(R.drawable.ic_internet_play_symbol);
             } else {
                 binding.icon.setImageResource(R.drawable.ic_shop_line_symbol);
             }
 
-            // getDate is used here, while a ticket with no game shows getCreatedDate.
-            binding.date.setText(DistanceFormatter.formatDate(ticket.getDate()));
+            // getDisplayDate is used here, while a ticket with no game shows getPurchaseDate.
+            binding.date.setText(DistanceFormatter.formatDate(ticket.getDisplayDate()));
 
             // Each branch sets all four status views, because a recycled row keeps the visibility
             // of the ticket it showed before.
             switch (ticket.getStatus()) {
             case WON:
                 binding.winAmount.setVisibility(View.VISIBLE);
-                // getWinAmount must be non-null for WON tickets, or this line throws.
+                // getTotalPrice must be non-null for WON tickets, or this line throws.
                 binding.winAmount.setText(
-                        DistanceFormatter.formatPrice(ticket.getWinAmount().doubleValue()));
+                        DistanceFormatter.format(ticket.getTotalPrice().doubleValue()));
                 binding.activeBadge.setVisibility(View.INVISIBLE);
                 binding.detailsButton.setVisibility(View.INVISIBLE);
                 binding.activeWonBadge.setVisibility(View.INVISIBLE);
@@ -158,7 +159,7 @@ public class TicketAdapter extends ItemListAdapter<GameTicket> {
                 binding.winAmount.setVisibility(View.VISIBLE);
                 // ACTIVE_WON shows both the amount and its own badge.
                 binding.winAmount.setText(
-                        DistanceFormatter.formatPrice(ticket.getWinAmount().doubleValue()));
+                        DistanceFormatter.format(ticket.getTotalPrice().doubleValue()));
                 binding.activeWonBadge.setVisibility(View.VISIBLE);
                 binding.activeBadge.setVisibility(View.INVISIBLE);
                 binding.detailsButton.setVisibility(View.INVISIBLE);
