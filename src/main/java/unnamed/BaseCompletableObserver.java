@@ -13,7 +13,7 @@ import timber.log.Timber;
 public abstract class BaseCompletableObserver implements CompletableObserver, ErrorListener {
     public final CompositeDisposable compositeDisposable;
     public final ErrorListener listener;
-    public final BaseView view;
+    private final BaseView view;
 
     public BaseCompletableObserver(CompositeDisposable compositeDisposable, ErrorListener listener, BaseView view) {
         this.compositeDisposable = compositeDisposable;

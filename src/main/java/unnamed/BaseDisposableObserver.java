@@ -16,7 +16,7 @@ public abstract class BaseDisposableObserver<T> implements SingleObserver<T>, Er
     public final CompositeDisposable compositeDisposable;
 
     public final ErrorListener listener;
-    public final BaseView view;
+    private final BaseView view;
 
     public BaseDisposableObserver(CompositeDisposable compositeDisposable, ErrorListener listener, BaseView view) {
         Intrinsics.checkNotNullParameter(compositeDisposable, "compositeDisposable");

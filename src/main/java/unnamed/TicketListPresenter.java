@@ -7,8 +7,12 @@ import co.taltevio.mloterija.data.models.paymenttickets.vikinglotto.VikingLottoF
 import co.taltevio.mloterija.data.models.paymenttickets.vikinglotto.VikingLottoPaymentTicketDetails;
 import co.taltevio.mloterija.data.models.ticket.futuredraws.FutureDrawsResponse;
 
+import io.reactivex.Single;
+
 import java.util.Collections;
 import java.util.List;
+
+import kotlin.Unit;
 
 import org.threeten.bp.ZonedDateTime;
 
@@ -18,17 +22,17 @@ import org.threeten.bp.ZonedDateTime;
 public class TicketListPresenter extends BasePresenter implements TicketListContract {
 
     public final TicketListView view;
-    public final LoadTicketsUseCase loadTicketsUseCase;
+    public final PaymentTicketsUseCase loadTicketsUseCase;
     public final SaveTicketsUseCase saveTicketsUseCase;
-    public final UpdateTicketUseCase updateTicketUseCase;
+    public final MenuProvider updateTicketUseCase;
     public final TicketCheckUseCase ticketCheckUseCase;
     public final DrawCountUseCase drawCountUseCase;
-    public final PricesUseCase pricesUseCase;
-    public final FutureDrawsUseCase futureDrawsUseCase;
-    public final ErrorHandler errorHandler;
-    public final UserSession userSession;
+    public final CurrencyFormatter pricesUseCase;
+    public final AccountRepository futureDrawsUseCase;
+    public final ErrorListener errorHandler;
+    public final ReceiptStore userSession;
 
-    public final Analytics analytics;
+    public final ActivityLifecycle analytics;
     /**
      * Zero means the Viking Lotto draw count has not loaded yet, so the rounds check in
      * requiresConfirmation is skipped.
@@ -47,16 +51,16 @@ public class TicketListPresenter extends BasePresenter implements TicketListCont
 
     public TicketListPresenter(
             TicketListView view,
-            LoadTicketsUseCase loadTicketsUseCase,
+            PaymentTicketsUseCase loadTicketsUseCase,
             SaveTicketsUseCase saveTicketsUseCase,
-            UpdateTicketUseCase updateTicketUseCase,
+            MenuProvider updateTicketUseCase,
             TicketCheckUseCase ticketCheckUseCase,
             DrawCountUseCase drawCountUseCase,
-            PricesUseCase pricesUseCase,
-            FutureDrawsUseCase futureDrawsUseCase,
-            ErrorHandler errorHandler,
-            UserSession userSession,
-            Analytics analytics,
+            CurrencyFormatter pricesUseCase,
+            AccountRepository futureDrawsUseCase,
+            ErrorListener errorHandler,
+            ReceiptStore userSession,
+            ActivityLifecycle analytics,
             SchedulerProvider scope) {
         this.view = view;
         this.loadTicketsUseCase = loadTicketsUseCase;
@@ -69,7 +73,7 @@ public class TicketListPresenter extends BasePresenter implements TicketListCont
         this.errorHandler = errorHandler;
         this.userSession = userSession;
         this.analytics = analytics;
-        activityScope = scope;
+        schedulerProvider = scope;
     }
 
     @Override
@@ -77,9 +81,9 @@ public class TicketListPresenter extends BasePresenter implements TicketListCont
         // The use case request takes an array, so the list is copied into one of the same size.
         PaymentTicket[] array = tickets.toArray(new PaymentTicket[tickets.size()]);
         saveTicketsUseCase.execute(new SaveTicketsRequest(array))
-                .subscribeOn(activityScope.io())
-                .observeOn(activityScope.ui())
-                .subscribe(new BaseCompletableObserver(lifecycle, errorHandler, view) {
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
+                .subscribe(new BaseCompletableObserver(compositeDisposable, errorHandler, view) {
                     @Override
                     public void onComplete() {
                         // Reloads the list after saving so the view shows the stored tickets,
@@ -91,12 +95,12 @@ public class TicketListPresenter extends BasePresenter implements TicketListCont
     }
 
     public final void loadTicketPrices() {
-        ((ResultStream) pricesUseCase.execute(new PricesRequest(GameTypes.GameType.values())))
-                .subscribeOn(activityScope.io())
-                .observeOn(activityScope.ui())
-                .subscribe(new BaseObserver<TicketPrices>(lifecycle, errorHandler, view) {
+        pricesUseCase.fetchResults(new PricesRequest(GameTypes.ConfigFactory.values()))
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
+                .subscribe(new BaseDisposableObserver<TicketPrices>(compositeDisposable, errorHandler, view) {
                     @Override
-                    public void onNext(TicketPrices ticketPrices) {
+                    public void onSuccess(TicketPrices ticketPrices) {
                         applyPriceFlags(ticketPrices);
                         final TicketWinningsCalculator winningsCalculator = new TicketWinningsCalculator(ticketPrices);
                         view.setWinningsCalculator(winningsCalculator);
@@ -105,12 +109,12 @@ public class TicketListPresenter extends BasePresenter implements TicketListCont
     }
 
     public final void loadTicketCount() {
-        ((ResultStream) drawCountUseCase.execute(RequestParams.defaults))
-                .subscribeOn(activityScope.io())
-                .observeOn(activityScope.ui())
-                .subscribe(new BaseObserver<Integer>(lifecycle, errorHandler, view) {
+        drawCountUseCase.fetchResults(Unit.INSTANCE)
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
+                .subscribe(new BaseDisposableObserver<Integer>(compositeDisposable, errorHandler, view) {
                     @Override
-                    public void onNext(Integer count) {
+                    public void onSuccess(Integer count) {
                         if (null != count) {
                             view.setTicketCount(count);
                         }
@@ -127,7 +131,7 @@ public class TicketListPresenter extends BasePresenter implements TicketListCont
      */
     public final boolean requiresConfirmation(List<PaymentTicket> tickets) {
         for (PaymentTicket ticket : tickets) {
-            if (ticket.getGameType() == GameTypes.GameType.VIKING_LOTTO) {
+            if (ticket.getGameType() == GameTypes.ConfigFactory.VIKING_LOTTO) {
                 final VikingLottoPaymentTicketDetails details =
                         (VikingLottoPaymentTicketDetails) ticket.getDetails();
                 for (VikingLottoField field : ((VikingLottoPaymentTicketDetails) ticket.getDetails()).getFields()) {
@@ -140,9 +144,9 @@ public class TicketListPresenter extends BasePresenter implements TicketListCont
                 if (vikingDrawCount != 0 && details.getNumberOfRounds() > vikingDrawCount) {
                     return true;
                 }
-            } else if (ticket.getGameType() == GameTypes.GameType.LOTO) {
+            } else if (ticket.getGameType() == GameTypes.ConfigFactory.LOTO) {
                 final LotoPaymentTicketDetails details = (LotoPaymentTicketDetails) ticket.getDetails();
-                if (!details.getAdditionalGames().isEmpty()) {
+                if (!details.getLotkos().isEmpty()) {
                     return true;
                 } else if (ticket.getCreatedAt().isBefore(drawDeadline) && ZonedDateTime.now().isAfter(drawDeadline)) {
                     return true;
@@ -155,17 +159,17 @@ public class TicketListPresenter extends BasePresenter implements TicketListCont
     @Override
     public void renameTicket(PaymentTicket ticket, String name) {
         final PaymentTicket renamed = ticket.copy();
-        renamed.setName(name);
+        renamed.setDescription(name);
 
         updateTicketUseCase.execute(new UpdateTicketRequest(ticket, renamed))
-                .subscribeOn(activityScope.io())
-                .observeOn(activityScope.ui())
-                .subscribe(new BaseCompletableObserver(lifecycle, errorHandler, view) {
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
+                .subscribe(new BaseCompletableObserver(compositeDisposable, errorHandler, view) {
                     // On failure the list is reloaded so the shown name goes back to what is
                     // stored.
                     @Override
                     public void onError(Throwable t) {
-                        errorHandler.showGenericError();
+                        errorHandler.onGenericError();
                         TicketListPresenter.this.refresh();
                     }
 
@@ -188,15 +192,15 @@ public class TicketListPresenter extends BasePresenter implements TicketListCont
 
     @Override
     public void handlePaymentCheck(final List<PaymentTicket> tickets, final String action, final String success) {
-        ((ResultStream) ticketCheckUseCase.execute(new PaymentTicketBundle(tickets.toArray(new PaymentTicket[tickets.size()]))))
-                .subscribeOn(activityScope.io())
-                .observeOn(activityScope.ui())
-                .subscribe(new BaseObserver<BooleanDoublePair>(lifecycle, errorHandler, view) {
+        ticketCheckUseCase.fetchResults(new PaymentTicketBundle(tickets.toArray(new PaymentTicket[tickets.size()])))
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
+                .subscribe(new BaseDisposableObserver<BooleanDoublePair>(compositeDisposable, errorHandler, view) {
                     @Override
-                    public void onNext(BooleanDoublePair response) {
+                    public void onSuccess(BooleanDoublePair response) {
                         // response can have null values
                         if (response == null || response.getFlag() == null) {
-                            errorHandler.showGenericError();
+                            errorHandler.onGenericError();
                             return;
                         }
                         if (response.getFlag()) {
@@ -212,7 +216,7 @@ public class TicketListPresenter extends BasePresenter implements TicketListCont
 
                     @Override
                     public void onError(Throwable e) {
-                        errorHandler.showGenericError();
+                        errorHandler.onGenericError();
                     }
                 });
     }
@@ -221,12 +225,12 @@ public class TicketListPresenter extends BasePresenter implements TicketListCont
      * A game is marked available only when its price list is non-null and non-empty.
      */
     public final void applyPriceFlags(TicketPrices ticketPrices) {
-        view.setLotoAvailable(!CollectionUtils.isNullOrEmpty(ticketPrices.getLotoPrices()));
-        view.setEurojackpotAvailable(!CollectionUtils.isNullOrEmpty(ticketPrices.getEurojackpotPrices()));
-        view.setVikingLottoAvailable(!CollectionUtils.isNullOrEmpty(ticketPrices.getVikingLottoPrices()));
-        view.setAstroAvailable(!CollectionUtils.isNullOrEmpty(ticketPrices.getAstroPrices()));
-        view.setKenoAvailable(!CollectionUtils.isNullOrEmpty(ticketPrices.getKenoPrices()));
-        view.setTikiAvailable(!CollectionUtils.isNullOrEmpty(ticketPrices.getTikiPrices()));
+        view.setLotoAvailable(!CollectionUtils.isNullOrEmpty(ticketPrices.getPricesLoto()));
+        view.setEurojackpotAvailable(!CollectionUtils.isNullOrEmpty(ticketPrices.getPricesEurojackpot()));
+        view.setVikingLottoAvailable(!CollectionUtils.isNullOrEmpty(ticketPrices.getPricesVikingLotto()));
+        view.setThreeByThreeAvailable(!CollectionUtils.isNullOrEmpty(ticketPrices.getPrices3x3()));
+        view.setJokerAvailable(!CollectionUtils.isNullOrEmpty(ticketPrices.getPricesJoker()));
+        view.setTikiAvailable(!CollectionUtils.isNullOrEmpty(ticketPrices.getPricesTikitakaList()));
     }
 
     @Override
@@ -235,12 +239,12 @@ public class TicketListPresenter extends BasePresenter implements TicketListCont
 
         // An empty bundle is sent only to read the current amount for analytics.
         final PaymentTicketBundle bundle = new PaymentTicketBundle();
-        ((ResultStream) ticketCheckUseCase.execute(bundle))
-                .subscribeOn(activityScope.io())
-                .observeOn(activityScope.ui())
-                .subscribe(new BaseObserver<BooleanDoublePair>(lifecycle, errorHandler, view) {
+        ticketCheckUseCase.fetchResults(bundle)
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
+                .subscribe(new BaseDisposableObserver<BooleanDoublePair>(compositeDisposable, errorHandler, view) {
                     @Override
-                    public void onNext(BooleanDoublePair response) {
+                    public void onSuccess(BooleanDoublePair response) {
                         if (response != null && response.getNumber() != null) {
                             // maxAmount is unboxed here. Without an earlier successful payment
                             // check it is null, and this line throws.
@@ -256,17 +260,17 @@ public class TicketListPresenter extends BasePresenter implements TicketListCont
 
     @Override
     public void loadTickets() {
-        ((ResultStream) loadTicketsUseCase.execute(RequestParams.defaults))
-                .subscribeOn(activityScope.io())
-                .observeOn(activityScope.ui())
+        loadTicketsUseCase.fetchResults(Unit.INSTANCE)
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
                 .map((List<PaymentTicket> tickets) -> {
                     // The comparison is negated so the newest tickets come first.
                     Collections.sort(tickets, (ticket1, ticket2) -> -ticket1.getCreatedAt().compareTo(ticket2.getCreatedAt()));
                     return tickets;
                 })
-                .subscribe(new BaseObserver<List<PaymentTicket>>(lifecycle, errorHandler, view) {
+                .subscribe(new BaseDisposableObserver<List<PaymentTicket>>(compositeDisposable, errorHandler, view) {
                     @Override
-                    public void onNext(List<PaymentTicket> tickets) {
+                    public void onSuccess(List<PaymentTicket> tickets) {
                         view.setEmptyViewVisible(tickets.isEmpty());
                         view.setTickets(tickets);
                         // Prices and the ticket count are loaded only after the tickets arrive.
@@ -276,12 +280,12 @@ public class TicketListPresenter extends BasePresenter implements TicketListCont
                     }
                 });
 
-        ((ResultStream) futureDrawsUseCase.execute(RequestParams.defaults))
-                .observeOn(activityScope.ui())
-                .subscribeOn(activityScope.io())
-                .subscribe(new BaseObserver<List<? extends FutureDrawsResponse>>(lifecycle, errorHandler, view) {
+        futureDrawsUseCase.fetchResults(Unit.INSTANCE)
+                .observeOn(schedulerProvider.ui())
+                .subscribeOn(schedulerProvider.io())
+                .subscribe(new BaseDisposableObserver<List<? extends FutureDrawsResponse>>(compositeDisposable, errorHandler, view) {
                     @Override
-                    public void onNext(List<? extends FutureDrawsResponse> responses) {
+                    public void onSuccess(List<? extends FutureDrawsResponse> responses) {
                         for (FutureDrawsResponse response : responses) {
                             if (response.getGame().getType() == LotteryType.VIKING_LOTTO) {
                                 // If several Viking Lotto responses arrive, the last one wins.
