@@ -65,9 +65,10 @@ class EurojackpotTicketPresenter(
     /**
      * A fixed limit of 16, whatever combinations are passed.
      */
-    override fun getMaxCombinationCount(combinations: List<DrawResult>?): Int = 16
+    override fun getMaxCombinationCount(combinations: List<PickRange>?): Int = 16
 
-    override fun getDrawResults(combinations: List<Selection>?): List<DrawResult> {
+    override fun getDrawResults(combinations: List<Selection>?): List<PickRange> {
+
         // Every combination has a main draw and an extra draw, in that order.
         return listOf(EurojackpotDrawResults.MAIN, EurojackpotDrawResults.EXTRA)
     }

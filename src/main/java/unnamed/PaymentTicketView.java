@@ -45,4 +45,6 @@ public interface PaymentTicketView extends BaseView {
     void finishReadOnly();
 
     void finishEditing();
+
+    void showGameInfo(GameTypes.ConfigFactory game);
 }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The game info source the graph hands the generator presenters; nothing reads from it. */
+public class BetHelper {
+}
