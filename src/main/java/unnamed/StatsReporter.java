@@ -2,15 +2,14 @@ package unnamed;
 
 import io.reactivex.Completable;
 
-/** Deletes a stored payment ticket (the calculator presenters' delete use case). */
-public class StatsReporter {
-   public final AuthStore database;
+import kotlin.jvm.internal.Intrinsics;
 
-   public StatsReporter(AuthStore database) {
-      this.database = database;
-   }
-
-   public Completable execute(final DeleteTicketRequest request) {
-      return Completable.fromAction(() -> database.getTicketViewModel().delete(request.ticket.getId()));
+public interface StatsReporter extends Fetcher<DeleteTicketRequest, Completable> {
+   static final class RequestMapperDefaults {
+      public static Completable mapRequest(StatsReporter reporter, DeleteTicketRequest params) {
+         Intrinsics.checkParameterIsNotNull(reporter, "this");
+         Intrinsics.checkParameterIsNotNull(params, "params");
+         return Fetcher.Defaults.load(reporter, params);
+      }
    }
 }

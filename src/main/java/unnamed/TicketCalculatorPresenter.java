@@ -448,7 +448,7 @@ public abstract class TicketCalculatorPresenter extends BasePresenter implements
             if (ticketValid) {
                 view.finishReadOnly();
             } else {
-                statsReporter.execute(new DeleteTicketRequest(ticket))
+                statsReporter.fetchResults(new DeleteTicketRequest(ticket))
                         .subscribeOn(activityScope.background())
                         .observeOn(activityScope.foreground())
                         .subscribe(new BaseCompletableObserver(compositeDisposable, navigator, view)
