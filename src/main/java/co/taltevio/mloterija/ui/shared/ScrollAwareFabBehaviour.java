@@ -36,9 +36,9 @@ public class ScrollAwareFabBehaviour extends CoordinatorLayout.Behavior<Floating
         // A threshold of 5 pixels either way ignores tiny scroll jitter; visibility checks avoid
         // repeat calls.
         if (dyConsumed > 5 && child.getVisibility() == View.VISIBLE) {
-            child.l();
+            child.hide();
         } else if (dyConsumed < -5 && child.getVisibility() == View.GONE) {
-            child.t();
+            child.show();
         }
     }
 

@@ -1,9 +1,9 @@
 package co.taltevio.mloterija.ui.shared.utils;
 
-import unnamed.BaseGlideModule;
+import com.bumptech.glide.module.AppGlideModule;
 
 /**
- * Empty on purpose; all behaviour comes from BaseGlideModule, this subclass only gives it a
+ * Empty on purpose; all behaviour comes from AppGlideModule, this subclass only gives it a
  * concrete type.
  */
-public class CustomGlideModule extends BaseGlideModule {}
+public class CustomGlideModule extends AppGlideModule {}
