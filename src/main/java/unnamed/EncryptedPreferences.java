@@ -41,7 +41,7 @@ public class EncryptedPreferences implements PreferenceStore {
       try {
         return Integer.parseInt(result);
       } catch (NumberFormatException e) {
-        Logger.logException(e, "Exception occurred while parsing number");
+        Logger.error(e, "Exception occurred while parsing number");
       }
     }
 
@@ -87,7 +87,7 @@ public class EncryptedPreferences implements PreferenceStore {
       try {
         return Boolean.parseBoolean(result);
       } catch (NumberFormatException e) {
-        Logger.logException(e, "Exception occurred while parsing number");
+        Logger.error(e, "Exception occurred while parsing number");
       }
     }
 
@@ -179,7 +179,7 @@ public class EncryptedPreferences implements PreferenceStore {
         keys[i] = CryptoUtils.digest(String.format(Locale.US, "%s_%d", key, i));
       }
     } catch (Throwable e) {
-      Logger.logError(e);
+      Logger.logException(e);
       throw new RuntimeException(e);
     }
 
