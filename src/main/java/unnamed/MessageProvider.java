@@ -33,6 +33,12 @@ public class MessageProvider extends ContextProvider implements MessageSource {
         public CharSequence getJackpotLabel() {
             return MessageProvider.this.context.getString(2131886399);
         }
+
+        @Override
+        public int getStyleRes() {
+            // The default strings take no style of their own.
+            return 0;
+        }
     };
 
     public MessageProvider(Context context) {
@@ -64,7 +70,7 @@ public class MessageProvider extends ContextProvider implements MessageSource {
 
     @Override
     public PrizeTextProvider createFormatter() {
-        return new DefaultPrizeFormatter(context) {
+        return new PrizeDrawTextFormatter(context) {
             @Override
             public CharSequence getPrizeAmount(PrizeLevel prizeLevel) {
                 // An enabled level with zero winners shows a fixed string in place of an amount.

@@ -2,6 +2,9 @@ package unnamed;
 
 import android.content.Context;
 import android.text.style.ForegroundColorSpan;
+import android.text.style.TypefaceSpan;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class PrizeDrawTextFormatter extends PrizeFormatter2 implements PrizeFormatter {
 
@@ -9,9 +12,9 @@ public abstract class PrizeDrawTextFormatter extends PrizeFormatter2 implements 
 
     @Override
     public CharSequence formatDrawingText(String drawingDate, double drawingValue, String mainPrizeDisplayName) {
-        Preconditions.checkParameterNotNull(drawingDate, "drawingDate");
-        Preconditions.checkParameterNotNull(mainPrizeDisplayName, "mainPrizeDisplayName");
-        TextFormatter basket = ((new TextFormatter(Preconditions.concat(context2.getString(2131886243), ": %s"))).addArg(drawingDate)).addArg(mainPrizeDisplayName);
+        Intrinsics.checkNotNullParameter(drawingDate, "drawingDate");
+        Intrinsics.checkNotNullParameter(mainPrizeDisplayName, "mainPrizeDisplayName");
+        TextFormatter basket = ((new TextFormatter(Intrinsics.stringPlus(context2.getString(2131886243), ": %s"))).addArg(drawingDate)).addArg(mainPrizeDisplayName);
         // Zero or negative values show the fallback string in place of a formatted value.
         if (drawingValue > 0.0) {
             basket.addArg(DistanceFormatter.format(drawingValue),
@@ -26,7 +29,7 @@ public abstract class PrizeDrawTextFormatter extends PrizeFormatter2 implements 
 
     public PrizeDrawTextFormatter(Context ctx) {
         super(ctx);
-        Preconditions.checkParameterNotNull(ctx, "context");
+        Intrinsics.checkNotNullParameter(ctx, "context");
         this.context2 = ctx;
     }
 }

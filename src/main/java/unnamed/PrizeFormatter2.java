@@ -2,10 +2,11 @@ package unnamed;
 
 import android.content.Context;
 import android.text.style.ForegroundColorSpan;
+import android.text.style.TypefaceSpan;
 
 import java.util.List;
 
-public abstract class PrizeFormatter2 implements PrizeFormatter {
+public abstract class PrizeFormatter2 implements PrizeTextProvider {
     public final Context context;
 
     public PrizeFormatter2(Context context) {
@@ -21,21 +22,21 @@ public abstract class PrizeFormatter2 implements PrizeFormatter {
     public abstract CharSequence getEmptyMessage();
 
     @Override
-    public CharSequence getMainPrizeText(List<PrizeItem> list) {
-        List<PrizeItem> filterList = CollectionUtils.filterList(list, PrizeItem::isMainPrize);
+    public CharSequence getMainPrizeText(List<PrizeLevel> list) {
+        List<PrizeLevel> filterList = CollectionUtils.filterList(list, PrizeLevel::isMainPrize);
         if (CollectionUtils.isNullOrEmpty(filterList)) {
             Logger.d("There is no main prize in returned API result. Check for jackpot parameter when fetching results.");
             return "";
         }
-        PrizeItem prizeItem = filterList.get(0);
+        PrizeLevel prizeItem = filterList.get(0);
         int mainPrizeRes = prizeItem.getCount() > 0 ? getMainPrizeRes() : getNoPrizeRes();
         TextFormatter textFormatter = new TextFormatter(context.getString(mainPrizeRes));
-        textFormatter.addArg(prizeItem.getLabel() != null ? prizeItem.getLabel() : getJackpotLabel(), new CustomTypefaceSpan(FontLoader.load(context, FontWeight.BOLD)));
+        textFormatter.addArg(prizeItem.getLabel() != null ? prizeItem.getLabel() : getJackpotLabel(), new TypefaceSpan(FontLoader.load(context, FontWeight.BOLD)));
         return textFormatter.format();
     }
 
     @Override
-    public CharSequence getPrizeAmount(PrizeItem prizeItem) {
+    public CharSequence getPrizeAmount(PrizeLevel prizeItem) {
         return String.valueOf(prizeItem.getCount());
     }
 
@@ -48,8 +49,8 @@ public abstract class PrizeFormatter2 implements PrizeFormatter {
     public abstract int getAccentColor();
 
     @Override
-    public CharSequence formatWinnerMessage(String str, double d, List<PrizeItem> list) {
-        List<PrizeItem> filterList = CollectionUtils.filterList(list, PrizeItem::isMainPrize);
+    public CharSequence formatWinnerMessage(String str, double d, List<PrizeLevel> list) {
+        List<PrizeLevel> filterList = CollectionUtils.filterList(list, PrizeLevel::isMainPrize);
         TextFormatter textFormatter = new TextFormatter(context.getString(2131886243) + "").addArg(str);
         if (filterList.size() > 0 && filterList.get(0).getDescription() != null) {
             textFormatter.addArg(filterList.get(0).getDescription());
@@ -57,7 +58,7 @@ public abstract class PrizeFormatter2 implements PrizeFormatter {
             textFormatter.addArg(getEmptyMessage());
         }
         if (d > 0.0d) {
-            textFormatter.addArg(DistanceFormatter.format(d), new CustomTypefaceSpan(FontLoader.load(context, FontWeight.BOLD)), new ForegroundColorSpan(getAccentColor()));
+            textFormatter.addArg(DistanceFormatter.format(d), new TypefaceSpan(FontLoader.load(context, FontWeight.BOLD)), new ForegroundColorSpan(getAccentColor()));
         } else {
             textFormatter.addArg(context.getString(2131886344));
         }
