@@ -18,7 +18,7 @@ import java.util.Objects;
 /**
  * Binding for list_item: each required child is resolved by id in bind.
  */
-public final class ListItemBinding implements BindingRoot {
+public final class ListItemBinding implements LayoutBinding {
   @NonNull
   public final View rootView;
 
