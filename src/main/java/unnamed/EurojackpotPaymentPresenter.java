@@ -120,6 +120,5 @@ public class EurojackpotPaymentPresenter extends TicketCalculatorPresenter imple
     @Override
     public GameTypes.ConfigFactory getDrawGameType() {
         return GameTypes.ConfigFactory.EURO_JACKPOT;
-
     }
 }

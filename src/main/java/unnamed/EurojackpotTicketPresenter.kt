@@ -68,7 +68,6 @@ class EurojackpotTicketPresenter(
     override fun getMaxCombinationCount(combinations: List<PickRange>?): Int = 16
 
     override fun getDrawResults(combinations: List<Selection>?): List<PickRange> {
-
         // Every combination has a main draw and an extra draw, in that order.
         return listOf(EurojackpotDrawResults.MAIN, EurojackpotDrawResults.EXTRA)
     }

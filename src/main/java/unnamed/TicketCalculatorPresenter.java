@@ -413,8 +413,7 @@ public abstract class TicketCalculatorPresenter extends BasePresenter implements
             menuProvider.execute(new UpdateTicketRequest(previousTicket, ticket))
                     .subscribeOn(activityScope.background())
                     .observeOn(activityScope.foreground())
-                    .subscribe(new BaseCompletableObserver(compositeDisposable, navigator, view)
- {
+                    .subscribe(new BaseCompletableObserver(compositeDisposable, navigator, view) {
                         @Override
                         public void onComplete() {
                             TicketCalculatorPresenter.this.view.onTicketUpdated();
@@ -451,8 +450,7 @@ public abstract class TicketCalculatorPresenter extends BasePresenter implements
                 statsReporter.fetchResults(new DeleteTicketRequest(ticket))
                         .subscribeOn(activityScope.background())
                         .observeOn(activityScope.foreground())
-                        .subscribe(new BaseCompletableObserver(compositeDisposable, navigator, view)
- {
+                        .subscribe(new BaseCompletableObserver(compositeDisposable, navigator, view) {
                             @Override
                             public void onComplete() {
                                 TicketCalculatorPresenter.this.view.onTicketDeleted();

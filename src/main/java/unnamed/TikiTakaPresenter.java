@@ -184,7 +184,6 @@ public class TikiTakaPresenter extends TicketCalculatorPresenter implements Tiki
         catch(Throwable t)
         {
             Logger.error(t, "Calculator exception");
-
             view.showCalculationError();
         }
     }

@@ -215,7 +215,6 @@ public class VikingLottoPresenter extends TicketCalculatorPresenter
   }
 
   @Override public void setExtraJoker(boolean bonus) {
-
     if (this.ticket != null) {
       VikingLottoPaymentTicket ticket = (VikingLottoPaymentTicket) this.ticket;
       VikingLottoPaymentTicketDetails details = ticket.getDetails();
