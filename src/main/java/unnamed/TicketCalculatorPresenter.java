@@ -413,8 +413,7 @@ public abstract class TicketCalculatorPresenter extends BasePresenter implements
             menuProvider.execute(new UpdateTicketRequest(previousTicket, ticket))
                     .subscribeOn(activityScope.background())
                     .observeOn(activityScope.foreground())
-                    .subscribe(new BaseCompletableObserver(compositeDisposable, navigator, view)
- {
+                    .subscribe(new BaseCompletableObserver(compositeDisposable, navigator, view) {
                         @Override
                         public void onComplete() {
                             TicketCalculatorPresenter.this.view.onTicketUpdated();
@@ -448,11 +447,10 @@ public abstract class TicketCalculatorPresenter extends BasePresenter implements
             if (ticketValid) {
                 view.finishReadOnly();
             } else {
-                statsReporter.execute(new DeleteTicketRequest(ticket))
+                statsReporter.fetchResults(new DeleteTicketRequest(ticket))
                         .subscribeOn(activityScope.background())
                         .observeOn(activityScope.foreground())
-                        .subscribe(new BaseCompletableObserver(compositeDisposable, navigator, view)
- {
+                        .subscribe(new BaseCompletableObserver(compositeDisposable, navigator, view) {
                             @Override
                             public void onComplete() {
                                 TicketCalculatorPresenter.this.view.onTicketDeleted();
