@@ -1,14 +1,16 @@
 package unnamed;
 
-/** A range of numbers on a pick screen and how many of them are to be picked. */
-public class PickRange {
-    public final int count;
+/** The numbers one part of a pick is drawn from, how many are picked, and how many picks a ticket holds. */
+public interface PickRange {
+    int getTotal();
 
-    public PickRange(int count) {
-        this.count = count;
-    }
+    int getMin();
 
-    public int getCount() {
-        return count;
-    }
+    int getMax();
+
+    int getCount();
+
+    Integer getOptionalCount();
+
+    int getMaxPicks();
 }
