@@ -7,12 +7,14 @@ import co.taltevio.mloterija.data.models.paymenttickets.loto.LotoPaymentTicketDe
 
 import java.util.List;
 
-public class LotoPaymentHandler extends PaymentHandler {
+import unnamed.GameTypes.ConfigFactory;
+
+public class LotoPaymentHandler extends PaymentTicketPresenter {
     public final HomeLogger generator;
     public final HomeMapper converter;
     public final ActivityLifecycle tracker;
 
-    public LotoPaymentHandler(final AppResources resources,
+    public LotoPaymentHandler(final PaymentTicketView resources,
                               final SyncManager syncManager,
                               final HomeLogger generator,
                               final HomeMapper converter,
@@ -28,17 +30,17 @@ public class LotoPaymentHandler extends PaymentHandler {
     }
 
     @Override
-    public void fillTicket(final PaymentTicket ticket, final Selection selection) {
+    public void generateCombination(final PaymentTicket ticket, final Selection selection) {
         // The base handling runs before the Loto generator event is tracked.
-        super.fillTicket(ticket, selection);
-        tracker.trackEvent("LOTO_GENERATOR");
+        super.generateCombination(ticket, selection);
+        tracker.logEvent("LOTO_GENERATOR");
     }
 
     @Override
-    public List<DrawResult> buildRequests(final List<? extends Selection> selections) {
+    public List<PickRange> getDrawResults(final List<? extends Selection> selections) {
         // All selections go into one generate call, so the returned list always holds exactly one
-        // result, which getResultCode relies on.
-        return CollectionUtils.listOf(new DrawResult[]{generator.generate(selections)});
+        // result, which getMaxCombinationCount relies on.
+        return CollectionUtils.listOf(new PickRange[]{generator.generate(selections)});
     }
 
     /**
@@ -47,44 +49,44 @@ public class LotoPaymentHandler extends PaymentHandler {
      * place.
      */
     @Override
-    public void applyDetails(final PaymentTicket ticket, final Selection selection) {
+    public void addCombination(final PaymentTicket ticket, final Selection selection) {
         ((LotoPaymentTicket) ticket).setDetails(
                 ((LotoPaymentTicketDetails) ticket.getDetails())
-                        .withBet(converter.toBet(selection)));
+                        .addField(converter.toBet(selection)));
     }
 
     @Override
-    public void trackInfo() {
-        super.trackInfo();
-        tracker.trackEvent("LOTO_INFO");
+    public void showGameInfo() {
+        super.showGameInfo();
+        tracker.logEvent("LOTO_INFO");
     }
 
     /**
-     * The min and max selections are converted separately and passed in that order as the range
-     * bounds.
+     * The old and new selections are converted separately and passed in that order; the old field
+     * is replaced by the new one.
      */
     @Override
-    public void applyRange(final PaymentTicket ticket, final Selection min, final Selection max) {
+    public void replaceCombination(final PaymentTicket ticket, final Selection min, final Selection max) {
         ((LotoPaymentTicket) ticket).setDetails(
                 ((LotoPaymentTicketDetails) ticket.getDetails())
-                        .withRange(converter.toBet(min), converter.toBet(max)));
+                        .replaceField(converter.toBet(min), converter.toBet(max)));
     }
 
     @Override
-    public List<Selection> extractItems(final PaymentTicketDetails details) {
+    public List<Selection> getCombinations(final PaymentTicketDetails details) {
         return converter.toSelections(details);
     }
 
     @Override
-    public ConfigFactory getType() {
+    public ConfigFactory getGameType() {
         return ConfigFactory.LOTO;
     }
 
     // Loto builds a single request, so its code decides the result.
     @Override
-    public int getResultCode(final List<DrawResult> results) {
+    public int getMaxCombinationCount(final List<PickRange> results) {
         // Reads only the first result; an empty list throws IndexOutOfBoundsException, and any
         // results after the first are ignored.
-        return results.get(0).getCode();
+        return results.get(0).getMaxPicks();
     }
 }
