@@ -7,8 +7,8 @@ import co.taltevio.mloterija.R;
  * the additional numbers) and its colours. Numbers are drawn without repeats.
  */
 public enum LotteryGame implements ColorScheme {
-    LOTO(7, 7, 1, 39, 0, 1, 1, R.color.game_loto),
-    SUPER_LOTO(7, 7, 1, 39, 0, 1, 1, R.color.game_super_loto),
+    LOTO(6, 6, 1, 39, 0, 1, 1, R.color.game_loto),
+    SUPER_LOTO(6, 6, 1, 39, 0, 1, 1, R.color.game_super_loto),
     EURO_JACKPOT(5, 5, 1, 50, 2, 1, 12, R.color.game_eurojackpot),
     VIKING_LOTTO(6, 6, 1, 48, 1, 1, 5, R.color.game_viking_lotto),
     TIKI_TAKA(1, 8, 1, 20, 0, 1, 1, R.color.game_tiki_taka),

@@ -39,10 +39,10 @@ public class LotteryGameTest {
     @Test
     public void tooFewRepeatedOrOutOfRangeNumbersAreRefused() {
         LotteryGame loto = LotteryGame.LOTO;
-        assertTrue(loto.isValid(new Selection(Arrays.asList(1, 2, 3, 4, 5, 6, 39), false)));
-        assertFalse("too few", loto.isValid(new Selection(Arrays.asList(1, 2, 3, 4, 5, 6), false)));
-        assertFalse("repeated", loto.isValid(new Selection(Arrays.asList(1, 2, 3, 4, 5, 6, 6), false)));
-        assertFalse("out of range", loto.isValid(new Selection(Arrays.asList(1, 2, 3, 4, 5, 6, 40), false)));
+        assertTrue(loto.isValid(new Selection(Arrays.asList(1, 2, 3, 4, 5, 39), false)));
+        assertFalse("too few", loto.isValid(new Selection(Arrays.asList(1, 2, 3, 4, 5), false)));
+        assertFalse("repeated", loto.isValid(new Selection(Arrays.asList(1, 2, 3, 4, 5, 5), false)));
+        assertFalse("out of range", loto.isValid(new Selection(Arrays.asList(1, 2, 3, 4, 5, 40), false)));
 
         LotteryGame viking = LotteryGame.VIKING_LOTTO;
         assertTrue(viking.isValid(new Selection(Arrays.asList(3, 8, 19, 27, 40, 48), Collections.singletonList(5), false)));
