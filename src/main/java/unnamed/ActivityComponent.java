@@ -1388,9 +1388,9 @@ public final class ActivityComponent {
     /** A reminder row: its presenter over the graph's ReminderApi, and the activity it sits in. */
     public static final class GameNotificationsComponentImpl implements GameNotificationsComponent {
         public final AppComponentImpl component;
-        public final GameNotificationsModule module;
+        public final ActivityModule module;
 
-        public GameNotificationsComponentImpl(AppComponentImpl component, GameNotificationsModule module) {
+        public GameNotificationsComponentImpl(AppComponentImpl component, ActivityModule module) {
             this.component = component;
             this.module = module;
         }

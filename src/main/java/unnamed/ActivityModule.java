@@ -10,10 +10,10 @@ import co.taltevio.mloterija.ui.settings.notification.NotificationScheduler;
  * Used for composing the activity MVP pattern and dependencies
  */
 public class ActivityModule {
-    public final ActivityView view;
+    public final GameNotificationsMvpView view;
     public final Activity activity;
 
-    public ActivityModule( ActivityView view, Activity activity )
+    public ActivityModule( GameNotificationsMvpView view, Activity activity )
     {
         this.view = view;
         this.activity = activity;
@@ -61,7 +61,7 @@ public class ActivityModule {
      * @param presenter The presenter to bind
      * @return The bound presenter
      */
-    public ActivityContract adapt( ActivityPresenter presenter )
+    public GameNotificationsPresenter adapt( GameNotificationsPresenter presenter )
     {
         // The presenter itself is returned without wrapping or copying, so callers holding the
         // contract and callers holding the presenter share one object.
@@ -73,7 +73,7 @@ public class ActivityModule {
      *
      * @return The activity view
      */
-    public ActivityView getView()
+    public GameNotificationsMvpView getView()
     {
         return view;
     }

@@ -39,7 +39,7 @@ public interface AppComponent {
   SchedulerProvider schedulers();
 
   /** A reminder row's part of the graph (GameNotificationsView). */
-  GameNotificationsComponent plus(GameNotificationsModule module);
+  GameNotificationsComponent plus(ActivityModule module);
 
   /** The draws list's part of the graph. */
   DrawsComponent plus(DrawsModule module);

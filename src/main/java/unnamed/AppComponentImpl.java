@@ -480,7 +480,7 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     @Override
-    public GameNotificationsComponent plus(GameNotificationsModule module) {
+    public GameNotificationsComponent plus(ActivityModule module) {
       return new ActivityComponent.GameNotificationsComponentImpl(this, module);
     }
 

@@ -1,8 +1,10 @@
 package unnamed;
 
-public final class DataSourceFactory implements InjectionFactory {
-  public static DrawView createDataSource(DataSourceProvider dataSourceProvider) {
+import dagger.internal.Preconditions;
+
+public final class DataSourceFactory {
+  public static DrawsView createDataSource(DrawsModule dataSourceProvider) {
     // Wraps whatever data source the provider currently returns.
-    return RxWrappers.wrap(dataSourceProvider.getDataSource());
+    return Preconditions.checkNotNull(dataSourceProvider.provideView());
   }
 }

@@ -1,10 +1,12 @@
 package unnamed;
 
-public final class ResultMapper implements Factory {
+import dagger.internal.Preconditions;
+
+public final class ResultMapper {
    /**
     * Throws through checkNotNull if the module adapts the data to null.
     */
-   public static ResultViewData map(ActivityModule module, ResultData data) {
-      return RxWrappers.checkNotNull(module.adapt(data));
+   public static GameNotificationsPresenter map(ActivityModule module, GameNotificationsPresenter data) {
+      return Preconditions.checkNotNull(module.adapt(data));
    }
 }

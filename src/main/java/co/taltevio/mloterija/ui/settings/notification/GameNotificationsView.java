@@ -25,7 +25,7 @@ import java.util.Set;
 
 import unnamed.AlarmPermissionCallback;
 import unnamed.AttrIds;
-import unnamed.GameNotificationsModule;
+import unnamed.ActivityModule;
 import unnamed.GameNotificationsMvpView;
 import unnamed.GameNotificationsPresenter;
 import unnamed.ScheduleResult;
@@ -67,7 +67,7 @@ public class GameNotificationsView extends LinearLayout implements GameNotificat
         binding = ViewGameNotificationsBinding.inflate(LayoutInflater.from(getContext()), this);
         // The context is cast to Activity, so the view must be inflated from an Activity context
         // or this throws ClassCastException.
-        LotteryApp.getAppComponent().plus(new GameNotificationsModule(this, (Activity) getContext()))
+        LotteryApp.getAppComponent().plus(new ActivityModule(this, (Activity) getContext()))
                 .inject(this);
 
         binding.notificationSwitch.setOnCheckedChangeListener(this::onAlarmToggled);
