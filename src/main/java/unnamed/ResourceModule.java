@@ -1,13 +1,14 @@
 package unnamed;
 
 import android.content.res.Resources;
+import dagger.internal.Preconditions;
 
-public final class ResourceModule implements Factory {
+public final class ResourceModule {
 
   /**
-   * Builds the navigator from the module and resources, passed through RxWrappers.requireProvided.
+   * Builds the navigator from the error handler and resources, passed through Preconditions.checkNotNull.
    */
-  public static ActivityNavigator provideFormatter(NavigatorModule module, Resources resources) {
-    return RxWrappers.requireProvided(NavigatorProviders.create(module, resources));
+  public static ActivityNavigator provideFormatter(ErrorHandler module, Resources resources) {
+    return Preconditions.checkNotNull(AppModule.provideErrorListener(module, resources));
   }
 }
