@@ -1,15 +1,16 @@
 package unnamed;
 
 import android.content.res.Resources;
+import dagger.internal.Preconditions;
 
-public final class DrawableFactory implements Factory {
+public final class DrawableFactory {
 
     /**
      * Wraps the lottery drawables built for this view and resources.
      */
-    public static ActivityNavigator create(LotteryView lotteryView, Resources resources) {
+    public static ErrorListener create(LotteryView lotteryView, Resources resources) {
 
-        return RxWrappers.wrap(LotteryDrawables.create(lotteryView, resources));
+        return Preconditions.checkNotNull(ProviderFactory2.createProvider(lotteryView, resources));
 
     }
 }
