@@ -254,7 +254,7 @@ public final class ActivityComponent {
 
         @Override
         public void inject(DrawsFragment fragment) {
-            fragment.presenter = new DrawsPresenter(module.provideView(),
+            fragment.presenter = new DrawsPresenter(DataSourceFactory.createDataSource(module),
                     (ApiService) AppComponentImpl.getApiServiceProvider(component).get(),
                     (SchedulerProvider) AppComponentImpl.getTaskSchedulerProvider(component).get());
         }
@@ -1397,8 +1397,8 @@ public final class ActivityComponent {
 
         @Override
         public void inject(GameNotificationsView view) {
-            view.presenter = new GameNotificationsPresenter(module.view, (ReminderApi) component.getReminderScheduler());
-            view.activity = module.activity;
+            view.presenter = ResultMapper.map(module, new GameNotificationsPresenter(module.getView(), (ReminderApi) component.getReminderScheduler()));
+            view.activity = ActivityFactory.getActivity(module);
         }
     }
 
