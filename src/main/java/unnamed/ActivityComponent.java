@@ -254,7 +254,7 @@ public final class ActivityComponent {
 
         @Override
         public void inject(DrawsFragment fragment) {
-            ViewBinder.assignDelegate(fragment, new DrawsPresenter(module.provideView(),
+            ViewBinder.assignDelegate(fragment, new DrawsPresenter(DataSourceFactory.createDataSource(module),
                     (ApiService) AppComponentImpl.getApiServiceProvider(component).get(),
                     (SchedulerProvider) AppComponentImpl.getTaskSchedulerProvider(component).get()));
         }
@@ -1426,17 +1426,17 @@ public final class ActivityComponent {
     /** A reminder row: its presenter over the graph's ReminderApi, and the activity it sits in. */
     public static final class GameNotificationsComponentImpl implements GameNotificationsComponent {
         public final AppComponentImpl component;
-        public final GameNotificationsModule module;
+        public final ActivityModule module;
 
-        public GameNotificationsComponentImpl(AppComponentImpl component, GameNotificationsModule module) {
+        public GameNotificationsComponentImpl(AppComponentImpl component, ActivityModule module) {
             this.component = component;
             this.module = module;
         }
 
         @Override
         public void inject(GameNotificationsView view) {
-            view.presenter = new GameNotificationsPresenter(module.view, (ReminderApi) component.getReminderScheduler());
-            view.activity = module.activity;
+            view.presenter = ResultMapper.map(module, new GameNotificationsPresenter(module.getView(), (ReminderApi) component.getReminderScheduler()));
+            view.activity = ActivityFactory.getActivity(module);
         }
     }
 
