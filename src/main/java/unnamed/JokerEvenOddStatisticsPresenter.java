@@ -1,14 +1,12 @@
 package unnamed;
 
-import co.taltevio.mloterija.data.network.models.statistics.JokerStatisticsResponse;
-
 /**
  * The presenter of JokerEvenOddStatisticsView and its options. Joker shows each position's most
  * drawn digits or the even / odd shares; all draws show how often each digit was drawn over the six
  * positions. The enums follow the spinners' items in order.
  */
-public class JokerEvenOddStatisticsPresenter extends JokerStatisticsPresenter<JokerEvenOddStatisticsPresenter.DrawType,
-        JokerEvenOddStatisticsPresenter.FrequencyType, JokerEvenOddStatisticsPresenter.SortType, DrawHistoryOption, JokerStatisticsResponse> {
+public class JokerEvenOddStatisticsPresenter extends JokerOptionsPresenter<JokerEvenOddStatisticsPresenter.DrawType,
+        JokerEvenOddStatisticsPresenter.FrequencyType, JokerEvenOddStatisticsPresenter.SortType> {
 
     /** The first spinner: all draws or Joker. */
     public enum DrawType { ALL, JOKER }
@@ -19,32 +17,8 @@ public class JokerEvenOddStatisticsPresenter extends JokerStatisticsPresenter<Jo
     /** The third spinner: the periods, in DrawHistoryOption's order. */
     public enum SortType { DAYS_45, DAYS_90, HALF_YEAR, YEAR, YEARS_2, ALL }
 
-    public final JokerStatisticsContractView statisticsView;
-
     public JokerEvenOddStatisticsPresenter(JokerStatisticsContractView view, JokerStatisticsFetcher statistics, ErrorListener errorListener,
                                            ActivityScope rxSchedulers, StatisticsResourceProvider resourceProvider) {
-        super(view, statistics, errorListener, rxSchedulers, statistics, resourceProvider);
-        statisticsView = view;
-    }
-
-    @Override
-    public void init() {
-        super.init();
-        statisticsView.updateSpinners();
-    }
-
-    @Override
-    public DrawHistoryOption request(SortType period) {
-        return DrawHistoryOption.all()[period.ordinal()];
-    }
-
-    @Override
-    public void show(JokerStatisticsResponse response) {
-        view.showBars(LotoStatisticsPresenter.jokerFrequencies(response));
-    }
-
-    @Override
-    public void showStatistics(JokerStatisticsResponse statisticsResponse, DrawType gameOption, FrequencyType frequencyOption) {
-        dispatchByFrequency(statisticsResponse, frequencyOption);
+        super(view, statistics, errorListener, rxSchedulers, resourceProvider);
     }
 }
