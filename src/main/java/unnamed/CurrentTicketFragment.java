@@ -21,6 +21,7 @@ import co.taltevio.mloterija.data.models.paymenttickets.joker.JokerPaymentTicket
 import co.taltevio.mloterija.ui.generator.GeneratorActivity;
 import co.taltevio.mloterija.ui.generator.ticket.RoundsCountPickerView;
 import co.taltevio.mloterija.ui.generator.ticket.joker.JokerCombinationView;
+import co.taltevio.mloterija.ui.generator.ticket.joker.JokerTicketView;
 import co.taltevio.mloterija.ui.generator.ticket.joker.JokerView;
 import co.taltevio.mloterija.ui.generator.ticket.joker.MyJokerActivity;
 
@@ -97,16 +98,7 @@ public abstract class CurrentTicketFragment extends Fragment implements RoundsCo
      */
     public void setupJoker(JokerView joker, JokerField field) {
         joker.setJokerRange(0, 9);
-        int played = field == null ? 0 : field.getJokers().size();
-        int option = played == 0 ? R.id.three : played == 1 ? R.id.one : played == 3 ? R.id.two : R.id.zero;
-        joker.checkJokerNumber(option);
-        joker.setVisibleCombinations(option, () -> Unit.INSTANCE);
-        myJoker = played > 0 && field.getJokers().get(0).isMyJoker();
-        if (myJoker) {
-            joker.setMyJokerCombination(field.getJokers().get(0).getNumbers());
-            joker.setMyJoker(true);
-            joker.setMyJokerChecked(true);
-        }
+        myJoker = JokerTicketView.showJokers(joker, field);
         joker.setOnJokerNumbersPickerCheckedChangeListener((group, checkedId) -> {
             joker.setVisibleCombinations(checkedId, () -> {
                 ticket = withJokers(shownJokers(joker));
@@ -138,14 +130,7 @@ public abstract class CurrentTicketFragment extends Fragment implements RoundsCo
 
     /** The digits of each Joker row shown, one Joker field a row; the first row may be My Joker. */
     public List<JokerPaymentField> shownJokers(JokerView joker) {
-        List<JokerPaymentField> jokers = new ArrayList<>();
-        for (int i = 0; i < joker.getJokerCombinationCount(); i++) {
-            View row = joker.getJokerCombinationView(i);
-            if (row.getVisibility() == View.VISIBLE) {
-                jokers.add(new JokerPaymentField(((JokerCombinationView) row).getJokerNumbers(), i == 0 && myJoker));
-            }
-        }
-        return jokers;
+        return JokerTicketView.shownJokers(joker, myJoker);
     }
 
     /** My Joker's digits come back from MyJokerActivity; without them My Joker is switched off again. */

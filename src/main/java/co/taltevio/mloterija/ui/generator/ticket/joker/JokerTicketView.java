@@ -85,17 +85,25 @@ public class JokerTicketView extends LinearLayout implements RoundsCountPickerVi
     /** The rounds and the Joker rows the ticket plays; the first row may be My Joker. */
     public void bindDetails(JokerPaymentTicketDetails details) {
         binding.numberSelector.setNumberOfRounds(details.getNumberOfRounds());
-        JokerField field = details.getJokerField();
+        myJoker = showJokers(binding.numberPicker, details.getJokerField());
+    }
+
+    /**
+     * Checks the picker's option of as many rows as field plays and shows those rows, with My
+     * Joker's digits in the first when it is one; returns whether it is.
+     */
+    public static boolean showJokers(JokerView picker, JokerField field) {
         int played = field == null ? 0 : field.getJokers().size();
         int option = played == 0 ? R.id.three : played == 1 ? R.id.one : played == 3 ? R.id.two : R.id.zero;
-        binding.numberPicker.checkJokerNumber(option);
-        binding.numberPicker.setVisibleCombinations(option, () -> Unit.INSTANCE);
-        myJoker = played > 0 && field.getJokers().get(0).isMyJoker();
+        picker.checkJokerNumber(option);
+        picker.setVisibleCombinations(option, () -> Unit.INSTANCE);
+        boolean myJoker = played > 0 && field.getJokers().get(0).isMyJoker();
         if (myJoker) {
-            binding.numberPicker.setMyJokerCombination(field.getJokers().get(0).getNumbers());
-            binding.numberPicker.setMyJoker(true);
-            binding.numberPicker.setMyJokerChecked(true);
+            picker.setMyJokerCombination(field.getJokers().get(0).getNumbers());
+            picker.setMyJoker(true);
+            picker.setMyJokerChecked(true);
         }
+        return myJoker;
     }
 
     public void notifyNumbersChanged() {
@@ -103,11 +111,15 @@ public class JokerTicketView extends LinearLayout implements RoundsCountPickerVi
         listener.onPaymentFieldsChanged(shownJokers());
     }
 
-    /** The digits of each Joker row shown, one payment field a row. */
     public List<JokerPaymentField> shownJokers() {
+        return shownJokers(binding.numberPicker, myJoker);
+    }
+
+    /** The digits of each Joker row shown, one payment field a row; the first may be My Joker. */
+    public static List<JokerPaymentField> shownJokers(JokerView picker, boolean myJoker) {
         List<JokerPaymentField> jokers = new ArrayList<>();
-        for (int i = 0; i < binding.numberPicker.getJokerCombinationCount(); i++) {
-            View row = binding.numberPicker.getJokerCombinationView(i);
+        for (int i = 0; i < picker.getJokerCombinationCount(); i++) {
+            View row = picker.getJokerCombinationView(i);
             if (row.getVisibility() == View.VISIBLE) {
                 jokers.add(new JokerPaymentField(((JokerCombinationView) row).getJokerNumbers(), i == 0 && myJoker));
             }
