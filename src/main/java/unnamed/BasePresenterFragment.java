@@ -13,7 +13,7 @@ import dagger.android.HasAndroidInjector;
 
 /**
  * A fragment injected by the graph when attached, whose view is its binding's root and whose
- * presenter is disposed with the view.
+ * presenter is cancelled with the view.
  */
 public abstract class BasePresenterFragment<B extends LayoutBinding> extends Fragment {
 
@@ -52,7 +52,7 @@ public abstract class BasePresenterFragment<B extends LayoutBinding> extends Fra
     public void onDestroyView() {
         PresenterFactory presenter = createPresenter();
         if (presenter != null) {
-            presenter.dispose();
+            presenter.cancel();
         }
         super.onDestroyView();
     }

@@ -1,11 +1,13 @@
 package unnamed;
 
-public final class BetModule implements ProviderFactory {
+import dagger.internal.Preconditions;
+
+public final class BetModule {
 
     /**
-     * Loads from betSource with the given store and hands the result to RxWrappers.wrap.
+     * Loads from betSource with the given store and checks the result is not null.
      */
-    public static BetStore bindStore(BetSource betSource, PurseStore store) {
-        return RxWrappers.wrap(betSource.load(store));
+    public static BetStore bindStore(BetSource betSource, BetApi store) {
+        return Preconditions.checkNotNull(betSource.load(store));
     }
 }

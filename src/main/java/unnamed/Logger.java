@@ -22,6 +22,10 @@ public final class Logger {
         Timber.w(message, args);
     }
 
+    public static void log(Throwable throwable) {
+        Timber.w(throwable);
+    }
+
     public static void warn(String message, Object... args) {
         Timber.w(message, args);
     }

@@ -5,5 +5,5 @@ package unnamed;
  * the fragment's view goes.
  */
 public interface PresenterFactory {
-    void dispose();
+    void cancel();
 }

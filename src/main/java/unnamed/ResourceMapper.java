@@ -1,12 +1,13 @@
 package unnamed;
 
 import android.content.res.Resources;
+import dagger.internal.Preconditions;
 
-public final class ResourceMapper implements Factory {
+public final class ResourceMapper {
    /**
-    * Delegates to the source's resolve and wraps the result; adds no mapping of its own.
+    * Delegates to the module's provideErrorListener and checks the result; adds no mapping of its own.
     */
-   public static ActivityNavigator mapResource(ResourceSource resourceSource, ResourceRequest resourceRequest, Resources resources){
-      return RxWrappers.wrap(resourceSource.resolve(resourceRequest, resources));
+   public static ActivityNavigator mapResource(AppModule resourceSource, ErrorHandler resourceRequest, Resources resources){
+      return Preconditions.checkNotNull(resourceSource.provideErrorListener(resourceRequest, resources));
    }
 }

@@ -127,7 +127,7 @@ public class ResultsAllPresenter implements PresenterFactory {
     }
 
     @Override
-    public void dispose() {
+    public void cancel() {
         disposables.clear();
     }
 

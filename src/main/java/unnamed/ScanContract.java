@@ -10,12 +10,6 @@ public interface ScanContract extends PresenterFactory {
 
     void cancel();
 
-    /** The scanner's presenter stops its work by cancel() when the fragment's view goes. */
-    @Override
-    default void dispose() {
-        cancel();
-    }
-
     void onRefresh();
 
     void refreshState();

@@ -21,6 +21,7 @@ import kotlin.collections.ArraysKt;
 public class TabbedToolbarFragment extends BasePresenterFragment<FragmentTabbedToolbarBinding> implements Refreshable, ViewPager.OnPageChangeListener, Toolbar.OnMenuItemClickListener, SelectableTabFragment.Callback {
   public static final int[] TAB_TITLES = {2131886565, 2131886659};
   public ToolbarListener toolbarListener;
+  public AppConfiguration config;
   public int toolbarState = 0;
 
   @Override public void onActivityResult(int requestCode, int resultCode, Intent data) {

@@ -134,7 +134,7 @@ public class TicketsPresenter implements PresenterFactory {
     }
 
     @Override
-    public void dispose() {
+    public void cancel() {
         disposables.clear();
     }
 }

@@ -1,10 +1,12 @@
 package unnamed;
 
-public final class UseCaseFactory implements Factory {
+import dagger.internal.Preconditions;
+
+public final class UseCaseFactory {
     /**
      * Fails fast when the module provides a null use case.
      */
     public static UseCase createUseCase(UseCaseModule module, UseCaseDependency dependency) {
-        return RxWrappers.checkNotNull(module.provideUseCase(dependency));
+        return Preconditions.checkNotNull(module.provideUseCase(dependency));
     }
 }

@@ -59,7 +59,7 @@ public class RandomPickerPresenter implements TicketView {
 
     /** The picker runs no background work, so there is nothing to drop. */
     @Override
-    public void dispose() {
+    public void cancel() {
     }
 
     @Override

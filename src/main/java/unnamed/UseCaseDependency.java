@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The use case that UseCaseModule binds. */
+public interface UseCaseDependency extends UseCase {
+}
