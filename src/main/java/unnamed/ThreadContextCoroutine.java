@@ -1,37 +1,51 @@
 package unnamed;
 
+import kotlin.Pair;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CompletionStateKt;
+import kotlinx.coroutines.CoroutineContextKt;
+import kotlinx.coroutines.UndispatchedCoroutine;
+import kotlinx.coroutines.internal.ScopeCoroutine;
+import kotlinx.coroutines.internal.ThreadContextKt;
+
 /**
  * Coroutine that keeps, per thread, a saved context and value for restoring thread context around
  * resumption.
  */
-public final class ThreadContextCoroutine<T> extends ScopedCoroutine<T> {
-    public ThreadLocal<ValuePair<CoroutineContext, Object>> contextHolder;
+public final class ThreadContextCoroutine<T> extends ScopeCoroutine<T> {
+    public ThreadLocal<Pair<CoroutineContext, Object>> contextHolder;
+
+    public ThreadContextCoroutine(CoroutineContext context, Continuation<? super T> uCont) {
+        super(context, uCont);
+        this.contextHolder = new ThreadLocal<>();
+    }
 
     @Override
-    public void hookResume(Object ok) {
-        ValuePair<CoroutineContext, Object> pair = this.contextHolder.get();
-        ThreadContextCoroutine<?> pinned = null;
+    public void afterResume(Object ok) {
+        Pair<CoroutineContext, Object> pair = this.contextHolder.get();
+        UndispatchedCoroutine<?> pinned = null;
         // A context saved through setContext is restored first and then cleared, so it is not
         // restored twice.
         if (pair != null) {
-            ThreadContextUtils.restoreThreadContext(pair.getFirst(), pair.getSecond());
+            ThreadContextKt.restoreThreadContext(pair.getFirst(), pair.getSecond());
             this.contextHolder.set(null);
         }
-        Object pendingState = ResultRecovery.recover(ok, this.continuation);
-        SuspendedContinuation<T> cont = this.continuation;
+        Object pendingState = CompletionStateKt.recoverResult(ok, this.uCont);
+        Continuation<T> cont = this.uCont;
         CoroutineContext context = cont.getContext();
-        Object threadState = ThreadContextUtils.updateThreadContext(context, null);
-        if (threadState != ThreadContextUtils.noThreadElements) {
-            pinned = UndispatchedCompletions.update(cont, context, threadState);
+        Object threadState = ThreadContextKt.updateThreadContext(context, null);
+        if (threadState != ThreadContextKt.NO_THREAD_ELEMENTS) {
+            pinned = CoroutineContextKt.updateUndispatchedCompletion(cont, context, threadState);
         }
 
         try {
-            this.continuation.resumeWith(pendingState);
+            this.uCont.resumeWith(pendingState);
         } finally {
             // Restores only when no coroutine was returned, or when that coroutine still held a
-            // saved context, which clearContext removes.
-            if (pinned == null || pinned.clearContext()) {
-                ThreadContextUtils.restoreThreadContext(context, threadState);
+            // saved context, which clearThreadContext removes.
+            if (pinned == null || pinned.clearThreadContext()) {
+                ThreadContextKt.restoreThreadContext(context, threadState);
             }
         }
 
@@ -49,6 +63,6 @@ public final class ThreadContextCoroutine<T> extends ScopedCoroutine<T> {
         }
     }
     public final void setContext(CoroutineContext elem, Object value) {
-        this.contextHolder.set(Pairs.of(elem, value));
+        this.contextHolder.set(new Pair<>(elem, value));
     }
 }
