@@ -62,6 +62,8 @@ class ConfirmPinActivity : BaseActivity<PinLayoutBinding>(), ConfirmPinView {
 			"email, password, pin extras are required. Use newIntent method to start ConfirmPinActivity."
 		}
 		binding.toolbar.title = (getString(R.string.confirm_pin))
+		// The layout's PinView title is the creation step's; this step asks for the same PIN again.
+		binding.pinView.setTitle(getString(R.string.confirm_pin_title))
 		binding.toolbar.setNavigationIcon(R.drawable.ic_arrow_back)
 		// Going back uses the default handling, so the caller gets no OK result and the user stays
 		// on PIN entry.

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,6 +20,9 @@ public class EnterPinActivityTest {
     public void fourDigitsGoOnToConfirmation() {
         Intent intent = EnterPinActivity.newIntent(RuntimeEnvironment.getApplication(), "ana@example.com", "geslo123");
         EnterPinActivity enter = Robolectric.buildActivity(EnterPinActivity.class, intent).setup().get();
+        // the fingerprint and sign-in-again links act only where payment confirmation wires them
+        assertEquals(View.GONE, enter.binding.pinView.binding.subtitleText.getVisibility());
+        assertEquals(View.GONE, enter.binding.pinView.binding.resendText.getVisibility());
 
         enter.binding.pinView.binding.pinEntry.setText("2580");
         shadowOf(android.os.Looper.getMainLooper()).idle();
