@@ -1088,6 +1088,7 @@ public class TicketDetailsPresenter extends BasePresenter implements TicketDetai
             view.setPayVisible(DrawHighlighter.getPrimaryAction(savedTicketStore, ticket));
             view.setSecondaryVisible(DrawHighlighter.getSecondaryAction(savedTicketStore, ticket));
             view.setSecondaryEnabled(DrawHighlighter.getTertiaryAction(savedTicketStore, ticket));
+            view.setSecondaryLabel(savedTicketStore.exists(ticket));
         }
 
         // The saved check uses the presenter's current ticket rather than the argument.

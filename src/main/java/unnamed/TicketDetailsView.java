@@ -46,6 +46,9 @@ public interface TicketDetailsView extends BaseView {
 
     void setSecondaryEnabled(boolean enabled);
 
+    /** The secondary button deletes a saved ticket and saves any other; its label says which. */
+    void setSecondaryLabel(boolean saved);
+
     void setPayVisible(boolean visible);
 
     void showSingleRows(List<NumberRow> ticketLines);

@@ -301,6 +301,10 @@ public class TicketDetailsActivity extends BaseActivity<TicketDetailsBinding>
         binding.payPanel.secondaryButton.setEnabled(enabled);
     }
 
+    @Override public void setSecondaryLabel(boolean saved) {
+        binding.payPanel.secondaryButton.setText(saved ? co.taltevio.mloterija.R.string.ticket_delete : co.taltevio.mloterija.R.string.ticket_save);
+    }
+
     @Override public void setPayVisible(boolean visible) {
         int v = visible ? View.VISIBLE : View.GONE;
         binding.payPanel.payButton.setVisibility(v);

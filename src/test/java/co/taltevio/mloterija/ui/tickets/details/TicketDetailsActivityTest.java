@@ -95,8 +95,11 @@ public class TicketDetailsActivityTest {
         assertFalse(repository.exists(ticket));
         screen.binding.payPanel.secondaryButton.performClick();
         assertTrue(repository.exists(ticket));
+        // the button says what its next click does
+        assertEquals(screen.getString(R.string.ticket_delete), screen.binding.payPanel.secondaryButton.getText().toString());
         screen.binding.payPanel.secondaryButton.performClick();
         assertFalse(repository.exists(ticket));
+        assertEquals(screen.getString(R.string.ticket_save), screen.binding.payPanel.secondaryButton.getText().toString());
     }
 
     /** A saved ticket refreshed from the backend: the stored copy is replaced by the backend's one. */
