@@ -87,8 +87,8 @@ public class LocationSortedAdapter extends ItemListAdapter<LocationItem> {
 
             binding.icon.setImageResource(item.getCategory().getIconRes());
 
-            // Both calls write binding.infoText, so the later one decides which text stays
-            // visible.
+            binding.nameText.setText(item.getTitle());
+            // The address has its own line; the type (with the distance) stays on the info line.
             showSubtitle(item);
             setDistanceText(item.getDistanceFromUser(), item.getType());
 
@@ -108,8 +108,7 @@ public class LocationSortedAdapter extends ItemListAdapter<LocationItem> {
 
                 setDistanceText(item.getDistanceFromUser(), item.getType());
 
-                // When the payload holds a location, this runs after the distance text and
-                // replaces it.
+                // When the payload holds a location, its address is shown again.
                 if (LocationBundleCodec.hasLocation(payload)) {
                     showSubtitle(LocationBundleCodec.getLocation(payload));
                 }
@@ -135,7 +134,7 @@ public class LocationSortedAdapter extends ItemListAdapter<LocationItem> {
         }
 
         public void showSubtitle(LocationItem item) {
-            binding.infoText.setText(
+            binding.addressText.setText(
                     itemView.getContext().getString(R.string.location_subtitle,
                             item.getStreet(),
                             item.getCity())

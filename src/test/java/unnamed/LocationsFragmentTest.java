@@ -10,8 +10,10 @@ import android.app.Application;
 import android.content.Intent;
 import android.location.Location;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import co.taltevio.mloterija.ui.locations.details.LocationDetailsActivity;
 
@@ -80,6 +82,15 @@ public class LocationsFragmentTest {
         fragment.onLocationChanged(device);
 
         assertEquals("Bencinski servis Tivoli", listed().get(0).getTitle());
+        // its row: the shop's name, its address, and its type with the distance
+        RecyclerView rows = fragment.listFragment.binding.recyclerView;
+        rows.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 480, 800);
+        LocationItemBinding row = ((LocationSortedAdapter.ItemViewHolder) rows.findViewHolderForAdapterPosition(0)).binding;
+        assertEquals("Bencinski servis Tivoli", row.nameText.getText().toString());
+        assertEquals("Celovška 10, Ljubljana", row.addressText.getText().toString());
+        assertEquals("GAS_STATION, 14 m", row.infoText.getText().toString());
         for (int i = 1; i < listed().size(); i++) {
             assertTrue(listed().get(i - 1).getDistanceFromUser() <= listed().get(i).getDistanceFromUser());
         }
