@@ -46,7 +46,7 @@ public final class ActivityLocationDetailsBinding implements LayoutBinding {
 
     public static ActivityLocationDetailsBinding bind(View view) {
         return new ActivityLocationDetailsBinding((LinearLayout) view, ToolbarBinding.bind(view.findViewById(R.id.toolbar)),
-                view.findViewById(R.id.contactText), view.findViewById(R.id.addressText), view.findViewById(R.id.actionButton),
+                view.findViewById(R.id.contactText), view.findViewById(R.id.addressText), view.findViewById(R.id.location_label),
                 view.findViewById(R.id.mondayText), view.findViewById(R.id.tuesdayText), view.findViewById(R.id.wednesdayText),
                 view.findViewById(R.id.thursdayText), view.findViewById(R.id.fridayText), view.findViewById(R.id.saturdayText),
                 view.findViewById(R.id.sundayText));

@@ -74,13 +74,17 @@ public class LocationDetailsActivityTest {
         shadowOf(details.getPackageManager()).addResolveInfoForIntent(navigation, maps);
         details.binding.addressText.performClick();
         assertEquals(navigation.getData(), shadowOf(details).getNextStartedActivity().getData());
+        // the Navigate button at the bottom too
+        details.binding.actionButton.performClick();
+        assertEquals(navigation.getData(), shadowOf(details).getNextStartedActivity().getData());
     }
 
     @Test
     public void aShopWithoutOpeningHoursIsShared() {
         LocationDetailsActivity details = open("Pošta Ljubljana 1");
 
-        TextView share = details.findViewById(R.id.location_label);
+        // the bottom button shares the shop instead of navigating
+        TextView share = details.binding.actionButton;
         assertEquals(View.VISIBLE, share.getVisibility());
         assertEquals(View.GONE, details.findViewById(R.id.numbers).getVisibility());
 

@@ -120,6 +120,8 @@ public class LocationDetailsActivity extends BaseActivity<ActivityLocationDetail
     setupToolbar();
     binding.contactText.setOnClickListener(this::onPrimaryActionClick);
     binding.addressText.setOnClickListener(this::onSecondaryActionClick);
+    // The action button navigates too; for a shop without opening hours showLocation makes it share.
+    binding.actionButton.setOnClickListener(this::onSecondaryActionClick);
   }
 
   public final void setupToolbar() {
