@@ -80,6 +80,9 @@ public class NearestPosActivityTest {
         assertEquals(2, activity.binding.ticketsList.getAdapter().getItemCount());
         assertEquals("9000 0000 0001", activity.binding.barcodeText.getText().toString());
         Bitmap bitmap = ((BitmapDrawable) activity.binding.barcodeImage.getDrawable()).getBitmap();
+        // the first barcode is drawn at the view's size, not at its unlaid-out 0 x 0 (111 x 1)
+        assertEquals(activity.binding.barcodeImage.getLayoutParams().width, bitmap.getWidth());
+        assertEquals(activity.binding.barcodeImage.getLayoutParams().height, bitmap.getHeight());
         int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
         bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
         Result read = new MultiFormatReader().decode(new BinaryBitmap(new HybridBinarizer(

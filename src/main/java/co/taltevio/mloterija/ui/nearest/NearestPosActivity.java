@@ -168,8 +168,8 @@ public class NearestPosActivity extends BaseActivity<NearestPosBinding> implemen
         binding.barcodeImage.setVisibility(View.VISIBLE);
         binding.barcodeText.setVisibility(View.VISIBLE);
         binding.barcodePlaceholder.setVisibility(View.GONE);
-        int width = binding.barcodeImage.getWidth();
-        int height = binding.barcodeImage.getHeight();
+        int width = binding.barcodeImage.getLayoutParams().width;
+        int height = binding.barcodeImage.getLayoutParams().height;
 
         BarcodeWriterFactory writer = new BarcodeWriterFactory();
 
