@@ -127,6 +127,11 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(), LoginView {
         binding.progressBar.visibility = View.VISIBLE
     }
 
+    // The presenter hides the bar after every answer; the base class's hideProgress only counts.
+    override fun hideProgress() {
+        binding.progressBar.visibility = View.GONE
+    }
+
     override fun clearPassword() {
         binding.passwordInput.setText("")
     }

@@ -11,6 +11,7 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
@@ -33,7 +34,8 @@ import unnamed.TestBackend;
 
 /**
  * Login, injected by the app's graph, against the backend replacement: an empty field keeps the
- * button off, a wrong password shows the backend's message, the right one goes on to PIN creation.
+ * button off, a wrong password shows the backend's message, the right one goes on to PIN creation;
+ * the progress is hidden after each answer.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
@@ -76,11 +78,14 @@ public class LoginActivityTest {
         assertEquals("", login.binding.passwordInput.getText().toString());
         assertEquals(List.of("wrong email or password"), errors);
         assertFalse(store.isLoggedIn());
+        // the progress shown while the backend answered is hidden again, after either answer
+        assertEquals(View.GONE, login.binding.progressBar.getVisibility());
 
         login.binding.passwordInput.setText("geslo123");
         login.binding.loginButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(store.isLoggedIn());
+        assertEquals(View.GONE, login.binding.progressBar.getVisibility());
         Intent pin = shadowOf(login).getNextStartedActivity();
         assertEquals("co.taltevio.mloterija.ui.payment.pin.EnterPinActivity", pin.getComponent().getClassName());
         assertEquals("ana@example.com", pin.getStringExtra("email"));
