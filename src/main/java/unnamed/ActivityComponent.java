@@ -12,6 +12,7 @@ import co.taltevio.mloterija.ui.payment.deposit.DepositWebViewActivity;
 import co.taltevio.mloterija.ui.payment.login.ConfirmAuthDataActivity;
 import co.taltevio.mloterija.ui.home.HomeActivity;
 import android.content.Context;
+import co.taltevio.mloterija.R;
 
 import co.infinum.goldfinger.Goldfinger;
 import co.taltevio.mloterija.ui.login.LoginActivity;
@@ -1046,8 +1047,9 @@ public final class ActivityComponent {
     }
 
     /**
-     * One game's results page: the same presenter and results use case as the all-results tab,
-     * set to the fragment's game.
+     * One game's results page: for a game played with Joker (Loto, Viking Lotto, Eurojackpot) its own
+     * use case, the Joker results and the game's row mapper; for the others the same presenter and
+     * results use case as the all-results tab, set to the fragment's game.
      */
     public static final class ResultsBindingsImpl implements ResultsBindings {
         public final AppComponentImpl appComponent;
@@ -1063,13 +1065,47 @@ public final class ActivityComponent {
             return (ApiService) AppComponentImpl.getApiServiceProvider(appComponent).get();
         }
 
+        public final Context context() {
+            return (Context) AppComponentImpl.getContextProvider(appComponent).get();
+        }
+
+        public final SchedulerProvider schedulers() {
+            return (SchedulerProvider) AppComponentImpl.getTaskSchedulerProvider(appComponent).get();
+        }
+
+        public final ActivityNavigator errorListener() {
+            return AppModule.provideErrorListener((ErrorHandler) AppComponentImpl.getErrorHandlerProvider(appComponent).get(),
+                    AppComponentImpl.getResources(appComponent));
+        }
+
+        public final ReceiptStore receiptStore() {
+            return (ReceiptStore) AppComponentImpl.getReceiptStoreProvider(appComponent).get();
+        }
+
         @Override
         public void inject(ResultsFragment instance) {
+            switch ((GameTypes.ConfigFactory) instance.requireArguments().getSerializable(ResultsFragment.ARG_GAME_TYPE)) {
+                case LOTO:
+                    instance.presenter = new ResultsPresenter<>(instance, new DrawApi(api()), errorListener(),
+                            new LotoResultsMapper(new ResultTexts(context(), R.string.game_loto)), receiptStore(), schedulers(),
+                            new BetApi(api()), (draws, jokers) -> jokers);
+                    return;
+                case VIKING_LOTTO:
+                    instance.presenter = new ResultsPresenter<>(instance, new AnalyticsApi(api()), errorListener(),
+                            new VikingLottoResultsMapper(new ResultTexts(context(), R.string.game_viking_lotto)), receiptStore(),
+                            schedulers(), new BetApi(api()), (draws, jokers) -> jokers);
+                    return;
+                case EURO_JACKPOT:
+                    instance.presenter = new ResultsPresenter<>(instance, new WalletService(api()), errorListener(),
+                            new EurojackpotRows(new ResultTexts(context(), R.string.game_euro_jackpot)), receiptStore(),
+                            schedulers(), new BetApi(api()), new EurojackpotResultsMapper());
+                    return;
+                default:
+            }
             instance.presenter = new ResultsAllPresenter(instance,
                     new ResultApi(new DrawApi(api()), new ResultClient(api()), new WalletService(api()), new AnalyticsApi(api()),
                             new WalletApi(api()), new LogApi(api()), new BetApi(api())),
-                    (Context) AppComponentImpl.getContextProvider(appComponent).get(),
-                    (SchedulerProvider) AppComponentImpl.getTaskSchedulerProvider(appComponent).get());
+                    context(), schedulers());
         }
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import co.taltevio.mloterija.R;
+
 /**
  * The banner that opens a game's block in the all-results list: gradient, icon and which of the
  * generate / past-results actions it offers.
@@ -22,6 +24,16 @@ public class AllHeaderConfiguration extends GameConfiguration {
         this.firstActionHidden = firstActionHidden;
         this.secondActionHidden = secondActionHidden;
         this.iconMarginLeft = iconMarginLeft;
+    }
+
+    /**
+     * A game's banner; 3x3 has no past-results page, so it offers only "generate"; a game's own
+     * screen offers neither.
+     */
+    public static AllHeaderConfiguration of(GameConfiguration game, boolean oneGame) {
+        boolean noPastResults = game.getGameType() == GameTypes.ConfigFactory.THREE_BY_THREE;
+        return new AllHeaderConfiguration(game, game.getHeaderColorRes(), R.color.colorPrimaryDark, R.drawable.logo,
+                oneGame, oneGame || noPastResults, Integer.MIN_VALUE);
     }
 
     public int getGradientStartRes() {

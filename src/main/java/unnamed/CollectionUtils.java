@@ -45,6 +45,11 @@ public final class CollectionUtils {
         return in;
     }
 
+    /** The size of a collection, or the given default for another iterable (a list's starting capacity). */
+    public static int sizeOrDefault(Iterable<?> iterable, int defaultSize) {
+        return iterable instanceof Collection ? ((Collection<?>) iterable).size() : defaultSize;
+    }
+
     public static List<Integer> toIntegerList(int[] array) {
         List<Integer> result = new ArrayList(array.length);
         for (int i : array) {

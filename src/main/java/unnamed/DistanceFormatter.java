@@ -46,6 +46,16 @@ public final class DistanceFormatter {
         return String.format(Locale.ROOT, "%02d:%02d", hour, minute);
     }
 
+    /** A day and month as the next draw is told: 15. 12.; empty without a date. */
+    public static String formatDayMonth(ZonedDateTime date) {
+        return date == null ? "" : DateTimeFormatter.ofPattern("d. M.").format(date);
+    }
+
+    /** The same day and month, under the name Viking Lotto's result rows call it by. */
+    public static String format(ZonedDateTime date) {
+        return formatDayMonth(date);
+    }
+
     /** A date as the screens show it: 3. 12. 2026. */
     public static String formatDate(ZonedDateTime date) {
         return DateTimeFormatter.ofPattern("d. M. yyyy").format(date);

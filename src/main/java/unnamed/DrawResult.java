@@ -14,6 +14,12 @@ public class DrawResult extends DrawViewModel {
         this.secondaryColorRes = secondaryColorRes;
     }
 
+    /** A row's content in its game's header colour. */
+    public static DrawResult of(DrawViewModel content, GameConfiguration game) {
+        return new DrawResult(content.getItems(), content.getNumbers(), content.getExtraNumbers(), content.getTitle(),
+                content.getDetails(), content.getSubtitle(), game.getHeaderColorRes(), game.getHeaderColorRes());
+    }
+
     public int getPrimaryColorRes() {
         return primaryColorRes;
     }

@@ -6,15 +6,15 @@ public class EurojackpotResultsFragment extends ResultsPresenter<EurojackpotResu
 
     public final ActivityLifecycle analytics;
 
-    public EurojackpotResultsFragment(DrawView drawView,
+    public EurojackpotResultsFragment(ResultsAllView drawView,
                                WalletStore walletStore,
                                BetStore betStore,
                                EurojackpotResultsMapper mapper,
                                ActivityNavigator navigator,
-                               ResultsMapper<EurojackpotResultsResponse> resultsMapper,
+                               LotoResultsTask<EurojackpotResultsResponse> resultsMapper,
                                ReceiptStore receiptStore,
                                ActivityLifecycle analytics,
-                               Scheduler scheduler) {
+                               SchedulerProvider scheduler) {
         super(drawView,
                 walletStore,
                 navigator,

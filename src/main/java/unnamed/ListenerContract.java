@@ -1,5 +1,6 @@
 package unnamed;
 
-/** The listener half of {@link TicketListener}; no caller calls a member of it. */
-public interface ListenerContract {
+/** The row texts half of {@link TicketListener}: the game's own row, and the Joker's. */
+public interface ListenerContract extends ResultsFormatter {
+    ResultsFormatter getJokerFormatter();
 }

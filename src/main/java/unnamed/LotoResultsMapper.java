@@ -26,7 +26,7 @@ public final class LotoResultsMapper implements LotoResultsTask<LotoResultsRespo
         // message.
         List<ResultItem> list = new ArrayList();
         if (showHeaders) {
-            GameType gameType = GameTypes.LOTO;
+            HeaderGame gameType = HeaderGames.LOTO;
             Preconditions.checkNotNull(gameType, "LOTO");
             list.add(new ResultItem.Header(gameType));
         }
@@ -98,10 +98,10 @@ public final class LotoResultsMapper implements LotoResultsTask<LotoResultsRespo
 
     public final ResultItem.Game.Detailed createLotkoItem(LotoResultsResponse.LotkoResultsModel lotkoResults, Result<List<LotoResultsResponse>> resultsInfo, String title, String date, int round) {
         ResultFormatter lotkoResources = this.resources.getLotkoResources();
-        List<DrawItem> drawItems = lotkoResults.getPrizes();
+        List<Prize> drawItems = lotkoResults.getPrizes();
         Preconditions.checkNotNull(lotkoResources, "lotkoResources");
         List<DrawItemViewModel> prizeItems = toViewModels(drawItems, lotkoResources);
-        List<Integer> result1 = lotkoResults.getNumbers();
+        List<Integer> result1 = lotkoResults.getMainNumbers();
         List<Integer> result2 = ListFactory.emptyList();
         CharSequence title1 = lotkoResources.getHeader();
         List result = ArrayUtilsKt.singletonList2(lotkoResources.getPrizeNames(lotkoResults.getPrizes()));
@@ -114,10 +114,10 @@ public final class LotoResultsMapper implements LotoResultsTask<LotoResultsRespo
 
     public final ResultItem.Game.Detailed createLotoPlusItem(LotoResultsResponse.LotoResultsModel lotoPlusResults, Result<List<LotoResultsResponse>> resultsInfo, String title, String date, int round) {
         LotoResultFormatter lotoPlusResources = this.resources.getLotoPlusResources();
-        List<DrawItem> rawPrizes = lotoPlusResults.getPrizes();
+        List<Prize> rawPrizes = lotoPlusResults.getPrizes();
         Preconditions.checkNotNull(lotoPlusResources, "lotoPlusResources");
         List<DrawItemViewModel> prizes = toViewModels(rawPrizes, lotoPlusResources);
-        List<Integer> numbers = lotoPlusResults.getNumbers();
+        List<Integer> numbers = lotoPlusResults.getMainNumbers();
         // The single extra number becomes a one-element list.
         List rawExtraNumbers = ArrayUtilsKt.singletonList2(lotoPlusResults.getExtraNumber());
         CharSequence header = lotoPlusResources.getHeader();
@@ -138,10 +138,10 @@ public final class LotoResultsMapper implements LotoResultsTask<LotoResultsRespo
 
     public final ResultItem.Game.Simple createLotoItem(LotoResultsResponse.LotoResultsModel lotoResults, Result<List<LotoResultsResponse>> resultsInfo, String title, String date, int round) {
         LotoResultFormatter lotoResources = this.resources.getLotoResources();
-        List<DrawItem> rawPrizes = lotoResults.getPrizes();
+        List<Prize> rawPrizes = lotoResults.getPrizes();
         Preconditions.checkNotNull(lotoResources, "lotoResources");
         List<DrawItemViewModel> prizes = toViewModels(rawPrizes, lotoResources);
-        List<Integer> numbers = lotoResults.getNumbers();
+        List<Integer> numbers = lotoResults.getMainNumbers();
         List rawExtraNumbers = ArrayUtilsKt.singletonList2(lotoResults.getExtraNumber());
         CharSequence header = lotoResources.getHeader();
         List prizeNames = ArrayUtilsKt.singletonList2(lotoResources.getPrizeNames(lotoResults.getPrizes()));

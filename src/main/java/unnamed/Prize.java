@@ -7,19 +7,22 @@ import java.io.Serializable;
 /**
  * One line of a draw's prize table: the prize's name, how many won it and the amount each won.
  */
-public class Prize implements Serializable {
+public class Prize implements Serializable, DrawItem {
     @Json(name = "name") public String name;
     @Json(name = "winners") public int winners;
     @Json(name = "amount") public double amount;
 
+    @Override
     public String getName() {
         return name;
     }
 
+    @Override
     public int getWinners() {
         return winners;
     }
 
+    @Override
     public double getAmount() {
         return amount;
     }

@@ -7,9 +7,13 @@ public class PrizeItem {
     public final Details details;
     public final CharSequence label;
 
-    public PrizeItem(Prize prize) {
+    public PrizeItem(DrawItem prize) {
+        this(prize, String.valueOf(prize.getWinners()));
+    }
+
+    public PrizeItem(DrawItem prize, CharSequence label) {
         details = new Details(prize.getName(), prize.getAmount(), null);
-        label = String.valueOf(prize.getWinners());
+        this.label = label;
     }
 
     public Details getDetails() {

@@ -5,10 +5,9 @@ import android.content.Context;
 import co.taltevio.mloterija.R;
 import co.taltevio.mloterija.data.models.GameDraw;
 import co.taltevio.mloterija.data.network.models.results.EurojackpotResultsResponse;
-import co.taltevio.mloterija.data.network.models.results.LotoResultsResponse;
+import co.taltevio.mloterija.data.network.models.results.JokerResultsResponse;
 import co.taltevio.mloterija.data.network.models.results.ThreeByThreeResultsResponse;
 import co.taltevio.mloterija.data.network.models.results.TikitakaResultsResponse;
-import co.taltevio.mloterija.data.network.models.results.VikingLottoResultsResponse;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -19,16 +18,14 @@ import java.util.List;
 import kotlin.Unit;
 
 import org.threeten.bp.ZonedDateTime;
-import org.threeten.bp.format.DateTimeFormatter;
 
 /**
  * Loads the latest draw of every game in one request (ResultStore zips the games' use cases) and
  * turns each game's draw into its block of rows: banner, draw header, then the draw's results.
+ * Loto's, SuperLoto's, Viking Lotto's and Eurojackpot's rows come from their row mappers, with the
+ * Joker result played with the draw (the Joker results come in the same request).
  */
 public class ResultsAllPresenter implements PresenterFactory {
-
-    public static final DateTimeFormatter DATE = DateTimeFormatter.ofPattern("d. M. yyyy");
-    public static final DateTimeFormatter DAY_MONTH = DateTimeFormatter.ofPattern("d. M.");
 
     public final ResultsAllView view;
     public final ResultStore resultStore;
@@ -49,6 +46,11 @@ public class ResultsAllPresenter implements PresenterFactory {
         this.resultStore = resultStore;
         this.context = context;
         this.schedulers = schedulers;
+    }
+
+    /** For the presenter of one game that fetches its draws and words its rows itself (ResultsPresenter). */
+    protected ResultsAllPresenter(ResultsAllView view, SchedulerProvider schedulers) {
+        this(view, null, null, schedulers);
     }
 
     public void loadResults() {
@@ -103,15 +105,37 @@ public class ResultsAllPresenter implements PresenterFactory {
     public final void onPastResults(LotteryResponse response) {
         loading = false;
         view.showContent();
-        GameConfiguration game = configuration(selectedGame);
+        GameConfiguration game = GameConfiguration.of(selectedGame);
+        Result<List<JokerResultsResponse>> jokers = response.getJokerResults();
+        switch (selectedGame) {
+            case LOTO:
+                showSelected(page(game, response.getLotoResults(), rows(lotoRows(R.string.game_loto), jokers)));
+                break;
+            case SUPER_LOTO:
+                showSelected(page(game, response.getSuperLotoResults(), rows(lotoRows(R.string.game_super_loto), jokers)));
+                break;
+            case VIKING_LOTTO:
+                showSelected(page(game, response.getVikingLottoResults(), rows(vikingLottoRows(), jokers)));
+                break;
+            case EURO_JACKPOT:
+                showSelected(page(game, response.getEurojackpotResults(),
+                        rows(eurojackpotRows(), eurojackpotJokers(response.getEurojackpotResults(), jokers))));
+                break;
+            case TIKI_TAKA: showSelected(page(game, response.getTikitakaResults(), this::tikiTakaRows)); break;
+            default: showSelected(page(game, response.getThreeByThreeResults(), this::threeByThreeRows));
+        }
+    }
+
+    /** Shows the rows of the selected game alone, in its place among the games' blocks. */
+    public final void showSelected(List<ResultItem> rows) {
         List<List<ResultItem>> lists = new ArrayList<>(Collections.<List<ResultItem>>nCopies(6, null));
         switch (selectedGame) {
-            case LOTO: lists.set(0, page(game, response.getLotoResults(), this::lotoRows)); break;
-            case SUPER_LOTO: lists.set(1, page(game, response.getSuperLotoResults(), this::lotoRows)); break;
-            case VIKING_LOTTO: lists.set(2, page(game, response.getVikingLottoResults(), this::vikingLottoRows)); break;
-            case EURO_JACKPOT: lists.set(3, page(game, response.getEurojackpotResults(), this::eurojackpotRows)); break;
-            case TIKI_TAKA: lists.set(4, page(game, response.getTikitakaResults(), this::tikiTakaRows)); break;
-            default: lists.set(5, page(game, response.getThreeByThreeResults(), this::threeByThreeRows));
+            case LOTO: lists.set(0, rows); break;
+            case SUPER_LOTO: lists.set(1, rows); break;
+            case VIKING_LOTTO: lists.set(2, rows); break;
+            case EURO_JACKPOT: lists.set(3, rows); break;
+            case TIKI_TAKA: lists.set(4, rows); break;
+            default: lists.set(5, rows);
         }
         view.showResults(lists.get(0), lists.get(1), lists.get(2), lists.get(3), lists.get(4), lists.get(5));
     }
@@ -133,45 +157,83 @@ public class ResultsAllPresenter implements PresenterFactory {
 
     public final void onResults(LotteryResponse response) {
         view.showContent();
+        Result<List<JokerResultsResponse>> jokers = response.getJokerResults();
         view.showResults(
-                block(configuration(GameTypes.ConfigFactory.LOTO), response.getLotoResults(), latest(response.getLotoResults()), this::lotoRows),
-                block(configuration(GameTypes.ConfigFactory.SUPER_LOTO), response.getSuperLotoResults(), latest(response.getSuperLotoResults()), this::lotoRows),
-                block(configuration(GameTypes.ConfigFactory.VIKING_LOTTO), response.getVikingLottoResults(), latest(response.getVikingLottoResults()), this::vikingLottoRows),
-                block(configuration(GameTypes.ConfigFactory.EURO_JACKPOT), response.getEurojackpotResults(), latest(response.getEurojackpotResults()), this::eurojackpotRows),
-                block(configuration(GameTypes.ConfigFactory.TIKI_TAKA), response.getTikitakaResults(), latest(response.getTikitakaResults()), this::tikiTakaRows),
-                block(configuration(GameTypes.ConfigFactory.THREE_BY_THREE), response.getThreeByThreeResults(), latest(response.getThreeByThreeResults()), this::threeByThreeRows));
+                block(GameConfiguration.of(GameTypes.ConfigFactory.LOTO), response.getLotoResults(),
+                        latest(response.getLotoResults()), rows(lotoRows(R.string.game_loto), jokers)),
+                block(GameConfiguration.of(GameTypes.ConfigFactory.SUPER_LOTO), response.getSuperLotoResults(),
+                        latest(response.getSuperLotoResults()), rows(lotoRows(R.string.game_super_loto), jokers)),
+                block(GameConfiguration.of(GameTypes.ConfigFactory.VIKING_LOTTO), response.getVikingLottoResults(),
+                        latest(response.getVikingLottoResults()), rows(vikingLottoRows(), jokers)),
+                block(GameConfiguration.of(GameTypes.ConfigFactory.EURO_JACKPOT), response.getEurojackpotResults(),
+                        latest(response.getEurojackpotResults()),
+                        rows(eurojackpotRows(), eurojackpotJokers(response.getEurojackpotResults(), jokers))),
+                block(GameConfiguration.of(GameTypes.ConfigFactory.TIKI_TAKA), response.getTikitakaResults(),
+                        latest(response.getTikitakaResults()), this::tikiTakaRows),
+                block(GameConfiguration.of(GameTypes.ConfigFactory.THREE_BY_THREE), response.getThreeByThreeResults(),
+                        latest(response.getThreeByThreeResults()), this::threeByThreeRows));
     }
 
-    public static GameConfiguration configuration(GameTypes.ConfigFactory type) {
-        switch (type) {
-            case LOTO:
-                return new GameConfiguration(type, R.layout.results_loto_item, R.color.first_color, R.color.first_color,
-                        R.color.ball_text, R.color.colorAccent, R.color.ball_text, R.color.first_color, false);
-            case SUPER_LOTO:
-                return new GameConfiguration(type, R.layout.results_loto_item, R.color.fourth_color, R.color.fourth_color,
-                        R.color.ball_text, R.color.colorAccent, R.color.ball_text, R.color.fourth_color, false);
-            case EURO_JACKPOT:
-                return new GameConfiguration(type, R.layout.results_eurojackpot_item, R.color.third_color, R.color.dark_blue,
-                        R.color.ball_text, R.color.third_color, R.color.textColor, R.color.third_color, false);
-            case VIKING_LOTTO:
-                return new GameConfiguration(type, R.layout.results_vikinglotto_item, R.color.dark_blue, R.color.dark_blue,
-                        R.color.ball_text, R.color.fourth_color, R.color.ball_text, R.color.dark_blue, false);
-            case TIKI_TAKA:
-                return new GameConfiguration(type, R.layout.results_tikitaka_item, R.color.second_color, R.color.second_color,
-                        R.color.ball_text, R.color.second_color, R.color.ball_text, R.color.second_color, true);
-            default:
-                return new GameConfiguration(type, R.layout.results_threebythree_item, R.color.three_by_three_ball,
-                        R.color.three_by_three_ball, R.color.three_by_three_number, R.color.three_by_three_ball,
-                        R.color.three_by_three_number, R.color.three_by_three_ball, false);
+    /** The texts of a game's rows, under the game's name. */
+    public final ResultTexts texts(int gameNameRes) {
+        return new ResultTexts(context, gameNameRes);
+    }
+
+    public final LotoResultsMapper lotoRows(int gameNameRes) {
+        return new LotoResultsMapper(texts(gameNameRes));
+    }
+
+    public final VikingLottoResultsMapper vikingLottoRows() {
+        return new VikingLottoResultsMapper(texts(R.string.game_viking_lotto));
+    }
+
+    public final EurojackpotRows eurojackpotRows() {
+        return new EurojackpotRows(texts(R.string.game_euro_jackpot));
+    }
+
+    /** The Joker results of the Eurojackpot draws (EurojackpotResultsMapper), when both came. */
+    public static Result<List<JokerResultsResponse>> eurojackpotJokers(Result<List<EurojackpotResultsResponse>> draws,
+                                                                      Result<List<JokerResultsResponse>> jokers) {
+        if (draws == null || draws.getResponse() == null || jokers == null || jokers.getResponse() == null) {
+            return jokers;
         }
+        return new EurojackpotResultsMapper().merge(draws, jokers);
     }
 
-    /** The banner; 3x3 has no past-results page, so it offers only "generate"; a game's own screen offers neither. */
+    /**
+     * Adds a draw's rows as the game's row mapper builds them, with the Joker result played with the
+     * draw, in the block's colours (Loto's row mapper also builds SuperLoto's). The block has put
+     * the game's banner first, so the mapper puts none.
+     */
+    public static <T extends ResultsResponse> DrawRows<T> rows(LotoResultsTask<T> mapper,
+                                                              Result<List<JokerResultsResponse>> jokers) {
+        return (items, game, result, draw) -> {
+            for (Object row : mapper.buildItems(draw, false, result, jokerOf(draw.getDraw(), jokers), jokers, false)) {
+                ResultItem item = (ResultItem) row;
+                item.setConfiguration(game);
+                items.add(item);
+            }
+        };
+    }
+
+    /** The Joker result of the draw's sub-game round (the Joker played with it), if it is out. */
+    public static JokerResultsResponse jokerOf(GameDraw draw, Result<List<JokerResultsResponse>> jokers) {
+        if (jokers == null || jokers.getResponse() == null) {
+            return null;
+        }
+        for (GameDraw subGame : draw.getSubGames()) {
+            for (JokerResultsResponse joker : jokers.getResponse()) {
+                if (joker.getDraw().getRound() == subGame.getRound()) {
+                    return joker;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The game's banner; a game's own screen offers none of its actions. */
     public final ResultItem.AllHeaderItem banner(GameConfiguration game) {
-        boolean noPastResults = game.getGameType() == GameTypes.ConfigFactory.THREE_BY_THREE;
-        return new ResultItem.AllHeaderItem(new AllHeaderConfiguration(game, game.getHeaderColorRes(),
-                R.color.colorPrimaryDark, R.drawable.logo, selectedGame != null, selectedGame != null || noPastResults,
-                Integer.MIN_VALUE));
+        return new ResultItem.AllHeaderItem(AllHeaderConfiguration.of(game, selectedGame != null));
     }
 
     /** The game's banner and the rows of each draw mapped by the game's draw mapper, or nothing when the game has no draw. */
@@ -192,27 +254,16 @@ public class ResultsAllPresenter implements PresenterFactory {
         void add(List<ResultItem> items, GameConfiguration game, Result<List<T>> result, T draw);
     }
 
-    public final ResultItem.HeaderItem header(GameConfiguration game, GameDraw draw, ZonedDateTime drawingDate) {
-        return new ResultItem.HeaderItem(game, description(draw), drawingDate == null ? null : DATE.format(drawingDate));
+    public final ResultItem.HeaderItem header(GameConfiguration game, ResultTexts texts, GameDraw draw,
+                                              ZonedDateTime drawingDate) {
+        return new ResultItem.HeaderItem(game, texts.getDescription(draw),
+                drawingDate == null ? null : ResultTexts.DATE.format(drawingDate));
     }
 
     /** The latest draw only, for the all-results list. */
     public static <T> List<T> latest(Result<List<T>> result) {
         return result == null || result.getResponse() == null || result.getResponse().isEmpty()
                 ? null : result.getResponse().subList(0, 1);
-    }
-
-    public final String description(GameDraw draw) {
-        return context.getString(R.string.results_round, draw.getRound(), draw.getYear());
-    }
-
-    /** "Next draw 15. 12.: 1.800.000,00 €", from the envelope of the game's results. */
-    public final String nextDraw(Result<?> result, double jackpot) {
-        if (result.getExpectedDrawingDate() == null) {
-            return context.getString(R.string.msg_game_without_draw_time);
-        }
-        return context.getString(R.string.results_next_draw, DAY_MONTH.format(result.getExpectedDrawingDate()),
-                DistanceFormatter.format(jackpot));
     }
 
     public static List<PrizeItem> prizes(List<Prize> prizes) {
@@ -225,74 +276,37 @@ public class ResultsAllPresenter implements PresenterFactory {
 
     public final DrawResult drawResult(GameConfiguration game, CharSequence title, List<Prize> prizes,
                                        List<Integer> numbers, List<Integer> extraNumbers, String description,
-                                       String subtitle) {
+                                       CharSequence subtitle) {
         return new DrawResult(prizes(prizes), numbers, extraNumbers, title, Collections.singletonList(description),
                 subtitle, game.getHeaderColorRes(), game.getHeaderColorRes());
     }
 
-    /** Loto and SuperLoto: the Loto result, then Loto Plus in swapped colours, then Lotko. */
-    public final void lotoRows(List<ResultItem> items, GameConfiguration game, Result<List<LotoResultsResponse>> result,
-                               LotoResultsResponse draw) {
-        items.add(header(game, draw.getDraw(), draw.getDrawingDate()));
-        String description = description(draw.getDraw());
-        LotoResultsResponse.LotoResultsModel loto = draw.getLotoResults();
-        if (loto != null) {
-            items.add(new ResultItem.DrawItem.Completed(game, drawResult(game, draw.getDraw().getGame().name,
-                    loto.getPrizes(), loto.getMainNumbers(), Collections.singletonList(loto.getExtraNumber()), description,
-                    nextDraw(result, result.getExpectedJackpotEuros()))));
-        }
-        LotoResultsResponse.LotoResultsModel lotoPlus = draw.getLotoPlusResults();
-        if (lotoPlus != null) {
-            items.add(new ResultItem.DrawItem.InProgress(game, drawResult(game, context.getString(R.string.results_loto_plus),
-                    lotoPlus.getPrizes(), lotoPlus.getMainNumbers(), Collections.singletonList(lotoPlus.getExtraNumber()),
-                    description, nextDraw(result, result.getExpectedJackpotEurosLotoPlus())), true));
-        }
-        LotoResultsResponse.LotkoResultsModel lotko = draw.getLotkoResults();
-        if (lotko != null) {
-            items.add(new ResultItem.DrawItem.InProgress(game, drawResult(game, context.getString(R.string.results_lotko),
-                    lotko.getPrizes(), lotko.getMainNumbers(), Collections.<Integer>emptyList(), description,
-                    nextDraw(result, result.getExpectedJackpotEurosLotko())), false));
-        }
-    }
-
-    public final void eurojackpotRows(List<ResultItem> items, GameConfiguration game,
-                                      Result<List<EurojackpotResultsResponse>> result, EurojackpotResultsResponse draw) {
-        items.add(header(game, draw.getDraw(), draw.getDrawingDate()));
-        items.add(new ResultItem.DrawItem.Completed(game, drawResult(game, draw.getDraw().getGame().name,
-                draw.getPrizes(), draw.getMainNumbers(), draw.getExtraNumbers(), description(draw.getDraw()),
-                nextDraw(result, result.getExpectedJackpotEuros()))));
-    }
-
-    public final void vikingLottoRows(List<ResultItem> items, GameConfiguration game,
-                                      Result<List<VikingLottoResultsResponse>> result, VikingLottoResultsResponse draw) {
-        items.add(header(game, draw.getDraw(), draw.getDrawingDate()));
-        items.add(new ResultItem.DrawItem.Completed(game, drawResult(game, draw.getDraw().getGame().name,
-                draw.getPrizes(), draw.getMainNumbers(), draw.getExtraNumbers(), description(draw.getDraw()),
-                nextDraw(result, result.getExpectedJackpotEuros()))));
-    }
-
     public final void tikiTakaRows(List<ResultItem> items, GameConfiguration game,
                                    Result<List<TikitakaResultsResponse>> result, TikitakaResultsResponse draw) {
-        items.add(header(game, draw.getDraw(), draw.getDrawingDate()));
+        ResultTexts texts = texts(R.string.game_tiki_taka);
+        items.add(header(game, texts, draw.getDraw(), draw.getDrawingDate()));
         items.add(new ResultItem.DrawItem.Completed(game, drawResult(game, draw.getDraw().getGame().name,
-                draw.getPrizes(), draw.getNumbers(), Collections.<Integer>emptyList(), description(draw.getDraw()),
-                nextDraw(result, result.getExpectedJackpotEuros()))));
+                draw.getPrizes(), draw.getNumbers(), Collections.<Integer>emptyList(), texts.getDescription(draw.getDraw()),
+                texts.formatSubtitle(DistanceFormatter.formatDayMonth(result.getExpectedDrawingDate()),
+                        result.getExpectedJackpotEuros(), draw.getPrizes()))));
     }
 
     /** 3x3: rows A, B and C make the numbers grid, "plus 6" the extra grid. */
     public final void threeByThreeRows(List<ResultItem> items, GameConfiguration game,
                                        Result<List<ThreeByThreeResultsResponse>> result, ThreeByThreeResultsResponse draw) {
-        items.add(header(game, draw.getDraw(), draw.getDrawingDate()));
+        ResultTexts texts = texts(R.string.game_three_by_three);
+        items.add(header(game, texts, draw.getDraw(), draw.getDrawingDate()));
         List<Integer> numbers = new ArrayList<>();
         numbers.addAll(CollectionUtils.toIntegerList(draw.getRowA().getNumbers()));
         numbers.addAll(CollectionUtils.toIntegerList(draw.getRowB().getNumbers()));
         numbers.addAll(CollectionUtils.toIntegerList(draw.getRowC().getNumbers()));
         List<CharSequence> details = new ArrayList<>();
         details.add(draw.getDraw().getGame().name);
-        details.add(description(draw.getDraw()));
+        details.add(texts.getDescription(draw.getDraw()));
         items.add(new ResultItem.DrawItem.Completed(game, new DrawResult(prizes(draw.getPrizes()), numbers,
                 CollectionUtils.toIntegerList(draw.getPlus6().getNumbers()), draw.getDraw().getGame().name,
-                details, nextDraw(result, result.getExpectedJackpotEuros()), game.getHeaderColorRes(),
+                details, texts.formatSubtitle(DistanceFormatter.formatDayMonth(result.getExpectedDrawingDate()),
+                        result.getExpectedJackpotEuros(), draw.getPrizes()), game.getHeaderColorRes(),
                 game.getHeaderColorRes())));
     }
 }

@@ -13,7 +13,7 @@ import java.util.List;
  * Turns a Viking Lotto response into result rows: an optional header, a title, the main results,
  * then a Joker row or a placeholder.
  */
-public final class VikingLottoResultsMapper implements ResultsMapper<VikingLottoResultsResponse> {
+public final class VikingLottoResultsMapper implements LotoResultsTask<VikingLottoResultsResponse> {
 
     public final TicketListener resources;
 
@@ -23,7 +23,7 @@ public final class VikingLottoResultsMapper implements ResultsMapper<VikingLotto
     }
 
     @Override
-    public List<DrawResult2> map(VikingLottoResultsResponse response,
+    public List<DrawResult2> buildItems(VikingLottoResultsResponse response,
                                  boolean showPendingDraw,
                                  Result<List<VikingLottoResultsResponse>> resultsInfo,
                                  JokerResultsResponse jokerResponse,

@@ -13,6 +13,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import co.taltevio.mloterija.ui.results.DrawGameResultsActivity;
 import co.taltevio.mloterija.ui.results.all.ResultsAllAdapter;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -35,6 +39,18 @@ public class DrawGameResultsActivityTest {
     @After
     public void stopBackend() {
         backend.stop();
+    }
+
+    /** The rows shown of the game's Joker draws: Joker results and "no results" rows. */
+    private static List<ResultItem> jokerRows(RecyclerView list) {
+        List<ResultItem> jokers = new ArrayList<>();
+        for (ResultItem item : ((ResultsAllAdapter) list.getAdapter()).items) {
+            if (item instanceof ResultItem.Message
+                    || item instanceof ResultItem.DrawItem && "Joker".equals(((ResultItem.DrawItem) item).getDrawResult().getTitle())) {
+                jokers.add(item);
+            }
+        }
+        return jokers;
     }
 
     private static int draws(RecyclerView list, int before) {
@@ -72,5 +88,25 @@ public class DrawGameResultsActivityTest {
         assertEquals(2, fragment.presenter.nextPage);
         fragment.presenter.loadPastResults();
         assertEquals(2, fragment.presenter.nextPage);
+
+        // the two oldest draws had no Lotko: each shows the backend's Joker result of its round
+        List<ResultItem> jokers = jokerRows(list);
+        assertEquals(2, jokers.size());
+        assertEquals(Arrays.asList(1, 6, 6, 1, 6, 0), ((ResultItem.DrawItem) jokers.get(0)).getDrawResult().getNumbers());
+        assertEquals(Arrays.asList(3, 7, 2, 1, 1, 7), ((ResultItem.DrawItem) jokers.get(1)).getDrawResult().getNumbers());
+    }
+
+    @Test
+    public void eurojackpotDrawsComeWithTheJokerOfTheirRound() {
+        DrawGameResultsActivity activity = Robolectric.buildActivity(DrawGameResultsActivity.class,
+                DrawGameResultsActivity.createEuroJackpotIntent(RuntimeEnvironment.getApplication(), 1, false)).setup().get();
+        RecyclerView list = ((ResultsFragment) activity.getSupportFragmentManager().getFragments().get(0)).binding.recyclerView;
+        assertEquals(10, draws(list, 0));
+
+        // the newest draw's Joker (round 13) is not drawn yet; the next one's is round 11
+        List<ResultItem> jokers = jokerRows(list);
+        assertEquals(10, jokers.size());
+        assertTrue(jokers.get(0) instanceof ResultItem.Message);
+        assertEquals(Arrays.asList(4, 7, 0, 2, 4, 9), ((ResultItem.DrawItem) jokers.get(1)).getDrawResult().getNumbers());
     }
 }

@@ -18,6 +18,7 @@ import co.taltevio.mloterija.ui.generator.GeneratorActivity;
 import co.taltevio.mloterija.ui.results.DrawGameResultsActivity;
 import co.taltevio.mloterija.ui.results.all.ResultsAllAdapter;
 import co.taltevio.mloterija.ui.results.all.ResultsAllFragment;
+import co.taltevio.mloterija.ui.results.eurojackpot.EurojackpotDrawResultView;
 
 import java.util.Arrays;
 
@@ -75,22 +76,41 @@ public class ResultsAllFragmentTest {
         assertEquals(1440000.0, loto.getDrawResult().getItems().get(0).getDetails().getAmount(), 0);
         assertTrue(((ResultItem.DrawItem.InProgress) adapter.items.get(3)).isInverted());
 
+        // Viking Lotto's draw comes with the backend's Joker result of its sub-game round (12);
+        // Eurojackpot's with a "no results" row, as its Joker round (13) is not drawn yet
         int games = 0;
         ResultItem.DrawItem eurojackpot = null;
+        ResultItem.DrawItem vikingLottoJoker = null;
+        ResultItem.Message eurojackpotJoker = null;
         for (ResultItem item : adapter.items) {
+            GameTypes.ConfigFactory game = item.getConfiguration().getGameType();
             if (item instanceof ResultItem.AllHeaderItem) games++;
-            if (item instanceof ResultItem.DrawItem && item.getConfiguration().getGameType() == GameTypes.ConfigFactory.EURO_JACKPOT) {
+            if (item instanceof ResultItem.DrawItem.Completed && game == GameTypes.ConfigFactory.EURO_JACKPOT) {
                 eurojackpot = (ResultItem.DrawItem) item;
+            }
+            if (item instanceof ResultItem.DrawItem.InProgress && game == GameTypes.ConfigFactory.VIKING_LOTTO) {
+                vikingLottoJoker = (ResultItem.DrawItem) item;
+            }
+            if (item instanceof ResultItem.Message && game == GameTypes.ConfigFactory.EURO_JACKPOT) {
+                eurojackpotJoker = (ResultItem.Message) item;
             }
         }
         assertEquals(6, games);
         assertNotNull(eurojackpot);
         assertEquals(Arrays.asList(14, 23, 25, 49, 50), eurojackpot.getDrawResult().getNumbers());
         assertEquals(Arrays.asList(5, 7), eurojackpot.getDrawResult().getExtraNumbers());
+        assertEquals("Joker", vikingLottoJoker.getDrawResult().getTitle().toString());
+        assertEquals(Arrays.asList(6, 9, 9, 6, 3, 9), vikingLottoJoker.getDrawResult().getNumbers());
+        assertEquals(180000.0, vikingLottoJoker.getDrawResult().getItems().get(0).getDetails().getAmount(), 0);
+        assertNotNull(eurojackpotJoker);
 
         // every row binds in its own view; the banner's actions open the game's past results and the generator
         list.measure(0, 0);
         list.layout(0, 0, 1080, 20000);
+        EurojackpotDrawResultView noJoker = (EurojackpotDrawResultView) list.findViewHolderForAdapterPosition(
+                adapter.items.indexOf(eurojackpotJoker)).itemView;
+        assertEquals("Joker", noJoker.binding.lotoResultView.titleView.getText().toString());
+        assertEquals("No results yet.", noJoker.binding.lotoResultView.descriptionView.getText().toString());
         RecyclerView.ViewHolder banner = list.findViewHolderForAdapterPosition(0);
         banner.itemView.findViewById(R.id.pastResultsButton).performClick();
         Intent started = shadowOf(host).getNextStartedActivity();

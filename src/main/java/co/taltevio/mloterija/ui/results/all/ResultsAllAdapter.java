@@ -193,7 +193,7 @@ public class ResultsAllAdapter extends RecyclerView.Adapter<ResultsAllAdapter.Ba
         @Override
         public void bind(ResultItem resultItem) {
             // Round items only set a round index; draw items set configuration and data. Any other
-            // type only gets a click listener.
+            // type but a message row (bound as a draw of its title) only gets a click listener.
             if (resultItem instanceof ResultItem.DrawItem) {
                 GameConfiguration configuration = resultItem.getConfiguration();
                 DrawGameResultView resultView = ((DrawGameResultView) itemView);
@@ -201,6 +201,10 @@ public class ResultsAllAdapter extends RecyclerView.Adapter<ResultsAllAdapter.Ba
                 resultView.setDrawData((ResultItem.DrawItem) resultItem);
             } else if (resultItem instanceof ResultItem.RoundItem) {
                 ((DrawGameResultView) itemView).setRoundIndex(((ResultItem.RoundItem) resultItem).getRoundIndex());
+            } else if (resultItem instanceof ResultItem.Message) {
+                DrawGameResultView resultView = ((DrawGameResultView) itemView);
+                resultView.setConfiguration(resultItem.getConfiguration());
+                resultView.setDrawData(((ResultItem.Message) resultItem).toDrawItem(itemView.getContext()));
             }
 
             super.bind(resultItem);
