@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import co.taltevio.mloterija.data.models.ticket.GameTicket;
 import co.taltevio.mloterija.ui.tickets.details.MultiTicketDetailsActivity;
 import co.taltevio.mloterija.ui.tickets.details.TicketDetailsActivity;
-import co.taltevio.mloterija.data.models.ticket.TicketStatus;
 
 import io.reactivex.Single;
 import io.reactivex.disposables.Disposable;
@@ -26,9 +25,10 @@ import java.util.Locale;
 import org.threeten.bp.format.DateTimeFormatter;
 
 /**
- * One page of the electronic tickets tab: the bought tickets of the DrawGameTicket table whose
- * draw is still to come (current) or already done (past). A tap opens the ticket's details; the
- * tabbed screen refreshes the page when the details report a change (987 / 988).
+ * The bought tickets' page of the tickets tab: every ticket of the DrawGameTicket table, active,
+ * won, lost or expired, newest first, as the bought tickets' source (BoughtTicketsProvider) and
+ * row adapter (TicketAdapter, a badge a status) put them in one list. A tap opens the ticket's
+ * details; the tabbed screen refreshes the page when the details report a change (987 / 988).
  */
 public class ElectronicTicketsFragment extends BasePresenterFragment<DrawsBinding> implements Refreshable {
 
@@ -37,12 +37,8 @@ public class ElectronicTicketsFragment extends BasePresenterFragment<DrawsBindin
     public final TicketsAdapter adapter = new TicketsAdapter(this);
     public Disposable loading;
 
-    public static ElectronicTicketsFragment newInstance(boolean past) {
-        Bundle bundle = new Bundle();
-        bundle.putBoolean("past", past);
-        ElectronicTicketsFragment fragment = new ElectronicTicketsFragment();
-        fragment.setArguments(bundle);
-        return fragment;
+    public static ElectronicTicketsFragment newInstance() {
+        return new ElectronicTicketsFragment();
     }
 
     @Override
@@ -65,25 +61,17 @@ public class ElectronicTicketsFragment extends BasePresenterFragment<DrawsBindin
 
     @Override
     public void refresh() {
-        boolean past = requireArguments().getBoolean("past");
         loading = Single.fromCallable(repository::getTickets)
                 .subscribeOn(schedulers.io())
                 .observeOn(schedulers.ui())
-                .subscribe(tickets -> showTickets(select(tickets, past)), Logger::logException);
+                .subscribe(tickets -> showTickets(newestFirst(tickets)), Logger::logException);
     }
 
-    /** Current tickets are still active; every other status is past. Newest first. */
-    public static List<GameTicket> select(List<GameTicket> tickets, boolean past) {
-        List<GameTicket> selected = new ArrayList<>();
-        for (GameTicket ticket : tickets) {
-            TicketStatus status = ticket.getStatus();
-            boolean active = status == TicketStatus.ACTIVE || status == TicketStatus.ACTIVE_WON;
-            if (active != past) {
-                selected.add(ticket);
-            }
-        }
-        Collections.reverse(selected);
-        return selected;
+    /** Newest first, whatever their status. */
+    public static List<GameTicket> newestFirst(List<GameTicket> tickets) {
+        List<GameTicket> ordered = new ArrayList<>(tickets);
+        Collections.reverse(ordered);
+        return ordered;
     }
 
     public void showTickets(List<GameTicket> tickets) {

@@ -7,9 +7,9 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
 /**
- * The tickets' pages, one per title: the current electronic tickets first, then the saved payment
- * tickets, the page that TabbedToolbarFragment hands its selection toolbar to. Refreshing reloads
- * the page on screen.
+ * The tickets' pages, one per title: every bought ticket first, then the saved payment tickets,
+ * the page that TabbedToolbarFragment hands its selection toolbar to. Refreshing reloads the page
+ * on screen.
  */
 public class TabsPagerAdapter extends FragmentPagerAdapter implements Refreshable {
 
@@ -27,7 +27,7 @@ public class TabsPagerAdapter extends FragmentPagerAdapter implements Refreshabl
 
     @Override
     public Fragment getItem(int position) {
-        return position == 1 ? TicketsFragment.createInstance() : ElectronicTicketsFragment.newInstance(false);
+        return position == 1 ? TicketsFragment.createInstance() : ElectronicTicketsFragment.newInstance();
     }
 
     @Override

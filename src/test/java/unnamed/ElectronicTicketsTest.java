@@ -6,11 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import co.taltevio.mloterija.LotteryApp;
+import co.taltevio.mloterija.data.models.ticket.GameTicket;
 import androidx.appcompat.app.AppCompatActivity;
 
 import io.reactivex.plugins.RxJavaPlugins;
@@ -25,8 +27,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
- * The electronic tickets tab injected by the app's graph: the tickets of the DrawGameTicket table
- * that are current, a tap opens the details, and their 988 result reloads the page.
+ * The electronic tickets tab injected by the app's graph: every ticket of the DrawGameTicket table,
+ * active, won or lost, on its first page; a tap opens the details, and their 988 result reloads the
+ * page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ElectronicTicketsTest {
@@ -67,10 +70,10 @@ public class ElectronicTicketsTest {
     }
 
     @Test
-    public void listsCurrentTicketsAndOpensTheirDetails() throws Exception {
+    public void listsEveryBoughtTicketAndOpensTheirDetails() throws Exception {
         AuthStore database = AppComponentImpl.getTicketDbProvider((AppComponentImpl) LotteryApp.getAppComponent()).get();
         TicketRepository repository = new TicketRepository(database);
-        repository.saveAll(TicketMapper.parseTickets("[" + ticket("A", "Active") + "," + ticket("L", "Lost") + "]"));
+        repository.saveAll(TicketMapper.parseTickets("[" + ticket("A", "Active") + "," + ticket("W", "Won") + "," + ticket("L", "Lost") + "]"));
 
         Host host = Robolectric.buildActivity(Host.class).setup().get();
         TabbedToolbarFragment tab = TabbedToolbarFragment.newInstance();
@@ -80,17 +83,24 @@ public class ElectronicTicketsTest {
 
         ElectronicTicketsFragment current = (ElectronicTicketsFragment) pages.getFragment(0);
         RecyclerView list = list(current);
-        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals(3, list.getAdapter().getItemCount());
         assertEquals("Eurojackpot", ((TextView) list.getChildAt(0).findViewById(android.R.id.text1)).getText().toString());
 
-        // a tap opens the ticket's details for a result
-        list(current).getChildAt(0).performClick();
+        // a tap on the won ticket opens its details for a result
+        View won = null;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (((TextView) list.getChildAt(i).findViewById(android.R.id.text2)).getText().toString().endsWith("Won")) {
+                won = list.getChildAt(i);
+            }
+        }
+        won.performClick();
         ShadowActivity.IntentForResult opened = shadowOf((Activity) host).getNextStartedActivityForResult();
         assertEquals("co.taltevio.mloterija.ui.tickets.details.TicketDetailsActivity", opened.intent.getComponent().getClassName());
+        assertEquals("W", ((GameTicket) opened.intent.getSerializableExtra("game ticket")).getId());
 
         // the details changed the tickets: the 988 result reloads the page on screen
         repository.save(TicketMapper.parseTickets("[" + ticket("AA", "Active") + "]").get(0));
         shadowOf((Activity) host).receiveResult(opened.intent, 988, new Intent());
-        assertEquals(2, list(current).getAdapter().getItemCount());
+        assertEquals(4, list(current).getAdapter().getItemCount());
     }
 }
