@@ -207,7 +207,13 @@ public abstract class CurrentTicketFragment extends Fragment implements RoundsCo
     public void confirm() {
         PaymentTicket2 entity = PaymentTicketEntityMapper.toEntity(ticket);
         AuthStore database = AppComponentImpl.getTicketDbProvider((AppComponentImpl) LotteryApp.getAppComponent()).get();
-        database.getTicketViewModel().updatePaymentDetails(ticket.getId(), entity.paymentDetails());
+        if (ticket.getId() != null) {
+            database.getTicketViewModel().updatePaymentDetails(ticket.getId(), entity.paymentDetails());
+        } else {
+            // A ticket bought again (pay again on a bought ticket's details) has no row yet: it gets one.
+            database.getTicketViewModel().insert(entity.getGame(), entity.createdAt, entity.paymentDetails(),
+                    entity.description());
+        }
         requireActivity().setResult(Activity.RESULT_OK, GeneratorActivity.createResultIntent(ticket));
         requireActivity().finish();
     }

@@ -13,7 +13,6 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 
 import co.taltevio.mloterija.data.models.ticket.GameTicket;
-import co.taltevio.mloterija.ui.generator.CurrentTicketActivity;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
@@ -79,7 +78,7 @@ public class MultiTicketDetailsActivityTest {
         ((AlertDialog) options.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ShadowActivity.IntentForResult payment = shadowOf((Activity) screen).getNextStartedActivityForResult();
-        assertEquals(CurrentTicketActivity.class.getName(), payment.intent.getComponent().getClassName());
+        TicketDetailsActivityTest.confirmCurrentTicket(payment.intent);
         shadowOf((Activity) screen).receiveResult(payment.intent, 30, new Intent());
         assertEquals(988, shadowOf((Activity) screen).getResultCode());
     }

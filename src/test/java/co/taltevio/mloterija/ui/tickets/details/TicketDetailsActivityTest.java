@@ -5,12 +5,19 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
 
 import co.taltevio.mloterija.LotteryApp;
 import co.taltevio.mloterija.R;
 import co.taltevio.mloterija.data.models.ticket.GameTicket;
+import co.taltevio.mloterija.ui.generator.CurrentTicketActivity;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
@@ -33,7 +40,7 @@ import unnamed.TicketRepository;
 /**
  * The details of a ticket opened from the electronic tickets tab, injected by the app's graph:
  * draw and round in the title, the masked number, the rows with the won one marked, the pay-again
- * button once the backend's prices come, and saving and deleting the ticket.
+ * button once the backend's prices come, saving and deleting the ticket, and paying it again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TicketDetailsActivityTest {
@@ -97,6 +104,25 @@ public class TicketDetailsActivityTest {
         assertTrue(repository.exists(ticket));
         screen.binding.payPanel.secondaryButton.performClick();
         assertFalse(repository.exists(ticket));
+
+        // paying again: "Pay for this ticket?" opens the ticket bought again as the current ticket
+        screen.binding.payPanel.payButton.performClick();
+        idle();
+        DialogFragment options = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("TICKET_PAYMENT_OPTIONS");
+        ((AlertDialog) options.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        confirmCurrentTicket(shadowOf((Activity) screen).getNextStartedActivityForResult().intent);
+    }
+
+    /** The current ticket opened to pay again: its Confirm stores the ticket bought again, which has no row yet. */
+    static void confirmCurrentTicket(Intent payment) throws Exception {
+        assertEquals(CurrentTicketActivity.class.getName(), payment.getComponent().getClassName());
+        CurrentTicketActivity current = Robolectric.buildActivity(CurrentTicketActivity.class, payment).setup().get();
+        idle();
+        current.findViewById(R.id.currentTicketConfirm).performClick();
+        assertTrue(current.isFinishing());
+        assertEquals(1, AppComponentImpl.getTicketDbProvider((AppComponentImpl) LotteryApp.getAppComponent()).get()
+                .getTicketViewModel().selectAll().size());
     }
 
     /** A saved ticket refreshed from the backend: the stored copy is replaced by the backend's one. */
