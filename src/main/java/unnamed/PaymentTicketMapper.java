@@ -7,6 +7,8 @@ import co.taltevio.mloterija.data.models.paymenttickets.eurojackpot.EurojackpotP
 import co.taltevio.mloterija.data.models.paymenttickets.loto.LotoPaymentField;
 import co.taltevio.mloterija.data.models.paymenttickets.loto.LotoPaymentTicket;
 import co.taltevio.mloterija.data.models.paymenttickets.loto.LotoPaymentTicketDetails;
+import co.taltevio.mloterija.data.models.paymenttickets.threebythree.ThreeByThreePaymentTicket;
+import co.taltevio.mloterija.data.models.paymenttickets.threebythree.ThreeByThreePaymentTicketDetails;
 import co.taltevio.mloterija.data.models.paymenttickets.tikitaka.TikiTakaField;
 import co.taltevio.mloterija.data.models.paymenttickets.tikitaka.TikiTakaPaymentTicket;
 import co.taltevio.mloterija.data.models.paymenttickets.tikitaka.TikiTakaPaymentTicketDetails;
@@ -72,6 +74,14 @@ public class PaymentTicketMapper {
                         GameTypes.ConfigFactory.TIKI_TAKA,
                         pickerTicket.getCreatedAt(),
                         tikiTakaPaymentDetails);
+
+            // A 3x3 ticket keeps no numbers, only its cards: one a combination taken, for one round.
+            case THREE_BY_THREE:
+                return new ThreeByThreePaymentTicket(
+                        Long.valueOf(pickerTicket.getId()),
+                        GameTypes.ConfigFactory.THREE_BY_THREE,
+                        pickerTicket.getCreatedAt(),
+                        new ThreeByThreePaymentTicketDetails(paymentTicksModels.size(), null));
 
             default:
                 throw new IllegalArgumentException("PickerTicket item with" + pickerTicket.getGameType() + "cannot be mapped to PaymentTicket ");

@@ -19,6 +19,7 @@ import unnamed.GameTypes;
 import unnamed.VikingLottoCurrentTicketFragment;
 import unnamed.EuroJackpotCurrentTicketFragment;
 import unnamed.SuperLotoCurrentTicketFragment;
+import unnamed.ThreeByThreeCurrentTicketFragment;
 
 public class CurrentTicketActivity extends BaseActivity<ActivityContainerBinding> {
 
@@ -51,9 +52,11 @@ public class CurrentTicketActivity extends BaseActivity<ActivityContainerBinding
             case TIKI_TAKA:
                 Fragment tikiTakaFragment = TikiTakaCurrentTicketFragment.newInstance(ticket);
                 return tikiTakaFragment;
+            case THREE_BY_THREE:
+                Fragment threeByThreeFragment = ThreeByThreeCurrentTicketFragment.newInstance(ticket);
+                return threeByThreeFragment;
             default:
-                // Any other game type, THREE_BY_THREE included, has no current-ticket screen and
-                // fails here.
+                // Any other game type has no current-ticket screen and fails here.
                 throw new RuntimeException("Current ticket for game type not handled: " + gameType);
         }
     }

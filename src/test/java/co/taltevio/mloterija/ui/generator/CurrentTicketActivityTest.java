@@ -16,6 +16,8 @@ import co.taltevio.mloterija.LotteryApp;
 import co.taltevio.mloterija.R;
 import co.taltevio.mloterija.data.models.paymenttickets.PaymentTicket;
 import co.taltevio.mloterija.data.models.paymenttickets.joker.JokerPaymentField;
+import co.taltevio.mloterija.data.models.paymenttickets.threebythree.ThreeByThreePaymentTicket;
+import co.taltevio.mloterija.data.models.paymenttickets.threebythree.ThreeByThreePaymentTicketDetails;
 import co.taltevio.mloterija.data.models.paymenttickets.vikinglotto.VikingLottoField;
 import co.taltevio.mloterija.data.models.paymenttickets.vikinglotto.VikingLottoPaymentTicket;
 import co.taltevio.mloterija.data.models.paymenttickets.vikinglotto.VikingLottoPaymentTicketDetails;
@@ -41,17 +43,19 @@ import org.threeten.bp.ZonedDateTime;
 import unnamed.AppComponentImpl;
 import unnamed.AuthStore;
 import unnamed.CurrentTicketFragment;
+import unnamed.DistanceFormatter;
 import unnamed.GameTypes;
 import unnamed.PaymentTicket2;
 import unnamed.PaymentTicketEntityMapper;
 import unnamed.TestBackend;
+import unnamed.ThreeByThreeCurrentTicketFragment;
 import unnamed.VikingLottoCurrentTicketFragment;
 
 /**
  * Job 15: a saved Viking Lotto ticket opened as the current ticket shows its draw and its price
  * from the backend; a Joker row, My Joker's digits and extra Joker go on the ticket and change the price; more rounds than the backend has
  * draws for leave it without a price; the rounds and Joker confirmed are stored and the ticket
- * returned.
+ * returned. A 3x3 ticket opens there too.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CurrentTicketActivityTest {
@@ -137,5 +141,32 @@ public class CurrentTicketActivityTest {
                 database.getTicketViewModel().selectAll().get(0)).getDetails();
         assertEquals(2, stored.getNumberOfRounds());
         assertTrue(stored.getJokerField().isExtraJoker());
+    }
+
+    /** A saved 3x3 ticket opens as the current ticket: its cards priced at the backend's 3x3 draw, its rounds stored on Confirm. */
+    @Test
+    public void aThreeByThreeTicketOpensWithItsPriceAndStoresItsRounds() throws Exception {
+        AuthStore database = AppComponentImpl.getTicketDbProvider((AppComponentImpl) LotteryApp.getAppComponent()).get();
+        PaymentTicket2 row = PaymentTicketEntityMapper.toEntity(new ThreeByThreePaymentTicket(null,
+                GameTypes.ConfigFactory.THREE_BY_THREE, ZonedDateTime.now(), new ThreeByThreePaymentTicketDetails(2, null)));
+        database.getTicketViewModel().insert(row.getGame(), row.createdAt, row.paymentDetails(), row.description());
+        PaymentTicket ticket = PaymentTicketEntityMapper.toTicket(database.getTicketViewModel().selectAll().get(0));
+
+        CurrentTicketActivity activity = Robolectric.buildActivity(CurrentTicketActivity.class,
+                CurrentTicketActivity.createIntent(RuntimeEnvironment.getApplication(), ticket, false)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.container) instanceof ThreeByThreeCurrentTicketFragment);
+        double draw = AppComponentImpl.getApiServiceProvider((AppComponentImpl) LotteryApp.getAppComponent()).get()
+                .getTicketPrices().blockingGet().getPrices3x3().get(0).getPrice();
+        assertEquals(activity.getString(R.string.current_ticket_price, DistanceFormatter.format(2 * draw)),
+                ((TextView) activity.findViewById(R.id.currentTicketPrice)).getText().toString());
+
+        RadioGroup rounds = activity.findViewById(R.id.lotoRoundsGroup);
+        rounds.check(rounds.getChildAt(1).getId());
+        activity.findViewById(R.id.currentTicketConfirm).performClick();
+        ThreeByThreePaymentTicketDetails stored = (ThreeByThreePaymentTicketDetails) PaymentTicketEntityMapper.toTicket(
+                database.getTicketViewModel().selectAll().get(0)).getDetails();
+        assertEquals(2, stored.getNumberOfRounds());
+        assertEquals(2, stored.getNumberOfCards());
     }
 }

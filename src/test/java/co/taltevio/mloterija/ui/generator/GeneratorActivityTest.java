@@ -22,7 +22,10 @@ import unnamed.LotteryGame;
 import unnamed.Selection;
 import unnamed.TabbedFragment;
 
-/** Job 14: the Eurojackpot generator draws a combination by its rules and saves the ticket. */
+/**
+ * Job 14: the Eurojackpot generator draws a combination by its rules and saves the ticket; the 3x3
+ * one saves its cards.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class GeneratorActivityTest {
 
@@ -55,6 +58,31 @@ public class GeneratorActivityTest {
             rows.moveToFirst();
             assertEquals("EURO_JACKPOT", rows.getString(0));
             assertTrue(rows.getString(1), rows.getString(1).contains(drawn.getNumbers().get(0).toString()));
+        }
+    }
+
+    /** A 3x3 payment ticket keeps no numbers, only its cards: one a combination taken. */
+    @Test
+    public void theThreeByThreeTicketIsSavedWithACardACombination() {
+        Application app = RuntimeEnvironment.getApplication();
+        GeneratorActivity activity = Robolectric.buildActivity(GeneratorActivity.class,
+                GeneratorActivity.createIntent(app, GameTypes.ConfigFactory.THREE_BY_THREE)).setup().get();
+        TabbedFragment screen = (TabbedFragment) activity.getSupportFragmentManager().findFragmentById(R.id.container);
+        GeneratorView generator = (GeneratorView) screen.firstTabContent;
+        for (int i = 0; i < 2; i++) {
+            generator.onStartPoint(100, 100);
+            generator.binding.confirmButton.performClick();
+        }
+        assertEquals(2, screen.selections.size());
+
+        generator.binding.finishButton.performClick();
+        assertEquals(TabbedFragment.TICKET_SAVED, org.robolectric.Shadows.shadowOf(activity).getResultCode());
+        try (SQLiteDatabase db = SQLiteDatabase.openDatabase(app.getDatabasePath("LotteryDatabase").getPath(), null,
+                SQLiteDatabase.OPEN_READONLY);
+             Cursor rows = db.rawQuery("SELECT game, paymentDetails FROM PaymentTicket", null)) {
+            rows.moveToFirst();
+            assertEquals("THREE_BY_THREE", rows.getString(0));
+            assertTrue(rows.getString(1), rows.getString(1).contains("\"numberOfCards\":2"));
         }
     }
 }
