@@ -11,6 +11,11 @@ import co.taltevio.mloterija.LotteryApp;
 import co.taltevio.mloterija.bg.services.DownloadOfflineTicketsWork;
 import co.taltevio.mloterija.data.models.ticket.GameTicket;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
 
 import org.junit.After;
@@ -20,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 30: WorkManager downloads the queued paper tickets. */
+/** Job 30: WorkManager downloads the queued paper tickets, all in one run. */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadOfflineTicketsWorkTest {
 
@@ -34,37 +39,55 @@ public class DownloadOfflineTicketsWorkTest {
 
     @After
     public void tearDown() {
+        RxJavaPlugins.reset();
         backend.stop();
     }
 
     @Test
-    public void queuedTicketIsSavedAndDequeuedWhileAFailedOneStaysQueued() throws Exception {
+    public void everyQueuedTicketTheBackendKnowsIsSavedAndDequeuedInOneRunWhileAnUnknownOneStaysQueued() throws Exception {
         AppComponentImpl graph = (AppComponentImpl) LotteryApp.getAppComponent();
         ApiService api = AppComponentImpl.getApiServiceProvider(graph).get();
         new LoginUseCase(api, AppComponentImpl.getReceiptStoreProvider(graph).get())
                 .login("bor@example.com", "skrivnost").blockingAwait();
         api.deposit(10).blockingGet();
-        api.payTickets("[{\"game\":{\"id\":2,\"name\":\"Loto\"},\"lotoDetails\":{\"fields\":[]},\"draws\":["
-                + DownloadElectronicTicketsWorkTest.DRAW + "],\"ticketNumber\":\"20000000000001\",\"purchaseDate\":\"2026-12-10T10:00:00+01:00\"}]").blockingGet();
+        String loto = "{\"game\":{\"id\":2,\"name\":\"Loto\"},\"lotoDetails\":{\"fields\":[]},\"draws\":["
+                + DownloadElectronicTicketsWorkTest.DRAW + "],\"purchaseDate\":\"2026-12-10T10:00:00+01:00\",\"ticketNumber\":";
+        api.payTickets("[" + loto + "\"20000000000001\"}," + loto + "\"20000000000002\"}]").blockingGet();
 
+        // the paper tickets are queued under the ids the backend gave them
         Context context = RuntimeEnvironment.getApplication();
         OfflineTicketQueue queue = new OfflineTicketQueue(context);
-        queue.add(new OfflineTicket("T-1002", "20000000000001", null));
+        List<String> known = new ArrayList<>();
+        for (GameTicket bought : TicketMapper.parseTickets(api.getTicketsPage(0, 20, true).execute().body())) {
+            if (bought.getTicketNumber().startsWith("2000000000000")) {
+                queue.add(new OfflineTicket(bought.getId(), bought.getTicketNumber(), null));
+                known.add(bought.getId());
+            }
+        }
         queue.add(new OfflineTicket("99999999999999", "99999999999999", null));
+        assertEquals(2, known.size());
 
+        // on a slow network (a download on the io scheduler starts a second late) the work still
+        // reports success only when all its downloads have ended
+        RxJavaPlugins.setIoSchedulerHandler(io -> Schedulers.from(task -> new Thread(() -> {
+            try {
+                Thread.sleep(1000);
+            } catch (InterruptedException e) {
+                return;
+            }
+            task.run();
+        }).start()));
         assertEquals(WorkInfo.State.SUCCEEDED,
                 DownloadElectronicTicketsWorkTest.run(context, DownloadOfflineTicketsWork.createAllTicketsRequest()));
-        // Each ticket is downloaded on its own after the work has returned.
-        for (int i = 0; i < 200 && queue.getAll().size() > 1; i++) {
-            Thread.sleep(50);
-        }
-
         List<OfflineTicket> left = queue.getAll();
         assertEquals(1, left.size());
         assertEquals("99999999999999", left.get(0).getId());
-        List<GameTicket> saved = new TicketRepository(AppComponentImpl.getTicketDbProvider(graph).get()).getTickets();
-        assertEquals(1, saved.size());
-        assertEquals("T-1002", saved.get(0).getId());
-        assertTrue(saved.get(0) instanceof co.taltevio.mloterija.data.models.ticket.loto.LotoTicket);
+        List<String> saved = new ArrayList<>();
+        for (GameTicket ticket : new TicketRepository(AppComponentImpl.getTicketDbProvider(graph).get()).getTickets()) {
+            assertTrue(ticket instanceof co.taltevio.mloterija.data.models.ticket.loto.LotoTicket);
+            saved.add(ticket.getId());
+        }
+        assertEquals(new HashSet<>(known), new HashSet<>(saved));
+        assertEquals(2, saved.size());
     }
 }

@@ -100,8 +100,8 @@ public class DownloadOfflineTicketsWork extends Worker {
                 downloadTickets(offlineTicketQueue.getAll());
             }
 
-            // Downloads run asynchronously on scheduler.io(), so this result is returned before
-            // they finish and ignores per-ticket failures.
+            // The downloads have ended here (each runs on the work's own thread); the result
+            // ignores per-ticket failures.
             return ListenableWorker.Result.success();
         } catch (Exception e) {
             Timber.e(e);
@@ -117,7 +117,6 @@ public class DownloadOfflineTicketsWork extends Worker {
             api
                 .downloadTicket(offlineTicket.getId(), true)
                 .flatMapCompletable(it -> saveTicket(offlineTicket, it))
-                .subscribeOn(scheduler.io())
                 .subscribe(new CompletableObserver() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -126,7 +125,7 @@ public class DownloadOfflineTicketsWork extends Worker {
 
                     @Override
                     public void onComplete() {
-                        disposables.dispose();
+                        disposables.clear();
                     }
 
                     @Override
