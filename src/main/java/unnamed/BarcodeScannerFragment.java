@@ -152,6 +152,7 @@ public class BarcodeScannerFragment extends BasePresenterFragment<ScannerBinding
         binding.toolbar.setNavigationIcon(2131232670);
         binding.cameraPreview.setHapticFeedbackEnabled(true);
         binding.scanContainer.scanButton.setOnClickListener(this::onScanClicked);
+        binding.scanContainer.manualEntryButton.setOnClickListener(v -> openManualEntry());
 
         presenter.onRefresh();
     }

@@ -2,12 +2,17 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.work.WorkManager;
+
+import co.taltevio.mloterija.bg.services.DownloadOfflineTicketsWork;
+import co.taltevio.mloterija.data.models.ticket.TicketStatus;
+
 import org.json.JSONObject;
 
 /**
- * A paper ticket by its code: check asks the backend for the ticket and shows its state; save
- * queues the ticket for the paper-ticket download (DownloadOfflineTicketsWork), delete takes it
- * off the queue.
+ * A paper ticket by its code: check asks the backend for the ticket and shows its state, and a
+ * won ticket's win screen; save queues the ticket and starts the paper-ticket download
+ * (DownloadOfflineTicketsWork), delete takes it off the queue.
  */
 public class OfflineTicketDetailsPresenter extends BasePresenter {
     public final OfflineTicketDetailsScreen screen;
@@ -43,6 +48,10 @@ public class OfflineTicketDetailsPresenter extends BasePresenter {
                 .subscribe(json -> {
                     screen.showResultTitle(true);
                     screen.showDetails(describe(new JSONObject(json)));
+                    TicketStatus status = TicketStatus.Companion.fromKey(new JSONObject(json).optString("state"));
+                    if (status == TicketStatus.WON || status == TicketStatus.ACTIVE_WON) {
+                        screen.showWonTicket(TicketMapper.parseRemoteTicket(json), fromScan);
+                    }
                 }, error -> screen.showError(TicketValidator.messageOf(context, error))));
     }
 
@@ -66,7 +75,9 @@ public class OfflineTicketDetailsPresenter extends BasePresenter {
     public final void save() {
         // A ticket already queued is not queued twice.
         if (!isSaved()) {
-            queue.add(new OfflineTicket(code, code, null));
+            OfflineTicket ticket = new OfflineTicket(code, code, null);
+            queue.add(ticket);
+            WorkManager.getInstance(context).enqueue(DownloadOfflineTicketsWork.createRequest(ticket));
         }
         screen.showResultTitle(false);
         screen.showTicketState(OfflineTicketState.SAVED_TICKET);

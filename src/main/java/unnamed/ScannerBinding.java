@@ -41,22 +41,25 @@ public final class ScannerBinding implements LayoutBinding {
         ScannerOverlay overlay = view.findViewById(R.id.scanContainer);
         return new ScannerBinding((FrameLayout) view, view.findViewById(R.id.toolbar), view.findViewById(R.id.cameraPreview),
                 new ScanContainer(overlay, overlay.findViewById(R.id.scanButton), overlay.findViewById(R.id.scanView),
-                        overlay.findViewById(R.id.noInternetView)),
+                        overlay.findViewById(R.id.noInternetView), overlay.findViewById(R.id.manualEntryButton)),
                 new LoadingContainer(view.findViewById(R.id.loadingContainer)));
     }
 
-    /** The overlay with the scan window, the scan button and the no-internet notice. */
+    /** The overlay with the scan window, the scan and manual entry buttons and the no-internet notice. */
     public static final class ScanContainer implements LayoutBinding {
         public final ScannerOverlay rootView;
         public final Button scanButton;
         public final View scanView;
         public final View noInternetView;
+        public final Button manualEntryButton;
 
-        public ScanContainer(ScannerOverlay rootView, Button scanButton, View scanView, View noInternetView) {
+        public ScanContainer(ScannerOverlay rootView, Button scanButton, View scanView, View noInternetView,
+                             Button manualEntryButton) {
             this.rootView = rootView;
             this.scanButton = scanButton;
             this.scanView = scanView;
             this.noInternetView = noInternetView;
+            this.manualEntryButton = manualEntryButton;
         }
 
         @Override

@@ -12,6 +12,9 @@ import androidx.transition.TransitionManager;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
+import co.taltevio.mloterija.R;
+import co.taltevio.mloterija.ui.settings.SettingsActivity;
+
 import kotlin.collections.ArraysKt;
 
 /**
@@ -93,6 +96,9 @@ public class TabbedToolbarFragment extends BasePresenterFragment<FragmentTabbedT
     if (fragment instanceof ToolbarMenuProvider) {
       ((ToolbarMenuProvider)fragment).populateToolbar(((FragmentTabbedToolbarBinding)this.binding).toolbarLayout.getRoot());
     }
+    if (this.toolbarState == 0) {
+      this.showHomeMenu();
+    }
 
   }
 
@@ -139,6 +145,7 @@ public class TabbedToolbarFragment extends BasePresenterFragment<FragmentTabbedT
     ((FragmentTabbedToolbarBinding)this.binding).toolbarLayout.getRoot().setNavigationIcon(2131232670);
     ((FragmentTabbedToolbarBinding)this.binding).viewPager.setSwipeEnabled(false);
     ((FragmentTabbedToolbarBinding)this.binding).toolbarLayout.getRoot().getMenu().clear();
+    this.showHomeMenu();
     ((FragmentTabbedToolbarBinding)this.binding).toolbarLayout.getRoot().setOnMenuItemClickListener(this);
     ((FragmentTabbedToolbarBinding)this.binding).toolbarLayout.getRoot().setBackgroundColor(ContextColors.getColor(this.requireContext(), 2131100007));
     ((FragmentTabbedToolbarBinding)this.binding).toolbarLayout.titleText.setText(this.getString(2131886669));
@@ -146,6 +153,11 @@ public class TabbedToolbarFragment extends BasePresenterFragment<FragmentTabbedT
       this.toolbarListener.onToolbarModeChanged(false);
     }
 
+  }
+
+  /** The toolbar's own item while nothing is selected: Settings. */
+  public final void showHomeMenu() {
+    ((FragmentTabbedToolbarBinding)this.binding).toolbarLayout.getRoot().inflateMenu(R.menu.home_menu);
   }
 
   public final void resetState() {
@@ -275,6 +287,9 @@ public class TabbedToolbarFragment extends BasePresenterFragment<FragmentTabbedT
       // Every menu action goes to the fragment at tab 1, whichever tab is visible.
       SelectableTabFragment responseFragment = (SelectableTabFragment)adapter.getFragment(1);
       switch(item.getItemId()) {
+        case R.id.action_settings: // the toolbar's own item, not a selection action
+          this.startActivity(new Intent(this.requireContext(), SettingsActivity.class));
+          return true;
         case 2131361937:
           responseFragment.onSaveTickets();
           return true;

@@ -11,13 +11,17 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import co.taltevio.mloterija.ui.tickets.congratulations.CongratulationsActivity;
 import co.taltevio.mloterija.ui.tickets.offline_details.OfflineTicketDetailsActivity;
+import co.taltevio.mloterija.ui.tickets.scan.manual_entry.ManualEntryActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The scanner fragment, injected by the graph, checks the codes its camera hands the presenter. */
+/**
+ * The scanner fragment, injected by the graph, checks the codes its camera hands the presenter;
+ * its manual entry button opens the code entry.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class BarcodeScannerFragmentTest {
 
@@ -32,6 +36,8 @@ public class BarcodeScannerFragmentTest {
             assertEquals(ScanState.SCAN, scanner.scanState);
             // without the camera permission the fragment asks for it
             assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(host).getNextStartedActivity().getAction());
+            scanner.binding.scanContainer.manualEntryButton.performClick();
+            assertEquals(ManualEntryActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
 
             // not a ticket or check code: the scan goes on
             scanner.presenter.onCodeDetected("1234567890123456789012");

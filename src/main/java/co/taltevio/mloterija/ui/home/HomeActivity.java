@@ -14,6 +14,7 @@ import androidx.work.WorkManager;
 
 import co.taltevio.mloterija.R;
 import co.taltevio.mloterija.bg.services.DownloadElectronicTicketsWork;
+import co.taltevio.mloterija.bg.services.DownloadOfflineTicketsWork;
 import co.taltevio.mloterija.bg.services.SavePushTokenService;
 import co.taltevio.mloterija.ui.results.all.ResultsAllFragment;
 import co.taltevio.mloterija.ui.shared.BaseActivity;
@@ -24,6 +25,7 @@ import java.util.Map;
 
 import unnamed.ActivityHomeBinding;
 import unnamed.AnalyticsLogger;
+import unnamed.BarcodeScannerFragment;
 import unnamed.ContextColors;
 import unnamed.InAppUpdateManager;
 import unnamed.JackpotFragment;
@@ -107,6 +109,8 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding>
     WorkManager.getInstance()
         .beginWith(DownloadElectronicTicketsWork.createRequest())
         .enqueue();
+    // Paper tickets still queued from an earlier run are downloaded once the network is there.
+    WorkManager.getInstance().enqueue(DownloadOfflineTicketsWork.createAllTicketsRequest());
   }
 
   @Override
@@ -289,6 +293,10 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding>
       case R.id.tab_all_results:
         showFragment(ResultsAllFragment.newInstance());
         analytics.logEvent("ALL_RESULTS");
+        break;
+
+      case R.id.tab_scan:
+        showFragment(BarcodeScannerFragment.newInstance());
         break;
 
       default:

@@ -6,9 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
+import androidx.work.WorkManager;
 
 import co.taltevio.mloterija.R;
+import co.taltevio.mloterija.ui.settings.SettingsActivity;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
@@ -24,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import unnamed.BarcodeScannerFragment;
 import unnamed.JackpotFragment;
 import unnamed.LocationsFragment;
 import unnamed.TabbedToolbarFragment;
@@ -31,8 +35,9 @@ import unnamed.TestBackend;
 
 /**
  * Home, injected by the app's graph: the electronic tickets tab opens first, each bar tab swaps
- * its fragment into fragment_container, and a tab asked for by an intent is opened, also when the
- * intent arrives while Home is in the background.
+ * its fragment into fragment_container (the scan tab the scanner), its toolbar opens Settings, and
+ * a tab asked for by an intent is opened, also when the intent arrives while Home is in the
+ * background.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
@@ -70,9 +75,27 @@ public class HomeActivityTest {
         home.findViewById(R.id.tab_locations).performClick();
         assertTrue(shown(home) instanceof LocationsFragment);
 
+        home.findViewById(R.id.tab_scan).performClick();
+        assertTrue(shown(home) instanceof BarcodeScannerFragment);
+
         // back returns to the electronic tab first
         home.onBackPressed();
         assertTrue(shown(home) instanceof TabbedToolbarFragment);
+    }
+
+    @Test
+    public void theTicketsToolbarOpensSettingsAndTheStartQueuesThePaperTickets() throws Exception {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        assertEquals(1, WorkManager.getInstance(home).getWorkInfosByTag("DOWNLOAD_OFFLINE_TICKET_WORK_TAG").get().size());
+
+        TabbedToolbarFragment tab = (TabbedToolbarFragment) shown(home);
+        // the item stays when the saved tickets' page is shown
+        tab.binding.viewPager.setCurrentItem(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        Toolbar toolbar = tab.binding.toolbarLayout.getRoot();
+        assertEquals(home.getString(R.string.settings_title), toolbar.getMenu().findItem(R.id.action_settings).getTitle().toString());
+        toolbar.getMenu().performIdentifierAction(R.id.action_settings, 0);
+        assertEquals(SettingsActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

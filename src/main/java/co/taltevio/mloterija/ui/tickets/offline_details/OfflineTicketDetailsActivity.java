@@ -11,8 +11,13 @@ import android.view.View;
 import androidx.appcompat.widget.Toolbar;
 
 import co.taltevio.mloterija.R;
+import co.taltevio.mloterija.data.models.ticket.GameTicket;
 import co.taltevio.mloterija.ui.shared.BaseActivity;
+import co.taltevio.mloterija.ui.tickets.congratulations.CongratulationsActivity;
+import co.taltevio.mloterija.ui.tickets.details.MultiTicketDetailsActivity;
+import co.taltevio.mloterija.ui.tickets.details.TicketDetailsActivity;
 
+import unnamed.CongratulationsPresenter;
 import unnamed.ContextColors;
 import unnamed.OfflineTicketDetailsBinding;
 import unnamed.OfflineTicketDetailsPresenter;
@@ -34,6 +39,7 @@ public class OfflineTicketDetailsActivity extends BaseActivity<OfflineTicketDeta
 
 	private final static String ARG_CODE = "ticket code";
 	private final static String ARG_SCAN = "details from scan";
+	private final static int REQUEST_CONGRATULATIONS = 1;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -144,6 +150,27 @@ public class OfflineTicketDetailsActivity extends BaseActivity<OfflineTicketDeta
 				// Any state other than the two handled ones stops with an exception instead of
 				// leaving the button unchanged.
 				throw new IllegalStateException("No such state handled: " + staticTicketState);
+		}
+	}
+
+	@Override
+	public void showWonTicket(GameTicket ticket, boolean fromScan) {
+		startActivityForResult(CongratulationsActivity.createTicketIntent(this, ticket, fromScan), REQUEST_CONGRATULATIONS);
+	}
+
+	/**
+	 * The win screen hands back the ticket and whether it came from a scan; the ticket's details
+	 * open with both.
+	 */
+	@Override
+	public void onActivityResult(int requestCode, int resultCode, Intent data) {
+		super.onActivityResult(requestCode, resultCode, data);
+		if (requestCode == REQUEST_CONGRATULATIONS && resultCode == RESULT_OK && data != null) {
+			GameTicket ticket = (GameTicket) data.getSerializableExtra(CongratulationsPresenter.EXTRA_TICKET);
+			boolean fromScan = data.getBooleanExtra(CongratulationsPresenter.EXTRA_IS_FROM_SCAN, false);
+			startActivity(ticket.isPlaceholder()
+					? MultiTicketDetailsActivity.createIntent(this, ticket, fromScan)
+					: TicketDetailsActivity.createIntent(this, ticket, false, fromScan));
 		}
 	}
 
