@@ -203,12 +203,16 @@ public abstract class CurrentTicketFragment extends Fragment implements RoundsCo
         }
     }
 
-    /** Stores the edited ticket and returns it to the screen that opened this one. */
+    /**
+     * Stores the edited ticket and returns it to the screen that opened this one; a ticket paid
+     * again from the bought tickets returns 30, which the details screens read as paid.
+     */
     public void confirm() {
         PaymentTicket2 entity = PaymentTicketEntityMapper.toEntity(ticket);
         AuthStore database = AppComponentImpl.getTicketDbProvider((AppComponentImpl) LotteryApp.getAppComponent()).get();
         database.getTicketViewModel().updatePaymentDetails(ticket.getId(), entity.paymentDetails());
-        requireActivity().setResult(Activity.RESULT_OK, GeneratorActivity.createResultIntent(ticket));
+        requireActivity().setResult(requireActivity().getIntent().getBooleanExtra("isOpenedFromBoughtTickets", false)
+                ? 30 : Activity.RESULT_OK, GeneratorActivity.createResultIntent(ticket));
         requireActivity().finish();
     }
 

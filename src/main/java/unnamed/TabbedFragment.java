@@ -26,8 +26,6 @@ import java.util.List;
  */
 public abstract class TabbedFragment extends Fragment implements GeneratorCallback, TabProvider {
 
-    public static final int TICKET_SAVED = 30;
-
     public View firstTabContent;
     public View secondTabContent;
     public LotteryGame game;
@@ -113,8 +111,9 @@ public abstract class TabbedFragment extends Fragment implements GeneratorCallba
         PaymentTicket2 entity = PaymentTicketEntityMapper.toEntity(saved);
         AuthStore database = AppComponentImpl.getTicketDbProvider((AppComponentImpl) LotteryApp.getAppComponent()).get();
         database.getTicketViewModel().insert(entity.getGame(), now, entity.paymentDetails(), entity.description());
-        // 30 is the result the screens that open the generator (request code 29) read as "ticket saved".
-        requireActivity().setResult(TICKET_SAVED, GeneratorActivity.createResultIntent(saved));
+        // RESULT_OK with the ticket, as the generator's close (BaseTicketFragment) returns it; its
+        // openers read 30 as paid (results, details) or as a payment timed out (saved tickets).
+        requireActivity().setResult(android.app.Activity.RESULT_OK, GeneratorActivity.createResultIntent(saved));
         requireActivity().finish();
     }
 

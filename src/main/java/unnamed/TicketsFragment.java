@@ -541,6 +541,10 @@ public class TicketsFragment extends BasePresenterFragment<TicketsBinding> imple
                     MessageHelper.show(getView(), R.string.sync_payment_failed);
                     finishPresenter();
                     break;
+                case Activity.RESULT_OK:
+                    // The generator's save and the current ticket's confirm hand back the ticket stored.
+                    finishPresenter();
+                    break;
                 default:
                     super.onActivityResult(requestCode, resultCode, data);
                     break;

@@ -51,7 +51,7 @@ import unnamed.VikingLottoCurrentTicketFragment;
  * Job 15: a saved Viking Lotto ticket opened as the current ticket shows its draw and its price
  * from the backend; a Joker row, My Joker's digits and extra Joker go on the ticket and change the price; more rounds than the backend has
  * draws for leave it without a price; the rounds and Joker confirmed are stored and the ticket
- * returned.
+ * returned, as paid (30) when the ticket is paid again from the bought tickets.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CurrentTicketActivityTest {
@@ -137,5 +137,12 @@ public class CurrentTicketActivityTest {
                 database.getTicketViewModel().selectAll().get(0)).getDetails();
         assertEquals(2, stored.getNumberOfRounds());
         assertTrue(stored.getJokerField().isExtraJoker());
+
+        // opened to pay a bought ticket again, confirming returns 30, which the details screens read as paid
+        CurrentTicketActivity again = Robolectric.buildActivity(CurrentTicketActivity.class,
+                CurrentTicketActivity.createIntent(RuntimeEnvironment.getApplication(), ticket, true)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        again.findViewById(R.id.currentTicketConfirm).performClick();
+        assertEquals(30, shadowOf(again).getResultCode());
     }
 }

@@ -46,7 +46,7 @@ public class GeneratorActivityTest {
 
         generator.binding.finishButton.performClick();
         assertTrue(activity.isFinishing());
-        assertEquals(TabbedFragment.TICKET_SAVED, org.robolectric.Shadows.shadowOf(activity).getResultCode());
+        assertEquals(android.app.Activity.RESULT_OK, org.robolectric.Shadows.shadowOf(activity).getResultCode());
 
         try (SQLiteDatabase db = SQLiteDatabase.openDatabase(app.getDatabasePath("LotteryDatabase").getPath(), null,
                 SQLiteDatabase.OPEN_READONLY);

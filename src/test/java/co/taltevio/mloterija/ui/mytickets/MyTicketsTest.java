@@ -2,6 +2,7 @@ package co.taltevio.mloterija.ui.mytickets;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,8 @@ import co.taltevio.mloterija.R;
 import co.taltevio.mloterija.data.models.paymenttickets.eurojackpot.EurojackpotPaymentField;
 import co.taltevio.mloterija.data.models.paymenttickets.eurojackpot.EurojackpotPaymentTicket;
 import co.taltevio.mloterija.data.models.paymenttickets.eurojackpot.EurojackpotPaymentTicketDetails;
+import co.taltevio.mloterija.ui.generator.GeneratorActivity;
+import co.taltevio.mloterija.ui.generator.random.GeneratorView;
 import co.taltevio.mloterija.ui.home.HomeActivity;
 import co.taltevio.mloterija.ui.mytickets.saved.tutorial.SavedTicketsTutorialActivity;
 
@@ -43,6 +46,7 @@ import unnamed.PaymentTicket2;
 import unnamed.PaymentTicketEntityMapper;
 import unnamed.ReceiptStore;
 import unnamed.StaticCaches;
+import unnamed.TabbedFragment;
 import unnamed.TabbedToolbarFragment;
 import unnamed.TabsPagerAdapter;
 import unnamed.TestBackend;
@@ -51,7 +55,8 @@ import unnamed.TicketsFragment;
 /**
  * My payment tickets (job 16) from Home: the saved tickets' page of the tickets tab opens its
  * tutorial the first time, a ticket is selected and paid online when the balance covers it (PIN,
- * then the payment screen), and a balance too low leads to the deposit.
+ * then the payment screen), a balance too low leads to the deposit, and a ticket saved in the
+ * generator from the page's menu is listed there.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyTicketsTest {
@@ -158,5 +163,30 @@ public class MyTicketsTest {
         confirmPin(startedForResult("co.taltevio.mloterija.ui.payment.confirm.ConfirmPaymentActivity"), "bor@example.com", "skrivnost");
         Intent deposit = shadowOf(home).getNextStartedActivity();
         assertEquals("co.taltevio.mloterija.ui.payment.deposit.DepositWebViewActivity", deposit.getComponent().getClassName());
+    }
+
+    @Test
+    public void aTicketSavedInTheGeneratorIsListedWithoutATimeOut() {
+        home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        idle();
+        tab = (TabbedToolbarFragment) home.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        tab.binding.viewPager.setCurrentItem(1);
+        idle();
+        TicketsFragment saved = (TicketsFragment) ((TabsPagerAdapter) tab.binding.viewPager.getAdapter()).getFragment(1);
+        saved.binding.generatorButton.performClick();
+        saved.binding.euroJackpotButton.performClick();
+
+        ShadowActivity.IntentForResult opened = startedForResult(GeneratorActivity.class.getName());
+        GeneratorActivity generator = Robolectric.buildActivity(GeneratorActivity.class, opened.intent).setup().get();
+        GeneratorView picker = (GeneratorView) ((TabbedFragment) generator.getSupportFragmentManager()
+                .findFragmentById(R.id.container)).firstTabContent;
+        picker.onStartPoint(100, 100);
+        picker.binding.confirmButton.performClick();
+        picker.binding.finishButton.performClick();
+        shadowOf(home).receiveResult(opened.intent, shadowOf(generator).getResultCode(), shadowOf(generator).getResultIntent());
+        idle();
+        assertEquals(1, saved.binding.ticketList.getAdapter().getItemCount());
+        // no "The payment could not be confirmed in time."
+        assertNull(home.findViewById(com.google.android.material.R.id.snackbar_text));
     }
 }
