@@ -35,10 +35,9 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 @RunWith(RobolectricTestRunner.class)
 public class DownloadElectronicTicketsWorkTest {
 
-    /** One draw of a ticket, as the backend sends it. */
-    static final String DRAW = "{\"active\":true,\"year\":2026,\"round\":99,\"expectedJackpot\":1000000.0,"
-            + "\"mainGameRounds\":[],\"subGameRounds\":[],\"validTo\":\"2026-12-20T20:00:00+01:00\","
-            + "\"expectedDrawingDate\":\"2026-12-13T20:00:00+01:00\",\"state\":\"Active\"}";
+    /** A one-field Loto ticket as the app sends it to be paid (PaymentUseCaseImpl.body). */
+    static final String LOTO = "{\"game\":\"LOTO\",\"description\":\"Loto\",\"details\":{\"numberOfRounds\":1,"
+            + "\"fields\":[{\"numbers\":[1,2,3,4,5,6],\"quickFill\":false}],\"lotkos\":[],\"lotoPlus\":false}}";
 
     private TestBackend backend;
     private AppComponentImpl graph;
@@ -95,11 +94,8 @@ public class DownloadElectronicTicketsWorkTest {
         api.deposit(100).blockingGet();
         StringBuilder bought = new StringBuilder("[");
         for (int i = 0; i < 45; i++) {
-            String game = i < 31 ? "{\"id\":2,\"name\":\"Loto\"},\"lotoDetails\":{\"fields\":[]}"
-                    : "{\"id\":19,\"name\":\"Eurojackpot\"},\"eurojackpotDetails\":{\"fields\":[]}";
-            bought.append(i == 0 ? "" : ",").append("{\"game\":").append(game)
-                    .append(",\"draws\":[").append(DRAW).append("],\"ticketNumber\":\"").append(10000000000000L + i)
-                    .append("\",\"purchaseDate\":\"2026-12-10T10:00:00+01:00\"}");
+            bought.append(i == 0 ? "" : ",").append(i < 31 ? LOTO : "{\"game\":\"EURO_JACKPOT\",\"details\":{\"numberOfRounds\":1,"
+                    + "\"fields\":[{\"mainNumbers\":[1,2,3,4,5],\"additionalNumbers\":[1,2],\"quickFill\":false}]}}");
         }
         api.payTickets(bought.append("]").toString()).blockingGet();
 
@@ -115,6 +111,19 @@ public class DownloadElectronicTicketsWorkTest {
         }
         assertEquals(31, loto);
         assertEquals(14, eurojackpot);
+    }
+
+    /** The ticket the backend holds for Ana parses and is saved. */
+    @Test
+    public void savesTheTicketTheAccountHolds() throws Exception {
+        new LoginUseCase(AppComponentImpl.getApiServiceProvider(graph).get(), AppComponentImpl.getReceiptStoreProvider(graph).get())
+                .login("ana@example.com", "geslo123").blockingAwait();
+        assertEquals(WorkInfo.State.SUCCEEDED, run(RuntimeEnvironment.getApplication(), DownloadElectronicTicketsWork.createRequest()));
+
+        List<GameTicket> saved = new TicketRepository(AppComponentImpl.getTicketDbProvider(graph).get()).getTickets();
+        assertEquals(1, saved.size());
+        assertTrue(saved.get(0) instanceof LotoTicket);
+        assertEquals(2, ((LotoTicket) saved.get(0)).getTicketDetails().getNumbers().size());
     }
 
     @Test

@@ -40,16 +40,10 @@ public class DownloadOfflineTicketsWorkTest {
     @Test
     public void queuedTicketIsSavedAndDequeuedWhileAFailedOneStaysQueued() throws Exception {
         AppComponentImpl graph = (AppComponentImpl) LotteryApp.getAppComponent();
-        ApiService api = AppComponentImpl.getApiServiceProvider(graph).get();
-        new LoginUseCase(api, AppComponentImpl.getReceiptStoreProvider(graph).get())
-                .login("bor@example.com", "skrivnost").blockingAwait();
-        api.deposit(10).blockingGet();
-        api.payTickets("[{\"game\":{\"id\":2,\"name\":\"Loto\"},\"lotoDetails\":{\"fields\":[]},\"draws\":["
-                + DownloadElectronicTicketsWorkTest.DRAW + "],\"ticketNumber\":\"20000000000001\",\"purchaseDate\":\"2026-12-10T10:00:00+01:00\"}]").blockingGet();
-
+        // a paper ticket the backend holds, and a code it does not know
         Context context = RuntimeEnvironment.getApplication();
         OfflineTicketQueue queue = new OfflineTicketQueue(context);
-        queue.add(new OfflineTicket("T-1002", "20000000000001", null));
+        queue.add(new OfflineTicket("12345678901234", "12345678901234", null));
         queue.add(new OfflineTicket("99999999999999", "99999999999999", null));
 
         assertEquals(WorkInfo.State.SUCCEEDED,
@@ -64,7 +58,7 @@ public class DownloadOfflineTicketsWorkTest {
         assertEquals("99999999999999", left.get(0).getId());
         List<GameTicket> saved = new TicketRepository(AppComponentImpl.getTicketDbProvider(graph).get()).getTickets();
         assertEquals(1, saved.size());
-        assertEquals("T-1002", saved.get(0).getId());
-        assertTrue(saved.get(0) instanceof co.taltevio.mloterija.data.models.ticket.loto.LotoTicket);
+        assertEquals("12345678901234", saved.get(0).getId());
+        assertTrue(saved.get(0) instanceof co.taltevio.mloterija.data.models.ticket.eurojackpot.EurojackpotTicket);
     }
 }

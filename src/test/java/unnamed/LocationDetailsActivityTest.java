@@ -76,9 +76,23 @@ public class LocationDetailsActivityTest {
         assertEquals(navigation.getData(), shadowOf(details).getNextStartedActivity().getData());
     }
 
+    /** Every shop the backend lists opens with its opening hours. */
     @Test
-    public void aShopWithoutOpeningHoursIsShared() {
-        LocationDetailsActivity details = open("Pošta Ljubljana 1");
+    public void everyShopOpensWithItsOpeningHours() {
+        for (LocationItem shop : shops) {
+            LocationDetailsActivity details = open(shop.getTitle());
+            assertEquals(View.VISIBLE, details.findViewById(R.id.numbers).getVisibility());
+            assertTrue(!details.binding.mondayText.getText().toString().equals("-"));
+        }
+    }
+
+    @Test
+    public void aShopWithoutOpeningHoursIsShared() throws Exception {
+        LocationItem shop = new JsonParserBuilder().build().adapter(LocationItem.class).fromJson("{\"id\":2,\"title\":\"Pošta Ljubljana 1\","
+                + "\"type\":\"POST_OFFICE\",\"category\":\"POST_OFFICE\",\"latitude\":46.0569,\"longitude\":14.5058,"
+                + "\"street\":\"Slovenska 32\",\"postalCode\":\"1000\",\"city\":\"Ljubljana\",\"phoneNumber\":\"+386 1 000 0001\"}");
+        LocationDetailsActivity details = Robolectric.buildActivity(LocationDetailsActivity.class,
+                LocationDetailsActivity.intentFor(RuntimeEnvironment.getApplication(), shop)).setup().get();
 
         TextView share = details.findViewById(R.id.location_label);
         assertEquals(View.VISIBLE, share.getVisibility());

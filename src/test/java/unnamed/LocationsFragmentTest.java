@@ -84,10 +84,16 @@ public class LocationsFragmentTest {
             assertTrue(listed().get(i - 1).getDistanceFromUser() <= listed().get(i).getDistanceFromUser());
         }
 
-        fragment.binding.filter.setSelection(2); // post offices
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(1, listed().size());
-        assertEquals(LocationItem.PlaceCategory.POST_OFFICE, listed().get(0).getCategory());
+        // each category's entry lists its shops: two lottery shops, then one post office, kiosk, gas station
+        int[] shops = {2, 1, 1, 1};
+        for (int position = 1; position <= 4; position++) {
+            fragment.binding.filter.setSelection(position);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(shops[position - 1], listed().size());
+            for (LocationItem shop : listed()) {
+                assertEquals(LocationItem.PlaceCategory.values()[position - 1], shop.getCategory());
+            }
+        }
 
         fragment.binding.filter.setSelection(0);
         shadowOf(Looper.getMainLooper()).idle();

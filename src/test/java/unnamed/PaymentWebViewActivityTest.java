@@ -11,6 +11,8 @@ import androidx.appcompat.app.AlertDialog;
 
 import co.taltevio.mloterija.R;
 import co.taltevio.mloterija.data.models.paymenttickets.PaymentTicket;
+import co.taltevio.mloterija.data.models.paymenttickets.joker.JokerField;
+import co.taltevio.mloterija.data.models.paymenttickets.joker.JokerPaymentField;
 import co.taltevio.mloterija.data.models.paymenttickets.loto.LotoPaymentField;
 import co.taltevio.mloterija.data.models.paymenttickets.loto.LotoPaymentTicket;
 import co.taltevio.mloterija.data.models.paymenttickets.loto.LotoPaymentTicketDetails;
@@ -46,10 +48,13 @@ public class PaymentWebViewActivityTest {
         backend.stop();
     }
 
+    /** A Loto ticket for three rounds with Loto Plus and one Joker row. */
+    private final List<PaymentTicket> tickets = Collections.singletonList(new LotoPaymentTicket(1L, GameTypes.ConfigFactory.LOTO,
+            ZonedDateTime.now(), new LotoPaymentTicketDetails(3, new ArrayList<>(Collections.singletonList(
+            new LotoPaymentField(Arrays.asList(1, 2, 3, 4, 5, 6), false))), Collections.emptyList(),
+            new JokerField(Collections.singletonList(new JokerPaymentField(Arrays.asList(1, 2, 3, 4, 5, 6))), false), true)));
+
     private String pay(String username, String password) throws InterruptedException {
-        List<PaymentTicket> tickets = Collections.singletonList(new LotoPaymentTicket(1L, GameTypes.ConfigFactory.LOTO,
-                ZonedDateTime.now(), new LotoPaymentTicketDetails(new ArrayList<>(Collections.singletonList(
-                new LotoPaymentField(Arrays.asList(1, 2, 3, 4, 5, 6, 7), false))))));
         Robolectric.buildActivity(PaymentWebViewActivity.class,
                 PaymentWebViewActivity.createIntent(app, username, password, tickets)).setup();
         for (int i = 0; i < 200 && ShadowDialog.getLatestDialog() == null; i++) {
@@ -62,8 +67,10 @@ public class PaymentWebViewActivityTest {
     @Test
     public void ticketsArePaidFromTheBalance() throws Exception {
         assertEquals(app.getString(R.string.payment_successful), pay("ana@example.com", "geslo123"));
-        // Ana's 20.0 less one Loto ticket at 1.0
-        assertEquals(19.0, backend.api().getBalance().blockingGet().getAmount(), 0.001);
+        // Ana's 20.0 less the price the app shows for the ticket: three rounds of Loto (1.0), Loto Plus (0.5) and Joker (1.0)
+        double shown = new TicketWinningsCalculator(backend.api().getTicketPrices().blockingGet()).totalWinnings(tickets);
+        assertEquals(7.5, shown, 0.001);
+        assertEquals(20.0 - shown, backend.api().getBalance().blockingGet().getAmount(), 0.001);
     }
 
     @Test

@@ -59,6 +59,9 @@ public class ResultApiTest {
         // Joker always asks for its own page of ten
         assertEquals(10, all.getJokerResults().getResponse().size());
         assertNotNull(all.getLotoResults().expiresAt);
+        // the next Loto draw's Loto Plus and Lotko jackpots come with the Loto results
+        assertEquals(450000.0, all.getLotoResults().getExpectedJackpotEurosLotoPlus(), 0);
+        assertEquals(180000.0, all.getLotoResults().getExpectedJackpotEurosLotko(), 0);
     }
 
     @Test

@@ -9,6 +9,15 @@ import co.taltevio.mloterija.data.models.paymenttickets.PaymentTicket;
 import co.taltevio.mloterija.data.models.paymenttickets.eurojackpot.EurojackpotPaymentField;
 import co.taltevio.mloterija.data.models.paymenttickets.eurojackpot.EurojackpotPaymentTicket;
 import co.taltevio.mloterija.data.models.paymenttickets.eurojackpot.EurojackpotPaymentTicketDetails;
+import co.taltevio.mloterija.data.models.paymenttickets.loto.LotkoPaymentField;
+import co.taltevio.mloterija.data.models.paymenttickets.loto.LotoPaymentField;
+import co.taltevio.mloterija.data.models.paymenttickets.loto.LotoPaymentTicket;
+import co.taltevio.mloterija.data.models.paymenttickets.loto.LotoPaymentTicketDetails;
+import co.taltevio.mloterija.data.models.paymenttickets.threebythree.ThreeByThreePaymentTicket;
+import co.taltevio.mloterija.data.models.paymenttickets.threebythree.ThreeByThreePaymentTicketDetails;
+import co.taltevio.mloterija.data.models.paymenttickets.tikitaka.TikiTakaField;
+import co.taltevio.mloterija.data.models.paymenttickets.tikitaka.TikiTakaPaymentTicket;
+import co.taltevio.mloterija.data.models.paymenttickets.tikitaka.TikiTakaPaymentTicketDetails;
 
 import io.reactivex.Scheduler;
 import io.reactivex.schedulers.Schedulers;
@@ -87,6 +96,20 @@ public class TicketsPresenterTest {
         shown.clear();
         presenter.payTickets(left);
         assertEquals(Arrays.asList("showInsufficientBalance", 4.0), shown);
+        // The backend prices every game: Loto with Loto Plus (1.0 + 0.5), SuperLoto with a Lotko
+        // (1.5 + 0.5), TikiTaka at twice 1.0 and 3x3 on two cards (2 x 0.5): 6.5 missing.
+        shown.clear();
+        List<Integer> six = Arrays.asList(1, 2, 3, 4, 5, 6);
+        presenter.payTickets(Arrays.asList(
+                new LotoPaymentTicket(null, GameTypes.ConfigFactory.LOTO, now, new LotoPaymentTicketDetails(1,
+                        new ArrayList<>(Collections.singletonList(new LotoPaymentField(six, false))), Collections.emptyList(), null, true)),
+                new LotoPaymentTicket(null, GameTypes.ConfigFactory.SUPER_LOTO, now, new LotoPaymentTicketDetails(1,
+                        new ArrayList<>(Collections.singletonList(new LotoPaymentField(six, false))),
+                        Collections.singletonList(new LotkoPaymentField(six, false)), null, false)),
+                new TikiTakaPaymentTicket(null, GameTypes.ConfigFactory.TIKI_TAKA, now, new TikiTakaPaymentTicketDetails(1,
+                        Collections.singletonList(new TikiTakaField(2, Arrays.asList(1, 2, 3))))),
+                new ThreeByThreePaymentTicket(null, GameTypes.ConfigFactory.THREE_BY_THREE, now, new ThreeByThreePaymentTicketDetails(2, 1))));
+        assertEquals(Arrays.asList("showInsufficientBalance", 6.5), shown);
 
         // Ana's 20.0 covers it: on to the PIN.
         new LoginUseCase(api, store).login("ana@example.com", "geslo123").blockingAwait();

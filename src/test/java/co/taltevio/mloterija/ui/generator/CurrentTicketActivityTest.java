@@ -49,9 +49,8 @@ import unnamed.VikingLottoCurrentTicketFragment;
 
 /**
  * Job 15: a saved Viking Lotto ticket opened as the current ticket shows its draw and its price
- * from the backend; a Joker row, My Joker's digits and extra Joker go on the ticket and change the price; more rounds than the backend has
- * draws for leave it without a price; the rounds and Joker confirmed are stored and the ticket
- * returned.
+ * from the backend; a Joker row, My Joker's digits and extra Joker go on the ticket and change the price; the most rounds
+ * offered are priced from the backend's future draws; the rounds and Joker confirmed are stored and the ticket returned.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CurrentTicketActivityTest {
@@ -93,7 +92,7 @@ public class CurrentTicketActivityTest {
         TextView price = activity.findViewById(R.id.currentTicketPrice);
         // two fields for one round at the backend's 1,00 € a Viking Lotto draw
         assertEquals(activity.getString(R.string.current_ticket_price, "2,00 €"), price.getText().toString());
-        // the backend's Viking Lotto draw, moved on by weeks once its date has passed
+        // the backend's next Viking Lotto draw, on its Wednesday from now on
         java.time.OffsetDateTime draw = java.time.OffsetDateTime.parse("2026-12-16T20:00:00+01:00");
         while (draw.isBefore(java.time.OffsetDateTime.now())) draw = draw.plusWeeks(1);
         assertEquals(activity.getString(R.string.current_ticket_draws,
@@ -122,20 +121,21 @@ public class CurrentTicketActivityTest {
         ((CheckBox) activity.findViewById(R.id.extraJokerCheckBox)).setChecked(true);
         assertEquals(activity.getString(R.string.current_ticket_price, "2,50 €"), price.getText().toString());
 
-        // the backend has one Viking Lotto draw ahead, so two rounds have no price yet
+        // ten rounds, the most offered: ten Viking Lotto and ten Joker draws ahead at the backend
         RadioGroup rounds = activity.findViewById(R.id.lotoRoundsGroup);
-        rounds.check(rounds.getChildAt(1).getId());
-        assertEquals(2, screen.ticket.getDetails().getNumberOfRounds());
-        assertEquals(activity.getString(R.string.current_ticket_price_unavailable), price.getText().toString());
+        rounds.check(rounds.getChildAt(rounds.getChildCount() - 1).getId());
+        assertEquals(10, screen.ticket.getDetails().getNumberOfRounds());
+        assertEquals(activity.getString(R.string.current_ticket_price, "25,00 €"), price.getText().toString());
+        assertEquals(10, ((TextView) activity.findViewById(R.id.currentTicketDraws)).getText().toString().split(", ").length);
 
         activity.findViewById(R.id.currentTicketConfirm).performClick();
         assertTrue(activity.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         PaymentTicket returned = shadowOf(activity).getResultIntent().getParcelableExtra("Ticket");
-        assertEquals(2, returned.getDetails().getNumberOfRounds());
+        assertEquals(10, returned.getDetails().getNumberOfRounds());
         VikingLottoPaymentTicketDetails stored = (VikingLottoPaymentTicketDetails) PaymentTicketEntityMapper.toTicket(
                 database.getTicketViewModel().selectAll().get(0)).getDetails();
-        assertEquals(2, stored.getNumberOfRounds());
+        assertEquals(10, stored.getNumberOfRounds());
         assertTrue(stored.getJokerField().isExtraJoker());
     }
 }

@@ -157,6 +157,53 @@ public class TicketDetailsActivityTest {
         assertEquals(6, matched(plus));
     }
 
+    /**
+     * Ana's ticket the backend holds and one of each game she buys (Loto with Loto Plus, Joker and
+     * two rounds; SuperLoto with a Lotko; Eurojackpot and Viking Lotto with Joker; TikiTaka; 3x3):
+     * each parses and opens with its masked code and its rows of numbers.
+     */
+    @Test
+    public void heldAndBoughtTicketsOpenWithTheirRows() throws Exception {
+        AppComponentImpl graph = (AppComponentImpl) LotteryApp.getAppComponent();
+        unnamed.ApiService api = AppComponentImpl.getApiServiceProvider(graph).get();
+        new unnamed.LoginUseCase(api, AppComponentImpl.getReceiptStoreProvider(graph).get()).login("ana@example.com", "geslo123").blockingAwait();
+        String joker = ",\"jokerFields\":{\"jokers\":[{\"numbers\":[1,2,3,4,5,6]}],\"extraJoker\":false}";
+        api.payTickets("[{\"game\":\"LOTO\",\"details\":{\"numberOfRounds\":2,\"fields\":[{\"numbers\":[1,2,3,4,5,6]},"
+                + "{\"numbers\":[7,8,9,10,11,12]},{\"numbers\":[13,14,15,16,17,18]}],\"lotkos\":[],\"lotoPlus\":true" + joker + "}},"
+                + "{\"game\":\"SUPER_LOTO\",\"details\":{\"fields\":[{\"numbers\":[1,2,3,4,5,6]}],\"lotkos\":[{\"numbers\":[1,2,3,4,5,6]}]}},"
+                + "{\"game\":\"EURO_JACKPOT\",\"details\":{\"fields\":[{\"mainNumbers\":[1,2,3,4,5],\"additionalNumbers\":[1,2]}]" + joker + "}},"
+                + "{\"game\":\"VIKING_LOTTO\",\"details\":{\"fields\":[{\"mainNumbers\":[1,2,3,4,5,6],\"additionalNumbers\":[1]}]" + joker + "}},"
+                + "{\"game\":\"TIKI_TAKA\",\"details\":{\"fields\":[{\"numbers\":[1,2,3],\"multiplicator\":1}]}},"
+                + "{\"game\":\"THREE_BY_THREE\",\"details\":{\"numberOfCards\":1,\"numberOfRounds\":1}}]").blockingGet();
+        java.util.List<GameTicket> tickets = TicketMapper.parseTickets(api.getTicketsPage(0, 20, true).execute().body());
+        assertEquals(7, tickets.size());
+        // rows of numbers: a field's, a Lotko's and a Joker row's each; a 3x3 card's four lines
+        java.util.Map<unnamed.LotteryType, Integer> numberedRows = new java.util.HashMap<>();
+        numberedRows.put(unnamed.LotteryType.LOTO, 4);
+        numberedRows.put(unnamed.LotteryType.SUPER_LOTO, 2);
+        numberedRows.put(unnamed.LotteryType.EURO_JACKPOT, 2);
+        numberedRows.put(unnamed.LotteryType.VIKING_LOTTO, 2);
+        numberedRows.put(unnamed.LotteryType.TIKI_TAKA, 1);
+        numberedRows.put(unnamed.LotteryType.THREE_BY_THREE, 4);
+        for (GameTicket ticket : tickets) {
+            TicketDetailsActivity screen = Robolectric.buildActivity(TicketDetailsActivity.class,
+                    TicketDetailsActivity.createIntent(RuntimeEnvironment.getApplication(), ticket, false, false)).setup().get();
+            idle();
+            assertEquals(14, ticket.getId().length());
+            assertEquals(ticket.getId().substring(0, 11) + "***********", screen.binding.titleText.getText().toString());
+            android.view.ViewGroup rows = screen.binding.contentBinding.ticketRows;
+            int numbered = 0;
+            for (int i = 0; i < rows.getChildCount(); i++) {
+                View row = rows.getChildAt(i);
+                numbered += row instanceof NumberView ? (((NumberView) row).numberRow.numbers != null ? 1 : 0)
+                        : row instanceof unnamed.DefaultViewFactory && !((unnamed.DefaultViewFactory) row).items.isEmpty() ? 1 : 0;
+            }
+            // the held Loto ticket has two fields
+            int expected = ticket.getId().equals("00012345678901") ? 2 : numberedRows.get(ticket.getGame().getType());
+            assertEquals(ticket.getGame().getType().name(), expected, numbered);
+        }
+    }
+
     private static int matched(unnamed.NumberRow row) {
         int matched = 0;
         for (unnamed.NumberRow.Cell cell : row.numbers) {
