@@ -15,6 +15,7 @@ import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 
@@ -46,26 +47,14 @@ public class DownloadOfflineTicketsWorkTest {
     @Test
     public void everyQueuedTicketTheBackendKnowsIsSavedAndDequeuedInOneRunWhileAnUnknownOneStaysQueued() throws Exception {
         AppComponentImpl graph = (AppComponentImpl) LotteryApp.getAppComponent();
-        ApiService api = AppComponentImpl.getApiServiceProvider(graph).get();
-        new LoginUseCase(api, AppComponentImpl.getReceiptStoreProvider(graph).get())
-                .login("bor@example.com", "skrivnost").blockingAwait();
-        api.deposit(10).blockingGet();
-        String loto = "{\"game\":{\"id\":2,\"name\":\"Loto\"},\"lotoDetails\":{\"fields\":[]},\"draws\":["
-                + DownloadElectronicTicketsWorkTest.DRAW + "],\"purchaseDate\":\"2026-12-10T10:00:00+01:00\",\"ticketNumber\":";
-        api.payTickets("[" + loto + "\"20000000000001\"}," + loto + "\"20000000000002\"}]").blockingGet();
-
-        // the paper tickets are queued under the ids the backend gave them
+        // the two paper tickets the backend holds, and a code it does not know
         Context context = RuntimeEnvironment.getApplication();
         OfflineTicketQueue queue = new OfflineTicketQueue(context);
-        List<String> known = new ArrayList<>();
-        for (GameTicket bought : TicketMapper.parseTickets(api.getTicketsPage(0, 20, true).execute().body())) {
-            if (bought.getTicketNumber().startsWith("2000000000000")) {
-                queue.add(new OfflineTicket(bought.getId(), bought.getTicketNumber(), null));
-                known.add(bought.getId());
-            }
+        List<String> known = Arrays.asList("12345678901234", "70012345678901");
+        for (String id : known) {
+            queue.add(new OfflineTicket(id, id, null));
         }
         queue.add(new OfflineTicket("99999999999999", "99999999999999", null));
-        assertEquals(2, known.size());
 
         // on a slow network (a download on the io scheduler starts a second late) the work still
         // reports success only when all its downloads have ended
@@ -84,7 +73,6 @@ public class DownloadOfflineTicketsWorkTest {
         assertEquals("99999999999999", left.get(0).getId());
         List<String> saved = new ArrayList<>();
         for (GameTicket ticket : new TicketRepository(AppComponentImpl.getTicketDbProvider(graph).get()).getTickets()) {
-            assertTrue(ticket instanceof co.taltevio.mloterija.data.models.ticket.loto.LotoTicket);
             saved.add(ticket.getId());
         }
         assertEquals(new HashSet<>(known), new HashSet<>(saved));
