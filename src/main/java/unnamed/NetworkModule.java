@@ -20,6 +20,7 @@ import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
+import okhttp3.internal.Util;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.moshi.MoshiConverterFactory;
@@ -107,7 +108,7 @@ public class NetworkModule {
         // If the TLS socket factory cannot be built, the error is logged and the client uses its
         // default socket factory.
         try {
-            okHttpClient.socketFactory(new TlsSocketFactory());
+            okHttpClient.sslSocketFactory(new TlsSocketFactory(), Util.platformTrustManager());
         } catch (Throwable t) {
             Timber.e(t, "Error while creating TLSv1.2 socket factory");
         }

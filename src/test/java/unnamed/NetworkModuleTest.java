@@ -8,6 +8,7 @@ import static org.junit.Assert.fail;
 
 import android.app.Application;
 
+import co.taltevio.mloterija.data.network.TlsSocketFactory;
 import co.taltevio.mloterija.data.network.models.results.JokerResultsResponse;
 
 
@@ -22,6 +23,7 @@ import java.util.List;
 import kotlin.Unit;
 
 import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 
 import org.junit.After;
 import org.junit.Test;
@@ -45,6 +47,7 @@ public class NetworkModuleTest {
     private Process backend;
     private String token;
     private boolean online = true;
+    private OkHttpClient client;
 
     @After
     public void stopBackend() {
@@ -55,6 +58,8 @@ public class NetworkModuleTest {
     @Test
     public void ticketCountOfTheLoggedInUserComesFromTheBackend() throws Exception {
         ApiService api = startAndBuild(Path.of("stubs/backend-data.json"));
+        // https calls go through the TLS 1.2 factory
+        assertTrue(client.sslSocketFactory() instanceof TlsSocketFactory);
 
         Response<Void> login = api.login(new Credentials("ana@example.com", "geslo123")).blockingGet();
         token = login.headers().get("access-token");
@@ -119,10 +124,10 @@ public class NetworkModuleTest {
         Application context = RuntimeEnvironment.getApplication();
         deleteRecursively(new File(context.getCacheDir(), "http"));
         NetworkModule module = new NetworkModule();
-        return module.provideService(module.provideRetrofit(
-                module.provideHttpClient(new Dispatcher(), context, () -> online, new ReceiptStore(context) {
+        client = module.provideHttpClient(new Dispatcher(), context, () -> online, new ReceiptStore(context) {
                     @Override public String getAccessToken() { return token; } },
-                        module.toInterceptor(new UserAgentInterceptor(context))),
+                module.toInterceptor(new UserAgentInterceptor(context)));
+        return module.provideService(module.provideRetrofit(client,
                 NetworkModule.provideBaseUrl(context), Runnable::run, new JsonParserBuilder().build()));
     }
 

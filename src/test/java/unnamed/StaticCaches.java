@@ -4,6 +4,10 @@ import androidx.startup.AppInitializer;
 import androidx.startup.InitializationProvider;
 import androidx.work.impl.WorkManagerImpl;
 
+import com.google.android.gms.measurement.AppMeasurement;
+import com.google.android.gms.measurement.internal.zzfw;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
 import java.lang.reflect.Field;
 import java.util.Map;
 
@@ -40,5 +44,12 @@ public final class StaticCaches {
         clear(WorkManagerImpl.class, "sDelegatedInstance", "sDefaultInstance");
         clear(AppInitializer.class, "sInstance");
         Robolectric.setupContentProvider(InitializationProvider.class, "co.taltevio.mloterija.androidx-startup");
+    }
+
+    /** Analytics keeps one measurement instance in the process: the next getInstance starts one on this test's app. */
+    public static void restartMeasurement() {
+        clear(FirebaseAnalytics.class, "zza");
+        clear(AppMeasurement.class, "zza");
+        clear(zzfw.class, "zzb");
     }
 }

@@ -1,23 +1,32 @@
 package co.taltevio.mloterija.bg.services;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.job.JobInfo;
 import android.app.job.JobScheduler;
 import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Looper;
 
 import androidx.core.app.JobIntentService;
 
 import com.google.firebase.FirebaseApp;
+import com.google.firebase.provider.FirebaseInitProvider;
 
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
+import unnamed.ReceiptStore;
 import unnamed.StaticCaches;
 
 /** Job 28: a refreshed token is handed on to SavePushTokenService, which registers it. */
@@ -37,5 +46,38 @@ public class FirebaseTokenServiceTest {
         assertEquals(1, jobs.size());
         assertEquals(29, jobs.get(0).getId());
         assertEquals(SavePushTokenService.class.getName(), jobs.get(0).getService().getClassName());
+    }
+
+    @Test
+    public void registrationFollowsTheLoginAndAsksFirebaseForTheToken() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        // Robolectric creates no content provider: Firebase starts from the manifest's as on a device
+        FirebaseApp.clearInstancesForTest();
+        Robolectric.setupContentProvider(FirebaseInitProvider.class, "co.taltevio.mloterija.firebaseinitprovider");
+        // FirebaseMessaging keeps topic changes queued here until the token server confirms them
+        SharedPreferences topics = context.getSharedPreferences("com.google.android.gms.appid", Context.MODE_PRIVATE);
+        ReceiptStore login = new ReceiptStore(context);
+        login.setLoggedIn(true);
+        login.setAccessToken("access");
+        SavePushTokenService service = Robolectric.setupService(SavePushTokenService.class);
+
+        service.onHandleWork(new Intent());
+        assertTrue(eventually(() -> topics.getString("topic_operation_queue", "").endsWith(",S!news")));
+        // no token server here: the instance-id service is missing, which goes to the crash log
+        assertTrue(eventually(() -> ShadowLog.getLogsForTag("Crashlytics").stream().anyMatch(item ->
+                item.msg.startsWith("There was a problem sending the push token") && item.msg.contains("MISSING_INSTANCEID_SERVICE"))));
+
+        login.setLoggedIn(false);
+        service.onHandleWork(new Intent());
+        assertTrue(eventually(() -> topics.getString("topic_operation_queue", "").endsWith(",S!news,U!news")));
+    }
+
+    /** Firebase answers on its own threads and hands the answers to the main looper. */
+    private static boolean eventually(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return condition.getAsBoolean();
     }
 }

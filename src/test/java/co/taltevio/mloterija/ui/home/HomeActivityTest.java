@@ -4,14 +4,21 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Application;
 import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 
 import co.taltevio.mloterija.R;
 
+import com.google.android.gms.measurement.AppMeasurement;
+
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
+
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import unnamed.StaticCaches;
 
@@ -31,8 +38,9 @@ import unnamed.TestBackend;
 
 /**
  * Home, injected by the app's graph: the electronic tickets tab opens first, each bar tab swaps
- * its fragment into fragment_container, and a tab asked for by an intent is opened, also when the
- * intent arrives while Home is in the background.
+ * its fragment into fragment_container (the points of sale tab's event reaching analytics, job 33),
+ * and a tab asked for by an intent is opened, also when the intent arrives while Home is in the
+ * background.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
@@ -59,7 +67,15 @@ public class HomeActivityTest {
     }
 
     @Test
-    public void barTabsSwapTheirFragments() {
+    public void barTabsSwapTheirFragments() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        // a device grants these at install; analytics drops its events without them
+        shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE);
+        StaticCaches.restartMeasurement();
+        CountDownLatch locationsLogged = new CountDownLatch(1);
+        AppMeasurement.getInstance(app).registerOnMeasurementEventListener((origin, name, params, time) -> {
+            if (name.equals("LOCATIONS_MAP")) locationsLogged.countDown();
+        });
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         assertTrue(shown(home) instanceof TabbedToolbarFragment);
 
@@ -69,6 +85,8 @@ public class HomeActivityTest {
 
         home.findViewById(R.id.tab_locations).performClick();
         assertTrue(shown(home) instanceof LocationsFragment);
+        // the tab's event reaches analytics, which takes it on its own thread
+        assertTrue(locationsLogged.await(10, TimeUnit.SECONDS));
 
         // back returns to the electronic tab first
         home.onBackPressed();
