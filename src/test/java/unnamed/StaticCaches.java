@@ -4,6 +4,7 @@ import androidx.startup.AppInitializer;
 import androidx.startup.InitializationProvider;
 import androidx.work.impl.WorkManagerImpl;
 
+import com.google.android.gms.internal.measurement.zzz;
 import com.google.android.gms.measurement.AppMeasurement;
 import com.google.android.gms.measurement.internal.zzfw;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -50,6 +51,7 @@ public final class StaticCaches {
     public static void restartMeasurement() {
         clear(FirebaseAnalytics.class, "zza");
         clear(AppMeasurement.class, "zza");
+        clear(zzz.class, "zzb");
         clear(zzfw.class, "zzb");
     }
 }
