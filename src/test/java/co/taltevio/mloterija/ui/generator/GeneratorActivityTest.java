@@ -76,7 +76,7 @@ public class GeneratorActivityTest {
         assertEquals(2, screen.selections.size());
 
         generator.binding.finishButton.performClick();
-        assertEquals(TabbedFragment.TICKET_SAVED, org.robolectric.Shadows.shadowOf(activity).getResultCode());
+        assertEquals(android.app.Activity.RESULT_OK, org.robolectric.Shadows.shadowOf(activity).getResultCode());
         try (SQLiteDatabase db = SQLiteDatabase.openDatabase(app.getDatabasePath("LotteryDatabase").getPath(), null,
                 SQLiteDatabase.OPEN_READONLY);
              Cursor rows = db.rawQuery("SELECT game, paymentDetails FROM PaymentTicket", null)) {
