@@ -1091,8 +1091,9 @@ public class TicketDetailsPresenter extends BasePresenter implements TicketDetai
             view.setSecondaryLabel(savedTicketStore.exists(ticket));
         }
 
-        // The saved check uses the presenter's current ticket rather than the argument.
-        view.updateStatus(ticket.getStatus(), savedTicketStore.exists(this.ticket));
+        // The status shown is the one the ticket was loaded or refreshed with: final, not transient
+        // (whether the ticket is saved has no bearing on paying for it again).
+        view.updateStatus(ticket.getStatus(), false);
     }
 
     public final void showTicketMessage(GameTicket ticket) {

@@ -102,6 +102,8 @@ public class TicketDetailsActivityTest {
         assertFalse(repository.exists(ticket));
         screen.binding.payPanel.secondaryButton.performClick();
         assertTrue(repository.exists(ticket));
+        // a saved ticket, as every synced one is, can still be paid again
+        assertTrue(screen.binding.payPanel.payButton.isEnabled());
         // the button says what its next click does
         assertEquals(screen.getString(R.string.ticket_delete), screen.binding.payPanel.secondaryButton.getText().toString());
         screen.binding.payPanel.secondaryButton.performClick();
