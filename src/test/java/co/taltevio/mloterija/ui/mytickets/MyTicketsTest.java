@@ -93,17 +93,23 @@ public class MyTicketsTest {
         PaymentTicket2 row = PaymentTicketEntityMapper.toEntity(ticket);
         database.getTicketViewModel().insert(row.game, row.createdAt, row.paymentDetails, "Petek");
 
+        TicketsFragment saved = openSavedPage();
+        RecyclerView list = saved.binding.ticketList;
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        list.getChildAt(0).performLongClick();
+        idle();
+        return saved;
+    }
+
+    /** Opens Home and its tickets tab's saved page. */
+    private TicketsFragment openSavedPage() {
         home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         idle();
         tab = (TabbedToolbarFragment) home.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         tab.binding.viewPager.setCurrentItem(1);
         idle();
         TicketsFragment saved = (TicketsFragment) ((TabsPagerAdapter) tab.binding.viewPager.getAdapter()).getFragment(1);
-        RecyclerView list = saved.binding.ticketList;
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-        list.getChildAt(0).performLongClick();
-        idle();
         return saved;
     }
 
@@ -167,12 +173,7 @@ public class MyTicketsTest {
 
     @Test
     public void aTicketSavedInTheGeneratorIsListedWithoutATimeOut() {
-        home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        idle();
-        tab = (TabbedToolbarFragment) home.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
-        tab.binding.viewPager.setCurrentItem(1);
-        idle();
-        TicketsFragment saved = (TicketsFragment) ((TabsPagerAdapter) tab.binding.viewPager.getAdapter()).getFragment(1);
+        TicketsFragment saved = openSavedPage();
         saved.binding.generatorButton.performClick();
         saved.binding.euroJackpotButton.performClick();
 
