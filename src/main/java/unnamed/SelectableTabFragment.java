@@ -22,6 +22,9 @@ public interface SelectableTabFragment {
     /** Keep the name typed for the selected ticket. */
     void showTicketSummary();
 
+    /** Delete the selected tickets, once confirmed. */
+    void onDeleteTickets();
+
     interface Callback {
 
         void onToolbarStateChanged(int state);

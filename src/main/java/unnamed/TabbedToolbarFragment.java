@@ -306,6 +306,9 @@ public class TabbedToolbarFragment extends BasePresenterFragment<FragmentTabbedT
         case 2131362144:
           responseFragment.showTicketSummary();
           return true;
+        case R.id.action_delete:
+          responseFragment.onDeleteTickets();
+          return true;
         default:
           return false;
       }

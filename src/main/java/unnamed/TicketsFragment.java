@@ -140,6 +140,11 @@ public class TicketsFragment extends BasePresenterFragment<TicketsBinding> imple
         presenter.submitTickets(selectedTickets);
     }
 
+    @Override
+    public void onDeleteTickets() {
+        showDeleteDialog(((TicketAdapter) binding.ticketList.getAdapter()).getSelectedTickets());
+    }
+
     /**
      * Acts only when setSelectionActive reports a change. It then scrolls to the selected index
      * and locks scrolling until resetTicketList or onScrollAnimationEnd unlocks it.

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -36,6 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.AppComponentImpl;
 import unnamed.AuthStore;
@@ -85,21 +87,52 @@ public class MyTicketsTest {
     /** Signs in, saves one Eurojackpot ticket (two fields: 4.0), opens Home and selects the ticket on the saved page. */
     private TicketsFragment selectSavedTicket(String email, String password) {
         new LoginUseCase(backend.api(), new ReceiptStore(RuntimeEnvironment.getApplication())).login(email, password).blockingAwait();
-        AuthStore database = AppComponentImpl.getTicketDbProvider((AppComponentImpl) LotteryApp.getAppComponent()).get();
+        saveTicket("Petek");
+
+        TicketsFragment saved = openSavedPage();
+        RecyclerView list = saved.binding.ticketList;
+        layOut(list);
+        list.getChildAt(0).performLongClick();
+        idle();
+        return saved;
+    }
+
+    private static AuthStore database() {
+        return AppComponentImpl.getTicketDbProvider((AppComponentImpl) LotteryApp.getAppComponent()).get();
+    }
+
+    /** Stores a Eurojackpot payment ticket (two fields: 4.0) under the given name, as the generator saves it. */
+    private static void saveTicket(String name) {
         EurojackpotPaymentTicket ticket = new EurojackpotPaymentTicket(null, GameTypes.ConfigFactory.EURO_JACKPOT,
                 org.threeten.bp.ZonedDateTime.now(), new EurojackpotPaymentTicketDetails(new ArrayList<>(Arrays.asList(
                 new EurojackpotPaymentField(Arrays.asList(1, 2, 3, 4, 5), Arrays.asList(1, 2), false),
                 new EurojackpotPaymentField(Arrays.asList(6, 7, 8, 9, 10), Arrays.asList(3, 4), false)))));
         PaymentTicket2 row = PaymentTicketEntityMapper.toEntity(ticket);
-        database.getTicketViewModel().insert(row.game, row.createdAt, row.paymentDetails, "Petek");
+        database().getTicketViewModel().insert(row.game, row.createdAt, row.paymentDetails, name);
+    }
 
+    /** Opens the saved page with two saved tickets and lays its list out. */
+    private TicketsFragment openSavedPageWithTwoTickets() {
+        new LoginUseCase(backend.api(), new ReceiptStore(RuntimeEnvironment.getApplication())).login("ana@example.com", "geslo123").blockingAwait();
+        saveTicket("Petek");
+        saveTicket("Sobota");
         TicketsFragment saved = openSavedPage();
-        RecyclerView list = saved.binding.ticketList;
+        layOut(saved.binding.ticketList);
+        return saved;
+    }
+
+    private static void layOut(RecyclerView list) {
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
-        list.getChildAt(0).performLongClick();
-        idle();
-        return saved;
+    }
+
+    private static java.util.List<String> savedNames() throws Exception {
+        java.util.List<String> names = new ArrayList<>();
+        for (PaymentTicket2 row : database().getTicketViewModel().selectAll()) {
+            names.add(row.description);
+        }
+        java.util.Collections.sort(names);
+        return names;
     }
 
     /** Opens Home and its tickets tab's saved page. */
@@ -189,5 +222,22 @@ public class MyTicketsTest {
         assertEquals(1, saved.binding.ticketList.getAdapter().getItemCount());
         // no "The payment could not be confirmed in time."
         assertNull(home.findViewById(com.google.android.material.R.id.snackbar_text));
+    }
+
+    @Test
+    public void twoSelectedTicketsAreDeletedFromTheMenu() throws Exception {
+        TicketsFragment saved = openSavedPageWithTwoTickets();
+        RecyclerView list = saved.binding.ticketList;
+        list.getChildAt(0).performLongClick();
+        list.getChildAt(1).performLongClick();
+        idle();
+
+        // two selected: the menu's Delete asks first, its OK deletes them
+        assertEquals("Delete", tab.binding.toolbarLayout.getRoot().getMenu().findItem(R.id.action_delete).getTitle().toString());
+        menuAction(R.id.action_delete);
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertEquals(0, list.getAdapter().getItemCount());
+        assertTrue(savedNames().isEmpty());
     }
 }
