@@ -579,8 +579,8 @@ public class TicketAdapter extends RecyclerView.Adapter<TicketAdapter.TicketView
             }
 
             if (selectedTickets.containsKey(ticket)) { //already selected
-                // selectedPosition is not updated when a ticket is deselected, so it can still
-                // point at the removed ticket until clearSelection or another selection resets it.
+                // Once one ticket is left, selectedPosition moves to it (see case 1), so a rename
+                // acts on the ticket still selected rather than on the one removed.
                 selectedTickets.remove(ticket);
                 calculateTotal();
                 updateSelectionState();
@@ -591,6 +591,7 @@ public class TicketAdapter extends RecyclerView.Adapter<TicketAdapter.TicketView
                         setMode(SELECTION_NONE);
                         break;
                     case 1:
+                        selectedPosition = tickets.indexOf(selectedTickets.keySet().iterator().next());
                         TicketAdapter.this.notifyItemChanged(tickets.indexOf(ticket));
                         setMode(SELECTION_SINGLE);
                         break;

@@ -22,6 +22,7 @@ import co.taltevio.mloterija.ui.generator.GeneratorActivity;
 import co.taltevio.mloterija.ui.generator.random.GeneratorView;
 import co.taltevio.mloterija.ui.home.HomeActivity;
 import co.taltevio.mloterija.ui.mytickets.saved.tutorial.SavedTicketsTutorialActivity;
+import co.taltevio.mloterija.ui.nearest.TicketAdapter;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
@@ -239,5 +240,24 @@ public class MyTicketsTest {
         idle();
         assertEquals(0, list.getAdapter().getItemCount());
         assertTrue(savedNames().isEmpty());
+    }
+
+    @Test
+    public void aRenameAfterADeselectRenamesTheTicketLeft() throws Exception {
+        TicketsFragment saved = openSavedPageWithTwoTickets();
+        RecyclerView list = saved.binding.ticketList;
+        TicketAdapter adapter = (TicketAdapter) list.getAdapter();
+        String other = adapter.tickets.get(1).getDescription();
+        list.getChildAt(0).performLongClick();
+        list.getChildAt(1).performLongClick();
+        list.getChildAt(1).performLongClick();
+        idle();
+
+        // the first ticket is left selected: Rename, type a name, Save
+        menuAction(R.id.action_fourth);
+        layOut(list);
+        ((TicketAdapter.TicketViewHolder) list.findViewHolderForAdapterPosition(0)).binding.ticketEdit.setText("Nedelja");
+        menuAction(R.id.action_fifth);
+        assertEquals(Arrays.asList("Nedelja", other), savedNames());
     }
 }
