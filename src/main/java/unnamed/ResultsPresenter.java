@@ -4,6 +4,7 @@ import co.taltevio.mloterija.data.network.models.results.JokerResultsResponse;
 
 import io.reactivex.Single;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Pair;
@@ -87,12 +88,25 @@ public class ResultsPresenter<T extends ResultsResponse> extends ResultsAllPrese
     /**
      * A page of the game's draws and the Joker results of the draws so far. Joker is drawn up to
      * twice as often as these games, so twice as many of its newest results as the draws so far
-     * hold theirs.
+     * hold theirs. The game's Joker mapper keeps those of the draws shown before and of the page,
+     * as the rows of every draw shown are built again with them.
      */
+    @SuppressWarnings("unchecked")
     public final Single<Pair<Result<List<T>>, Result<List<JokerResultsResponse>>>> fetch(Pagination pagination) {
+        List<T> shown = new ArrayList<>((List<T>) (List<?>) pastDraws);
         return Single.zip(results.fetchResults(Unit.INSTANCE, pagination),
                 jokers.fetchResults(Unit.INSTANCE, new Pagination(0, 2 * (pagination.getPage() + 1) * PAGE_SIZE)),
-                (draws, jokerResults) -> new Pair<>(draws, jokerDraws.merge(draws, jokerResults)));
+                (draws, jokerResults) -> new Pair<>(draws, jokerDraws.merge(withPage(shown, draws), jokerResults)));
+    }
+
+    /** The draws shown so far followed by the page's, in the page's envelope. */
+    public static <T> Result<List<T>> withPage(List<T> shown, Result<List<T>> page) {
+        List<T> draws = new ArrayList<>(shown);
+        if (page.getResponse() != null) {
+            draws.addAll(page.getResponse());
+        }
+        return new Result<>(page.getExpectedDrawingDate(), page.getMaxAge(), page.getCount(),
+                page.getExpectedJackpotEuros(), draws);
     }
 
     public final void onError(Throwable error) {

@@ -109,4 +109,29 @@ public class DrawGameResultsActivityTest {
         assertTrue(jokers.get(0) instanceof ResultItem.Message);
         assertEquals(Arrays.asList(4, 7, 0, 2, 4, 9), ((ResultItem.DrawItem) jokers.get(1)).getDrawResult().getNumbers());
     }
+
+    @Test
+    public void eurojackpotDrawsKeepTheirJokersWhenTheNextPageComes() {
+        DrawGameResultsActivity activity = Robolectric.buildActivity(DrawGameResultsActivity.class,
+                DrawGameResultsActivity.createEuroJackpotIntent(RuntimeEnvironment.getApplication(), 1, false)).setup().get();
+        RecyclerView list = ((ResultsFragment) activity.getSupportFragmentManager().getFragments().get(0)).binding.recyclerView;
+        assertEquals(10, draws(list, 0));
+
+        // scrolling to the end loads the last page; scrolling to the end again loads nothing
+        int rows = list.getAdapter().getItemCount();
+        list.scrollBy(0, 1000000);
+        assertEquals(12, draws(list, rows));
+        list.scrollBy(0, 1000000);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // every draw still shows the Joker of its round: rounds 11 to 1, none yet for round 13
+        List<ResultItem> jokers = jokerRows(list);
+        assertEquals(12, jokers.size());
+        assertTrue(jokers.get(0) instanceof ResultItem.Message);
+        for (ResultItem joker : jokers.subList(1, 12)) {
+            assertTrue(joker instanceof ResultItem.DrawItem);
+        }
+        assertEquals(Arrays.asList(4, 7, 0, 2, 4, 9), ((ResultItem.DrawItem) jokers.get(1)).getDrawResult().getNumbers());
+        assertEquals(Arrays.asList(3, 7, 2, 1, 1, 7), ((ResultItem.DrawItem) jokers.get(11)).getDrawResult().getNumbers());
+    }
 }
