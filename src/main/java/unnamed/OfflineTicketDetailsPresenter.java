@@ -66,6 +66,7 @@ public class OfflineTicketDetailsPresenter extends BasePresenter {
     public void onDeleteMenuClicked() {
         queue.remove(new OfflineTicket(code, code, null));
         screen.showTicketState(OfflineTicketState.UNSAVED_TICKET);
+        screen.showMenuActions(true, false);
     }
 
     public void cancel() {
@@ -81,6 +82,7 @@ public class OfflineTicketDetailsPresenter extends BasePresenter {
         }
         screen.showResultTitle(false);
         screen.showTicketState(OfflineTicketState.SAVED_TICKET);
+        screen.showMenuActions(false, true);
     }
 
     public final boolean isSaved() {

@@ -29,7 +29,8 @@ import java.util.List;
 
 /**
  * A paper ticket: check shows the backend's answer and a won ticket's win screen, whose result opens
- * the ticket's details; save queues the ticket and enqueues the download work.
+ * the ticket's details; save queues the ticket and enqueues the download work; the menu offers
+ * what the ticket's saved state allows.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OfflineTicketDetailsTest {
@@ -97,5 +98,26 @@ public class OfflineTicketDetailsTest {
         } finally {
             backend.stop();
         }
+    }
+
+    @Test
+    public void theMenuFollowsSaveAndDelete() throws Exception {
+        StaticCaches.restartWorkManager();
+        Intent intent = OfflineTicketDetailsActivity.createIntent(RuntimeEnvironment.getApplication(), "12345678901234", true);
+        OfflineTicketDetailsActivity screen = Robolectric.buildActivity(OfflineTicketDetailsActivity.class, intent).setup().get();
+        android.view.Menu menu = screen.binding.toolbar.getMenu();
+        assertTrue(menu.findItem(R.id.action_save_ticket).isVisible());
+        assertFalse(menu.findItem(R.id.action_delete_ticket).isVisible());
+
+        screen.binding.saveButton.performClick();
+        assertEquals(2, menu.size());
+        assertFalse(menu.findItem(R.id.action_save_ticket).isVisible());
+        assertTrue(menu.findItem(R.id.action_delete_ticket).isVisible());
+
+        assertTrue(screen.binding.toolbar.getMenu().performIdentifierAction(R.id.action_delete_ticket, 0));
+        assertEquals(0, new OfflineTicketQueue(screen).getAll().size());
+        assertEquals(2, menu.size());
+        assertTrue(menu.findItem(R.id.action_save_ticket).isVisible());
+        assertFalse(menu.findItem(R.id.action_delete_ticket).isVisible());
     }
 }

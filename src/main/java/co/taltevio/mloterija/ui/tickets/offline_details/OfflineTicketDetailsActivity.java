@@ -120,8 +120,9 @@ public class OfflineTicketDetailsActivity extends BaseActivity<OfflineTicketDeta
 
 	@Override
 	public void showMenuActions(boolean showAsSave, boolean ticketExists) {
-		// Inflating again on each call would add the menu items a second time, so this is expected
-		// to run once per toolbar.
+		// Inflating again on each call would add the menu items a second time, so the menu is
+		// cleared first: the presenter calls this whenever the ticket's saved state changes.
+		binding.toolbar.getMenu().clear();
 		binding.toolbar.inflateMenu(R.menu.menu_save_ticket_actions);
 		Menu bottomMenu = binding.toolbar.getMenu();
 		MenuItem saveActionItem = bottomMenu.findItem(R.id.action_save_ticket);
