@@ -24,6 +24,8 @@ import co.taltevio.mloterija.ui.generator.ticket.joker.JokerCombinationView;
 import co.taltevio.mloterija.ui.generator.ticket.joker.JokerTicketView;
 import co.taltevio.mloterija.ui.generator.ticket.joker.JokerView;
 import co.taltevio.mloterija.ui.generator.ticket.joker.MyJokerActivity;
+import co.taltevio.mloterija.ui.payment.confirm.ConfirmPaymentActivity;
+import co.taltevio.mloterija.ui.payment.payment.PaymentWebViewActivity;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -38,7 +40,7 @@ import org.threeten.bp.ZonedDateTime;
 /**
  * A saved ticket before it is played: the rounds it runs for, its Joker, the future draws it
  * plays in and its price from the backend's prices. Confirming stores the changes and hands the
- * ticket back to the caller.
+ * ticket back to the caller; a bought ticket opened to pay again is paid instead.
  */
 public abstract class CurrentTicketFragment extends Fragment implements RoundsCountPickerView.RoundsSelectionListener {
 
@@ -48,6 +50,9 @@ public abstract class CurrentTicketFragment extends Fragment implements RoundsCo
     public TextView priceText;
     public TextView drawsText;
     public boolean myJoker;
+    /** Paying a bought ticket again: the PIN, then the payment (1 brings My Joker's digits back). */
+    public static final int REQUEST_PIN = 2;
+    public static final int REQUEST_PAYMENT = 3;
 
     /** The game's next draws, in order; the ticket plays in the first as many as it has rounds. */
     public abstract List<ZonedDateTime> drawDates(TicketPrices prices);
@@ -136,6 +141,10 @@ public abstract class CurrentTicketFragment extends Fragment implements RoundsCo
     /** My Joker's digits come back from MyJokerActivity; without them My Joker is switched off again. */
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        if (requestCode == REQUEST_PIN || requestCode == REQUEST_PAYMENT) {
+            onPaymentResult(requestCode, resultCode, data);
+            return;
+        }
         if (requestCode != 1) {
             super.onActivityResult(requestCode, resultCode, data);
             return;
@@ -204,22 +213,43 @@ public abstract class CurrentTicketFragment extends Fragment implements RoundsCo
     }
 
     /**
-     * Stores the edited ticket and returns it to the screen that opened this one; a ticket paid
-     * again from the bought tickets returns 30, which the details screens read as paid.
+     * Stores the edited ticket and returns it to the screen that opened this one. A bought ticket
+     * paid again is paid instead, as the saved tickets' Pay pays: the PIN, then the payment.
      */
     public void confirm() {
+        if (requireActivity().getIntent().getBooleanExtra("isOpenedFromBoughtTickets", false)) {
+            startActivityForResult(ConfirmPaymentActivity.createIntent(requireContext()), REQUEST_PIN);
+            return;
+        }
         PaymentTicket2 entity = PaymentTicketEntityMapper.toEntity(ticket);
         AuthStore database = AppComponentImpl.getTicketDbProvider((AppComponentImpl) LotteryApp.getAppComponent()).get();
         if (ticket.getId() != null) {
             database.getTicketViewModel().updatePaymentDetails(ticket.getId(), entity.paymentDetails());
         } else {
-            // A ticket bought again (pay again on a bought ticket's details) has no row yet: it gets one.
+            // A ticket with no row yet gets one.
             database.getTicketViewModel().insert(entity.getGame(), entity.createdAt, entity.paymentDetails(),
                     entity.description());
         }
-        requireActivity().setResult(requireActivity().getIntent().getBooleanExtra("isOpenedFromBoughtTickets", false)
-                ? 30 : Activity.RESULT_OK, GeneratorActivity.createResultIntent(ticket));
+        requireActivity().setResult(Activity.RESULT_OK, GeneratorActivity.createResultIntent(ticket));
         requireActivity().finish();
+    }
+
+    /**
+     * A bought ticket paid again: the confirmed PIN's credentials open the payment screen for the
+     * ticket; only a payment made returns 30, which the details screens read as paid. A cancelled
+     * PIN or a refused payment pays nothing and leaves the ticket open.
+     */
+    public void onPaymentResult(int requestCode, int resultCode, Intent data) {
+        if (resultCode != Activity.RESULT_OK) {
+            return;
+        }
+        if (requestCode == REQUEST_PIN) {
+            startActivityForResult(PaymentWebViewActivity.createIntent(requireContext(), ConfirmPaymentActivity.getEmailExtra(data),
+                    ConfirmPaymentActivity.getPasswordExtra(data), Collections.singletonList(ticket)), REQUEST_PAYMENT);
+        } else {
+            requireActivity().setResult(30, GeneratorActivity.createResultIntent(ticket));
+            requireActivity().finish();
+        }
     }
 
     /** The draw dates of a game from the backend's future draws. */

@@ -1,6 +1,7 @@
 package co.taltevio.mloterija.ui.generator;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -55,7 +56,7 @@ import unnamed.VikingLottoCurrentTicketFragment;
  * Job 15: a saved Viking Lotto ticket opened as the current ticket shows its draw and its price
  * from the backend; a Joker row, My Joker's digits and extra Joker go on the ticket and change the price; the most rounds
  * offered are priced from the backend's future draws; the rounds and Joker confirmed are stored and the ticket
- * returned, as paid (30) when the ticket is paid again from the bought tickets. A 3x3 ticket
+ * returned; a bought ticket paid again goes on to the PIN instead. A 3x3 ticket
  * opens there too.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -144,12 +145,14 @@ public class CurrentTicketActivityTest {
         assertEquals(10, stored.getNumberOfRounds());
         assertTrue(stored.getJokerField().isExtraJoker());
 
-        // opened to pay a bought ticket again, confirming returns 30, which the details screens read as paid
+        // opened to pay a bought ticket again, confirming asks for the PIN to pay it and returns nothing yet
         CurrentTicketActivity again = Robolectric.buildActivity(CurrentTicketActivity.class,
                 CurrentTicketActivity.createIntent(RuntimeEnvironment.getApplication(), ticket, true)).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         again.findViewById(R.id.currentTicketConfirm).performClick();
-        assertEquals(30, shadowOf(again).getResultCode());
+        assertEquals("co.taltevio.mloterija.ui.payment.confirm.ConfirmPaymentActivity",
+                shadowOf(again).getNextStartedActivityForResult().intent.getComponent().getClassName());
+        assertFalse(again.isFinishing());
     }
 
     /** A saved 3x3 ticket opens as the current ticket: its cards priced at the backend's 3x3 draw, its rounds stored on Confirm. */

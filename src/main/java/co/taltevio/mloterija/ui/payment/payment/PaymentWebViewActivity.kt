@@ -1,5 +1,6 @@
 package co.taltevio.mloterija.ui.payment.payment
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -18,7 +19,7 @@ import unnamed.PaymentPresenter
 /**
  * Online payment of saved tickets, made the way the deposit screen is: the presenter pays with the
  * credentials confirmed by PIN, and every message closes the screen when dismissed, which sends
- * the tickets screen back to its list.
+ * the tickets screen back to its list; a payment made closes it with RESULT_OK.
  */
 class PaymentWebViewActivity :
     BaseActivity<DepositWebViewBinding>(),
@@ -48,6 +49,8 @@ class PaymentWebViewActivity :
     }
 
     override fun showMessage(message: String, messageLevel: MessageLevel) {
+        // Only a payment made comes here (errors go to showError): the caller learns it was paid.
+        setResult(Activity.RESULT_OK)
         alertHelper?.showAlert(message) { finish() }
     }
 

@@ -24,14 +24,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 
 import unnamed.TestBackend;
 import unnamed.TicketMapper;
 
 /**
  * A ticket of two draws, injected by the app's graph: its draws as rows, what they won, a row opens
- * that draw's ticket, and paying it again through the current ticket returns 988 to the tickets tab.
+ * that draw's ticket, and paying it again through the current ticket (PIN, payment) returns 988 to the tickets tab.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MultiTicketDetailsActivityTest {
@@ -77,9 +76,6 @@ public class MultiTicketDetailsActivityTest {
         DialogFragment options = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("MULTITICKET_PAYMENT_OPTIONS");
         ((AlertDialog) options.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        ShadowActivity.IntentForResult payment = shadowOf((Activity) screen).getNextStartedActivityForResult();
-        TicketDetailsActivityTest.confirmCurrentTicket(payment.intent);
-        shadowOf((Activity) screen).receiveResult(payment.intent, 30, new Intent());
-        assertEquals(988, shadowOf((Activity) screen).getResultCode());
+        TicketDetailsActivityTest.payAgain(screen, shadowOf((Activity) screen).getNextStartedActivityForResult().intent);
     }
 }

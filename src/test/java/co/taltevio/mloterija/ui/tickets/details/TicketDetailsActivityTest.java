@@ -18,6 +18,8 @@ import co.taltevio.mloterija.LotteryApp;
 import co.taltevio.mloterija.R;
 import co.taltevio.mloterija.data.models.ticket.GameTicket;
 import co.taltevio.mloterija.ui.generator.CurrentTicketActivity;
+import co.taltevio.mloterija.ui.payment.confirm.ConfirmPaymentActivity;
+import co.taltevio.mloterija.ui.payment.payment.PaymentWebViewActivity;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
@@ -29,10 +31,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
+import unnamed.ApiService;
 import unnamed.AppComponentImpl;
 import unnamed.AuthStore;
+import unnamed.DistanceFormatter;
+import unnamed.LoginUseCase;
 import unnamed.NumberView;
+import unnamed.ReceiptStore;
 import unnamed.TestBackend;
 import unnamed.TicketMapper;
 import unnamed.TicketRepository;
@@ -116,18 +123,57 @@ public class TicketDetailsActivityTest {
         DialogFragment options = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("TICKET_PAYMENT_OPTIONS");
         ((AlertDialog) options.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        confirmCurrentTicket(shadowOf((Activity) screen).getNextStartedActivityForResult().intent);
+        payAgain(screen, shadowOf((Activity) screen).getNextStartedActivityForResult().intent);
     }
 
-    /** The current ticket opened to pay again: its Confirm stores the ticket bought again, which has no row yet. */
-    static void confirmCurrentTicket(Intent payment) throws Exception {
+    /**
+     * The current ticket opened to pay again, for Ana (20.0): a cancelled PIN pays nothing and the
+     * ticket stays open; her PIN, then the payment screen pay it at the price shown, her bought
+     * tickets list it, and the details screen hears 30, says so and returns 988.
+     */
+    static void payAgain(Activity details, Intent payment) throws Exception {
         assertEquals(CurrentTicketActivity.class.getName(), payment.getComponent().getClassName());
+        AppComponentImpl graph = (AppComponentImpl) LotteryApp.getAppComponent();
+        ApiService api = AppComponentImpl.getApiServiceProvider(graph).get();
+        ReceiptStore store = AppComponentImpl.getReceiptStoreProvider(graph).get();
+        new LoginUseCase(api, store).login("ana@example.com", "geslo123").blockingAwait();
+        store.setCredentials("ana@example.com", "geslo123");
+        store.setPin("1234");
+        int bought = TicketMapper.parseTickets(api.getTicketsPage(0, 20, true).execute().body()).size();
         CurrentTicketActivity current = Robolectric.buildActivity(CurrentTicketActivity.class, payment).setup().get();
         idle();
+
         current.findViewById(R.id.currentTicketConfirm).performClick();
+        Intent pin = shadowOf(current).getNextStartedActivityForResult().intent;
+        assertEquals(ConfirmPaymentActivity.class.getName(), pin.getComponent().getClassName());
+        shadowOf(current).receiveResult(pin, Activity.RESULT_CANCELED, new Intent());
+        assertFalse(current.isFinishing());
+        assertEquals(20.0, api.getBalance().blockingGet().getAmount(), 0.001);
+
+        current.findViewById(R.id.currentTicketConfirm).performClick();
+        pin = shadowOf(current).getNextStartedActivityForResult().intent;
+        ConfirmPaymentActivity confirm = Robolectric.buildActivity(ConfirmPaymentActivity.class, pin).setup().get();
+        confirm.binding.pinView.onPinEntered("1234");
+        shadowOf(current).receiveResult(pin, shadowOf(confirm).getResultCode(), shadowOf(confirm).getResultIntent());
+        Intent pay = shadowOf(current).getNextStartedActivityForResult().intent;
+        PaymentWebViewActivity paying = Robolectric.buildActivity(PaymentWebViewActivity.class, pay).setup().get();
+        for (int i = 0; i < 200 && ShadowDialog.getLatestDialog() == null; i++) {
+            idle();
+        }
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(current).receiveResult(pay, shadowOf(paying).getResultCode(), null);
         assertTrue(current.isFinishing());
-        assertEquals(1, AppComponentImpl.getTicketDbProvider((AppComponentImpl) LotteryApp.getAppComponent()).get()
-                .getTicketViewModel().selectAll().size());
+        assertEquals(30, shadowOf(current).getResultCode());
+        String price = ((android.widget.TextView) current.findViewById(R.id.currentTicketPrice)).getText().toString();
+        assertEquals(price, current.getString(R.string.current_ticket_price,
+                DistanceFormatter.format(20.0 - api.getBalance().blockingGet().getAmount())));
+        assertEquals(bought + 1, TicketMapper.parseTickets(api.getTicketsPage(0, 20, true).execute().body()).size());
+
+        shadowOf(details).receiveResult(payment, 30, shadowOf(current).getResultIntent());
+        idle();
+        assertEquals(988, shadowOf(details).getResultCode());
+        android.widget.TextView message = details.getWindow().getDecorView().findViewById(com.google.android.material.R.id.snackbar_text);
+        assertEquals(details.getString(R.string.payment_successful), message.getText().toString());
     }
 
     /** A saved ticket refreshed from the backend: the stored copy is replaced by the backend's one. */
