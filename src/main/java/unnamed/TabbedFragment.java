@@ -96,6 +96,8 @@ public abstract class TabbedFragment extends Fragment implements GeneratorCallba
             selections.add(selection);
             ((GeneratedNumbersView) secondTabContent).show();
             pager.setCurrentItem(1);
+            // The Random tab gets its picker back, so a further combination can be drawn.
+            ((GeneratorMvpView) firstTabContent).reset();
         }
     }
 

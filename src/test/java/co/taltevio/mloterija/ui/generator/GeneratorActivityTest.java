@@ -9,6 +9,9 @@ import android.database.sqlite.SQLiteDatabase;
 
 import co.taltevio.mloterija.R;
 import co.taltevio.mloterija.ui.generator.random.GeneratorView;
+import co.taltevio.mloterija.ui.shared.views.HeaderView;
+
+import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,7 +27,7 @@ import unnamed.TabbedFragment;
 
 /**
  * Job 14: the Eurojackpot generator draws a combination by its rules and saves the ticket; the 3x3
- * one saves its cards.
+ * one saves its cards. Several combinations can be drawn in one opening.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GeneratorActivityTest {
@@ -83,6 +86,37 @@ public class GeneratorActivityTest {
             rows.moveToFirst();
             assertEquals("THREE_BY_THREE", rows.getString(0));
             assertTrue(rows.getString(1), rows.getString(1).contains("\"numberOfCards\":2"));
+        }
+    }
+
+    /** After Take, the Random tab offers its picker again, and both combinations go on the ticket. */
+    @Test
+    public void twoCombinationsDrawnInOneOpeningAreBothSaved() {
+        Application app = RuntimeEnvironment.getApplication();
+        GeneratorActivity activity = Robolectric.buildActivity(GeneratorActivity.class,
+                GeneratorActivity.createIntent(app, GameTypes.ConfigFactory.LOTO)).setup().get();
+        TabbedFragment screen = (TabbedFragment) activity.getSupportFragmentManager().findFragmentById(R.id.container);
+        GeneratorView generator = (GeneratorView) screen.firstTabContent;
+        TabLayout tabs = ((HeaderView) activity.findViewById(R.id.tabbedHeader)).binding.tabLayout;
+        for (int i = 0; i < 2; i++) {
+            tabs.getTabAt(0).select();
+            // the user starts a draw from the picker, so it has to be on show
+            assertEquals(android.view.View.VISIBLE, generator.binding.pickerView.getVisibility());
+            generator.binding.pickerView.dispatchStartPosition();
+            generator.binding.confirmButton.performClick();
+            assertEquals(1, screen.pager.getCurrentItem());
+        }
+        assertEquals(2, screen.selections.size());
+
+        generator.binding.finishButton.performClick();
+        try (SQLiteDatabase db = SQLiteDatabase.openDatabase(app.getDatabasePath("LotteryDatabase").getPath(), null,
+                SQLiteDatabase.OPEN_READONLY);
+             Cursor rows = db.rawQuery("SELECT paymentDetails FROM PaymentTicket", null)) {
+            assertEquals(1, rows.getCount());
+            rows.moveToFirst();
+            for (Selection taken : screen.selections) {
+                assertTrue(rows.getString(0), rows.getString(0).contains(taken.getNumbers().toString().replace(" ", "")));
+            }
         }
     }
 }
