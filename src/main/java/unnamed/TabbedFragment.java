@@ -101,9 +101,14 @@ public abstract class TabbedFragment extends Fragment implements GeneratorCallba
         }
     }
 
-    /** Saves the ticket with the combinations taken and hands it back to the caller. */
+    /** Saves the ticket with the combinations taken, if any, and hands it back to the caller. */
     @Override
     public void onFinishClicked() {
+        if (selections.isEmpty()) {
+            // Nothing taken: there is no ticket to save, the generator just closes.
+            requireActivity().finish();
+            return;
+        }
         ZonedDateTime now = ZonedDateTime.now();
         List<PickerCombination> combinations = new ArrayList<>();
         for (Selection selection : selections) {

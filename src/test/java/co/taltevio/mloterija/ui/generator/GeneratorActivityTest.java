@@ -7,6 +7,7 @@ import android.app.Application;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
+import co.taltevio.mloterija.LotteryApp;
 import co.taltevio.mloterija.R;
 import co.taltevio.mloterija.ui.generator.random.GeneratorView;
 import co.taltevio.mloterija.ui.shared.views.HeaderView;
@@ -19,6 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import unnamed.AppComponentImpl;
 import unnamed.GameTypes;
 import unnamed.LoginActivity2;
 import unnamed.LotteryGame;
@@ -27,7 +29,8 @@ import unnamed.TabbedFragment;
 
 /**
  * Job 14: the Eurojackpot generator draws a combination by its rules and saves the ticket; the 3x3
- * one saves its cards. Several combinations can be drawn in one opening.
+ * one saves its cards. Several combinations can be drawn in one opening; Finish with nothing taken
+ * saves nothing.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GeneratorActivityTest {
@@ -118,5 +121,20 @@ public class GeneratorActivityTest {
                 assertTrue(rows.getString(0), rows.getString(0).contains(taken.getNumbers().toString().replace(" ", "")));
             }
         }
+    }
+
+    /** Finish before any combination is taken closes the generator and saves no ticket. */
+    @Test
+    public void finishWithNothingTakenSavesNoTicket() throws java.io.IOException {
+        Application app = RuntimeEnvironment.getApplication();
+        GeneratorActivity activity = Robolectric.buildActivity(GeneratorActivity.class,
+                GeneratorActivity.createIntent(app, GameTypes.ConfigFactory.SUPER_LOTO)).setup().get();
+        TabbedFragment screen = (TabbedFragment) activity.getSupportFragmentManager().findFragmentById(R.id.container);
+        ((GeneratorView) screen.firstTabContent).binding.finishButton.performClick();
+        assertTrue(activity.isFinishing());
+        assertEquals(android.app.Activity.RESULT_CANCELED, org.robolectric.Shadows.shadowOf(activity).getResultCode());
+        // the saved tickets are read from the app's own store (its database is made on first use)
+        assertTrue(AppComponentImpl.getTicketDbProvider((AppComponentImpl) LotteryApp.getAppComponent()).get()
+                .getTicketViewModel().selectAll().isEmpty());
     }
 }
