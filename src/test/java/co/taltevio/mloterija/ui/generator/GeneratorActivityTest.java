@@ -30,7 +30,7 @@ import unnamed.TabbedFragment;
 /**
  * Job 14: the Eurojackpot generator draws a combination by its rules and saves the ticket; the 3x3
  * one saves its cards. Several combinations can be drawn in one opening; Finish with nothing taken
- * saves nothing.
+ * saves nothing; Viking Lotto's tabs read as the others'.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GeneratorActivityTest {
@@ -136,5 +136,16 @@ public class GeneratorActivityTest {
         // the saved tickets are read from the app's own store (its database is made on first use)
         assertTrue(AppComponentImpl.getTicketDbProvider((AppComponentImpl) LotteryApp.getAppComponent()).get()
                 .getTicketViewModel().selectAll().isEmpty());
+    }
+
+    /** Viking Lotto's generator names its tabs as the other generators do. */
+    @Test
+    public void vikingLottoTabsReadAsTheOtherGenerators() {
+        Application app = RuntimeEnvironment.getApplication();
+        GeneratorActivity activity = Robolectric.buildActivity(GeneratorActivity.class,
+                GeneratorActivity.createIntent(app, GameTypes.ConfigFactory.VIKING_LOTTO)).setup().get();
+        TabLayout tabs = ((HeaderView) activity.findViewById(R.id.tabbedHeader)).binding.tabLayout;
+        assertEquals(app.getString(R.string.generator_second_tab), tabs.getTabAt(0).getText().toString());
+        assertEquals(app.getString(R.string.generator_numbers_tab), tabs.getTabAt(1).getText().toString());
     }
 }
