@@ -548,7 +548,7 @@ public final class ActivityComponent {
         }
     }
 
-    /** A page of the electronic tickets tab: the tickets come from the ticket database. */
+    /** A page of the electronic tickets tab: the bought tickets come from the ticket database and the paper-ticket queue. */
     public static final class ElectronicTicketsFragmentSubcomponentImpl implements ElectronicTicketsFragmentSubcomponent {
         public final AppComponentImpl component;
 
@@ -558,7 +558,8 @@ public final class ActivityComponent {
 
         @Override
         public void inject(ElectronicTicketsFragment fragment) {
-            fragment.repository = new TicketRepository((AuthStore) AppComponentImpl.getTicketDbProvider(component).get());
+            fragment.provider = new BoughtTicketsProvider(new TicketRepository((AuthStore) AppComponentImpl.getTicketDbProvider(component).get()),
+                    new OfflineTicketQueue(AppComponentImpl.getContextProvider(component).get()));
             fragment.schedulers = (SchedulerProvider) AppComponentImpl.getTaskSchedulerProvider(component).get();
         }
     }

@@ -57,7 +57,7 @@ public final class BoughtTicketsProvider implements Fetcher<Unit, Single<List<Ga
             ZonedDateTime purchaseDate = offlineTicket.getPurchaseDate();
             Boolean placeholder = Boolean.FALSE;
 
-            converted.add(new GameTicket(code, null, quantity, 0.0, purchaseDate, null, null, placeholder));
+            converted.add(new GameTicket(code, code, quantity, 0.0, purchaseDate, null, null, placeholder));
         }
 
         // The offline tickets are appended to the list returned by the repository, so that list

@@ -1,41 +1,46 @@
 package unnamed;
 
-import android.view.LayoutInflater;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import co.taltevio.mloterija.data.models.ticket.GameTicket;
 import co.taltevio.mloterija.ui.tickets.details.MultiTicketDetailsActivity;
 import co.taltevio.mloterija.ui.tickets.details.TicketDetailsActivity;
+import co.taltevio.mloterija.ui.tickets.offline_details.OfflineTicketDetailsActivity;
 
-import io.reactivex.Single;
 import io.reactivex.disposables.Disposable;
 
-import android.content.Intent;
-import android.os.Bundle;
-
-import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
-import java.util.Locale;
 
-import org.threeten.bp.format.DateTimeFormatter;
+import kotlin.Unit;
 
 /**
- * The bought tickets' page of the tickets tab: every ticket of the DrawGameTicket table, active,
- * won, lost or expired, newest first, as the bought tickets' source (BoughtTicketsProvider) and
- * row adapter (TicketAdapter, a badge a status) put them in one list. A tap opens the ticket's
- * details; the tabbed screen refreshes the page when the details report a change (987 / 988).
+ * The bought tickets' page of the tickets tab: the first commit's bought-tickets source
+ * (BoughtTicketsProvider: every ticket of the DrawGameTicket table and the paper tickets still
+ * queued for download, newest display date first) shown with its row adapter (TicketAdapter). A tap
+ * opens the ticket's details, a queued paper ticket's in OfflineTicketDetailsActivity. The page
+ * reads the tickets again when the tabbed screen refreshes it (details' result 988) and when the
+ * tickets change ("regular tickets changed broadcast": the sync's save, the details' changes).
  */
-public class ElectronicTicketsFragment extends BasePresenterFragment<DrawsBinding> implements Refreshable {
+public class ElectronicTicketsFragment extends BasePresenterFragment<DrawsBinding> implements Refreshable, TicketAdapter.TicketListener {
 
-    public TicketRepository repository;
+    public BoughtTicketsProvider provider;
     public SchedulerProvider schedulers;
-    public final TicketsAdapter adapter = new TicketsAdapter(this);
+    public final TicketAdapter adapter = new TicketAdapter(this, null);
     public Disposable loading;
+
+    public final BroadcastReceiver ticketsChanged = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            refresh();
+        }
+    };
 
     public static ElectronicTicketsFragment newInstance() {
         return new ElectronicTicketsFragment();
@@ -56,81 +61,53 @@ public class ElectronicTicketsFragment extends BasePresenterFragment<DrawsBindin
         super.onViewCreated(view, savedInstanceState);
         binding.recyclerView.setAdapter(adapter);
         binding.swipeRefreshLayout.setOnRefreshListener(this::refresh);
+        LocalBroadcastManager.getInstance(requireContext())
+                .registerReceiver(ticketsChanged, new IntentFilter("regular tickets changed broadcast"));
         refresh();
     }
 
     @Override
     public void refresh() {
-        loading = Single.fromCallable(repository::getTickets)
+        if (loading != null) {
+            loading.dispose();
+        }
+        loading = provider.fetchResults(Unit.INSTANCE)
                 .subscribeOn(schedulers.io())
                 .observeOn(schedulers.ui())
-                .subscribe(tickets -> showTickets(newestFirst(tickets)), Logger::logException);
-    }
-
-    /** Newest first, whatever their status. */
-    public static List<GameTicket> newestFirst(List<GameTicket> tickets) {
-        List<GameTicket> ordered = new ArrayList<>(tickets);
-        Collections.reverse(ordered);
-        return ordered;
+                .subscribe(this::showTickets, Logger::logException);
     }
 
     public void showTickets(List<GameTicket> tickets) {
         binding.swipeRefreshLayout.setRefreshing(false);
-        adapter.tickets = tickets;
-        adapter.notifyDataSetChanged();
+        adapter.setItems(tickets);
     }
 
-    /** The details, of a ticket of several draws or of one, are started from the tabbed screen, which gets their result. */
-    public void openDetails(GameTicket ticket) {
+    /**
+     * A paper ticket still queued (no game yet) opens by its code; the details, of a ticket of
+     * several draws or of one, are started from the tabbed screen, which gets their result.
+     */
+    @Override
+    public void onTicketDetails(GameTicket ticket) {
+        if (ticket.getGame() == null) {
+            startActivity(OfflineTicketDetailsActivity.createIntent(requireContext(), ticket.getId(), false));
+            return;
+        }
         requireParentFragment().startActivityForResult(ticket.isPlaceholder()
                 ? MultiTicketDetailsActivity.createIntent(requireContext(), ticket, false)
                 : TicketDetailsActivity.createIntent(requireContext(), ticket, false, false), 987);
     }
 
+    /** A bought ticket is the backend's: the page deletes none (the row's tap opens the details). */
+    @Override
+    public void onTicketDelete(GameTicket ticket) {
+    }
+
     @Override
     public void onDestroyView() {
+        LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(ticketsChanged);
         if (loading != null) {
             loading.dispose();
         }
         super.onDestroyView();
-    }
-
-    /** One row a ticket: game, purchase date, price and status. */
-    public static class TicketsAdapter extends RecyclerView.Adapter<TicketsAdapter.Holder> {
-        public final ElectronicTicketsFragment fragment;
-        public List<GameTicket> tickets = Collections.emptyList();
-
-        public TicketsAdapter(ElectronicTicketsFragment fragment) {
-            this.fragment = fragment;
-        }
-
-        @Override
-        public int getItemCount() {
-            return tickets.size();
-        }
-
-        @Override
-        public Holder onCreateViewHolder(ViewGroup parent, int viewType) {
-            return new Holder(LayoutInflater.from(parent.getContext())
-                    .inflate(android.R.layout.simple_list_item_2, parent, false));
-        }
-
-        @Override
-        public void onBindViewHolder(Holder holder, int position) {
-            GameTicket ticket = tickets.get(position);
-            TextView title = holder.itemView.findViewById(android.R.id.text1);
-            TextView subtitle = holder.itemView.findViewById(android.R.id.text2);
-            title.setText(ticket.getGame() != null ? ticket.getGame().name : ticket.getId());
-            subtitle.setText(String.format(Locale.getDefault(), "%s  %.2f €  %s",
-                    ticket.getPurchaseDate() != null ? DateTimeFormatter.ofPattern("dd.MM.yyyy. HH:mm").format(ticket.getPurchaseDate()) : "",
-                    ticket.getPrice(), ticket.getStatus() != null ? ticket.getStatus().getKey() : ""));
-            holder.itemView.setOnClickListener(v -> fragment.openDetails(ticket));
-        }
-
-        public static class Holder extends RecyclerView.ViewHolder {
-            public Holder(View itemView) {
-                super(itemView);
-            }
-        }
     }
 }

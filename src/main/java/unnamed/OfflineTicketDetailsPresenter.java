@@ -8,6 +8,7 @@ import co.taltevio.mloterija.bg.services.DownloadOfflineTicketsWork;
 import co.taltevio.mloterija.data.models.ticket.TicketStatus;
 
 import org.json.JSONObject;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * A paper ticket by its code: check asks the backend for the ticket and shows its state, and a
@@ -75,7 +76,8 @@ public class OfflineTicketDetailsPresenter extends BasePresenter {
     public final void save() {
         // A ticket already queued is not queued twice.
         if (!isSaved()) {
-            OfflineTicket ticket = new OfflineTicket(code, code, null);
+            // Queued with the time it is saved, the date its row on the bought page shows.
+            OfflineTicket ticket = new OfflineTicket(code, code, ZonedDateTime.now());
             queue.add(ticket);
             WorkManager.getInstance(context).enqueue(DownloadOfflineTicketsWork.createRequest(ticket));
         }

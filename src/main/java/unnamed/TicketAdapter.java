@@ -84,9 +84,8 @@ public class TicketAdapter extends ItemListAdapter<GameTicket> {
 
         @Override
         public void bind(GameTicket ticket, List<Object> payloads) {
-            // A click anywhere on the row deletes the ticket; ticketListener is not checked for
-            // null here, unlike the details click.
-            itemView.setOnClickListener(v -> onDeleteClick(ticket, v));
+            // A click anywhere on the row opens the ticket's details, as the details button does.
+            itemView.setOnClickListener(v -> onDetailsClick(ticket, v));
 
             // A ticket with no game shows its own name and creation date and a details button, and
             // skips the game and status logic below.

@@ -12,6 +12,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import co.taltevio.mloterija.LotteryApp;
+import co.taltevio.mloterija.R;
+import co.taltevio.mloterija.ui.home.HomeActivity;
+import co.taltevio.mloterija.ui.tickets.offline_details.OfflineTicketDetailsActivity;
 import co.taltevio.mloterija.data.models.ticket.GameTicket;
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -24,12 +27,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
  * The electronic tickets tab injected by the app's graph: every ticket of the DrawGameTicket table,
- * active, won or lost, on its first page; a tap opens the details, and their 988 result reloads the
- * page.
+ * active, won or lost, and every queued paper ticket on its first page, in the first commit's rows
+ * (TicketAdapter); a tap opens the details, and their 988 result reloads the page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ElectronicTicketsTest {
@@ -69,6 +73,20 @@ public class ElectronicTicketsTest {
         return list;
     }
 
+    /** The row on which the given view (a badge, the win amount) is shown. */
+    private static View rowWith(RecyclerView list, int visibleView) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (list.getChildAt(i).findViewById(visibleView).getVisibility() == View.VISIBLE) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no row shows " + visibleView);
+    }
+
+    private static String gameName(View row) {
+        return ((TextView) row.findViewById(R.id.game_name)).getText().toString();
+    }
+
     @Test
     public void listsEveryBoughtTicketAndOpensTheirDetails() throws Exception {
         AuthStore database = AppComponentImpl.getTicketDbProvider((AppComponentImpl) LotteryApp.getAppComponent()).get();
@@ -81,26 +99,59 @@ public class ElectronicTicketsTest {
         shadowOf(Looper.getMainLooper()).idle();
         TabsPagerAdapter pages = (TabsPagerAdapter) tab.binding.viewPager.getAdapter();
 
+        // the first commit's rows (ticket_item): the game's name, the active and the won ticket's marks
         ElectronicTicketsFragment current = (ElectronicTicketsFragment) pages.getFragment(0);
         RecyclerView list = list(current);
         assertEquals(3, list.getAdapter().getItemCount());
-        assertEquals("Eurojackpot", ((TextView) list.getChildAt(0).findViewById(android.R.id.text1)).getText().toString());
+        assertEquals("Eurojackpot", gameName(list.getChildAt(0)));
+        assertEquals("Eurojackpot", gameName(rowWith(list, R.id.active_badge)));
 
-        // a tap on the won ticket opens its details for a result
-        View won = null;
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (((TextView) list.getChildAt(i).findViewById(android.R.id.text2)).getText().toString().endsWith("Won")) {
-                won = list.getChildAt(i);
-            }
-        }
-        won.performClick();
+        // a tap on the won ticket (its row shows the win amount) opens its details for a result
+        rowWith(list, R.id.win_amount).performClick();
         ShadowActivity.IntentForResult opened = shadowOf((Activity) host).getNextStartedActivityForResult();
         assertEquals("co.taltevio.mloterija.ui.tickets.details.TicketDetailsActivity", opened.intent.getComponent().getClassName());
         assertEquals("W", ((GameTicket) opened.intent.getSerializableExtra("game ticket")).getId());
+        // the tap deletes nothing
+        assertEquals(3, repository.getTickets().size());
 
         // the details changed the tickets: the 988 result reloads the page on screen
         repository.save(TicketMapper.parseTickets("[" + ticket("AA", "Active") + "]").get(0));
         shadowOf((Activity) host).receiveResult(opened.intent, 988, new Intent());
         assertEquals(4, list(current).getAdapter().getItemCount());
+    }
+
+    /** Home's tickets tab and its bought page. */
+    private static ElectronicTicketsFragment boughtPage(HomeActivity home) {
+        shadowOf(Looper.getMainLooper()).idle();
+        TabbedToolbarFragment tab = (TabbedToolbarFragment) home.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        return (ElectronicTicketsFragment) ((TabsPagerAdapter) tab.binding.viewPager.getAdapter()).getFragment(0);
+    }
+
+    @Test
+    public void aSavedPaperTicketIsListedAndOpens() throws Exception {
+        TestBackend backend = new TestBackend();
+        try {
+            StaticCaches.restartWorkManager();
+            // the scanner's way to a paper ticket: its details, where it is saved (and stays queued: no network here)
+            Intent scanned = OfflineTicketDetailsActivity.createIntent(RuntimeEnvironment.getApplication(), "12345678901234", true);
+            Robolectric.buildActivity(OfflineTicketDetailsActivity.class, scanned).setup().get().binding.saveButton.performClick();
+
+            HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+            RecyclerView list = list(boughtPage(home));
+            assertEquals(1, list.getAdapter().getItemCount());
+            View row = list.getChildAt(0);
+            assertEquals("12345678901234", gameName(row));
+            assertEquals(View.VISIBLE, row.findViewById(R.id.details_button).getVisibility());
+
+            // the row and its details button open the paper ticket's details by its code
+            row.performClick();
+            assertEquals("12345678901234", shadowOf(home).getNextStartedActivity().getStringExtra("ticket code"));
+            row.findViewById(R.id.details_button).performClick();
+            Intent details = shadowOf(home).getNextStartedActivity();
+            assertEquals(OfflineTicketDetailsActivity.class.getName(), details.getComponent().getClassName());
+            assertEquals("12345678901234", details.getStringExtra("ticket code"));
+        } finally {
+            backend.stop();
+        }
     }
 }
