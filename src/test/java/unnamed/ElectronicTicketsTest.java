@@ -10,6 +10,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
 
 import co.taltevio.mloterija.LotteryApp;
 import co.taltevio.mloterija.R;
@@ -20,6 +22,9 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
+
+import java.util.HashSet;
+import java.util.Set;
 
 import org.junit.After;
 import org.junit.Before;
@@ -33,7 +38,8 @@ import org.robolectric.shadows.ShadowActivity;
 /**
  * The electronic tickets tab injected by the app's graph: every ticket of the DrawGameTicket table,
  * active, won or lost, and every queued paper ticket on its first page, in the first commit's rows
- * (TicketAdapter); a tap opens the details, and their 988 result reloads the page.
+ * (TicketAdapter); a tap opens the details, and their 988 result reloads the page. After login,
+ * Home's page lists what the sync saved without a pull.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ElectronicTicketsTest {
@@ -125,6 +131,43 @@ public class ElectronicTicketsTest {
         shadowOf(Looper.getMainLooper()).idle();
         TabbedToolbarFragment tab = (TabbedToolbarFragment) home.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         return (ElectronicTicketsFragment) ((TabsPagerAdapter) tab.binding.viewPager.getAdapter()).getFragment(0);
+    }
+
+    @Test
+    public void afterLoginHomeListsTheSyncedTicketsAndOpensEach() throws Exception {
+        TestBackend backend = new TestBackend();
+        try {
+            DownloadElectronicTicketsWorkTest.startWorkManager();
+            ApiService api = backend.api();
+            new LoginUseCase(api, new ReceiptStore(RuntimeEnvironment.getApplication())).login("ana@example.com", "geslo123").blockingAwait();
+            // Ana holds one ticket and buys two more: three
+            api.payTickets("[" + DownloadElectronicTicketsWorkTest.LOTO + "," + DownloadElectronicTicketsWorkTest.LOTO + "]").blockingGet();
+
+            HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+            ElectronicTicketsFragment page = boughtPage(home);
+            // Home's sync runs on WorkManager's thread; the page is on screen before it ends
+            WorkManager work = WorkManager.getInstance(home);
+            for (int i = 0; i < 300 && !work.getWorkInfosByTag("DOWNLOAD_ELECTRONIC_TICKET_WORK_TAG").get().get(0).getState().isFinished(); i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(50);
+            }
+            assertEquals(WorkInfo.State.SUCCEEDED, work.getWorkInfosByTag("DOWNLOAD_ELECTRONIC_TICKET_WORK_TAG").get().get(0).getState());
+
+            // no pull, no tab switch: the three saved tickets are listed, and each opens its details
+            RecyclerView list = list(page);
+            assertEquals(3, list.getAdapter().getItemCount());
+            Set<String> opened = new HashSet<>();
+            for (int i = 0; i < 3; i++) {
+                assertEquals("Loto", gameName(list.getChildAt(i)));
+                list.getChildAt(i).performClick();
+                Intent details = shadowOf(home).getNextStartedActivityForResult().intent;
+                assertEquals("co.taltevio.mloterija.ui.tickets.details.TicketDetailsActivity", details.getComponent().getClassName());
+                opened.add(((GameTicket) details.getSerializableExtra("game ticket")).getId());
+            }
+            assertEquals(3, opened.size());
+        } finally {
+            backend.stop();
+        }
     }
 
     @Test

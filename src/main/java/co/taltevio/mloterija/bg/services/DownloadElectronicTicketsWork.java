@@ -22,6 +22,7 @@ import java.util.List;
 import org.json.JSONException;
 
 import unnamed.ApiService;
+import unnamed.Broadcaster;
 import unnamed.PurseProvider;
 import unnamed.ReceiptStore;
 import unnamed.TicketCount;
@@ -66,6 +67,8 @@ public class DownloadElectronicTicketsWork extends Worker {
             final List<GameTicket> tickets = fetchAllTickets();
             // Tickets are saved only after every page is fetched; one failed page saves nothing.
             ticketRepository.saveAll(tickets);
+            // The bought tickets' page reads them again, as it does after the details change them.
+            new Broadcaster(getApplicationContext()).send("regular tickets changed broadcast");
             return ListenableWorker.Result.success();
         } catch (Exception e) {
             Timber.e(e);
