@@ -493,6 +493,8 @@ public class SettingsActivity extends BaseActivity<ActivitySettingsBinding>
 
     @Override
     public void setFingerprintChecked(boolean isEnabled) {
+        // Detached first, so a state set here is not taken for a tap that asks for credentials.
+        binding.fingerprintSwitch.setOnCheckedChangeListener(null);
         binding.fingerprintSwitch.setChecked(isEnabled);
         binding.fingerprintSwitch.setOnCheckedChangeListener(this::onEmailSwitchChanged);
     }
@@ -564,7 +566,7 @@ public class SettingsActivity extends BaseActivity<ActivitySettingsBinding>
             if (resultCode == RESULT_OK) {
                 refreshNotificationSwitch();
             } else {
-                binding.fingerprintSwitch.setChecked(false);
+                setFingerprintChecked(false);
             }
         } else if (requestCode == 2) {
             if (resultCode == RESULT_OK) {
@@ -574,7 +576,7 @@ public class SettingsActivity extends BaseActivity<ActivitySettingsBinding>
                         ActivateFingerprintActivity.newIntent(this, data.getStringExtra("pin")), 3
                 );
             } else {
-                binding.fingerprintSwitch.setChecked(false);
+                setFingerprintChecked(false);
             }
         } else if (requestCode == 3) {
             if (resultCode == RESULT_OK) {
@@ -582,7 +584,7 @@ public class SettingsActivity extends BaseActivity<ActivitySettingsBinding>
                 // plain true, so it matches what was actually stored.
                 binding.fingerprintSwitch.setChecked(presenter.isFingerprintEnabled());
             } else {
-                binding.fingerprintSwitch.setChecked(false);
+                setFingerprintChecked(false);
             }
         } else if (requestCode == 4) {
             // A payment counts as confirmed only when the result is OK and the returned intent is
