@@ -313,6 +313,9 @@ public class NotificationScheduler {
             }
 
             channelManager.onNotificationPosted();
+            // This alarm is spent: the reminders are set again, as after a boot, so each game's next
+            // chosen day gets its alarm.
+            LotteryApp.getAppComponent().getReminderScheduler().restore();
         }
     }
 
