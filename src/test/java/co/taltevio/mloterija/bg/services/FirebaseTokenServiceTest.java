@@ -4,16 +4,22 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.Service;
 import android.app.job.JobInfo;
 import android.app.job.JobScheduler;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.ResolveInfo;
 import android.os.Looper;
 
 import androidx.core.app.JobIntentService;
 
 import com.google.firebase.FirebaseApp;
+import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
 import com.google.firebase.provider.FirebaseInitProvider;
 
 import java.util.List;
@@ -46,6 +52,29 @@ public class FirebaseTokenServiceTest {
         assertEquals(1, jobs.size());
         assertEquals(29, jobs.get(0).getId());
         assertEquals(SavePushTokenService.class.getName(), jobs.get(0).getService().getClassName());
+    }
+
+    @Test
+    public void theServiceFirebaseFindsQueuesNewTokensAndShowsMessages() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        StaticCaches.clear(JobIntentService.class, "sClassWorkEnqueuer");
+        FirebaseApp.initializeApp(context); // options from the res strings
+        // as Firebase finds it: the app's service for MESSAGING_EVENT, by the manifest's filters
+        ResolveInfo found = context.getPackageManager().resolveService(
+                new Intent("com.google.firebase.MESSAGING_EVENT").setPackage(context.getPackageName()), 0);
+        FirebaseMessagingService service = (FirebaseMessagingService) Robolectric.setupService(
+                Class.forName(found.serviceInfo.name).asSubclass(Service.class));
+
+        service.onNewToken("token-2");
+        List<JobInfo> jobs = context.getSystemService(JobScheduler.class).getAllPendingJobs();
+        assertEquals(1, jobs.size());
+        assertEquals(SavePushTokenService.class.getName(), jobs.get(0).getService().getClassName());
+
+        service.onMessageReceived(new RemoteMessage.Builder("sender@gcm.googleapis.com")
+                .setMessageId("m-2").addData("title", "Loto").addData("body", "Draw tonight").build());
+        List<Notification> posted = shadowOf(context.getSystemService(NotificationManager.class)).getAllNotifications();
+        assertEquals(1, posted.size());
+        assertEquals("Loto", posted.get(0).extras.getString(Notification.EXTRA_TITLE));
     }
 
     @Test
