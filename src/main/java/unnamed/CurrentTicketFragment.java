@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -94,14 +95,18 @@ public abstract class CurrentTicketFragment extends Fragment implements RoundsCo
     /**
      * The Joker rows are drawn from 0 to 9; the option of as many rows as the ticket plays is
      * checked before the listeners come, so the ticket keeps its own Joker numbers until the
-     * player picks another count.
+     * player picks another count. Extra Joker shows the ticket's own; the rows take the box as it
+     * stands, since a ticket without Joker rows has no Joker field to keep a box ticked first.
      */
     public void setupJoker(JokerView joker, JokerField field) {
         joker.setJokerRange(0, 9);
         myJoker = JokerTicketView.showJokers(joker, field);
+        CompoundButton extraJoker = joker.findViewById(R.id.extraJokerCheckBox);
+        extraJoker.setChecked(field != null && field.isExtraJoker());
         joker.setOnJokerNumbersPickerCheckedChangeListener((group, checkedId) -> {
             joker.setVisibleCombinations(checkedId, () -> {
                 ticket = withJokers(shownJokers(joker));
+                ticket = withExtraJoker(extraJoker.isChecked());
                 showPrice();
                 return Unit.INSTANCE;
             });

@@ -16,6 +16,9 @@ import co.taltevio.mloterija.LotteryApp;
 import co.taltevio.mloterija.R;
 import co.taltevio.mloterija.data.models.paymenttickets.PaymentTicket;
 import co.taltevio.mloterija.data.models.paymenttickets.joker.JokerPaymentField;
+import co.taltevio.mloterija.data.models.paymenttickets.loto.LotoPaymentField;
+import co.taltevio.mloterija.data.models.paymenttickets.loto.LotoPaymentTicket;
+import co.taltevio.mloterija.data.models.paymenttickets.loto.LotoPaymentTicketDetails;
 import co.taltevio.mloterija.data.models.paymenttickets.threebythree.ThreeByThreePaymentTicket;
 import co.taltevio.mloterija.data.models.paymenttickets.threebythree.ThreeByThreePaymentTicketDetails;
 import co.taltevio.mloterija.data.models.paymenttickets.vikinglotto.VikingLottoField;
@@ -177,5 +180,35 @@ public class CurrentTicketActivityTest {
                 database.getTicketViewModel().selectAll().get(0)).getDetails();
         assertEquals(2, stored.getNumberOfRounds());
         assertEquals(2, stored.getNumberOfCards());
+    }
+
+    /** Extra Joker ticked before any Joker row is picked counts once a row is: priced at the extra price and stored. */
+    @Test
+    public void extraJokerTickedBeforeTheRowsIsPricedAndStored() throws Exception {
+        AuthStore database = AppComponentImpl.getTicketDbProvider((AppComponentImpl) LotteryApp.getAppComponent()).get();
+        CurrentTicketActivity activity = openSaved(database, GameTypes.ConfigFactory.LOTO);
+        TextView price = activity.findViewById(R.id.currentTicketPrice);
+        ((CheckBox) activity.findViewById(R.id.extraJokerCheckBox)).setChecked(true);
+        ((RadioGroup) activity.findViewById(R.id.jokerNumbersPicker)).check(R.id.one);
+        // one Loto field at the backend's 1,00 € and one Joker row at its extra 0,50 €
+        assertEquals(activity.getString(R.string.current_ticket_price, "1,50 €"), price.getText().toString());
+        activity.findViewById(R.id.currentTicketConfirm).performClick();
+        LotoPaymentTicketDetails stored = (LotoPaymentTicketDetails) PaymentTicketEntityMapper.toTicket(
+                database.getTicketViewModel().selectAll().get(0)).getDetails();
+        assertEquals(1, stored.getJokerField().getJokers().size());
+        assertTrue(stored.getJokerField().isExtraJoker());
+    }
+
+    /** A saved one-field Loto-type ticket of the given game, opened as the current ticket. */
+    private static CurrentTicketActivity openSaved(AuthStore database, GameTypes.ConfigFactory game) throws Exception {
+        List<LotoPaymentField> fields = new ArrayList<>(Arrays.asList(new LotoPaymentField(Arrays.asList(3, 9, 14, 22, 30, 37), false)));
+        PaymentTicket2 row = PaymentTicketEntityMapper.toEntity(new LotoPaymentTicket(null, game, ZonedDateTime.now(),
+                new LotoPaymentTicketDetails(fields)));
+        database.getTicketViewModel().insert(row.getGame(), row.createdAt, row.paymentDetails(), row.description());
+        PaymentTicket ticket = PaymentTicketEntityMapper.toTicket(database.getTicketViewModel().selectAll().get(0));
+        CurrentTicketActivity activity = Robolectric.buildActivity(CurrentTicketActivity.class,
+                CurrentTicketActivity.createIntent(RuntimeEnvironment.getApplication(), ticket, false)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
     }
 }
