@@ -61,6 +61,11 @@ public abstract class CurrentTicketFragment extends Fragment implements RoundsCo
         return ticket;
     }
 
+    /** Whether the ticket's game is played with Joker: only then are its rows, Extra Joker and My Joker offered and priced. */
+    public boolean playsJoker() {
+        return ticket.getDetails() instanceof JokerPaymentTicketDetails;
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -81,7 +86,7 @@ public abstract class CurrentTicketFragment extends Fragment implements RoundsCo
         rounds.setNumberOfRounds(ticket.getDetails().getNumberOfRounds());
         rounds.setListener(this);
         JokerView joker = view.findViewById(R.id.currentTicketJoker);
-        if (ticket.getDetails() instanceof JokerPaymentTicketDetails) {
+        if (playsJoker()) {
             setupJoker(joker, ((JokerPaymentTicketDetails) ticket.getDetails()).getJokerField());
         } else {
             joker.setVisibility(View.GONE);
@@ -168,7 +173,7 @@ public abstract class CurrentTicketFragment extends Fragment implements RoundsCo
         ApiService api = AppComponentImpl.getApiServiceProvider(graph).get();
         CurrencyFormatter pricesUseCase = new CurrencyConverter(AppComponentImpl.getCurrencyHostProvider(graph).get(),
                 new AccountApi(api), new FutureTikitakaDrawsInteractor(api));
-        GameTypes.ConfigFactory[] games = ticket.getDetails() instanceof JokerPaymentTicketDetails
+        GameTypes.ConfigFactory[] games = playsJoker()
                 ? new GameTypes.ConfigFactory[]{ticket.getGameType(), GameTypes.ConfigFactory.JOKER}
                 : new GameTypes.ConfigFactory[]{ticket.getGameType()};
         disposables.add(CurrencyFormatter.Defaults.fetchPrices(pricesUseCase, new PricesRequest(games))

@@ -8,7 +8,12 @@ import java.util.List;
 
 import org.threeten.bp.ZonedDateTime;
 
-/** The SuperLoto ticket being edited; it keeps Loto's ticket form and plays no Joker. */
+/**
+ * The SuperLoto ticket being edited; it keeps Loto's ticket form and plays no Joker: SuperLoto is
+ * priced without Joker (TicketWinningsCalculator.superLotoWinnings), its prices never bring Joker
+ * draws (CurrencyConverter) and its tickets are built with no Joker field (PaymentTicketMapper),
+ * so the editor offers no Joker rows, Extra Joker or My Joker.
+ */
 public class SuperLotoCurrentTicketFragment extends CurrentTicketFragment {
 
     public static SuperLotoCurrentTicketFragment newInstance(PaymentTicket ticket) {
@@ -18,6 +23,11 @@ public class SuperLotoCurrentTicketFragment extends CurrentTicketFragment {
     @Override
     public List<ZonedDateTime> drawDates(TicketPrices prices) {
         return datesOf(prices.getPricesSuperLoto());
+    }
+
+    @Override
+    public boolean playsJoker() {
+        return false;
     }
 
     @Override

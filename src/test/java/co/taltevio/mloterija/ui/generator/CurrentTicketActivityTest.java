@@ -1,12 +1,14 @@
 package co.taltevio.mloterija.ui.generator;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
 import android.widget.RadioGroup;
@@ -50,6 +52,7 @@ import unnamed.DistanceFormatter;
 import unnamed.GameTypes;
 import unnamed.PaymentTicket2;
 import unnamed.PaymentTicketEntityMapper;
+import unnamed.SuperLotoCurrentTicketFragment;
 import unnamed.TestBackend;
 import unnamed.ThreeByThreeCurrentTicketFragment;
 import unnamed.VikingLottoCurrentTicketFragment;
@@ -197,6 +200,21 @@ public class CurrentTicketActivityTest {
                 database.getTicketViewModel().selectAll().get(0)).getDetails();
         assertEquals(1, stored.getJokerField().getJokers().size());
         assertTrue(stored.getJokerField().isExtraJoker());
+    }
+
+    /** SuperLoto plays no Joker (its price and its draws have none), so its current ticket offers no Joker rows, Extra Joker or My Joker. */
+    @Test
+    public void aSuperLotoTicketOffersNoJoker() throws Exception {
+        AuthStore database = AppComponentImpl.getTicketDbProvider((AppComponentImpl) LotteryApp.getAppComponent()).get();
+        CurrentTicketActivity activity = openSaved(database, GameTypes.ConfigFactory.SUPER_LOTO);
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.container) instanceof SuperLotoCurrentTicketFragment);
+        assertEquals(View.GONE, activity.findViewById(R.id.currentTicketJoker).getVisibility());
+        // one SuperLoto field at the backend's 1,50 €
+        assertEquals(activity.getString(R.string.current_ticket_price, "1,50 €"),
+                ((TextView) activity.findViewById(R.id.currentTicketPrice)).getText().toString());
+        activity.findViewById(R.id.currentTicketConfirm).performClick();
+        assertNull(((LotoPaymentTicketDetails) PaymentTicketEntityMapper.toTicket(
+                database.getTicketViewModel().selectAll().get(0)).getDetails()).getJokerField());
     }
 
     /** A saved one-field Loto-type ticket of the given game, opened as the current ticket. */
