@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -65,6 +66,11 @@ public abstract class CurrentTicketFragment extends Fragment implements RoundsCo
         return ticket;
     }
 
+    /** Whether the ticket's game is played with Joker: only then are its rows, Extra Joker and My Joker offered and priced. */
+    public boolean playsJoker() {
+        return ticket.getDetails() instanceof JokerPaymentTicketDetails;
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -85,7 +91,7 @@ public abstract class CurrentTicketFragment extends Fragment implements RoundsCo
         rounds.setNumberOfRounds(ticket.getDetails().getNumberOfRounds());
         rounds.setListener(this);
         JokerView joker = view.findViewById(R.id.currentTicketJoker);
-        if (ticket.getDetails() instanceof JokerPaymentTicketDetails) {
+        if (playsJoker()) {
             setupJoker(joker, ((JokerPaymentTicketDetails) ticket.getDetails()).getJokerField());
         } else {
             joker.setVisibility(View.GONE);
@@ -99,14 +105,18 @@ public abstract class CurrentTicketFragment extends Fragment implements RoundsCo
     /**
      * The Joker rows are drawn from 0 to 9; the option of as many rows as the ticket plays is
      * checked before the listeners come, so the ticket keeps its own Joker numbers until the
-     * player picks another count.
+     * player picks another count. Extra Joker shows the ticket's own; the rows take the box as it
+     * stands, since a ticket without Joker rows has no Joker field to keep a box ticked first.
      */
     public void setupJoker(JokerView joker, JokerField field) {
         joker.setJokerRange(0, 9);
         myJoker = JokerTicketView.showJokers(joker, field);
+        CompoundButton extraJoker = joker.findViewById(R.id.extraJokerCheckBox);
+        extraJoker.setChecked(field != null && field.isExtraJoker());
         joker.setOnJokerNumbersPickerCheckedChangeListener((group, checkedId) -> {
             joker.setVisibleCombinations(checkedId, () -> {
                 ticket = withJokers(shownJokers(joker));
+                ticket = withExtraJoker(extraJoker.isChecked());
                 showPrice();
                 return Unit.INSTANCE;
             });
@@ -172,7 +182,7 @@ public abstract class CurrentTicketFragment extends Fragment implements RoundsCo
         ApiService api = AppComponentImpl.getApiServiceProvider(graph).get();
         CurrencyFormatter pricesUseCase = new CurrencyConverter(AppComponentImpl.getCurrencyHostProvider(graph).get(),
                 new AccountApi(api), new FutureTikitakaDrawsInteractor(api));
-        GameTypes.ConfigFactory[] games = ticket.getDetails() instanceof JokerPaymentTicketDetails
+        GameTypes.ConfigFactory[] games = playsJoker()
                 ? new GameTypes.ConfigFactory[]{ticket.getGameType(), GameTypes.ConfigFactory.JOKER}
                 : new GameTypes.ConfigFactory[]{ticket.getGameType()};
         disposables.add(CurrencyFormatter.Defaults.fetchPrices(pricesUseCase, new PricesRequest(games))

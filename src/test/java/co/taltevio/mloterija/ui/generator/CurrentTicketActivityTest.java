@@ -2,12 +2,14 @@ package co.taltevio.mloterija.ui.generator;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
 import android.widget.RadioGroup;
@@ -17,6 +19,9 @@ import co.taltevio.mloterija.LotteryApp;
 import co.taltevio.mloterija.R;
 import co.taltevio.mloterija.data.models.paymenttickets.PaymentTicket;
 import co.taltevio.mloterija.data.models.paymenttickets.joker.JokerPaymentField;
+import co.taltevio.mloterija.data.models.paymenttickets.loto.LotoPaymentField;
+import co.taltevio.mloterija.data.models.paymenttickets.loto.LotoPaymentTicket;
+import co.taltevio.mloterija.data.models.paymenttickets.loto.LotoPaymentTicketDetails;
 import co.taltevio.mloterija.data.models.paymenttickets.threebythree.ThreeByThreePaymentTicket;
 import co.taltevio.mloterija.data.models.paymenttickets.threebythree.ThreeByThreePaymentTicketDetails;
 import co.taltevio.mloterija.data.models.paymenttickets.vikinglotto.VikingLottoField;
@@ -48,6 +53,7 @@ import unnamed.DistanceFormatter;
 import unnamed.GameTypes;
 import unnamed.PaymentTicket2;
 import unnamed.PaymentTicketEntityMapper;
+import unnamed.SuperLotoCurrentTicketFragment;
 import unnamed.TestBackend;
 import unnamed.ThreeByThreeCurrentTicketFragment;
 import unnamed.VikingLottoCurrentTicketFragment;
@@ -180,5 +186,50 @@ public class CurrentTicketActivityTest {
                 database.getTicketViewModel().selectAll().get(0)).getDetails();
         assertEquals(2, stored.getNumberOfRounds());
         assertEquals(2, stored.getNumberOfCards());
+    }
+
+    /** Extra Joker ticked before any Joker row is picked counts once a row is: priced at the extra price and stored. */
+    @Test
+    public void extraJokerTickedBeforeTheRowsIsPricedAndStored() throws Exception {
+        AuthStore database = AppComponentImpl.getTicketDbProvider((AppComponentImpl) LotteryApp.getAppComponent()).get();
+        CurrentTicketActivity activity = openSaved(database, GameTypes.ConfigFactory.LOTO);
+        TextView price = activity.findViewById(R.id.currentTicketPrice);
+        ((CheckBox) activity.findViewById(R.id.extraJokerCheckBox)).setChecked(true);
+        ((RadioGroup) activity.findViewById(R.id.jokerNumbersPicker)).check(R.id.one);
+        // one Loto field at the backend's 1,00 € and one Joker row at its extra 0,50 €
+        assertEquals(activity.getString(R.string.current_ticket_price, "1,50 €"), price.getText().toString());
+        activity.findViewById(R.id.currentTicketConfirm).performClick();
+        LotoPaymentTicketDetails stored = (LotoPaymentTicketDetails) PaymentTicketEntityMapper.toTicket(
+                database.getTicketViewModel().selectAll().get(0)).getDetails();
+        assertEquals(1, stored.getJokerField().getJokers().size());
+        assertTrue(stored.getJokerField().isExtraJoker());
+    }
+
+    /** SuperLoto plays no Joker (its price and its draws have none), so its current ticket offers no Joker rows, Extra Joker or My Joker. */
+    @Test
+    public void aSuperLotoTicketOffersNoJoker() throws Exception {
+        AuthStore database = AppComponentImpl.getTicketDbProvider((AppComponentImpl) LotteryApp.getAppComponent()).get();
+        CurrentTicketActivity activity = openSaved(database, GameTypes.ConfigFactory.SUPER_LOTO);
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.container) instanceof SuperLotoCurrentTicketFragment);
+        assertEquals(View.GONE, activity.findViewById(R.id.currentTicketJoker).getVisibility());
+        // one SuperLoto field at the backend's 1,50 €
+        assertEquals(activity.getString(R.string.current_ticket_price, "1,50 €"),
+                ((TextView) activity.findViewById(R.id.currentTicketPrice)).getText().toString());
+        activity.findViewById(R.id.currentTicketConfirm).performClick();
+        assertNull(((LotoPaymentTicketDetails) PaymentTicketEntityMapper.toTicket(
+                database.getTicketViewModel().selectAll().get(0)).getDetails()).getJokerField());
+    }
+
+    /** A saved one-field Loto-type ticket of the given game, opened as the current ticket. */
+    private static CurrentTicketActivity openSaved(AuthStore database, GameTypes.ConfigFactory game) throws Exception {
+        List<LotoPaymentField> fields = new ArrayList<>(Arrays.asList(new LotoPaymentField(Arrays.asList(3, 9, 14, 22, 30, 37), false)));
+        PaymentTicket2 row = PaymentTicketEntityMapper.toEntity(new LotoPaymentTicket(null, game, ZonedDateTime.now(),
+                new LotoPaymentTicketDetails(fields)));
+        database.getTicketViewModel().insert(row.getGame(), row.createdAt, row.paymentDetails(), row.description());
+        PaymentTicket ticket = PaymentTicketEntityMapper.toTicket(database.getTicketViewModel().selectAll().get(0));
+        CurrentTicketActivity activity = Robolectric.buildActivity(CurrentTicketActivity.class,
+                CurrentTicketActivity.createIntent(RuntimeEnvironment.getApplication(), ticket, false)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
     }
 }
