@@ -97,25 +97,17 @@ public class DrawGameResultsActivityTest {
     }
 
     @Test
-    public void eurojackpotDrawsComeWithTheJokerOfTheirRound() {
+    public void eurojackpotDrawsComeWithTheJokerOfTheirRoundOnEveryPage() {
         DrawGameResultsActivity activity = Robolectric.buildActivity(DrawGameResultsActivity.class,
                 DrawGameResultsActivity.createEuroJackpotIntent(RuntimeEnvironment.getApplication(), 1, false)).setup().get();
         RecyclerView list = ((ResultsFragment) activity.getSupportFragmentManager().getFragments().get(0)).binding.recyclerView;
         assertEquals(10, draws(list, 0));
 
         // the newest draw's Joker (round 13) is not drawn yet; the next one's is round 11
-        List<ResultItem> jokers = jokerRows(list);
-        assertEquals(10, jokers.size());
-        assertTrue(jokers.get(0) instanceof ResultItem.Message);
-        assertEquals(Arrays.asList(4, 7, 0, 2, 4, 9), ((ResultItem.DrawItem) jokers.get(1)).getDrawResult().getNumbers());
-    }
-
-    @Test
-    public void eurojackpotDrawsKeepTheirJokersWhenTheNextPageComes() {
-        DrawGameResultsActivity activity = Robolectric.buildActivity(DrawGameResultsActivity.class,
-                DrawGameResultsActivity.createEuroJackpotIntent(RuntimeEnvironment.getApplication(), 1, false)).setup().get();
-        RecyclerView list = ((ResultsFragment) activity.getSupportFragmentManager().getFragments().get(0)).binding.recyclerView;
-        assertEquals(10, draws(list, 0));
+        List<ResultItem> firstPage = jokerRows(list);
+        assertEquals(10, firstPage.size());
+        assertTrue(firstPage.get(0) instanceof ResultItem.Message);
+        assertEquals(Arrays.asList(4, 7, 0, 2, 4, 9), ((ResultItem.DrawItem) firstPage.get(1)).getDrawResult().getNumbers());
 
         // scrolling to the end loads the last page; scrolling to the end again loads nothing
         int rows = list.getAdapter().getItemCount();

@@ -14,6 +14,9 @@ import co.taltevio.mloterija.ui.shared.views.HeaderView;
 
 import com.google.android.material.tabs.TabLayout;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,12 +38,33 @@ import unnamed.TabbedFragment;
 @RunWith(RobolectricTestRunner.class)
 public class GeneratorActivityTest {
 
+    /** The game's generator, as the app opens it. */
+    private static GeneratorActivity open(GameTypes.ConfigFactory game) {
+        return Robolectric.buildActivity(GeneratorActivity.class,
+                GeneratorActivity.createIntent(RuntimeEnvironment.getApplication(), game)).setup().get();
+    }
+
+    private static TabbedFragment screenOf(GeneratorActivity activity) {
+        return (TabbedFragment) activity.getSupportFragmentManager().findFragmentById(R.id.container);
+    }
+
+    /** The saved payment tickets' rows: game, paymentDetails. */
+    private static List<String[]> savedTickets() {
+        List<String[]> saved = new ArrayList<>();
+        try (SQLiteDatabase db = SQLiteDatabase.openDatabase(RuntimeEnvironment.getApplication().getDatabasePath("LotteryDatabase").getPath(),
+                null, SQLiteDatabase.OPEN_READONLY);
+             Cursor rows = db.rawQuery("SELECT game, paymentDetails FROM PaymentTicket", null)) {
+            while (rows.moveToNext()) {
+                saved.add(new String[]{rows.getString(0), rows.getString(1)});
+            }
+        }
+        return saved;
+    }
+
     @Test
     public void drawnCombinationFollowsTheGameAndTheTicketIsSaved() {
-        Application app = RuntimeEnvironment.getApplication();
-        GeneratorActivity activity = Robolectric.buildActivity(GeneratorActivity.class,
-                GeneratorActivity.createIntent(app, GameTypes.ConfigFactory.EURO_JACKPOT)).setup().get();
-        TabbedFragment screen = (TabbedFragment) activity.getSupportFragmentManager().findFragmentById(R.id.container);
+        GeneratorActivity activity = open(GameTypes.ConfigFactory.EURO_JACKPOT);
+        TabbedFragment screen = screenOf(activity);
         assertTrue(screen instanceof LoginActivity2);
         GeneratorView generator = (GeneratorView) screen.firstTabContent;
 
@@ -57,23 +81,17 @@ public class GeneratorActivityTest {
         assertTrue(activity.isFinishing());
         assertEquals(android.app.Activity.RESULT_OK, org.robolectric.Shadows.shadowOf(activity).getResultCode());
 
-        try (SQLiteDatabase db = SQLiteDatabase.openDatabase(app.getDatabasePath("LotteryDatabase").getPath(), null,
-                SQLiteDatabase.OPEN_READONLY);
-             Cursor rows = db.rawQuery("SELECT game, paymentDetails FROM PaymentTicket", null)) {
-            assertEquals(1, rows.getCount());
-            rows.moveToFirst();
-            assertEquals("EURO_JACKPOT", rows.getString(0));
-            assertTrue(rows.getString(1), rows.getString(1).contains(drawn.getNumbers().get(0).toString()));
-        }
+        List<String[]> rows = savedTickets();
+        assertEquals(1, rows.size());
+        assertEquals("EURO_JACKPOT", rows.get(0)[0]);
+        assertTrue(rows.get(0)[1], rows.get(0)[1].contains(drawn.getNumbers().get(0).toString()));
     }
 
     /** A 3x3 payment ticket keeps no numbers, only its cards: one a combination taken. */
     @Test
     public void theThreeByThreeTicketIsSavedWithACardACombination() {
-        Application app = RuntimeEnvironment.getApplication();
-        GeneratorActivity activity = Robolectric.buildActivity(GeneratorActivity.class,
-                GeneratorActivity.createIntent(app, GameTypes.ConfigFactory.THREE_BY_THREE)).setup().get();
-        TabbedFragment screen = (TabbedFragment) activity.getSupportFragmentManager().findFragmentById(R.id.container);
+        GeneratorActivity activity = open(GameTypes.ConfigFactory.THREE_BY_THREE);
+        TabbedFragment screen = screenOf(activity);
         GeneratorView generator = (GeneratorView) screen.firstTabContent;
         for (int i = 0; i < 2; i++) {
             generator.onStartPoint(100, 100);
@@ -83,22 +101,16 @@ public class GeneratorActivityTest {
 
         generator.binding.finishButton.performClick();
         assertEquals(android.app.Activity.RESULT_OK, org.robolectric.Shadows.shadowOf(activity).getResultCode());
-        try (SQLiteDatabase db = SQLiteDatabase.openDatabase(app.getDatabasePath("LotteryDatabase").getPath(), null,
-                SQLiteDatabase.OPEN_READONLY);
-             Cursor rows = db.rawQuery("SELECT game, paymentDetails FROM PaymentTicket", null)) {
-            rows.moveToFirst();
-            assertEquals("THREE_BY_THREE", rows.getString(0));
-            assertTrue(rows.getString(1), rows.getString(1).contains("\"numberOfCards\":2"));
-        }
+        String[] row = savedTickets().get(0);
+        assertEquals("THREE_BY_THREE", row[0]);
+        assertTrue(row[1], row[1].contains("\"numberOfCards\":2"));
     }
 
     /** After Take, the Random tab offers its picker again, and both combinations go on the ticket. */
     @Test
     public void twoCombinationsDrawnInOneOpeningAreBothSaved() {
-        Application app = RuntimeEnvironment.getApplication();
-        GeneratorActivity activity = Robolectric.buildActivity(GeneratorActivity.class,
-                GeneratorActivity.createIntent(app, GameTypes.ConfigFactory.LOTO)).setup().get();
-        TabbedFragment screen = (TabbedFragment) activity.getSupportFragmentManager().findFragmentById(R.id.container);
+        GeneratorActivity activity = open(GameTypes.ConfigFactory.LOTO);
+        TabbedFragment screen = screenOf(activity);
         GeneratorView generator = (GeneratorView) screen.firstTabContent;
         TabLayout tabs = ((HeaderView) activity.findViewById(R.id.tabbedHeader)).binding.tabLayout;
         for (int i = 0; i < 2; i++) {
@@ -112,24 +124,18 @@ public class GeneratorActivityTest {
         assertEquals(2, screen.selections.size());
 
         generator.binding.finishButton.performClick();
-        try (SQLiteDatabase db = SQLiteDatabase.openDatabase(app.getDatabasePath("LotteryDatabase").getPath(), null,
-                SQLiteDatabase.OPEN_READONLY);
-             Cursor rows = db.rawQuery("SELECT paymentDetails FROM PaymentTicket", null)) {
-            assertEquals(1, rows.getCount());
-            rows.moveToFirst();
-            for (Selection taken : screen.selections) {
-                assertTrue(rows.getString(0), rows.getString(0).contains(taken.getNumbers().toString().replace(" ", "")));
-            }
+        List<String[]> rows = savedTickets();
+        assertEquals(1, rows.size());
+        for (Selection taken : screen.selections) {
+            assertTrue(rows.get(0)[1], rows.get(0)[1].contains(taken.getNumbers().toString().replace(" ", "")));
         }
     }
 
     /** Finish before any combination is taken closes the generator and saves no ticket. */
     @Test
     public void finishWithNothingTakenSavesNoTicket() throws java.io.IOException {
-        Application app = RuntimeEnvironment.getApplication();
-        GeneratorActivity activity = Robolectric.buildActivity(GeneratorActivity.class,
-                GeneratorActivity.createIntent(app, GameTypes.ConfigFactory.SUPER_LOTO)).setup().get();
-        TabbedFragment screen = (TabbedFragment) activity.getSupportFragmentManager().findFragmentById(R.id.container);
+        GeneratorActivity activity = open(GameTypes.ConfigFactory.SUPER_LOTO);
+        TabbedFragment screen = screenOf(activity);
         ((GeneratorView) screen.firstTabContent).binding.finishButton.performClick();
         assertTrue(activity.isFinishing());
         assertEquals(android.app.Activity.RESULT_CANCELED, org.robolectric.Shadows.shadowOf(activity).getResultCode());
@@ -142,8 +148,7 @@ public class GeneratorActivityTest {
     @Test
     public void vikingLottoTabsReadAsTheOtherGenerators() {
         Application app = RuntimeEnvironment.getApplication();
-        GeneratorActivity activity = Robolectric.buildActivity(GeneratorActivity.class,
-                GeneratorActivity.createIntent(app, GameTypes.ConfigFactory.VIKING_LOTTO)).setup().get();
+        GeneratorActivity activity = open(GameTypes.ConfigFactory.VIKING_LOTTO);
         TabLayout tabs = ((HeaderView) activity.findViewById(R.id.tabbedHeader)).binding.tabLayout;
         assertEquals(app.getString(R.string.generator_second_tab), tabs.getTabAt(0).getText().toString());
         assertEquals(app.getString(R.string.generator_numbers_tab), tabs.getTabAt(1).getText().toString());
