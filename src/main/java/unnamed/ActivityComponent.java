@@ -355,7 +355,7 @@ public final class ActivityComponent {
             // either field being set.
             LoginInjector2.injectPresenter(instance, provideLoginPresenter());
             LoginInjector2.injectAnalytics(instance,
-                    (AnalyticsLogger) AppComponentImpl.getAnalyticsTrackerProvider(component).get());
+                    (ActivityLifecycle) AppComponentImpl.getAnalyticsTrackerProvider(component).get());
             LoginInjector2.injectViewModel(instance, new CredentialsProvider(activity));
             return instance;
         }
@@ -461,7 +461,7 @@ public final class ActivityComponent {
          */
         public final ActivateFingerprintActivity injectActivity(ActivateFingerprintActivity activity) {
             activity.presenter = createFingerprintMembersInjector();
-            activity.setAnalytics((AnalyticsLogger) AppComponentImpl.getAnalyticsTrackerProvider(component).get());
+            activity.setAnalytics((ActivityLifecycle) AppComponentImpl.getAnalyticsTrackerProvider(component).get());
             return activity;
         }
 
@@ -512,7 +512,7 @@ public final class ActivityComponent {
 
         public final HomeActivity injectActivity(HomeActivity activity) {
             // The analytics logger comes from the provider's get().
-            HomeActivityInjector.injectPresenter(activity, (AnalyticsLogger) AppComponentImpl.getAnalyticsTrackerProvider(component).get());
+            HomeActivityInjector.injectPresenter(activity, (ActivityLifecycle) AppComponentImpl.getAnalyticsTrackerProvider(component).get());
             return activity;
         }
     }
@@ -805,7 +805,7 @@ public final class ActivityComponent {
             SchedulerProvider schedulers = (SchedulerProvider) AppComponentImpl.getTaskSchedulerProvider(component).get();
             return new ScanPresenter(fragment, new TicketScanner(fragment.requireActivity(), apiService, schedulers),
                     new TicketValidator(fragment.requireActivity(), apiService, schedulers), new NetworkChecker2(context),
-                    (AnalyticsLogger) AppComponentImpl.getAnalyticsTrackerProvider(component).get(),
+                    (ActivityLifecycle) AppComponentImpl.getAnalyticsTrackerProvider(component).get(),
                     AppModule.provideErrorListener((ErrorHandler) AppComponentImpl.getErrorHandlerProvider(component).get(),
                             AppComponentImpl.getResources(component)));
         }
@@ -872,7 +872,7 @@ public final class ActivityComponent {
          * be used with the fragment it was created for.
          */
         public final ItemListPresenter presenter() {
-            return new ItemListPresenter(locationsFragment, interactor(), resourceHelper(), (AnalyticsLogger) AppComponentImpl.getAnalyticsTrackerProvider(appComponent).get(), (SchedulerProvider) AppComponentImpl.getTaskSchedulerProvider(appComponent).get());
+            return new ItemListPresenter(locationsFragment, interactor(), resourceHelper(), (ActivityLifecycle) AppComponentImpl.getAnalyticsTrackerProvider(appComponent).get(), (SchedulerProvider) AppComponentImpl.getTaskSchedulerProvider(appComponent).get());
         }
     }
 
@@ -907,7 +907,7 @@ public final class ActivityComponent {
             WidgetBinders.injectMarkerIconProvider(fragment, (MarkerIconCache) AppComponentImpl.getMarkerIconCacheProvider(appComponent).get());
             WidgetBinders.injectAppSettings(fragment, (ResourceWrapper) AppComponentImpl.getResourceWrapperProvider(appComponent).get());
             // The same analytics provider serves the presenter of the locations subcomponent.
-            WidgetBinders.injectScreenTracker(fragment, (AnalyticsLogger) AppComponentImpl.getAnalyticsTrackerProvider(appComponent).get());
+            WidgetBinders.injectScreenTracker(fragment, (ActivityLifecycle) AppComponentImpl.getAnalyticsTrackerProvider(appComponent).get());
             return fragment;
         }
 
@@ -951,7 +951,7 @@ public final class ActivityComponent {
         }
 
         public final LocationsListFragment injectLocationsListFragment(LocationsListFragment fragment) {
-            LocationsListFragmentMembersInjector.injectAnalyticsTracker(fragment, (AnalyticsLogger) AppComponentImpl.getAnalyticsTrackerProvider(appComponent).get());
+            LocationsListFragmentMembersInjector.injectAnalyticsTracker(fragment, (ActivityLifecycle) AppComponentImpl.getAnalyticsTrackerProvider(appComponent).get());
             return fragment;
         }
     }
@@ -1097,9 +1097,10 @@ public final class ActivityComponent {
                             schedulers(), new BetApi(api()), (draws, jokers) -> jokers);
                     return;
                 case EURO_JACKPOT:
-                    instance.presenter = new ResultsPresenter<>(instance, new WalletService(api()), errorListener(),
+                    instance.presenter = new EurojackpotResultsFragment(instance, new WalletService(api()), new BetApi(api()),
+                            new EurojackpotResultsMapper(), errorListener(),
                             new EurojackpotRows(new ResultTexts(context(), R.string.game_euro_jackpot)), receiptStore(),
-                            schedulers(), new BetApi(api()), new EurojackpotResultsMapper());
+                            (ActivityLifecycle) AppComponentImpl.getAnalyticsTrackerProvider(appComponent).get(), schedulers());
                     return;
                 default:
             }
@@ -1227,7 +1228,7 @@ public final class ActivityComponent {
 
         public final ConfirmPaymentActivity injectActivity(ConfirmPaymentActivity activity) {
             activity.presenter = createConfirmPaymentPresenterFactory();
-            activity.analyticsLogger = (AnalyticsLogger) AppComponentImpl.getAnalyticsTrackerProvider(component).get();
+            activity.analyticsLogger = (ActivityLifecycle) AppComponentImpl.getAnalyticsTrackerProvider(component).get();
             return activity;
         }
 
@@ -1522,7 +1523,7 @@ public final class ActivityComponent {
                     (ReceiptStore) AppComponentImpl.getReceiptStoreProvider(component).get(),
                     new SupportUseCase(api), new BalanceUseCase(api),
                     new QuickLoginSupport(new Goldfinger.Builder((Context) AppComponentImpl.getContextProvider(component).get()).build()),
-                    (AnalyticsLogger) AppComponentImpl.getAnalyticsTrackerProvider(component).get(),
+                    (ActivityLifecycle) AppComponentImpl.getAnalyticsTrackerProvider(component).get(),
                     (SchedulerProvider) AppComponentImpl.getTaskSchedulerProvider(component).get());
         }
     }
@@ -1808,7 +1809,7 @@ public final class ActivityComponent {
             return new TicketDetailsPresenter(activity, new TicketSharer(activity),
                     new TicketRepository((AuthStore) AppComponentImpl.getTicketDbProvider(component).get()),
                     new TicketLoader(apiService), apiService,
-                    (AnalyticsLogger) AppComponentImpl.getAnalyticsTrackerProvider(component).get(),
+                    (ActivityLifecycle) AppComponentImpl.getAnalyticsTrackerProvider(component).get(),
                     new TicketStrings(AppComponentImpl.getResources(component)), buildDetailsRouter2(),
                     new Broadcaster(activity), (SchedulerProvider) AppComponentImpl.getTaskSchedulerProvider(component).get());
         }
@@ -1863,7 +1864,7 @@ public final class ActivityComponent {
                     new TicketRepository((AuthStore) AppComponentImpl.getTicketDbProvider(component).get()),
                     new TicketLoader(apiService), createStringProvider(),
                     new ResourceActivityNavigator(activity, AppComponentImpl.getResources(component)), new Broadcaster(activity),
-                    apiService, (AnalyticsLogger) AppComponentImpl.getAnalyticsTrackerProvider(component).get(),
+                    apiService, (ActivityLifecycle) AppComponentImpl.getAnalyticsTrackerProvider(component).get(),
                     (SchedulerProvider) AppComponentImpl.getTaskSchedulerProvider(component).get(), apiService);
         }
     }

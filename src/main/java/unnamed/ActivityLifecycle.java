@@ -1,31 +1,39 @@
 package unnamed;
 
+/**
+ * The app's analytics tracker: the events the screens log (FirebaseEventLogger sends them to
+ * Firebase Analytics).
+ */
 public interface ActivityLifecycle {
 
-    public void logEvent(String eventName);
-    
-    public void setEnabled(boolean enabled);
-    
-    public void setLoading(Boolean loading);
-    
-    public void setProgress(int progress);
-    
-    public void showCount(int count);
-    
-    public void showError(String message);
-    
-    public void showMessage(String message, boolean announce);
-    
-    public void showSubtitle(String subtitle);
-    
-    public void showTitle(String title);
-    
-    public void showConfig(GameTypes.ConfigFactory config);
-    
-    public void updateConfig(GameTypes.ConfigFactory config);
-    
-    public void applyConfig(GameTypes.ConfigFactory config);
-    
-    public void refreshConfig(GameTypes.ConfigFactory config);
-    
+    public void logLoginAction(boolean login);
+
+    public void logLowBalance(Boolean isBalanceLow);
+
+    public void logSavedTicketsPayment(int numberOfTickets);
+
+    public void logBarcodeTickets(int amountOfTickets);
+
+    public void logSimpleEvent(String eventName);
+
+    public void logReminderToggle(String gameType, boolean isTurnedOn);
+
+    public void logWebGames(String id);
+
+    public void logLocation(String id);
+
+    public void logInfo(GameTypes.ConfigFactory config);
+
+    public void logPaymentOptions(GameTypes.ConfigFactory config);
+
+    public void logBarcode(GameTypes.ConfigFactory config);
+
+    public void logWebPayment(GameTypes.ConfigFactory config);
+
+    /**
+     * An event without parameters.
+     */
+    default void logEvent(String eventName) {
+        logSimpleEvent(eventName);
+    }
 }

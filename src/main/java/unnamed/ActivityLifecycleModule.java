@@ -11,7 +11,7 @@ public final class ActivityLifecycleModule {
         return FirebaseAnalytics.getInstance(context);
     }
 
-    public AnalyticsLogger provideAnalyticsTracker(FirebaseAnalytics firebaseAnalytics) {
+    public ActivityLifecycle provideAnalyticsTracker(FirebaseAnalytics firebaseAnalytics) {
         return new FirebaseEventLogger(firebaseAnalytics);
     }
 }

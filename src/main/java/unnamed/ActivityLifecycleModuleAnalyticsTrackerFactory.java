@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /** Generated-style factory of ActivityLifecycleModule.provideAnalyticsTracker. */
-public final class ActivityLifecycleModuleAnalyticsTrackerFactory implements Factory<AnalyticsLogger> {
+public final class ActivityLifecycleModuleAnalyticsTrackerFactory implements Factory<ActivityLifecycle> {
   public final ActivityLifecycleModule module;
   public final Provider<FirebaseAnalytics> firebaseAnalyticsProvider;
 
@@ -16,7 +16,7 @@ public final class ActivityLifecycleModuleAnalyticsTrackerFactory implements Fac
   }
 
   @Override
-  public AnalyticsLogger get() {
+  public ActivityLifecycle get() {
     return provideAnalyticsTracker(module, firebaseAnalyticsProvider.get());
   }
 
@@ -24,7 +24,7 @@ public final class ActivityLifecycleModuleAnalyticsTrackerFactory implements Fac
     return new ActivityLifecycleModuleAnalyticsTrackerFactory(module, firebaseAnalyticsProvider);
   }
 
-  public static AnalyticsLogger provideAnalyticsTracker(ActivityLifecycleModule instance, FirebaseAnalytics firebaseAnalytics) {
+  public static ActivityLifecycle provideAnalyticsTracker(ActivityLifecycleModule instance, FirebaseAnalytics firebaseAnalytics) {
     return Preconditions.checkNotNull(instance.provideAnalyticsTracker(firebaseAnalytics), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

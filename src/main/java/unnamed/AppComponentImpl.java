@@ -118,7 +118,7 @@ public final class AppComponentImpl implements AppComponent {
 
     public Provider<FirebaseAnalytics> firebaseAnalyticsProvider;
 
-    public Provider<AnalyticsLogger> analyticsTrackerProvider;
+    public Provider<ActivityLifecycle> analyticsTrackerProvider;
 
     public Provider<ActivateFingerprintActivitySubcomponent.Factory> activateFingerprintActivityFactoryProvider;
 
@@ -608,7 +608,7 @@ public final class AppComponentImpl implements AppComponent {
       return component.errorHandlerProvider;
     }
 
-    public static Provider<AnalyticsLogger> getAnalyticsTrackerProvider(AppComponentImpl component) {
+    public static Provider<ActivityLifecycle> getAnalyticsTrackerProvider(AppComponentImpl component) {
       return component.analyticsTrackerProvider;
     }
 

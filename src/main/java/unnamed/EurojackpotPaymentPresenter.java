@@ -35,7 +35,7 @@ public class EurojackpotPaymentPresenter extends TicketCalculatorPresenter imple
         if (((EurojackpotPaymentTicketDetails) ticket.getDetails()).getJokerField() == null) {
             resetDetails(ticket);
         }
-        this.analytics.showError("EUROJACKPOT_CURRENT_TICKET");
+        this.analytics.logSimpleEvent("EUROJACKPOT_CURRENT_TICKET");
         // The base class runs after input reset and joker setup, so it sees the prepared ticket.
         super.onTicketSelected(ticket);
     }

@@ -28,7 +28,7 @@ public class EurojackpotResultsFragment extends ResultsPresenter<EurojackpotResu
 
     @Override
     public void trackScreen() {
-        // Screen tracking is sent through showError with a fixed screen name.
-        analytics.showError("EUROJACKPOT_RESULTS");
+        // Screen tracking is sent as a simple event with a fixed screen name.
+        analytics.logSimpleEvent("EUROJACKPOT_RESULTS");
     }
 }

@@ -8,7 +8,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
  * Sends named analytics events to Firebase, with parameters in a Bundle where an event carries
  * data.
  */
-public class FirebaseEventLogger implements AnalyticsLogger {
+public class FirebaseEventLogger implements ActivityLifecycle {
 
     public FirebaseAnalytics analytics;
 

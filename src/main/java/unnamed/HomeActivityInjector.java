@@ -7,7 +7,7 @@ public final class HomeActivityInjector {
     /**
      * Field injection: the supplied lifecycle object becomes the activity's analytics instance.
      */
-    public static void injectPresenter(HomeActivity activity, AnalyticsLogger presenter) {
+    public static void injectPresenter(HomeActivity activity, ActivityLifecycle presenter) {
         activity.analytics = presenter;
     }
 }

@@ -24,7 +24,7 @@ public class ItemListPresenter extends BasePresenter {
     public LocationsListener view;
     public ServiceProvider dataSource;
     public ErrorListener errorHandler;
-    public AnalyticsLogger analytics;
+    public ActivityLifecycle analytics;
     public Location location;
 
     public LoadState loadState = LoadState.NOT_INITIALIZED;
@@ -32,7 +32,7 @@ public class ItemListPresenter extends BasePresenter {
     public ItemListPresenter(LocationsListener view,
                              ServiceProvider dataSource,
                              ErrorListener errorHandler,
-                             AnalyticsLogger analiltics,
+                             ActivityLifecycle analiltics,
                              SchedulerProvider schedulerProvider) {
         this.view = view;
         this.dataSource = dataSource;

@@ -17,7 +17,7 @@ import java.util.List;
 public class LocationsListFragment extends BasePresenterFragment<LocationsListBinding>
         implements LocationSortedAdapter.OnItemClickListener {
 
-    public AnalyticsLogger analytics;
+    public ActivityLifecycle analytics;
 
     public LocationsListener presenter;
 

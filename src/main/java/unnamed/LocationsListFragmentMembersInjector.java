@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class LocationsListFragmentMembersInjector {
-    public static void injectAnalyticsTracker(LocationsListFragment fragment, AnalyticsLogger analytics) {
+    public static void injectAnalyticsTracker(LocationsListFragment fragment, ActivityLifecycle analytics) {
         fragment.analytics = analytics;
     }
 }

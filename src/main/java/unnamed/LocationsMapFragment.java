@@ -66,7 +66,7 @@ public class LocationsMapFragment extends BasePresenterFragment<MapViewHolder> {
     public int mapPadding;
 
     public LocationsListener locationsListener;
-    public AnalyticsLogger screenTracker;
+    public ActivityLifecycle screenTracker;
 
     /**
      * Fits the map view to show all markers that are part of the clicked cluster.

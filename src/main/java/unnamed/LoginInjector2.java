@@ -17,7 +17,7 @@ public final class LoginInjector2 {
     target.credentialsProvider = value;
   }
 
-  public static void injectAnalytics(LoginActivity target, AnalyticsLogger value) {
+  public static void injectAnalytics(LoginActivity target, ActivityLifecycle value) {
     target.analyticsLogger = value;
   }
 }

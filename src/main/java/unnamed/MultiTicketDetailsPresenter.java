@@ -35,7 +35,7 @@ public class MultiTicketDetailsPresenter extends BasePresenter implements MultiT
     public final Broadcaster eventBus;
     public final ErrorListener errorHandler;
     public final ApiService priceUseCase;
-    public final AnalyticsLogger analytics;
+    public final ActivityLifecycle analytics;
     public final ApiService futureDrawsUseCase;
 
     public GameTicket ticket;
@@ -46,7 +46,7 @@ public class MultiTicketDetailsPresenter extends BasePresenter implements MultiT
                                        TicketLoader ticketRepository,
                                        TicketStrings stringProvider, ErrorListener errorHandler,
                                        Broadcaster eventBus, ApiService priceUseCase,
-                                       AnalyticsLogger analytics,
+                                       ActivityLifecycle analytics,
                                        SchedulerProvider scope, ApiService futureDrawsUseCase) {
         this.savedTickets = savedTickets;
         this.ticketRepository = ticketRepository;

@@ -10,7 +10,7 @@ public class ScanPresenter implements ScanContract, TicketScanner.Listener {
     public final TicketScanner scanner;
     public final TicketValidator validator;
     public final PurseProvider connectivity;
-    public final AnalyticsLogger analytics;
+    public final ActivityLifecycle analytics;
     public final ActivityNavigator logger;
     public boolean cancelled;
 
@@ -19,7 +19,7 @@ public class ScanPresenter implements ScanContract, TicketScanner.Listener {
             final TicketScanner scanner,
             final TicketValidator validator,
             final PurseProvider connectivity,
-            final AnalyticsLogger analytics,
+            final ActivityLifecycle analytics,
             final ActivityNavigator logger
     )
     {

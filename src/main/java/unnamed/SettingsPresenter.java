@@ -20,7 +20,7 @@ public class SettingsPresenter extends BasePresenter {
     public final SupportUseCase supportGateway;
     public final BalanceUseCase balanceApi;
     public final QuickLoginSupport accountStatus;
-    public final AnalyticsLogger analytics;
+    public final ActivityLifecycle analytics;
     public final SchedulerProvider schedulers;
     public volatile SupportResponse supportResponse;
     public String accountId;
@@ -29,7 +29,7 @@ public class SettingsPresenter extends BasePresenter {
                             final AccountInfoUseCase stateUseCase, final CredentialsUseCase providerModel,
                             final ErrorListener viewModel, final ReceiptStore bodyHighlighter,
                             final SupportUseCase setUpSubviews, final BalanceUseCase selectedArgumentFeature,
-                            final QuickLoginSupport quickLoginSupport, final AnalyticsLogger requestBinding,
+                            final QuickLoginSupport quickLoginSupport, final ActivityLifecycle requestBinding,
                             final SchedulerProvider scheduler) {
         this.view = view;
         this.supportApi = stateUseCase;

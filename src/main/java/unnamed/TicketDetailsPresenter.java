@@ -29,7 +29,7 @@ public class TicketDetailsPresenter extends BasePresenter implements TicketDetai
     public final TicketRepository savedTicketStore;
     public final TicketLoader ticketLoader;
     public final ApiService priceService;
-    public final AnalyticsLogger analytics;
+    public final ActivityLifecycle analytics;
     public final TicketStrings ticketStrings;
     public final ErrorListener errorHandler;
 
@@ -41,7 +41,7 @@ public class TicketDetailsPresenter extends BasePresenter implements TicketDetai
                                   TicketRepository savedTicketStore,
                                   TicketLoader ticketLoader,
                                   ApiService priceService,
-                                  AnalyticsLogger analytics,
+                                  ActivityLifecycle analytics,
                                   TicketStrings ticketStrings,
                                   ErrorListener errorHandler,
                                   Broadcaster broadcaster,

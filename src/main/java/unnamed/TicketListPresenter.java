@@ -185,7 +185,7 @@ public class TicketListPresenter extends BasePresenter implements TicketListCont
         if (requiresConfirmation(tickets)) {
             view.showConfirmation();
         } else {
-            analytics.setProgress(tickets.size());
+            analytics.logSavedTicketsPayment(tickets.size());
             view.startPayment(tickets);
         }
     }
@@ -204,7 +204,7 @@ public class TicketListPresenter extends BasePresenter implements TicketListCont
                             return;
                         }
                         if (response.getFlag()) {
-                            analytics.showCount(tickets.size());
+                            analytics.logBarcodeTickets(tickets.size());
                             view.openPayment(tickets, action, success);
                             // The allowed amount is stored only on success.
                             // trackSavedTicketsReturn compares later responses against it.
@@ -235,7 +235,7 @@ public class TicketListPresenter extends BasePresenter implements TicketListCont
 
     @Override
     public void trackSavedTicketsReturn() {
-        analytics.showError("USER_RETURNED_TO_SAVED_TICKETS_FROM_WB");
+        analytics.logSimpleEvent("USER_RETURNED_TO_SAVED_TICKETS_FROM_WB");
 
         // An empty bundle is sent only to read the current amount for analytics.
         final PaymentTicketBundle bundle = new PaymentTicketBundle();
@@ -248,7 +248,7 @@ public class TicketListPresenter extends BasePresenter implements TicketListCont
                         if (response != null && response.getNumber() != null) {
                             // maxAmount is unboxed here. Without an earlier successful payment
                             // check it is null, and this line throws.
-                            analytics.setLoading(response.getNumber() < maxAmount);
+                            analytics.logLowBalance(response.getNumber() < maxAmount);
                         }
                     }
 
@@ -307,7 +307,7 @@ public class TicketListPresenter extends BasePresenter implements TicketListCont
 
     @Override
     public void onSavedTicketsOpened() {
-        analytics.showError("MY_SAVED_TICKETS");
+        analytics.logSimpleEvent("MY_SAVED_TICKETS");
         if (!userSession.isLoggedIn()) {
             view.showLoginPrompt();
         }

@@ -71,7 +71,7 @@ public class VikingLottoPresenter extends TicketCalculatorPresenter
    * a missing joker field is reset before the superclass sees the ticket.
    */
   @Override public void onTicketSelected(PaymentTicket ticket) {
-    tracker.showError("VIKINGLOTTO_CURRENT_TICKET");
+    tracker.logSimpleEvent("VIKINGLOTTO_CURRENT_TICKET");
     this.ticket = ticket;
     view.setLoading(!hasHighNumber(ticket));
     view.onConfirm();

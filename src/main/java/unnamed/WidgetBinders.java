@@ -4,7 +4,7 @@ public final class WidgetBinders {
     /**
      * Injection helpers that write fields directly, so the fragment must expose them.
      */
-    public static void injectScreenTracker(LocationsMapFragment mapFragment, AnalyticsLogger lifecycle) {
+    public static void injectScreenTracker(LocationsMapFragment mapFragment, ActivityLifecycle lifecycle) {
         mapFragment.screenTracker = lifecycle;
     }
 

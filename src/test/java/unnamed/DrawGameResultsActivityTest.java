@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Application;
 import android.os.Looper;
 import android.os.SystemClock;
 
@@ -13,9 +15,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import co.taltevio.mloterija.ui.results.DrawGameResultsActivity;
 import co.taltevio.mloterija.ui.results.all.ResultsAllAdapter;
 
+import com.google.android.gms.measurement.AppMeasurement;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Before;
@@ -25,7 +31,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** A game's past results (job 13): DrawGameResultsActivity's results page, injected by the graph, pages through the backend. */
+/**
+ * A game's past results (job 13): DrawGameResultsActivity's results page, injected by the graph, pages through the
+ * backend; Eurojackpot's screen event reaches analytics (job 33).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class DrawGameResultsActivityTest {
 
@@ -97,7 +106,15 @@ public class DrawGameResultsActivityTest {
     }
 
     @Test
-    public void eurojackpotDrawsComeWithTheJokerOfTheirRoundOnEveryPage() {
+    public void eurojackpotDrawsComeWithTheJokerOfTheirRoundOnEveryPage() throws Exception {
+        // a device grants these at install; analytics drops its events without them
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE);
+        StaticCaches.restartMeasurement();
+        CountDownLatch screenLogged = new CountDownLatch(1);
+        AppMeasurement.getInstance(app).registerOnMeasurementEventListener((origin, name, params, time) -> {
+            if (name.equals("EUROJACKPOT_RESULTS")) screenLogged.countDown();
+        });
         DrawGameResultsActivity activity = Robolectric.buildActivity(DrawGameResultsActivity.class,
                 DrawGameResultsActivity.createEuroJackpotIntent(RuntimeEnvironment.getApplication(), 1, false)).setup().get();
         RecyclerView list = ((ResultsFragment) activity.getSupportFragmentManager().getFragments().get(0)).binding.recyclerView;
@@ -125,5 +142,7 @@ public class DrawGameResultsActivityTest {
         }
         assertEquals(Arrays.asList(4, 7, 0, 2, 4, 9), ((ResultItem.DrawItem) jokers.get(1)).getDrawResult().getNumbers());
         assertEquals(Arrays.asList(3, 7, 2, 1, 1, 7), ((ResultItem.DrawItem) jokers.get(11)).getDrawResult().getNumbers());
+        // Eurojackpot's own presenter reports the screen, which analytics takes on its own thread
+        assertTrue(screenLogged.await(10, TimeUnit.SECONDS));
     }
 }

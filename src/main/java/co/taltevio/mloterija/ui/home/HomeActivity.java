@@ -24,7 +24,7 @@ import co.taltevio.mloterija.ui.update.AppUpdateFragment;
 import java.util.Map;
 
 import unnamed.ActivityHomeBinding;
-import unnamed.AnalyticsLogger;
+import unnamed.ActivityLifecycle;
 import unnamed.BarcodeScannerFragment;
 import unnamed.ContextColors;
 import unnamed.InAppUpdateManager;
@@ -48,7 +48,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding>
 
   public UpdateCheck updateRequest = null;
 
-  public AnalyticsLogger analytics;
+  public ActivityLifecycle analytics;
 
   public InAppUpdateManager updateManager;
 

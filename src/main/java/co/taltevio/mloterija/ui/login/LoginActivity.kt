@@ -12,7 +12,7 @@ import co.taltevio.mloterija.R
 import co.taltevio.mloterija.ui.payment.pin.EnterPinActivity
 import co.taltevio.mloterija.ui.shared.BaseActivity
 import unnamed.ActivityLoginBinding
-import unnamed.AnalyticsLogger
+import unnamed.ActivityLifecycle
 import unnamed.BasePresenter
 import unnamed.CredentialsProvider
 import unnamed.DefaultPresenter
@@ -39,7 +39,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(), LoginView {
         }
     }
 
-    lateinit var analyticsLogger: AnalyticsLogger
+    lateinit var analyticsLogger: ActivityLifecycle
     lateinit var credentialsProvider: CredentialsProvider
     var credentials: List<CredentialsProvider.Credentials> = listOf()
     var selectedCredentialIndex: Int = -1

@@ -8,7 +8,7 @@ import co.taltevio.mloterija.R
 import co.taltevio.mloterija.ui.login.LoginActivity
 import co.taltevio.mloterija.ui.payment.login.ConfirmAuthDataActivity
 import co.taltevio.mloterija.ui.shared.BaseActivity
-import unnamed.AnalyticsLogger
+import unnamed.ActivityLifecycle
 import unnamed.PinLayoutBinding as ConfirmPaymentBinding
 import unnamed.ConfirmPaymentPresenter
 import unnamed.ConfirmPaymentView
@@ -20,7 +20,7 @@ class ConfirmPaymentActivity :
 
     lateinit var presenter: ConfirmPaymentPresenter
 
-    lateinit var analyticsLogger: AnalyticsLogger
+    lateinit var analyticsLogger: ActivityLifecycle
 
     override fun showFingerprintDialog(encryptedPin: String) {
         // The fingerprint button lets the presenter decide whether to offer the scan again after

@@ -10,7 +10,7 @@ import co.taltevio.mloterija.ui.shared.BaseActivity
 import unnamed.ActivateFingerprintBinding
 import unnamed.ActivateFingerprintPresenter
 import unnamed.ActivateFingerprintView
-import unnamed.AnalyticsLogger
+import unnamed.ActivityLifecycle
 import unnamed.FontLoader
 import unnamed.FontWeight
 import unnamed.ReceiptDialog
@@ -24,7 +24,7 @@ class ActivateFingerprintActivity : BaseActivity<ActivateFingerprintBinding>(), 
 	 */
 	internal var pin: String? = null
 
-	var analytics: AnalyticsLogger? = null
+	var analytics: ActivityLifecycle? = null
 
 	companion object ActivateFingerprintLauncher {
 		/**
