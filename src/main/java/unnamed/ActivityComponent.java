@@ -762,7 +762,8 @@ public final class ActivityComponent {
             // The shared offline ticket store is the queue kept in the app's preferences.
             Context context = (Context) AppComponentImpl.getContextProvider(component).get();
             return new OfflineTicketDetailsPresenter(activity, context, (ApiService) AppComponentImpl.getApiServiceProvider(component).get(),
-                    new OfflineTicketQueue(context), (SchedulerProvider) AppComponentImpl.getTaskSchedulerProvider(component).get());
+                    new OfflineTicketQueue(context), new TicketRepository((AuthStore) AppComponentImpl.getTicketDbProvider(component).get()),
+                    (SchedulerProvider) AppComponentImpl.getTaskSchedulerProvider(component).get());
         }
     }
 

@@ -13,24 +13,27 @@ import org.threeten.bp.ZonedDateTime;
 /**
  * A paper ticket by its code: check asks the backend for the ticket and shows its state, and a
  * won ticket's win screen; save queues the ticket and starts the paper-ticket download
- * (DownloadOfflineTicketsWork), delete takes it off the queue.
+ * (DownloadOfflineTicketsWork), delete takes it off the queue or out of the downloaded tickets.
+ * A ticket is saved while it is queued or once it is downloaded.
  */
 public class OfflineTicketDetailsPresenter extends BasePresenter {
     public final OfflineTicketDetailsScreen screen;
     public final Context context;
     public final ApiService apiService;
     public final OfflineTicketQueue queue;
+    public final TicketRepository tickets;
     public final SchedulerProvider schedulers;
 
     public String code;
     public boolean fromScan;
 
     public OfflineTicketDetailsPresenter(OfflineTicketDetailsScreen screen, Context context, ApiService apiService,
-                                         OfflineTicketQueue queue, SchedulerProvider schedulers) {
+                                         OfflineTicketQueue queue, TicketRepository tickets, SchedulerProvider schedulers) {
         this.screen = screen;
         this.context = context;
         this.apiService = apiService;
         this.queue = queue;
+        this.tickets = tickets;
         this.schedulers = schedulers;
     }
 
@@ -66,6 +69,7 @@ public class OfflineTicketDetailsPresenter extends BasePresenter {
 
     public void onDeleteMenuClicked() {
         queue.remove(new OfflineTicket(code, code, null));
+        tickets.remove(code);
         screen.showTicketState(OfflineTicketState.UNSAVED_TICKET);
         screen.showMenuActions(true, false);
     }
@@ -75,7 +79,7 @@ public class OfflineTicketDetailsPresenter extends BasePresenter {
     }
 
     public final void save() {
-        // A ticket already queued is not queued twice.
+        // A ticket already queued or downloaded is not queued again.
         if (!isSaved()) {
             // Queued with the time it is saved, the date its row on the bought page shows.
             OfflineTicket ticket = new OfflineTicket(code, code, ZonedDateTime.now());
@@ -93,7 +97,7 @@ public class OfflineTicketDetailsPresenter extends BasePresenter {
                 return true;
             }
         }
-        return false;
+        return tickets.exists(code);
     }
 
     /** The game, ticket number, state and price of the ticket, one a line. */

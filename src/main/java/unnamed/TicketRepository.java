@@ -35,7 +35,12 @@ public final class TicketRepository {
     }
 
     public boolean exists(GameTicket ticket) {
-        return queries().contains(TicketMapper.toDto(ticket).getTicketId()).executeAsOne() > 0;
+        return exists(TicketMapper.toDto(ticket).getTicketId());
+    }
+
+    /** Whether a ticket with this id (a paper ticket's code) is stored. */
+    public boolean exists(String id) {
+        return queries().contains(id).executeAsOne() > 0;
     }
 
     public void save(GameTicket ticket) {
@@ -43,7 +48,11 @@ public final class TicketRepository {
     }
 
     public void remove(GameTicket ticket) {
-        queries().deleteById(TicketMapper.toDto(ticket).getTicketId());
+        remove(TicketMapper.toDto(ticket).getTicketId());
+    }
+
+    public void remove(String id) {
+        queries().deleteById(id);
     }
 
     /** Every stored ticket, oldest first, in a list the caller may add to. */

@@ -39,7 +39,8 @@ import org.robolectric.shadows.ShadowActivity;
  * The electronic tickets tab injected by the app's graph: every ticket of the DrawGameTicket table,
  * active, won or lost, and every queued paper ticket on its first page, in the first commit's rows
  * (TicketAdapter); a tap opens the details, and their 988 result reloads the page. After login,
- * Home's page lists what the sync saved without a pull.
+ * Home's page lists what the sync saved without a pull, and after the paper download the ticket it
+ * saved in place of its queued code.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ElectronicTicketsTest {
@@ -193,6 +194,31 @@ public class ElectronicTicketsTest {
             Intent details = shadowOf(home).getNextStartedActivity();
             assertEquals(OfflineTicketDetailsActivity.class.getName(), details.getComponent().getClassName());
             assertEquals("12345678901234", details.getStringExtra("ticket code"));
+        } finally {
+            backend.stop();
+        }
+    }
+
+    @Test
+    public void afterThePaperDownloadThePageShowsTheDownloadedTicketInPlaceOfItsCode() throws Exception {
+        TestBackend backend = new TestBackend();
+        try {
+            DownloadElectronicTicketsWorkTest.startWorkManager();
+            HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+            ElectronicTicketsFragment page = boughtPage(home);
+            Intent scanned = OfflineTicketDetailsActivity.createIntent(RuntimeEnvironment.getApplication(), "12345678901234", true);
+            Robolectric.buildActivity(OfflineTicketDetailsActivity.class, scanned).setup().get().binding.saveButton.performClick();
+
+            // the download runs on WorkManager's thread; no pull, no tab switch
+            WorkManager work = WorkManager.getInstance(home);
+            for (int i = 0; i < 300 && (list(page).getAdapter().getItemCount() != 1
+                    || !"Eurojackpot".equals(gameName(list(page).getChildAt(0)))); i++) {
+                Thread.sleep(50);
+            }
+            assertEquals(WorkInfo.State.SUCCEEDED, work.getWorkInfosByTag("DOWNLOAD_OFFLINE_TICKET_WORK_TAG").get().get(0).getState());
+            RecyclerView list = list(page);
+            assertEquals(1, list.getAdapter().getItemCount());
+            assertEquals("Eurojackpot", gameName(list.getChildAt(0)));
         } finally {
             backend.stop();
         }

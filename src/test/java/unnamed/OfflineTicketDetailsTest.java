@@ -101,6 +101,38 @@ public class OfflineTicketDetailsTest {
     }
 
     @Test
+    public void aDownloadedTicketTypedAgainIsSavedAndOnlyDeleteIsOffered() throws Exception {
+        TestBackend backend = new TestBackend();
+        DownloadElectronicTicketsWorkTest.startWorkManager();
+        try {
+            Intent intent = OfflineTicketDetailsActivity.createIntent(RuntimeEnvironment.getApplication(), "12345678901234", false);
+            Robolectric.buildActivity(OfflineTicketDetailsActivity.class, intent).setup().get().binding.saveButton.performClick();
+            // the download takes the ticket off the queue into the ticket table
+            WorkManager work = WorkManager.getInstance(RuntimeEnvironment.getApplication());
+            for (int i = 0; i < 300 && !work.getWorkInfosByTag("DOWNLOAD_OFFLINE_TICKET_WORK_TAG").get().get(0).getState().isFinished(); i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(50);
+            }
+            OfflineTicketQueue queue = new OfflineTicketQueue(RuntimeEnvironment.getApplication());
+            assertEquals(0, queue.getAll().size());
+
+            // typed again: saved, no Save; saving anyway queues nothing
+            OfflineTicketDetailsActivity again = Robolectric.buildActivity(OfflineTicketDetailsActivity.class, intent).setup().get();
+            assertFalse(again.binding.saveButton.isEnabled());
+            assertFalse(again.binding.toolbar.getMenu().findItem(R.id.action_save_ticket).isVisible());
+            again.presenter.onSaveMenuClicked();
+            assertEquals(0, queue.getAll().size());
+
+            // Delete takes it out of the downloaded tickets, so Save is offered again
+            again.binding.toolbar.getMenu().performIdentifierAction(R.id.action_delete_ticket, 0);
+            assertFalse(again.presenter.tickets.exists("12345678901234"));
+            assertTrue(again.binding.saveButton.isEnabled());
+        } finally {
+            backend.stop();
+        }
+    }
+
+    @Test
     public void theMenuFollowsSaveAndDelete() throws Exception {
         StaticCaches.restartWorkManager();
         Intent intent = OfflineTicketDetailsActivity.createIntent(RuntimeEnvironment.getApplication(), "12345678901234", true);

@@ -24,6 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ApiService;
+import unnamed.Broadcaster;
 import unnamed.OfflineTicket;
 import unnamed.OfflineTicketQueue;
 import unnamed.PurseProvider;
@@ -148,6 +149,8 @@ public class DownloadOfflineTicketsWork extends Worker {
         if (!ticketRepository.exists(gameTicket)) {
             ticketRepository.save(gameTicket);
             offlineTicketQueue.remove(offlineTicket);
+            // The bought tickets' page reads the tickets again.
+            new Broadcaster(getApplicationContext()).send("regular tickets changed broadcast");
         } else {
             Timber.w("Ticket already saved: %s. Skipping save.", gameTicket.getId());
         }
