@@ -1676,8 +1676,9 @@ public final class ActivityComponent {
     }
 
   /**
-   * Scoped to one TicketsFragment: its presenter reads the saved tickets from the ticket database
-   * and checks the balance at the backend; errors are shown on the fragment.
+   * Scoped to one TicketsFragment: its presenter, TicketListPresenter, reads and stores the saved
+   * tickets in the ticket database, prices them from the backend's future draws and checks the
+   * balance at the backend before paying; errors are shown on the fragment.
    */
   public static final class TicketsSubcomponentImpl implements TicketsFragmentSubcomponent {
     public final TicketsSubcomponentImpl ticketsSubcomponentImpl = this;
@@ -1701,16 +1702,21 @@ public final class ActivityComponent {
     }
 
     public final TicketsFragment injectTicketsFragment(TicketsFragment fragment) {
-      fragment.presenter = ticketsPresenter();
+      fragment.presenter = ticketListPresenter();
       return fragment;
     }
 
-    public final TicketsPresenter ticketsPresenter() {
+    public final TicketListPresenter ticketListPresenter() {
       ApiService api = (ApiService) AppComponentImpl.getApiServiceProvider(component).get();
-      return new TicketsPresenter(ticketsFragment, (AuthStore) AppComponentImpl.getTicketDbProvider(component).get(),
-          api, new BalanceUseCase(api), errorHandler(),
-          (SchedulerProvider) AppComponentImpl.getTaskSchedulerProvider(component).get(),
-          (ReceiptStore) AppComponentImpl.getReceiptStoreProvider(component).get());
+      AuthStore database = (AuthStore) AppComponentImpl.getTicketDbProvider(component).get();
+      CurrencyFormatter prices = new CurrencyConverter(AppComponentImpl.getCurrencyHostProvider(component).get(),
+          new AccountApi(api), new FutureTikitakaDrawsInteractor(api));
+      SavedTicketsStore savedTickets = new SavedTicketsStore(database);
+      return new TicketListPresenter(ticketsFragment, savedTickets, savedTickets, new MenuProvider(database),
+          new BalanceCheck(prices, new BalanceUseCase(api)), new SavedTicketCount(database), prices, new AccountApi(api),
+          errorHandler(), (ReceiptStore) AppComponentImpl.getReceiptStoreProvider(component).get(),
+          (ActivityLifecycle) AppComponentImpl.getAnalyticsTrackerProvider(component).get(), database,
+          (SchedulerProvider) AppComponentImpl.getTaskSchedulerProvider(component).get());
     }
   }
 

@@ -4,8 +4,8 @@ import co.taltevio.mloterija.data.models.paymenttickets.PaymentTicket;
 
 import java.util.List;
 
-/** What the saved tickets' screen asks of {@link TicketListPresenter}. */
-public interface TicketListContract {
+/** What the saved tickets' page (TicketsFragment) asks of {@link TicketListPresenter}. */
+public interface TicketListContract extends PresenterFactory {
     void saveTickets(List<PaymentTicket> tickets);
 
     void renameTicket(PaymentTicket ticket, String name);
@@ -25,4 +25,8 @@ public interface TicketListContract {
     void refresh();
 
     void displayTickets(List<PaymentTicket> tickets);
+
+    void deleteTickets(List<PaymentTicket> tickets);
+
+    void submitTickets(List<PaymentTicket> tickets);
 }

@@ -7,7 +7,7 @@ import co.taltevio.mloterija.data.models.paymenttickets.vikinglotto.VikingLottoF
 import co.taltevio.mloterija.data.models.paymenttickets.vikinglotto.VikingLottoPaymentTicketDetails;
 import co.taltevio.mloterija.data.models.ticket.futuredraws.FutureDrawsResponse;
 
-import io.reactivex.Single;
+import io.reactivex.Completable;
 
 import java.util.Collections;
 import java.util.List;
@@ -33,6 +33,7 @@ public class TicketListPresenter extends BasePresenter implements TicketListCont
     public final ReceiptStore userSession;
 
     public final ActivityLifecycle analytics;
+    public final AuthStore database;
     /**
      * Zero means the Viking Lotto draw count has not loaded yet, so the rounds check in
      * requiresConfirmation is skipped.
@@ -61,6 +62,7 @@ public class TicketListPresenter extends BasePresenter implements TicketListCont
             ErrorListener errorHandler,
             ReceiptStore userSession,
             ActivityLifecycle analytics,
+            AuthStore database,
             SchedulerProvider scope) {
         this.view = view;
         this.loadTicketsUseCase = loadTicketsUseCase;
@@ -73,6 +75,7 @@ public class TicketListPresenter extends BasePresenter implements TicketListCont
         this.errorHandler = errorHandler;
         this.userSession = userSession;
         this.analytics = analytics;
+        this.database = database;
         schedulerProvider = scope;
     }
 
@@ -89,7 +92,7 @@ public class TicketListPresenter extends BasePresenter implements TicketListCont
                         // Reloads the list after saving so the view shows the stored tickets,
                         // including their order.
                         TicketListPresenter.this.refresh();
-                        view.onTicketsSaved();
+                        view.showConfirmDialog();
                     }
                 });
     }
@@ -103,7 +106,7 @@ public class TicketListPresenter extends BasePresenter implements TicketListCont
                     public void onSuccess(TicketPrices ticketPrices) {
                         applyPriceFlags(ticketPrices);
                         final TicketWinningsCalculator winningsCalculator = new TicketWinningsCalculator(ticketPrices);
-                        view.setWinningsCalculator(winningsCalculator);
+                        view.updateFilter(winningsCalculator);
                     }
                 });
     }
@@ -116,7 +119,7 @@ public class TicketListPresenter extends BasePresenter implements TicketListCont
                     @Override
                     public void onSuccess(Integer count) {
                         if (null != count) {
-                            view.setTicketCount(count);
+                            view.onItemSelected(count);
                         }
                     }
                 });
@@ -175,7 +178,7 @@ public class TicketListPresenter extends BasePresenter implements TicketListCont
 
                     @Override
                     public void onComplete() {
-                        view.onTicketRenamed();
+                        view.onScrollAnimationEnd();
                     }
                 });
     }
@@ -186,7 +189,7 @@ public class TicketListPresenter extends BasePresenter implements TicketListCont
             view.showConfirmation();
         } else {
             analytics.logSavedTicketsPayment(tickets.size());
-            view.startPayment(tickets);
+            view.openConfirmPaymentForResult();
         }
     }
 
@@ -205,12 +208,12 @@ public class TicketListPresenter extends BasePresenter implements TicketListCont
                         }
                         if (response.getFlag()) {
                             analytics.logBarcodeTickets(tickets.size());
-                            view.openPayment(tickets, action, success);
+                            view.openPaymentWebView(tickets, action, success);
                             // The allowed amount is stored only on success.
                             // trackSavedTicketsReturn compares later responses against it.
                             maxAmount = response.getNumber();
                         } else {
-                            view.showAmountExceeded(response.getNumber());
+                            view.showInsufficientBalance(response.getNumber());
                         }
                     }
 
@@ -225,12 +228,12 @@ public class TicketListPresenter extends BasePresenter implements TicketListCont
      * A game is marked available only when its price list is non-null and non-empty.
      */
     public final void applyPriceFlags(TicketPrices ticketPrices) {
-        view.setLotoAvailable(!CollectionUtils.isNullOrEmpty(ticketPrices.getPricesLoto()));
-        view.setEurojackpotAvailable(!CollectionUtils.isNullOrEmpty(ticketPrices.getPricesEurojackpot()));
-        view.setVikingLottoAvailable(!CollectionUtils.isNullOrEmpty(ticketPrices.getPricesVikingLotto()));
-        view.setThreeByThreeAvailable(!CollectionUtils.isNullOrEmpty(ticketPrices.getPrices3x3()));
-        view.setJokerAvailable(!CollectionUtils.isNullOrEmpty(ticketPrices.getPricesJoker()));
-        view.setTikiAvailable(!CollectionUtils.isNullOrEmpty(ticketPrices.getPricesTikitakaList()));
+        view.setFirstButtonEnabled(!CollectionUtils.isNullOrEmpty(ticketPrices.getPricesLoto()));
+        view.setFourthButtonEnabled(!CollectionUtils.isNullOrEmpty(ticketPrices.getPricesEurojackpot()));
+        view.setThirdButtonEnabled(!CollectionUtils.isNullOrEmpty(ticketPrices.getPricesVikingLotto()));
+        view.setSixthButtonEnabled(!CollectionUtils.isNullOrEmpty(ticketPrices.getPrices3x3()));
+        view.setFifthButtonEnabled(!CollectionUtils.isNullOrEmpty(ticketPrices.getPricesSuperLoto()));
+        view.setSecondButtonEnabled(!CollectionUtils.isNullOrEmpty(ticketPrices.getPricesTikitakaList()));
     }
 
     @Override
@@ -272,7 +275,11 @@ public class TicketListPresenter extends BasePresenter implements TicketListCont
                     @Override
                     public void onSuccess(List<PaymentTicket> tickets) {
                         view.setEmptyViewVisible(tickets.isEmpty());
-                        view.setTickets(tickets);
+                        view.updateTickets(tickets);
+                        // the first time saved tickets are shown, their tutorial comes first
+                        if (!tickets.isEmpty() && userSession.isSavedTicketsTutorialPending()) {
+                            view.openSavedTicketsTutorial();
+                        }
                         // Prices and the ticket count are loaded only after the tickets arrive.
                         // Every refresh repeats both requests.
                         loadTicketPrices();
@@ -290,6 +297,9 @@ public class TicketListPresenter extends BasePresenter implements TicketListCont
                             if (response.getGame().getType() == LotteryType.VIKING_LOTTO) {
                                 // If several Viking Lotto responses arrive, the last one wins.
                                 vikingDrawCount = response.getGameDraws().size();
+                            } else if (response.getGame().getType() == LotteryType.LOTO && !response.getGameDraws().isEmpty()) {
+                                // A Loto ticket saved before the next draw and paid after it asks first.
+                                drawDeadline = response.getGameDraws().get(0).getExpectedDrawingDate();
                             }
                         }
                     }
@@ -301,7 +311,7 @@ public class TicketListPresenter extends BasePresenter implements TicketListCont
         if (requiresConfirmation(tickets)) {
             view.showConfirmation();
         } else {
-            view.proceedWithTickets();
+            view.openConfirmPaymentForResult();
         }
     }
 
@@ -320,6 +330,34 @@ public class TicketListPresenter extends BasePresenter implements TicketListCont
 
     @Override
     public void displayTickets(List<PaymentTicket> tickets) {
-        view.showTickets(tickets);
+        view.updateTickets(tickets);
+    }
+
+    @Override
+    public void deleteTickets(List<PaymentTicket> tickets) {
+        Completable.fromAction(() -> {
+                    for (PaymentTicket ticket : tickets) {
+                        database.getTicketViewModel().delete(ticket.getId());
+                    }
+                })
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
+                .subscribe(new BaseCompletableObserver(compositeDisposable, errorHandler, view) {
+                    @Override
+                    public void onComplete() {
+                        TicketListPresenter.this.refresh();
+                    }
+                });
+    }
+
+    /** Pay at a shop: the tickets go to the nearest points of sale with their barcode. */
+    @Override
+    public void submitTickets(List<PaymentTicket> tickets) {
+        view.openNearestPos(tickets);
+    }
+
+    @Override
+    public void cancel() {
+        destroy();
     }
 }

@@ -4,43 +4,54 @@ import co.taltevio.mloterija.data.models.paymenttickets.PaymentTicket;
 
 import java.util.List;
 
-/** What {@link TicketListPresenter} shows of the saved tickets. */
-public interface TicketListView extends BaseView {
-    void setTickets(List<PaymentTicket> tickets);
+/** The saved payment tickets' page (TicketsFragment) as {@link TicketListPresenter} and its parts see it. */
+public interface TicketListView extends BaseView, Refreshable {
+    void updateTickets(List<PaymentTicket> tickets);
 
-    void showTickets(List<PaymentTicket> tickets);
+    void setEmptyViewVisible(boolean isVisible);
 
-    void setEmptyViewVisible(boolean visible);
+    void showInsufficientBalance(double amount);
 
-    void setTicketCount(int count);
+    void openConfirmPaymentForResult();
 
-    void setWinningsCalculator(TicketWinningsCalculator calculator);
+    void openPaymentWebView(List<PaymentTicket> tickets, String email, String password);
 
-    void setLotoAvailable(boolean available);
+    void openNearestPos(List<PaymentTicket> tickets);
 
-    void setEurojackpotAvailable(boolean available);
+    void updateFilter(TicketWinningsCalculator filter);
 
-    void setVikingLottoAvailable(boolean available);
+    void onTicketsReset();
 
-    void setThreeByThreeAvailable(boolean available);
+    void onItemSelected(int numberOfItems);
 
-    void setJokerAvailable(boolean available);
+    void openSavedTicketsTutorial();
 
-    void setTikiAvailable(boolean available);
+    void showConfirmDialog();
 
-    void onTicketsSaved();
+    void showDeleteDialog(List<PaymentTicket> tickets);
 
-    void onTicketRenamed();
+    void setFirstButtonEnabled(boolean isEnabled);
 
+    void setSecondButtonEnabled(boolean isEnabled);
+
+    void setThirdButtonEnabled(boolean isEnabled);
+
+    void setFourthButtonEnabled(boolean isEnabled);
+
+    void setFifthButtonEnabled(boolean isEnabled);
+
+    void setSixthButtonEnabled(boolean isEnabled);
+
+    void showMessage(String message, OnDismissListener listener);
+
+    void showToast(String message);
+
+    void onScrollAnimationEnd();
+
+    void stopProgress();
+
+    /** Asks before paying tickets that may not be played as they were saved; going on asks for the PIN. */
     void showConfirmation();
-
-    void proceedWithTickets();
-
-    void startPayment(List<PaymentTicket> tickets);
-
-    void openPayment(List<PaymentTicket> tickets, String action, String success);
-
-    void showAmountExceeded(Double amount);
 
     void showLoginPrompt();
 }

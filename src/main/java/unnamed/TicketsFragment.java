@@ -19,6 +19,7 @@ import co.taltevio.mloterija.data.models.paymenttickets.PaymentTicket;
 import co.taltevio.mloterija.ui.generator.CurrentTicketActivity;
 import co.taltevio.mloterija.ui.generator.GeneratorActivity;
 import co.taltevio.mloterija.ui.home.HomeActivity;
+import co.taltevio.mloterija.ui.login.LoginActivity;
 import co.taltevio.mloterija.ui.mytickets.saved.tutorial.SavedTicketsTutorialActivity;
 import co.taltevio.mloterija.ui.nearest.NearestPosActivity;
 import co.taltevio.mloterija.ui.nearest.TicketAdapter;
@@ -36,9 +37,9 @@ import java.util.List;
  * Ticket list screen with the staggered generator menu. It routes activity results for generation,
  * confirmation, deposit and payment flows to the presenter.
  */
-public class TicketsFragment extends BasePresenterFragment<TicketsBinding> implements TicketsContract, TicketAdapter.TicketAdapterListener, InsufficientBalanceDialog.Listener, SelectableTabFragment {
+public class TicketsFragment extends BasePresenterFragment<TicketsBinding> implements TicketListView, TicketAdapter.TicketAdapterListener, InsufficientBalanceDialog.Listener, SelectableTabFragment {
 
-    public TicketsPresenter presenter;
+    public TicketListPresenter presenter;
     public SelectableTabFragment.Callback listener;
     public View inflatedView;
     public Player progressHelper;
@@ -65,7 +66,7 @@ public class TicketsFragment extends BasePresenterFragment<TicketsBinding> imple
         binding.ticketList.setAdapter(new TicketAdapter(getContext(), this, null, true, true));
 
         // Started last so presenter callbacks such as updateTickets find the adapter already set.
-        presenter.start();
+        presenter.loadTickets();
     }
 
     public final void bindClickListeners() {
@@ -130,7 +131,7 @@ public class TicketsFragment extends BasePresenterFragment<TicketsBinding> imple
     public void onPayTickets() {
         List<PaymentTicket> selectedTickets =
             ((TicketAdapter) binding.ticketList.getAdapter()).getSelectedTickets();
-        presenter.payTickets(selectedTickets);
+        presenter.validateTickets(selectedTickets);
     }
 
     @Override
@@ -165,7 +166,7 @@ public class TicketsFragment extends BasePresenterFragment<TicketsBinding> imple
     @Override
     public void showTicketSummary() {
         TicketAdapter adapter = (TicketAdapter) binding.ticketList.getAdapter();
-        presenter.showSummary(adapter.getSelectedTicket(), adapter.getSelectedText());
+        presenter.renameTicket(adapter.getSelectedTicket(), adapter.getSelectedText());
     }
 
     @Override
@@ -265,6 +266,8 @@ public class TicketsFragment extends BasePresenterFragment<TicketsBinding> imple
 
     @Override public void onResume() {
         super.onResume();
+        // The page is on screen: ViewPager resumes only its current page.
+        presenter.onSavedTicketsOpened();
         if (pendingRefresh) {
             // Cleared before finishing so one deferred request finishes the presenter only once.
             pendingRefresh = false;
@@ -364,6 +367,23 @@ public class TicketsFragment extends BasePresenterFragment<TicketsBinding> imple
         new AlertDialog.Builder(getContext())
             .setMessage(2131886489)
             .setNeutralButton(R.string.dialog_ok, TicketsFragment::onDialogDismiss)
+            .show();
+    }
+
+    /** Tickets that may not be played as they were saved are paid only when the player goes on. */
+    @Override public void showConfirmation() {
+        new AlertDialog.Builder(requireContext())
+            .setMessage(R.string.saved_tickets_confirm_payment)
+            .setPositiveButton(R.string.pay_button, (dialog, which) -> openConfirmPaymentForResult())
+            .setNegativeButton(R.string.common_cancel, null)
+            .show();
+    }
+
+    @Override public void showLoginPrompt() {
+        new AlertDialog.Builder(requireContext())
+            .setMessage(R.string.not_logged_in_subtitle)
+            .setPositiveButton(R.string.log_in, (dialog, which) -> startActivity(LoginActivity.createIntent(requireContext())))
+            .setNegativeButton(R.string.common_cancel, null)
             .show();
     }
 
@@ -558,7 +578,7 @@ public class TicketsFragment extends BasePresenterFragment<TicketsBinding> imple
             if (resultCode == Activity.RESULT_OK) {
                 List<PaymentTicket> selectedTickets =
                     ((TicketAdapter) binding.ticketList.getAdapter()).getSelectedTickets();
-                presenter.onPaymentConfirmed(selectedTickets,
+                presenter.handlePaymentCheck(selectedTickets,
                     ConfirmPaymentActivity.getEmailExtra(data),
                     ConfirmPaymentActivity.getPasswordExtra(data));
             } else {
@@ -571,7 +591,8 @@ public class TicketsFragment extends BasePresenterFragment<TicketsBinding> imple
                     ConfirmPaymentActivity.getPasswordExtra(data)));
             }
         } else if (requestCode == PAYMENT_REQ_CODE) {
-            presenter.onPaymentWebViewClosed();
+            presenter.trackSavedTicketsReturn();
+            finishPresenter();
         } else {
             super.onActivityResult(requestCode, resultCode, data);
         }

@@ -17,7 +17,12 @@ public final class TestBackend {
     private final Process process;
 
     public TestBackend() throws Exception {
-        process = new ProcessBuilder("java", "stubs/LotteryBackend.java", "0").redirectErrorStream(true).start();
+        this("stubs/backend-data.json");
+    }
+
+    /** A backend on its own data file. */
+    public TestBackend(String data) throws Exception {
+        process = new ProcessBuilder("java", "stubs/LotteryBackend.java", "0", data).redirectErrorStream(true).start();
         String line = new BufferedReader(new InputStreamReader(process.getInputStream())).readLine();
         assertTrue(line, line != null && line.startsWith("listening on "));
         System.setProperty("mloterija.baseUrl", line.substring("listening on ".length()));

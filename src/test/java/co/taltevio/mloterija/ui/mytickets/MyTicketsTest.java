@@ -10,23 +10,33 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import co.taltevio.mloterija.LotteryApp;
 import co.taltevio.mloterija.R;
+import co.taltevio.mloterija.data.models.paymenttickets.PaymentTicket;
 import co.taltevio.mloterija.data.models.paymenttickets.eurojackpot.EurojackpotPaymentField;
 import co.taltevio.mloterija.data.models.paymenttickets.eurojackpot.EurojackpotPaymentTicket;
 import co.taltevio.mloterija.data.models.paymenttickets.eurojackpot.EurojackpotPaymentTicketDetails;
+import co.taltevio.mloterija.data.models.paymenttickets.vikinglotto.VikingLottoField;
+import co.taltevio.mloterija.data.models.paymenttickets.vikinglotto.VikingLottoPaymentTicket;
+import co.taltevio.mloterija.data.models.paymenttickets.vikinglotto.VikingLottoPaymentTicketDetails;
 import co.taltevio.mloterija.ui.generator.GeneratorActivity;
 import co.taltevio.mloterija.ui.generator.random.GeneratorView;
 import co.taltevio.mloterija.ui.home.HomeActivity;
+import co.taltevio.mloterija.ui.login.LoginActivity;
 import co.taltevio.mloterija.ui.mytickets.saved.tutorial.SavedTicketsTutorialActivity;
+import co.taltevio.mloterija.ui.nearest.NearestPosActivity;
 import co.taltevio.mloterija.ui.nearest.TicketAdapter;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -39,9 +49,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.threeten.bp.ZonedDateTime;
 
 import unnamed.AppComponentImpl;
 import unnamed.AuthStore;
+import unnamed.DistanceFormatter;
 import unnamed.GameTypes;
 import unnamed.InsufficientBalanceDialog;
 import unnamed.LoginUseCase;
@@ -56,10 +68,12 @@ import unnamed.TestBackend;
 import unnamed.TicketsFragment;
 
 /**
- * My payment tickets (job 16) from Home: the saved tickets' page of the tickets tab opens its
- * tutorial the first time, a ticket is selected and paid online when the balance covers it (PIN,
- * then the payment screen), a balance too low leads to the deposit, and a ticket saved in the
- * generator from the page's menu is listed there.
+ * My payment tickets (job 16) from Home: the saved tickets' page of the tickets tab lists them
+ * newest first and opens its tutorial the first time; a ticket is selected and paid online after
+ * the PIN when the balance covers it, a balance too low shows the amount short and leads to the
+ * deposit, a ticket that may not be played as saved asks before the PIN; logged out, the page asks
+ * to log in; a game the backend does not price cannot be generated; a ticket saved in the generator
+ * from the page's menu is listed there.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyTicketsTest {
@@ -104,18 +118,25 @@ public class MyTicketsTest {
 
     /** Stores a Eurojackpot payment ticket (two fields: 4.0) under the given name, as the generator saves it. */
     private static void saveTicket(String name) {
-        EurojackpotPaymentTicket ticket = new EurojackpotPaymentTicket(null, GameTypes.ConfigFactory.EURO_JACKPOT,
-                org.threeten.bp.ZonedDateTime.now(), new EurojackpotPaymentTicketDetails(new ArrayList<>(Arrays.asList(
+        saveTicket(name, ZonedDateTime.now());
+    }
+
+    private static void saveTicket(String name, ZonedDateTime createdAt) {
+        save(new EurojackpotPaymentTicket(null, GameTypes.ConfigFactory.EURO_JACKPOT,
+                createdAt, new EurojackpotPaymentTicketDetails(new ArrayList<>(Arrays.asList(
                 new EurojackpotPaymentField(Arrays.asList(1, 2, 3, 4, 5), Arrays.asList(1, 2), false),
-                new EurojackpotPaymentField(Arrays.asList(6, 7, 8, 9, 10), Arrays.asList(3, 4), false)))));
+                new EurojackpotPaymentField(Arrays.asList(6, 7, 8, 9, 10), Arrays.asList(3, 4), false))))), name);
+    }
+
+    private static void save(PaymentTicket ticket, String name) {
         PaymentTicket2 row = PaymentTicketEntityMapper.toEntity(ticket);
         database().getTicketViewModel().insert(row.game, row.createdAt, row.paymentDetails, name);
     }
 
-    /** Opens the saved page with two saved tickets and lays its list out. */
+    /** Opens the saved page with two saved tickets, Sobota saved a day after Petek, and lays its list out. */
     private TicketsFragment openSavedPageWithTwoTickets() {
         new LoginUseCase(backend.api(), new ReceiptStore(RuntimeEnvironment.getApplication())).login("ana@example.com", "geslo123").blockingAwait();
-        saveTicket("Petek");
+        saveTicket("Petek", ZonedDateTime.now().minusDays(1));
         saveTicket("Sobota");
         TicketsFragment saved = openSavedPage();
         layOut(saved.binding.ticketList);
@@ -162,6 +183,10 @@ public class MyTicketsTest {
         idle();
     }
 
+    private static String message(android.app.Dialog dialog) {
+        return ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
+    }
+
     private void confirmPin(ShadowActivity.IntentForResult confirm, String email, String password) {
         Intent credentials = new Intent().putExtra("email", email).putExtra("password", password);
         shadowOf(home).receiveResult(confirm.intent, Activity.RESULT_OK, credentials);
@@ -170,7 +195,7 @@ public class MyTicketsTest {
 
     @Test
     public void aSavedTicketIsPaidOnlineAfterItsTutorial() {
-        selectSavedTicket("ana@example.com", "geslo123");
+        TicketsFragment saved = selectSavedTicket("ana@example.com", "geslo123");
 
         // the first time saved tickets are shown, their tutorial opens; going through it ends it
         Intent tutorial = startedForResult(SavedTicketsTutorialActivity.class.getName()).intent;
@@ -188,16 +213,23 @@ public class MyTicketsTest {
         Intent payment = startedForResult("co.taltevio.mloterija.ui.payment.payment.PaymentWebViewActivity").intent;
         assertEquals(1, payment.getParcelableArrayListExtra("extras tickets").size());
         assertEquals("ana@example.com", payment.getStringExtra("extras username"));
+
+        // back from the payment screen, the page reads its tickets again and nothing is selected
+        shadowOf(home).receiveResult(payment, Activity.RESULT_OK, null);
+        idle();
+        assertTrue(((TicketAdapter) saved.binding.ticketList.getAdapter()).getSelectedTickets().isEmpty());
     }
 
     @Test
-    public void aBalanceTooLowLeadsToTheDeposit() {
+    public void aBalanceTooLowShowsTheAmountShortAndLeadsToTheDeposit() {
         TicketsFragment saved = selectSavedTicket("bor@example.com", "skrivnost");
         menuAction(R.id.action_second);
+        confirmPin(startedForResult("co.taltevio.mloterija.ui.payment.confirm.ConfirmPaymentActivity"), "bor@example.com", "skrivnost");
 
-        // Bor has nothing: the dialog's deposit button confirms the PIN, then the deposit opens
+        // Bor has nothing: the whole 4.0 is short; the dialog's deposit button confirms the PIN, then the deposit opens
         InsufficientBalanceDialog dialog = (InsufficientBalanceDialog)
                 saved.getChildFragmentManager().findFragmentByTag("No enough balance Dialog");
+        assertEquals("Your balance is " + DistanceFormatter.format(4.0) + " short for these tickets.", dialog.binding.text.getText().toString());
         dialog.binding.depositButton.performClick();
         idle();
         confirmPin(startedForResult("co.taltevio.mloterija.ui.payment.confirm.ConfirmPaymentActivity"), "bor@example.com", "skrivnost");
@@ -259,5 +291,71 @@ public class MyTicketsTest {
         ((TicketAdapter.TicketViewHolder) list.findViewHolderForAdapterPosition(0)).binding.ticketEdit.setText("Nedelja");
         menuAction(R.id.action_fifth);
         assertEquals(Arrays.asList("Nedelja", other), savedNames());
+    }
+
+    @Test
+    public void savedTicketsAreListedNewestFirstSavedAndTakenToAShop() {
+        TicketsFragment saved = openSavedPageWithTwoTickets();
+        RecyclerView list = saved.binding.ticketList;
+        assertEquals("Sobota", ((TicketAdapter) list.getAdapter()).tickets.get(0).getDescription());
+
+        list.getChildAt(0).performLongClick();
+        idle();
+        menuAction(R.id.action_first);
+        assertEquals("Your tickets are saved.", message(ShadowDialog.getLatestDialog()));
+
+        list.getChildAt(1).performLongClick();
+        idle();
+        menuAction(R.id.action_third);
+        Intent shop = startedForResult(NearestPosActivity.class.getName()).intent;
+        assertEquals("Petek", ((PaymentTicket) shop.getParcelableArrayListExtra("payment tickets").get(0)).getDescription());
+    }
+
+    @Test
+    public void aVikingLottoTicketPlayingMoreRoundsThanThereAreDrawsAsksBeforeThePin() {
+        new LoginUseCase(backend.api(), new ReceiptStore(RuntimeEnvironment.getApplication())).login("ana@example.com", "geslo123").blockingAwait();
+        // the backend lists ten future draws; the ticket plays eleven rounds
+        save(new VikingLottoPaymentTicket(null, GameTypes.ConfigFactory.VIKING_LOTTO, ZonedDateTime.now(),
+                new VikingLottoPaymentTicketDetails(11, new ArrayList<>(Arrays.asList(
+                        new VikingLottoField(Arrays.asList(1, 2, 3, 4, 5, 6), Arrays.asList(3), false))))), "Sreda");
+        TicketsFragment saved = openSavedPage();
+        layOut(saved.binding.ticketList);
+        saved.binding.ticketList.getChildAt(0).performLongClick();
+        idle();
+
+        menuAction(R.id.action_second);
+        androidx.appcompat.app.AlertDialog confirmation = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Some of the selected tickets may not be played as they were saved. Pay anyway?", message(confirmation));
+        confirmation.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        startedForResult("co.taltevio.mloterija.ui.payment.confirm.ConfirmPaymentActivity");
+    }
+
+    @Test
+    public void loggedOutThePageAsksToLogIn() {
+        openSavedPage();
+        androidx.appcompat.app.AlertDialog prompt = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Log in to play online.", message(prompt));
+        prompt.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        startedForResult(LoginActivity.class.getName());
+    }
+
+    @Test
+    public void aGameTheBackendDoesNotPriceCannotBeGenerated() throws Exception {
+        // this backend's 3x3 is not active, so its future draws give it no prices
+        Path data = Files.createTempFile("backend", ".json");
+        Files.writeString(data, Files.readString(Path.of("stubs/backend-data.json"))
+                .replace("\"name\":\"3x3\",\"mainPrizeDisplayNamePrimary\":\"Jackpot\",\"active\":true",
+                        "\"name\":\"3x3\",\"mainPrizeDisplayNamePrimary\":\"Jackpot\",\"active\":false"));
+        backend.stop();
+        backend = new TestBackend(data.toString());
+
+        TicketsFragment saved = openSavedPage();
+        assertFalse(saved.binding.threeByThreeButton.isEnabled());
+        for (View priced : Arrays.asList(saved.binding.lotoButton, saved.binding.superLotoButton, saved.binding.euroJackpotButton,
+                saved.binding.vikingLottoButton, saved.binding.tikiTakaButton)) {
+            assertTrue(priced.isEnabled());
+        }
     }
 }
