@@ -1661,6 +1661,89 @@ public final class ActivityComponent {
         }
     }
 
+    /**
+     * The current ticket of a game with a calculator presenter, made its presenter's view: Viking
+     * Lotto (VikingLottoPresenter), TikiTaka (TikiTakaPresenter) and Eurojackpot
+     * (EurojackpotPaymentPresenter), over the next draw from the backend's results, the prices
+     * from its future draws, and the saved tickets' table, which is checked, updated and deleted
+     * from.
+     */
+    public static final class CalculatorTicketBindingsImpl implements CalculatorTicketBindings {
+        public final AppComponentImpl component;
+
+        public CalculatorTicketBindingsImpl(AppComponentImpl component) {
+            this.component = component;
+        }
+
+        public final ApiService api() {
+            return (ApiService) AppComponentImpl.getApiServiceProvider(component).get();
+        }
+
+        public final AuthStore database() {
+            return (AuthStore) AppComponentImpl.getTicketDbProvider(component).get();
+        }
+
+        public final ResultStore resultStore() {
+            return new ResultApi(new DrawApi(api()), new ResultClient(api()), new WalletService(api()), new AnalyticsApi(api()),
+                    new WalletApi(api()), new LogApi(api()), new BetApi(api()));
+        }
+
+        public final CurrencyFormatter prices() {
+            return new CurrencyConverter((CurrencyHost) AppComponentImpl.getCurrencyHostProvider(component).get(),
+                    new AccountApi(api()), new FutureTikitakaDrawsInteractor(api()));
+        }
+
+        public final ErrorListener errorListener(BaseView view) {
+            return new ResourceActivityNavigator(view, AppComponentImpl.getResources(component));
+        }
+
+        public final NavigationRouter router() {
+            return AppModule.provideTitle(AppComponentImpl.getResources(component));
+        }
+
+        public final ActivityLifecycle tracker() {
+            return (ActivityLifecycle) AppComponentImpl.getAnalyticsTrackerProvider(component).get();
+        }
+
+        public final ActivityScope scope() {
+            return (ActivityScope) AppComponentImpl.getTaskSchedulerProvider(component).get();
+        }
+
+        @Override
+        public void inject(CalculatorTicketFragment<?> instance) {
+            if (instance instanceof VikingLottoCurrentTicketFragment) {
+                VikingLottoCurrentTicketFragment view = (VikingLottoCurrentTicketFragment) instance;
+                view.presenter = new VikingLottoPresenter(view, resultStore(), new MenuProvider(database()),
+                        new DeleteTicketUseCase(database()), prices(), new SavedTicketCheck(database()), errorListener(view),
+                        router(), new HistoryMapper(), tracker(), scope());
+            } else if (instance instanceof TikiTakaCurrentTicketFragment) {
+                TikiTakaCurrentTicketFragment view = (TikiTakaCurrentTicketFragment) instance;
+                view.presenter = new TikiTakaPresenter(view, resultStore(), new MenuProvider(database()),
+                        new DeleteTicketUseCase(database()), prices(), new SavedTicketCheck(database()), errorListener(view),
+                        router(), new ProfileView(), tracker(), scope());
+            } else {
+                EuroJackpotCurrentTicketFragment view = (EuroJackpotCurrentTicketFragment) instance;
+                view.presenter = new EurojackpotPaymentPresenter(view, resultStore(), new MenuProvider(database()),
+                        new DeleteTicketUseCase(database()), prices(), new SavedTicketCheck(database()), errorListener(view),
+                        router(), new LoginLogger(), tracker(), scope());
+            }
+        }
+    }
+
+    public static final class CalculatorTicketBindingsFactory implements CalculatorTicketBindings.Factory {
+        public final AppComponentImpl component;
+
+        public CalculatorTicketBindingsFactory(AppComponentImpl component) {
+            this.component = component;
+        }
+
+        @Override
+        public CalculatorTicketBindings create(CalculatorTicketFragment<?> fragment) {
+            Preconditions.checkNotNull(fragment);
+            return new CalculatorTicketBindingsImpl(component);
+        }
+    }
+
     public static final class CurrentTicketActivitySubcomponentFactory implements CurrentTicketActivitySubcomponent.Factory {
         public final AppComponentImpl appComponent;
 

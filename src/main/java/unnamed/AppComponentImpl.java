@@ -98,6 +98,8 @@ public final class AppComponentImpl implements AppComponent {
 
     public Provider<CurrentTicketActivitySubcomponent.Factory> currentTicketActivityFactoryProvider;
 
+    public Provider<CalculatorTicketBindings.Factory> calculatorTicketFragmentFactoryProvider;
+
     public Provider<CurrencyHost> currencyHostProvider;
 
     public Provider<TicketDetailsActivitySubcomponent.Factory> ticketDetailsActivityFactoryProvider;
@@ -290,6 +292,12 @@ public final class AppComponentImpl implements AppComponent {
         @Override
         public CurrentTicketActivitySubcomponent.Factory get() {
           return new ActivityComponent.CurrentTicketActivitySubcomponentFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
+        }
+      };
+      this.calculatorTicketFragmentFactoryProvider = new Provider<CalculatorTicketBindings.Factory>() {
+        @Override
+        public CalculatorTicketBindings.Factory get() {
+          return new ActivityComponent.CalculatorTicketBindingsFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
         }
       };
       this.ticketDetailsActivityFactoryProvider = new Provider<TicketDetailsActivitySubcomponent.Factory>() {
@@ -528,6 +536,9 @@ public final class AppComponentImpl implements AppComponent {
           .put(ResultsAllFragment.class, (Provider) resultsAllFragmentFactoryProvider)
           .put(GeneratorActivity.class, (Provider) generatorActivityFactoryProvider)
           .put(CurrentTicketActivity.class, (Provider) currentTicketActivityFactoryProvider)
+          .put(VikingLottoCurrentTicketFragment.class, (Provider) calculatorTicketFragmentFactoryProvider)
+          .put(TikiTakaCurrentTicketFragment.class, (Provider) calculatorTicketFragmentFactoryProvider)
+          .put(EuroJackpotCurrentTicketFragment.class, (Provider) calculatorTicketFragmentFactoryProvider)
           .put(TicketDetailsActivity.class, (Provider) ticketDetailsActivityFactoryProvider)
           .put(MultiTicketDetailsActivity.class, (Provider) multiTicketDetailsActivityFactoryProvider)
           .put(DepositWebViewActivity.class, (Provider) depositWebViewActivityFactoryProvider)

@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import co.taltevio.mloterija.LotteryApp;
 import co.taltevio.mloterija.R;
 import co.taltevio.mloterija.data.models.GameDraw;
 import co.taltevio.mloterija.data.models.TicketPrices;
@@ -28,8 +27,6 @@ import co.taltevio.mloterija.ui.generator.ticket.joker.MyJokerActivity;
 import co.taltevio.mloterija.ui.payment.confirm.ConfirmPaymentActivity;
 import co.taltevio.mloterija.ui.payment.payment.PaymentWebViewActivity;
 
-import io.reactivex.disposables.CompositeDisposable;
-
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -39,15 +36,16 @@ import kotlin.Unit;
 import org.threeten.bp.ZonedDateTime;
 
 /**
- * A saved ticket before it is played: the rounds it runs for, its Joker, the future draws it
- * plays in and its price from the backend's prices. Confirming stores the changes and hands the
- * ticket back to the caller; a bought ticket opened to pay again is paid instead.
+ * A saved ticket before it is played, as each game's screen shows it: its name, the rounds it runs
+ * for, its Joker, the future draws it plays in and its price. What a change does is the game
+ * screen's: PricedTicketFragment prices and stores the ticket itself (Loto, SuperLoto, 3x3),
+ * CalculatorTicketFragment hands it to the game's TicketCalculatorPresenter (Viking Lotto,
+ * TikiTaka, Eurojackpot). A bought ticket opened to pay again is paid as the saved tickets' Pay
+ * pays: the PIN, then the payment.
  */
 public abstract class CurrentTicketFragment extends Fragment implements RoundsCountPickerView.RoundsSelectionListener {
 
     public PaymentTicket ticket;
-    public TicketPrices prices;
-    public final CompositeDisposable disposables = new CompositeDisposable();
     public TextView priceText;
     public TextView drawsText;
     public boolean myJoker;
@@ -58,12 +56,15 @@ public abstract class CurrentTicketFragment extends Fragment implements RoundsCo
     /** The game's next draws, in order; the ticket plays in the first as many as it has rounds. */
     public abstract List<ZonedDateTime> drawDates(TicketPrices prices);
 
-    /** A copy of the ticket that runs for the given rounds. */
-    public abstract PaymentTicket withRounds(int rounds);
+    /** Confirm: the ticket as it stands goes back to the screen that opened this one, or is paid. */
+    public abstract void confirm();
 
-    /** A copy of the ticket with its Joker played as extra or not; games without Joker keep it as is. */
-    public PaymentTicket withExtraJoker(boolean extra) {
-        return ticket;
+    /** The Joker rows shown now play on the ticket; a game without Joker shows none. */
+    public void onJokersChanged(List<JokerPaymentField> jokers) {
+    }
+
+    /** Extra Joker ticked or not; a game without Joker shows no box. */
+    public void onExtraJokerChanged(boolean extra) {
     }
 
     /** Whether the ticket's game is played with Joker: only then are its rows, Extra Joker and My Joker offered and priced. */
@@ -99,14 +100,13 @@ public abstract class CurrentTicketFragment extends Fragment implements RoundsCo
         priceText = view.findViewById(R.id.currentTicketPrice);
         drawsText = view.findViewById(R.id.currentTicketDraws);
         view.findViewById(R.id.currentTicketConfirm).setOnClickListener(v -> confirm());
-        loadPrices();
     }
 
     /**
-     * The Joker rows are drawn from 0 to 9; the option of as many rows as the ticket plays is
-     * checked before the listeners come, so the ticket keeps its own Joker numbers until the
-     * player picks another count. Extra Joker shows the ticket's own; the rows take the box as it
-     * stands, since a ticket without Joker rows has no Joker field to keep a box ticked first.
+     * The Joker rows are drawn from 0 to 9; the ticket's own rows, with their digits, are shown
+     * before the listeners come, so showing them changes nothing. Extra Joker shows the ticket's
+     * own; the rows take the box as it stands, since a ticket without Joker rows may have no Joker
+     * field to keep a box ticked first.
      */
     public void setupJoker(JokerView joker, JokerField field) {
         joker.setJokerRange(0, 9);
@@ -115,9 +115,8 @@ public abstract class CurrentTicketFragment extends Fragment implements RoundsCo
         extraJoker.setChecked(field != null && field.isExtraJoker());
         joker.setOnJokerNumbersPickerCheckedChangeListener((group, checkedId) -> {
             joker.setVisibleCombinations(checkedId, () -> {
-                ticket = withJokers(shownJokers(joker));
-                ticket = withExtraJoker(extraJoker.isChecked());
-                showPrice();
+                onJokersChanged(shownJokers(joker));
+                onExtraJokerChanged(extraJoker.isChecked());
                 return Unit.INSTANCE;
             });
             return Unit.INSTANCE;
@@ -131,14 +130,12 @@ public abstract class CurrentTicketFragment extends Fragment implements RoundsCo
             } else if (!checked && myJoker) {
                 myJoker = false;
                 joker.setMyJoker(false);
-                ticket = withJokers(shownJokers(joker));
-                showPrice();
+                onJokersChanged(shownJokers(joker));
             }
             return Unit.INSTANCE;
         });
         joker.setExtraJokerListener((button, checked) -> {
-            ticket = withExtraJoker(checked);
-            showPrice();
+            onExtraJokerChanged(checked);
             return Unit.INSTANCE;
         });
     }
@@ -164,82 +161,34 @@ public abstract class CurrentTicketFragment extends Fragment implements RoundsCo
             myJoker = true;
             joker.setMyJokerCombination(data.getIntegerArrayListExtra(MyJokerActivity.RESULT_EXTRA_NAME_MY_JOKER_NUMBER));
             joker.setMyJoker(true);
-            ticket = withJokers(shownJokers(joker));
-            showPrice();
+            onJokersChanged(shownJokers(joker));
         } else {
             joker.setMyJokerChecked(false);
         }
     }
 
-    /** A copy of the ticket playing the given Joker fields; games without Joker keep it as is. */
-    public PaymentTicket withJokers(List<JokerPaymentField> jokers) {
-        return ticket;
-    }
-
-    /** The prices of the ticket's game, and of Joker when the ticket can play it, from the future draws. */
-    public void loadPrices() {
-        AppComponentImpl graph = (AppComponentImpl) LotteryApp.getAppComponent();
-        ApiService api = AppComponentImpl.getApiServiceProvider(graph).get();
-        CurrencyFormatter pricesUseCase = new CurrencyConverter(AppComponentImpl.getCurrencyHostProvider(graph).get(),
-                new AccountApi(api), new FutureTikitakaDrawsInteractor(api));
-        GameTypes.ConfigFactory[] games = playsJoker()
-                ? new GameTypes.ConfigFactory[]{ticket.getGameType(), GameTypes.ConfigFactory.JOKER}
-                : new GameTypes.ConfigFactory[]{ticket.getGameType()};
-        disposables.add(CurrencyFormatter.Defaults.fetchPrices(pricesUseCase, new PricesRequest(games))
-                .subscribeOn(AppComponentImpl.getTaskSchedulerProvider(graph).get().io())
-                .observeOn(AppComponentImpl.getTaskSchedulerProvider(graph).get().ui())
-                .subscribe(loaded -> {
-                    prices = loaded;
-                    showPrice();
-                }, e -> priceText.setText(R.string.current_ticket_price_unavailable)));
-    }
-
-    @Override
-    public void onRoundsSelected(RoundsOption option) {
-        if (option.getCount() != ticket.getDetails().getNumberOfRounds()) {
-            ticket = withRounds(option.getCount());
-            showPrice();
-        }
-    }
-
-    /** The price of the ticket as it stands and the dates of the draws it plays in. */
-    public void showPrice() {
-        if (prices == null) {
-            return;
-        }
+    /** The dates of the draws the ticket plays in, as many as its rounds. */
+    public void showDraws(TicketPrices prices) {
         List<ZonedDateTime> dates = drawDates(prices);
         List<String> shown = new ArrayList<>();
         for (int i = 0; i < Math.min(dates.size(), ticket.getDetails().getNumberOfRounds()); i++) {
             shown.add(DistanceFormatter.formatDate(dates.get(i)));
         }
         drawsText.setText(getString(R.string.current_ticket_draws, android.text.TextUtils.join(", ", shown)));
-        try {
-            double price = new TicketWinningsCalculator(prices).totalWinnings(Collections.singletonList(ticket));
-            priceText.setText(getString(R.string.current_ticket_price, DistanceFormatter.format(price)));
-        } catch (PriceCalculationException e) {
-            Logger.error(e, "The current ticket has no price");
-            priceText.setText(R.string.current_ticket_price_unavailable);
-        }
     }
 
-    /**
-     * Stores the edited ticket and returns it to the screen that opened this one. A bought ticket
-     * paid again is paid instead, as the saved tickets' Pay pays: the PIN, then the payment.
-     */
-    public void confirm() {
-        if (requireActivity().getIntent().getBooleanExtra("isOpenedFromBoughtTickets", false)) {
-            startActivityForResult(ConfirmPaymentActivity.createIntent(requireContext()), REQUEST_PIN);
-            return;
-        }
-        PaymentTicket2 entity = PaymentTicketEntityMapper.toEntity(ticket);
-        AuthStore database = AppComponentImpl.getTicketDbProvider((AppComponentImpl) LotteryApp.getAppComponent()).get();
-        if (ticket.getId() != null) {
-            database.getTicketViewModel().updatePaymentDetails(ticket.getId(), entity.paymentDetails());
-        } else {
-            // A ticket with no row yet gets one.
-            database.getTicketViewModel().insert(entity.getGame(), entity.createdAt, entity.paymentDetails(),
-                    entity.description());
-        }
+    /** Opened from a bought ticket to pay it again. */
+    public boolean isOpenedFromBoughtTickets() {
+        return requireActivity().getIntent().getBooleanExtra("isOpenedFromBoughtTickets", false);
+    }
+
+    /** A bought ticket paid again, as the saved tickets' Pay pays: the PIN first. */
+    public void payAgain() {
+        startActivityForResult(ConfirmPaymentActivity.createIntent(requireContext()), REQUEST_PIN);
+    }
+
+    /** The ticket as it stands goes back to the screen that opened this one. */
+    public void returnTicket() {
         requireActivity().setResult(Activity.RESULT_OK, GeneratorActivity.createResultIntent(ticket));
         requireActivity().finish();
     }
@@ -273,12 +222,6 @@ public abstract class CurrentTicketFragment extends Fragment implements RoundsCo
             }
         }
         return dates;
-    }
-
-    @Override
-    public void onDestroyView() {
-        disposables.clear();
-        super.onDestroyView();
     }
 
     public static <T extends CurrentTicketFragment> T withArguments(T fragment, PaymentTicket ticket) {

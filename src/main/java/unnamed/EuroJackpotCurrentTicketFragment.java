@@ -2,17 +2,14 @@ package unnamed;
 
 import co.taltevio.mloterija.data.models.TicketPrices;
 import co.taltevio.mloterija.data.models.paymenttickets.PaymentTicket;
-import co.taltevio.mloterija.data.models.paymenttickets.joker.JokerPaymentField;
-import co.taltevio.mloterija.data.models.paymenttickets.eurojackpot.EurojackpotPaymentTicketDetails;
-import co.taltevio.mloterija.data.models.paymenttickets.eurojackpot.EurojackpotPaymentTicket;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import org.threeten.bp.ZonedDateTime;
 
-/** The Eurojackpot ticket being edited. */
-public class EuroJackpotCurrentTicketFragment extends CurrentTicketFragment {
+/** The Eurojackpot ticket, EurojackpotPaymentPresenter's view. */
+public class EuroJackpotCurrentTicketFragment extends JokerCalculatorTicketFragment<EurojackpotPaymentPresenter>
+        implements EurojackpotPaymentView {
 
     public static EuroJackpotCurrentTicketFragment newInstance(PaymentTicket ticket) {
         return withArguments(new EuroJackpotCurrentTicketFragment(), ticket);
@@ -23,27 +20,14 @@ public class EuroJackpotCurrentTicketFragment extends CurrentTicketFragment {
         return datesOf(prices.getPricesEurojackpot());
     }
 
+    /** A ticket opening: the rows of any ticket shown before go. */
     @Override
-    public PaymentTicket withRounds(int rounds) {
-        EurojackpotPaymentTicket edited = (EurojackpotPaymentTicket) ticket.copy();
-        edited.setDetails(edited.getDetails().withNumberOfRounds(rounds));
-        return edited;
+    public void resetInput() {
+        rowsView.removeAllViews();
     }
 
     @Override
-    public PaymentTicket withExtraJoker(boolean extra) {
-        EurojackpotPaymentTicket edited = (EurojackpotPaymentTicket) ticket.copy();
-        edited.setDetails(edited.getDetails().withJokerEnabled(extra));
-        return edited;
-    }
-
-    /** A ticket without a Joker field gets an empty one first, which then takes the fields. */
-    @Override
-    public PaymentTicket withJokers(List<JokerPaymentField> jokers) {
-        EurojackpotPaymentTicket edited = (EurojackpotPaymentTicket) ticket.copy();
-        EurojackpotPaymentTicketDetails details = edited.getDetails().getJokerField() == null
-                ? edited.getDetails().resetJokerField() : edited.getDetails();
-        edited.setDetails(details.withJokerFields(new ArrayList<>(jokers)));
-        return edited;
+    public void showOptions(List<RoundsOption> options) {
+        showRounds(options);
     }
 }

@@ -10,7 +10,7 @@ import java.util.List;
 import org.threeten.bp.ZonedDateTime;
 
 /** The Loto ticket being edited. */
-public class HomeActivity2 extends CurrentTicketFragment {
+public class HomeActivity2 extends PricedTicketFragment {
 
     public static HomeActivity2 newInstance(PaymentTicket ticket) {
         return withArguments(new HomeActivity2(), ticket);

@@ -14,7 +14,7 @@ import org.threeten.bp.ZonedDateTime;
  * draws (CurrencyConverter) and its tickets are built with no Joker field (PaymentTicketMapper),
  * so the editor offers no Joker rows, Extra Joker or My Joker.
  */
-public class SuperLotoCurrentTicketFragment extends CurrentTicketFragment {
+public class SuperLotoCurrentTicketFragment extends PricedTicketFragment {
 
     public static SuperLotoCurrentTicketFragment newInstance(PaymentTicket ticket) {
         return withArguments(new SuperLotoCurrentTicketFragment(), ticket);

@@ -10,7 +10,7 @@ import java.util.List;
 import org.threeten.bp.ZonedDateTime;
 
 /** The 3x3 ticket being edited: its cards, for as many rounds as picked; 3x3 plays no Joker. */
-public class ThreeByThreeCurrentTicketFragment extends CurrentTicketFragment {
+public class ThreeByThreeCurrentTicketFragment extends PricedTicketFragment {
 
     public static ThreeByThreeCurrentTicketFragment newInstance(PaymentTicket ticket) {
         return withArguments(new ThreeByThreeCurrentTicketFragment(), ticket);

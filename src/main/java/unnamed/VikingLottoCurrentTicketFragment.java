@@ -1,20 +1,21 @@
 package unnamed;
 
 import android.os.Bundle;
+import android.view.View;
 
+import co.taltevio.mloterija.R;
 import co.taltevio.mloterija.data.models.TicketPrices;
 import co.taltevio.mloterija.data.models.paymenttickets.PaymentTicket;
-import co.taltevio.mloterija.data.models.paymenttickets.joker.JokerPaymentField;
-import co.taltevio.mloterija.data.models.paymenttickets.vikinglotto.VikingLottoPaymentTicketDetails;
-import co.taltevio.mloterija.data.models.paymenttickets.vikinglotto.VikingLottoPaymentTicket;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import org.threeten.bp.ZonedDateTime;
 
-/** The Viking Lotto ticket being edited; it also knows whether it was opened from the bought tickets. */
-public class VikingLottoCurrentTicketFragment extends CurrentTicketFragment {
+/**
+ * The Viking Lotto ticket, VikingLottoPresenter's view; opened from a bought ticket, its presenter
+ * has Confirm pay it again (onPrepared).
+ */
+public class VikingLottoCurrentTicketFragment extends JokerCalculatorTicketFragment<VikingLottoPresenter> implements VikingLottoView {
 
     public static VikingLottoCurrentTicketFragment newInstance(PaymentTicket ticket, boolean isOpenedFromBoughtTickets) {
         VikingLottoCurrentTicketFragment fragment = withArguments(new VikingLottoCurrentTicketFragment(), ticket);
@@ -24,31 +25,40 @@ public class VikingLottoCurrentTicketFragment extends CurrentTicketFragment {
     }
 
     @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        presenter.setPendingSave(requireArguments().getBoolean("isOpenedFromBoughtTickets"));
+        super.onViewCreated(view, savedInstanceState);
+    }
+
+    @Override
     public List<ZonedDateTime> drawDates(TicketPrices prices) {
         return datesOf(prices.getPricesVikingLotto());
     }
 
+    /** Confirm is offered only for a ticket whose rows are all in Viking Lotto's ranges. */
     @Override
-    public PaymentTicket withRounds(int rounds) {
-        VikingLottoPaymentTicket edited = (VikingLottoPaymentTicket) ticket.copy();
-        edited.setDetails(edited.getDetails().withNumberOfRounds(rounds));
-        return edited;
+    public void setLoading(boolean loading) {
+        requireView().findViewById(R.id.currentTicketConfirm).setEnabled(loading);
+    }
+
+    /** Confirm is laid out with the screen; nothing more to show when the ticket opens. */
+    @Override
+    public void onConfirm() {
+    }
+
+    /** Confirm on a bought ticket: it is paid again. */
+    @Override
+    public void onPrepared() {
+        payAgain();
     }
 
     @Override
-    public PaymentTicket withExtraJoker(boolean extra) {
-        VikingLottoPaymentTicket edited = (VikingLottoPaymentTicket) ticket.copy();
-        edited.setDetails(edited.getDetails().withJokerDrawn(extra));
-        return edited;
+    public void showTickets(List<RoundsOption> rounds) {
+        showRounds(rounds);
     }
 
-    /** A ticket without a Joker field gets an empty one first, which then takes the fields. */
     @Override
-    public PaymentTicket withJokers(List<JokerPaymentField> jokers) {
-        VikingLottoPaymentTicket edited = (VikingLottoPaymentTicket) ticket.copy();
-        VikingLottoPaymentTicketDetails details = edited.getDetails().getJokerField() == null
-                ? edited.getDetails().resetJokerField() : edited.getDetails();
-        edited.setDetails(details.withJokers(new ArrayList<>(jokers)));
-        return edited;
+    public void setPicks(List<RoundsOption> rounds) {
+        showRounds(rounds);
     }
 }

@@ -134,21 +134,21 @@ public class CurrentTicketActivityTest {
         ((CheckBox) activity.findViewById(R.id.extraJokerCheckBox)).setChecked(true);
         assertEquals(activity.getString(R.string.current_ticket_price, "2,50 €"), price.getText().toString());
 
-        // ten rounds, the most offered: ten Viking Lotto and ten Joker draws ahead at the backend
+        // five rounds, the most the presenter offers: five Viking Lotto and five Joker draws ahead at the backend
         RadioGroup rounds = activity.findViewById(R.id.lotoRoundsGroup);
         rounds.check(rounds.getChildAt(rounds.getChildCount() - 1).getId());
-        assertEquals(10, screen.ticket.getDetails().getNumberOfRounds());
-        assertEquals(activity.getString(R.string.current_ticket_price, "25,00 €"), price.getText().toString());
-        assertEquals(10, ((TextView) activity.findViewById(R.id.currentTicketDraws)).getText().toString().split(", ").length);
+        assertEquals(5, screen.ticket.getDetails().getNumberOfRounds());
+        assertEquals(activity.getString(R.string.current_ticket_price, "12,50 €"), price.getText().toString());
+        assertEquals(5, ((TextView) activity.findViewById(R.id.currentTicketDraws)).getText().toString().split(", ").length);
 
         activity.findViewById(R.id.currentTicketConfirm).performClick();
         assertTrue(activity.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         PaymentTicket returned = shadowOf(activity).getResultIntent().getParcelableExtra("Ticket");
-        assertEquals(10, returned.getDetails().getNumberOfRounds());
+        assertEquals(5, returned.getDetails().getNumberOfRounds());
         VikingLottoPaymentTicketDetails stored = (VikingLottoPaymentTicketDetails) PaymentTicketEntityMapper.toTicket(
                 database.getTicketViewModel().selectAll().get(0)).getDetails();
-        assertEquals(10, stored.getNumberOfRounds());
+        assertEquals(5, stored.getNumberOfRounds());
         assertTrue(stored.getJokerField().isExtraJoker());
 
         // opened to pay a bought ticket again, confirming asks for the PIN to pay it and returns nothing yet

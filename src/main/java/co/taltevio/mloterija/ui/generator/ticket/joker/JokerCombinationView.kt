@@ -35,6 +35,12 @@ class JokerCombinationView(context: Context, attrs: AttributeSet?) : LinearLayou
         showNumbers()
     }
 
+    /** The combination's own digits, as a ticket holds them, in place of the drawn ones. */
+    fun setJokerNumbers(numbers: List<Int>) {
+        drawnNumbers = numbers.toList()
+        showNumbers()
+    }
+
     fun setCombinationListener(listener: JokerCombinationView.CombinationListener) {
         this.listener = listener
     }

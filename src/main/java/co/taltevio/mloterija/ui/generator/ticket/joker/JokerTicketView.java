@@ -89,8 +89,8 @@ public class JokerTicketView extends LinearLayout implements RoundsCountPickerVi
     }
 
     /**
-     * Checks the picker's option of as many rows as field plays and shows those rows, with My
-     * Joker's digits in the first when it is one; returns whether it is.
+     * Checks the picker's option of as many rows as field plays and shows those rows with the
+     * field's own digits, My Joker's in the first when it is one; returns whether it is.
      */
     public static boolean showJokers(JokerView picker, JokerField field) {
         int played = field == null ? 0 : field.getJokers().size();
@@ -98,6 +98,9 @@ public class JokerTicketView extends LinearLayout implements RoundsCountPickerVi
         picker.checkJokerNumber(option);
         picker.setVisibleCombinations(option, () -> Unit.INSTANCE);
         boolean myJoker = played > 0 && field.getJokers().get(0).isMyJoker();
+        for (int i = myJoker ? 1 : 0; i < played; i++) {
+            ((JokerCombinationView) picker.getJokerCombinationView(i)).setJokerNumbers(field.getJokers().get(i).getNumbers());
+        }
         if (myJoker) {
             picker.setMyJokerCombination(field.getJokers().get(0).getNumbers());
             picker.setMyJoker(true);
