@@ -7,26 +7,38 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+
 import co.taltevio.mloterija.LotteryApp;
 import co.taltevio.mloterija.R;
 import co.taltevio.mloterija.data.models.paymenttickets.PaymentTicket;
+import co.taltevio.mloterija.data.models.paymenttickets.eurojackpot.EurojackpotPaymentField;
+import co.taltevio.mloterija.data.models.paymenttickets.eurojackpot.EurojackpotPaymentTicket;
+import co.taltevio.mloterija.data.models.paymenttickets.eurojackpot.EurojackpotPaymentTicketDetails;
+import co.taltevio.mloterija.data.models.paymenttickets.joker.JokerField;
 import co.taltevio.mloterija.data.models.paymenttickets.joker.JokerPaymentField;
 import co.taltevio.mloterija.data.models.paymenttickets.loto.LotoPaymentField;
 import co.taltevio.mloterija.data.models.paymenttickets.loto.LotoPaymentTicket;
 import co.taltevio.mloterija.data.models.paymenttickets.loto.LotoPaymentTicketDetails;
 import co.taltevio.mloterija.data.models.paymenttickets.threebythree.ThreeByThreePaymentTicket;
 import co.taltevio.mloterija.data.models.paymenttickets.threebythree.ThreeByThreePaymentTicketDetails;
+import co.taltevio.mloterija.data.models.paymenttickets.tikitaka.TikiTakaField;
+import co.taltevio.mloterija.data.models.paymenttickets.tikitaka.TikiTakaPaymentTicket;
+import co.taltevio.mloterija.data.models.paymenttickets.tikitaka.TikiTakaPaymentTicketDetails;
 import co.taltevio.mloterija.data.models.paymenttickets.vikinglotto.VikingLottoField;
 import co.taltevio.mloterija.data.models.paymenttickets.vikinglotto.VikingLottoPaymentTicket;
 import co.taltevio.mloterija.data.models.paymenttickets.vikinglotto.VikingLottoPaymentTicketDetails;
+import co.taltevio.mloterija.ui.generator.ticket.joker.JokerView;
 import co.taltevio.mloterija.ui.generator.ticket.joker.MyJokerActivity;
 
 import io.reactivex.plugins.RxJavaPlugins;
@@ -43,6 +55,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.threeten.bp.ZonedDateTime;
 
 
@@ -53,6 +67,7 @@ import unnamed.DistanceFormatter;
 import unnamed.GameTypes;
 import unnamed.PaymentTicket2;
 import unnamed.PaymentTicketEntityMapper;
+import unnamed.Result;
 import unnamed.SuperLotoCurrentTicketFragment;
 import unnamed.TestBackend;
 import unnamed.ThreeByThreeCurrentTicketFragment;
@@ -62,8 +77,10 @@ import unnamed.VikingLottoCurrentTicketFragment;
  * Job 15: a saved Viking Lotto ticket opened as the current ticket shows its draw and its price
  * from the backend; a Joker row, My Joker's digits and extra Joker go on the ticket and change the price; the most rounds
  * offered are priced from the backend's future draws; the rounds and Joker confirmed are stored and the ticket
- * returned; a bought ticket paid again goes on to the PIN instead. A 3x3 ticket
- * opens there too.
+ * returned; a bought ticket paid again goes on to the PIN instead. Viking Lotto, TikiTaka and
+ * Eurojackpot go through their presenters: rows shown with the next draw, a quick pick, a row
+ * removed, the last one deleting the ticket, a TikiTaka row's multiplicator; a stored Joker row shows
+ * its own digits. A 3x3 ticket opens there too.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CurrentTicketActivityTest {
@@ -220,16 +237,166 @@ public class CurrentTicketActivityTest {
                 database.getTicketViewModel().selectAll().get(0)).getDetails()).getJokerField());
     }
 
+    /**
+     * A saved Viking Lotto ticket opens with its row, the next draw and its price; a quick pick adds a
+     * stored row; a row goes at once, the last only when the question is confirmed, and with it the
+     * saved ticket.
+     */
+    @Test
+    public void vikingLottoRowsAreAddedAndRemovedTillTheTicketIsDeleted() throws Exception {
+        AuthStore database = AppComponentImpl.getTicketDbProvider((AppComponentImpl) LotteryApp.getAppComponent()).get();
+        VikingLottoField field = new VikingLottoField(Arrays.asList(1, 7, 12, 20, 33, 41), Arrays.asList(3), false);
+        CurrentTicketActivity activity = openSaved(database, new VikingLottoPaymentTicket(null, GameTypes.ConfigFactory.VIKING_LOTTO,
+                ZonedDateTime.now(), new VikingLottoPaymentTicketDetails(new ArrayList<>(Arrays.asList(field)))));
+        assertEquals(Arrays.asList("1 7 12 20 33 41 | 3"), rows(activity));
+        assertEquals(nextDraw(activity, backend.api().getVikingLottoResults(0, 1).blockingGet().body()), text(activity, R.id.currentTicketNextDraw));
+        assertEquals(activity.getString(R.string.current_ticket_price, "1,00 €"), text(activity, R.id.currentTicketPrice));
+
+        activity.findViewById(R.id.currentTicketQuickPick).performClick();
+        assertEquals(2, rows(activity).size());
+        assertEquals(activity.getString(R.string.current_ticket_price, "2,00 €"), text(activity, R.id.currentTicketPrice));
+        assertEquals(2, ((VikingLottoPaymentTicketDetails) stored(database).getDetails()).getFields().size());
+
+        removeRow(activity, 1);
+        assertEquals(Arrays.asList("1 7 12 20 33 41 | 3"), rows(activity));
+        removeRow(activity, 0);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        assertEquals(1, rows(activity).size());
+        assertEquals(1, ((VikingLottoPaymentTicketDetails) stored(database).getDetails()).getFields().size());
+        removeRow(activity, 0);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(database.getTicketViewModel().selectAll().isEmpty());
+        assertTrue(activity.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+    }
+
+    /**
+     * A saved TikiTaka ticket of four rows, the most it holds: a quick pick is refused with the
+     * message, a row's multiplicator and the rounds change the price, and Confirm stores them.
+     */
+    @Test
+    public void tikiTakaMultiplicatorAndRoundsArePricedAndStored() throws Exception {
+        AuthStore database = AppComponentImpl.getTicketDbProvider((AppComponentImpl) LotteryApp.getAppComponent()).get();
+        List<TikiTakaField> fields = new ArrayList<>();
+        for (int i = 0; i < 4; i++) {
+            fields.add(new TikiTakaField(1, Arrays.asList(1 + i, 10, 20)));
+        }
+        CurrentTicketActivity activity = openSaved(database, new TikiTakaPaymentTicket(null, GameTypes.ConfigFactory.TIKI_TAKA,
+                ZonedDateTime.now(), new TikiTakaPaymentTicketDetails(1, fields)));
+        assertEquals(Arrays.asList("1 10 20 ×1", "2 10 20 ×1", "3 10 20 ×1", "4 10 20 ×1"), rows(activity));
+        assertEquals(nextDraw(activity, backend.api().getTikitakaResults(0, 1, null, null).blockingGet().body()),
+                text(activity, R.id.currentTicketNextDraw));
+        // four rows at the backend's 1,00 € a TikiTaka draw
+        assertEquals(activity.getString(R.string.current_ticket_price, "4,00 €"), text(activity, R.id.currentTicketPrice));
+
+        activity.findViewById(R.id.currentTicketQuickPick).performClick();
+        assertEquals(activity.getString(R.string.current_ticket_max_rows), ShadowToast.getTextOfLatestToast());
+        assertEquals(4, rows(activity).size());
+
+        // the first row played five times: 5 + 3
+        ((ViewGroup) activity.findViewById(R.id.currentTicketRows)).getChildAt(0).findViewById(R.id.currentTicketRowNumbers).performClick();
+        RadioGroup multiplicators = activity.findViewById(R.id.currentTicketMultiplicators);
+        assertEquals(4, multiplicators.getChildCount());
+        multiplicators.findViewWithTag(5).performClick();
+        assertEquals("1 10 20 ×5", rows(activity).get(0));
+        assertEquals(activity.getString(R.string.current_ticket_price, "8,00 €"), text(activity, R.id.currentTicketPrice));
+        RadioGroup rounds = activity.findViewById(R.id.lotoRoundsGroup);
+        rounds.check(rounds.getChildAt(1).getId());
+        assertEquals(activity.getString(R.string.current_ticket_price, "16,00 €"), text(activity, R.id.currentTicketPrice));
+
+        activity.findViewById(R.id.currentTicketConfirm).performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        TikiTakaPaymentTicketDetails stored = (TikiTakaPaymentTicketDetails) stored(database).getDetails();
+        assertEquals(2, stored.getNumberOfRounds());
+        assertEquals(Integer.valueOf(5), stored.getFields().get(0).getMultiplicator());
+    }
+
+    /**
+     * A saved Eurojackpot ticket opens with its row, the next draw, its price and its stored Joker row
+     * in its own digits; Extra Joker, the rounds and a quick pick change the price, and Confirm has them
+     * stored with the Joker row kept.
+     */
+    @Test
+    public void eurojackpotShowsItsJokerRowAndStoresItsChanges() throws Exception {
+        AuthStore database = AppComponentImpl.getTicketDbProvider((AppComponentImpl) LotteryApp.getAppComponent()).get();
+        List<Integer> joker = Arrays.asList(1, 2, 3, 4, 5, 6);
+        CurrentTicketActivity activity = openSaved(database, new EurojackpotPaymentTicket(null, GameTypes.ConfigFactory.EURO_JACKPOT,
+                ZonedDateTime.now(), new EurojackpotPaymentTicketDetails(1,
+                new ArrayList<>(Arrays.asList(new EurojackpotPaymentField(Arrays.asList(5, 12, 23, 34, 45), Arrays.asList(2, 9), false))),
+                new JokerField(Arrays.asList(new JokerPaymentField(joker, false)), false))));
+        assertEquals(Arrays.asList("5 12 23 34 45 | 2 9"), rows(activity));
+        assertEquals(nextDraw(activity, backend.api().getEurojackpotResults(0, 1).blockingGet().body()),
+                text(activity, R.id.currentTicketNextDraw));
+        ViewGroup jokerRow = (ViewGroup) ((JokerView) activity.findViewById(R.id.currentTicketJoker)).getJokerCombinationView(0);
+        StringBuilder digits = new StringBuilder();
+        for (int i = 0; i < jokerRow.getChildCount(); i++) {
+            digits.append(((TextView) jokerRow.getChildAt(i)).getText());
+        }
+        assertEquals("123456", digits.toString());
+        // the row at the backend's 2,00 € and the Joker row at 1,00 €, then as extra at 0,50 €
+        assertEquals(activity.getString(R.string.current_ticket_price, "3,00 €"), text(activity, R.id.currentTicketPrice));
+        ((CheckBox) activity.findViewById(R.id.extraJokerCheckBox)).setChecked(true);
+        assertEquals(activity.getString(R.string.current_ticket_price, "2,50 €"), text(activity, R.id.currentTicketPrice));
+        RadioGroup rounds = activity.findViewById(R.id.lotoRoundsGroup);
+        rounds.check(rounds.getChildAt(1).getId());
+        activity.findViewById(R.id.currentTicketQuickPick).performClick();
+        assertEquals(2, rows(activity).size());
+        assertEquals(activity.getString(R.string.current_ticket_price, "9,00 €"), text(activity, R.id.currentTicketPrice));
+
+        activity.findViewById(R.id.currentTicketConfirm).performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        EurojackpotPaymentTicketDetails stored = (EurojackpotPaymentTicketDetails) stored(database).getDetails();
+        assertEquals(2, stored.getNumberOfRounds());
+        assertEquals(2, stored.getFields().size());
+        assertTrue(stored.getJokerField().isExtraJoker());
+        assertEquals(joker, stored.getJokerField().getJokers().get(0).getNumbers());
+    }
+
     /** A saved one-field Loto-type ticket of the given game, opened as the current ticket. */
     private static CurrentTicketActivity openSaved(AuthStore database, GameTypes.ConfigFactory game) throws Exception {
         List<LotoPaymentField> fields = new ArrayList<>(Arrays.asList(new LotoPaymentField(Arrays.asList(3, 9, 14, 22, 30, 37), false)));
-        PaymentTicket2 row = PaymentTicketEntityMapper.toEntity(new LotoPaymentTicket(null, game, ZonedDateTime.now(),
-                new LotoPaymentTicketDetails(fields)));
+        return openSaved(database, new LotoPaymentTicket(null, game, ZonedDateTime.now(), new LotoPaymentTicketDetails(fields)));
+    }
+
+    /** The ticket saved among the saved tickets and opened from there as the current ticket. */
+    private static CurrentTicketActivity openSaved(AuthStore database, PaymentTicket saved) throws Exception {
+        PaymentTicket2 row = PaymentTicketEntityMapper.toEntity(saved);
         database.getTicketViewModel().insert(row.getGame(), row.createdAt, row.paymentDetails(), row.description());
         PaymentTicket ticket = PaymentTicketEntityMapper.toTicket(database.getTicketViewModel().selectAll().get(0));
         CurrentTicketActivity activity = Robolectric.buildActivity(CurrentTicketActivity.class,
                 CurrentTicketActivity.createIntent(RuntimeEnvironment.getApplication(), ticket, false)).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
+    }
+
+    /** The first saved ticket as the table holds it. */
+    private static PaymentTicket stored(AuthStore database) throws Exception {
+        return PaymentTicketEntityMapper.toTicket(database.getTicketViewModel().selectAll().get(0));
+    }
+
+    /** The rows the current ticket shows. */
+    private static List<String> rows(Activity activity) {
+        ViewGroup rows = activity.findViewById(R.id.currentTicketRows);
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            shown.add(((TextView) rows.getChildAt(i).findViewById(R.id.currentTicketRowNumbers)).getText().toString());
+        }
+        return shown;
+    }
+
+    private static void removeRow(Activity activity, int index) {
+        ((ViewGroup) activity.findViewById(R.id.currentTicketRows)).getChildAt(index).findViewById(R.id.currentTicketRowRemove).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** The next draw's line from the backend's results of the game: its date and expected jackpot. */
+    private static String nextDraw(Activity activity, Result<?> results) {
+        return activity.getString(R.string.results_next_draw, DistanceFormatter.formatDate(results.expectedDrawingDate),
+                DistanceFormatter.format(results.expectedJackpotEuros));
     }
 }
