@@ -353,6 +353,30 @@ public class CurrentTicketActivityTest {
         assertEquals(joker, stored.getJokerField().getJokers().get(0).getNumbers());
     }
 
+    /**
+     * A bought Eurojackpot ticket opened to pay again has no row among the saved tickets: it is
+     * read-only, a change stores nothing, and Confirm goes on to the PIN to pay it.
+     */
+    @Test
+    public void aBoughtEurojackpotTicketIsPaidAgainAndNotStored() throws Exception {
+        AuthStore database = AppComponentImpl.getTicketDbProvider((AppComponentImpl) LotteryApp.getAppComponent()).get();
+        PaymentTicket bought = new EurojackpotPaymentTicket(null, GameTypes.ConfigFactory.EURO_JACKPOT, ZonedDateTime.now(),
+                new EurojackpotPaymentTicketDetails(new ArrayList<>(Arrays.asList(
+                        new EurojackpotPaymentField(Arrays.asList(5, 12, 23, 34, 45), Arrays.asList(2, 9), false)))));
+        CurrentTicketActivity activity = Robolectric.buildActivity(CurrentTicketActivity.class,
+                CurrentTicketActivity.createIntent(RuntimeEnvironment.getApplication(), bought, true)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        RadioGroup rounds = activity.findViewById(R.id.lotoRoundsGroup);
+        rounds.check(rounds.getChildAt(1).getId());
+        assertEquals(activity.getString(R.string.current_ticket_price, "4,00 €"), text(activity, R.id.currentTicketPrice));
+        assertTrue(database.getTicketViewModel().selectAll().isEmpty());
+
+        activity.findViewById(R.id.currentTicketConfirm).performClick();
+        assertEquals("co.taltevio.mloterija.ui.payment.confirm.ConfirmPaymentActivity",
+                shadowOf(activity).getNextStartedActivityForResult().intent.getComponent().getClassName());
+        assertFalse(activity.isFinishing());
+    }
+
     /** A saved one-field Loto-type ticket of the given game, opened as the current ticket. */
     private static CurrentTicketActivity openSaved(AuthStore database, GameTypes.ConfigFactory game) throws Exception {
         List<LotoPaymentField> fields = new ArrayList<>(Arrays.asList(new LotoPaymentField(Arrays.asList(3, 9, 14, 22, 30, 37), false)));
