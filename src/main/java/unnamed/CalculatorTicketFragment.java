@@ -169,9 +169,14 @@ public abstract class CalculatorTicketFragment<P extends TicketCalculatorPresent
         requireActivity().finish();
     }
 
+    /** A read-only ticket left with no rows just closes; Confirm on one finishes it as any other. */
     @Override
     public void finishReadOnly() {
-        finishTicket();
+        if (presenter.getPicks().isEmpty()) {
+            requireActivity().finish();
+        } else {
+            finishTicket();
+        }
     }
 
     @Override

@@ -355,7 +355,8 @@ public class CurrentTicketActivityTest {
 
     /**
      * A bought Eurojackpot ticket opened to pay again has no row among the saved tickets: it is
-     * read-only, a change stores nothing, and Confirm goes on to the PIN to pay it.
+     * read-only, a change stores nothing, Confirm goes on to the PIN to pay it, and without rows it
+     * just closes.
      */
     @Test
     public void aBoughtEurojackpotTicketIsPaidAgainAndNotStored() throws Exception {
@@ -375,6 +376,11 @@ public class CurrentTicketActivityTest {
         assertEquals("co.taltevio.mloterija.ui.payment.confirm.ConfirmPaymentActivity",
                 shadowOf(activity).getNextStartedActivityForResult().intent.getComponent().getClassName());
         assertFalse(activity.isFinishing());
+
+        // its only row removed, the ticket just closes: nothing is paid
+        removeRow(activity, 0);
+        assertTrue(activity.isFinishing());
+        assertNull(shadowOf(activity).getNextStartedActivityForResult());
     }
 
     /** A saved one-field Loto-type ticket of the given game, opened as the current ticket. */
