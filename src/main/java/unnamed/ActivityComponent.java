@@ -1799,7 +1799,7 @@ public final class ActivityComponent {
       return new TicketListPresenter(ticketsFragment, savedTickets, savedTickets, new MenuProvider(database),
           new BalanceCheck(prices, new BalanceUseCase(api)), new SavedTicketCount(database), prices, new AccountApi(api),
           errorHandler(), (ReceiptStore) AppComponentImpl.getReceiptStoreProvider(component).get(),
-          (ActivityLifecycle) AppComponentImpl.getAnalyticsTrackerProvider(component).get(), database,
+          (ActivityLifecycle) AppComponentImpl.getAnalyticsTrackerProvider(component).get(), new DeleteTicketUseCase(database),
           (SchedulerProvider) AppComponentImpl.getTaskSchedulerProvider(component).get());
     }
   }

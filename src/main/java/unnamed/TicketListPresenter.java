@@ -7,7 +7,7 @@ import co.taltevio.mloterija.data.models.paymenttickets.vikinglotto.VikingLottoF
 import co.taltevio.mloterija.data.models.paymenttickets.vikinglotto.VikingLottoPaymentTicketDetails;
 import co.taltevio.mloterija.data.models.ticket.futuredraws.FutureDrawsResponse;
 
-import io.reactivex.Completable;
+import io.reactivex.Observable;
 
 import java.util.Collections;
 import java.util.List;
@@ -33,7 +33,7 @@ public class TicketListPresenter extends BasePresenter implements TicketListCont
     public final ReceiptStore userSession;
 
     public final ActivityLifecycle analytics;
-    public final AuthStore database;
+    public final StatsReporter deleteTicketUseCase;
     /**
      * Zero means the Viking Lotto draw count has not loaded yet, so the rounds check in
      * requiresConfirmation is skipped.
@@ -62,7 +62,7 @@ public class TicketListPresenter extends BasePresenter implements TicketListCont
             ErrorListener errorHandler,
             ReceiptStore userSession,
             ActivityLifecycle analytics,
-            AuthStore database,
+            StatsReporter deleteTicketUseCase,
             SchedulerProvider scope) {
         this.view = view;
         this.loadTicketsUseCase = loadTicketsUseCase;
@@ -75,7 +75,7 @@ public class TicketListPresenter extends BasePresenter implements TicketListCont
         this.errorHandler = errorHandler;
         this.userSession = userSession;
         this.analytics = analytics;
-        this.database = database;
+        this.deleteTicketUseCase = deleteTicketUseCase;
         schedulerProvider = scope;
     }
 
@@ -335,11 +335,8 @@ public class TicketListPresenter extends BasePresenter implements TicketListCont
 
     @Override
     public void deleteTickets(List<PaymentTicket> tickets) {
-        Completable.fromAction(() -> {
-                    for (PaymentTicket ticket : tickets) {
-                        database.getTicketViewModel().delete(ticket.getId());
-                    }
-                })
+        Observable.fromIterable(tickets)
+                .concatMapCompletable(ticket -> deleteTicketUseCase.fetchResults(new DeleteTicketRequest(ticket)))
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe(new BaseCompletableObserver(compositeDisposable, errorHandler, view) {
