@@ -5,8 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.app.Application;
 import android.os.Looper;
 import android.os.SystemClock;
 
@@ -14,8 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import co.taltevio.mloterija.ui.results.DrawGameResultsActivity;
 import co.taltevio.mloterija.ui.results.all.ResultsAllAdapter;
-
-import com.google.android.gms.measurement.AppMeasurement;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -107,14 +103,7 @@ public class DrawGameResultsActivityTest {
 
     @Test
     public void eurojackpotDrawsComeWithTheJokerOfTheirRoundOnEveryPage() throws Exception {
-        // a device grants these at install; analytics drops its events without them
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE);
-        StaticCaches.restartMeasurement();
-        CountDownLatch screenLogged = new CountDownLatch(1);
-        AppMeasurement.getInstance(app).registerOnMeasurementEventListener((origin, name, params, time) -> {
-            if (name.equals("EUROJACKPOT_RESULTS")) screenLogged.countDown();
-        });
+        CountDownLatch screenLogged = StaticCaches.analyticsEvent("EUROJACKPOT_RESULTS");
         DrawGameResultsActivity activity = Robolectric.buildActivity(DrawGameResultsActivity.class,
                 DrawGameResultsActivity.createEuroJackpotIntent(RuntimeEnvironment.getApplication(), 1, false)).setup().get();
         RecyclerView list = ((ResultsFragment) activity.getSupportFragmentManager().getFragments().get(0)).binding.recyclerView;

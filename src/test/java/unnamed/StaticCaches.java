@@ -1,5 +1,8 @@
 package unnamed;
 
+import android.Manifest;
+import android.app.Application;
+
 import androidx.startup.AppInitializer;
 import androidx.startup.InitializationProvider;
 import androidx.work.impl.WorkManagerImpl;
@@ -11,8 +14,11 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.lang.reflect.Field;
 import java.util.Map;
+import java.util.concurrent.CountDownLatch;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 
 /**
  * Robolectric gives each test a new application but keeps the libraries' static caches, which
@@ -45,6 +51,21 @@ public final class StaticCaches {
         clear(WorkManagerImpl.class, "sDelegatedInstance", "sDefaultInstance");
         clear(AppInitializer.class, "sInstance");
         Robolectric.setupContentProvider(InitializationProvider.class, "co.taltevio.mloterija.androidx-startup");
+    }
+
+    /**
+     * Analytics started afresh on this test's app, with the permissions a device grants at install
+     * (without them it drops its events); the latch opens when the named event reaches it.
+     */
+    public static CountDownLatch analyticsEvent(String event) {
+        Application app = RuntimeEnvironment.getApplication();
+        Shadows.shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE);
+        restartMeasurement();
+        CountDownLatch logged = new CountDownLatch(1);
+        AppMeasurement.getInstance(app).registerOnMeasurementEventListener((origin, name, params, time) -> {
+            if (name.equals(event)) logged.countDown();
+        });
+        return logged;
     }
 
     /** Analytics keeps one measurement instance in the process: the next getInstance starts one on this test's app. */

@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.app.Application;
 import android.os.Looper;
 
 import androidx.appcompat.widget.Toolbar;
@@ -14,8 +12,6 @@ import androidx.work.WorkManager;
 
 import co.taltevio.mloterija.R;
 import co.taltevio.mloterija.ui.settings.SettingsActivity;
-
-import com.google.android.gms.measurement.AppMeasurement;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
@@ -73,14 +69,7 @@ public class HomeActivityTest {
 
     @Test
     public void barTabsSwapTheirFragments() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        // a device grants these at install; analytics drops its events without them
-        shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE);
-        StaticCaches.restartMeasurement();
-        CountDownLatch locationsLogged = new CountDownLatch(1);
-        AppMeasurement.getInstance(app).registerOnMeasurementEventListener((origin, name, params, time) -> {
-            if (name.equals("LOCATIONS_MAP")) locationsLogged.countDown();
-        });
+        CountDownLatch locationsLogged = StaticCaches.analyticsEvent("LOCATIONS_MAP");
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         assertTrue(shown(home) instanceof TabbedToolbarFragment);
 
