@@ -85,6 +85,16 @@ public class DownloadElectronicTicketsWorkTest {
         throw new AssertionError("work did not finish: " + WorkManager.getInstance(context).getWorkInfoById(id).get());
     }
 
+    /** Waits for the work the app enqueued under the tag to finish, and returns how it ended. */
+    static WorkInfo.State awaitTagged(Context context, String tag) throws Exception {
+        WorkManager work = WorkManager.getInstance(context);
+        for (int i = 0; i < 300 && !work.getWorkInfosByTag(tag).get().get(0).getState().isFinished(); i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        return work.getWorkInfosByTag(tag).get().get(0).getState();
+    }
+
     @Test
     public void savesEveryTicketOfTheAccountFetchedInPagesOf20() throws Exception {
         ApiService api = AppComponentImpl.getApiServiceProvider(graph).get();

@@ -147,12 +147,7 @@ public class ElectronicTicketsTest {
             HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
             ElectronicTicketsFragment page = boughtPage(home);
             // Home's sync runs on WorkManager's thread; the page is on screen before it ends
-            WorkManager work = WorkManager.getInstance(home);
-            for (int i = 0; i < 300 && !work.getWorkInfosByTag("DOWNLOAD_ELECTRONIC_TICKET_WORK_TAG").get().get(0).getState().isFinished(); i++) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(50);
-            }
-            assertEquals(WorkInfo.State.SUCCEEDED, work.getWorkInfosByTag("DOWNLOAD_ELECTRONIC_TICKET_WORK_TAG").get().get(0).getState());
+            assertEquals(WorkInfo.State.SUCCEEDED, DownloadElectronicTicketsWorkTest.awaitTagged(home, "DOWNLOAD_ELECTRONIC_TICKET_WORK_TAG"));
 
             // no pull, no tab switch: the three saved tickets are listed, and each opens its details
             RecyclerView list = list(page);

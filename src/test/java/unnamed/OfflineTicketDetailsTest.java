@@ -108,11 +108,7 @@ public class OfflineTicketDetailsTest {
             Intent intent = OfflineTicketDetailsActivity.createIntent(RuntimeEnvironment.getApplication(), "12345678901234", false);
             Robolectric.buildActivity(OfflineTicketDetailsActivity.class, intent).setup().get().binding.saveButton.performClick();
             // the download takes the ticket off the queue into the ticket table
-            WorkManager work = WorkManager.getInstance(RuntimeEnvironment.getApplication());
-            for (int i = 0; i < 300 && !work.getWorkInfosByTag("DOWNLOAD_OFFLINE_TICKET_WORK_TAG").get().get(0).getState().isFinished(); i++) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(50);
-            }
+            DownloadElectronicTicketsWorkTest.awaitTagged(RuntimeEnvironment.getApplication(), "DOWNLOAD_OFFLINE_TICKET_WORK_TAG");
             OfflineTicketQueue queue = new OfflineTicketQueue(RuntimeEnvironment.getApplication());
             assertEquals(0, queue.getAll().size());
 
