@@ -166,7 +166,10 @@ public class TicketsFragment extends BasePresenterFragment<TicketsBinding> imple
     @Override
     public void showTicketSummary() {
         TicketAdapter adapter = (TicketAdapter) binding.ticketList.getAdapter();
-        presenter.renameTicket(adapter.getSelectedTicket(), adapter.getSelectedText());
+        // Nothing typed keeps the name the ticket has, as the adapter's write-back does.
+        String text = adapter.getSelectedText();
+        presenter.renameTicket(adapter.getSelectedTicket(),
+                text != null ? text : adapter.getSelectedTicket().getDescription());
     }
 
     @Override

@@ -291,6 +291,16 @@ public class MyTicketsTest {
         ((TicketAdapter.TicketViewHolder) list.findViewHolderForAdapterPosition(0)).binding.ticketEdit.setText("Nedelja");
         menuAction(R.id.action_fifth);
         assertEquals(Arrays.asList("Nedelja", other), savedNames());
+
+        // Rename again with nothing typed: Save keeps the name, in the table and after a reload
+        list.getChildAt(0).performLongClick();
+        idle();
+        menuAction(R.id.action_fourth);
+        menuAction(R.id.action_fifth);
+        assertEquals(Arrays.asList("Nedelja", other), savedNames());
+        saved.presenter.refresh();
+        idle();
+        assertEquals("Nedelja", adapter.tickets.get(0).getDescription());
     }
 
     @Test
