@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -25,15 +26,17 @@ import java.util.List;
  * A current ticket that its game's TicketCalculatorPresenter keeps (Viking Lotto, TikiTaka,
  * Eurojackpot): the fragment is the presenter's view, which the graph creates with it when the
  * fragment is attached. It shows what the presenter hands it (the ticket's rows, the next draw's
- * line, the price, the draws, its messages) and hands it the player's actions: a quick pick, a row
- * removed, the rounds, the Joker rows, Confirm. The presenter stores each change of a saved ticket,
- * and deletes the ticket when its last row goes.
+ * line, the price, the draws, its messages) and hands it the player's actions: a row added in the
+ * generator, a quick pick, a row removed, the rounds, the Joker rows, Confirm. The presenter stores
+ * each change of a saved ticket, and deletes the ticket when its last row goes.
  */
 public abstract class CalculatorTicketFragment<P extends TicketCalculatorPresenter> extends CurrentTicketFragment
         implements PaymentTicketView {
 
     public P presenter;
     public LinearLayout rowsView;
+    /** The generator opened to add rows to the ticket, which it hands back. */
+    public static final int REQUEST_GENERATOR = 4;
 
     /** The new rounds go to the presenter. */
     public abstract void onRoundsChanged(int rounds);
@@ -51,6 +54,9 @@ public abstract class CalculatorTicketFragment<P extends TicketCalculatorPresent
         View quickPick = view.findViewById(R.id.currentTicketQuickPick);
         quickPick.setVisibility(View.VISIBLE);
         quickPick.setOnClickListener(v -> presenter.onTicketPicked(new ArrayList<>(presenter.getPicks()), ticket));
+        View add = view.findViewById(R.id.currentTicketAdd);
+        add.setVisibility(View.VISIBLE);
+        add.setOnClickListener(v -> presenter.onTicketCleared());
         presenter.onTicketSelected(ticket);
     }
 
@@ -84,10 +90,11 @@ public abstract class CalculatorTicketFragment<P extends TicketCalculatorPresent
         }
     }
 
+    /** The ticket's rows, with Add enabled while the game takes more. */
     @Override
     public void showTicket(PaymentTicket ticket) {
         this.ticket = ticket;
-        showPicks(presenter.getPicks());
+        presenter.refreshView();
     }
 
     /** The removal was not confirmed: the rows stay as the ticket holds them. */
@@ -110,14 +117,26 @@ public abstract class CalculatorTicketFragment<P extends TicketCalculatorPresent
         Toast.makeText(requireContext(), R.string.current_ticket_max_rows, Toast.LENGTH_LONG).show();
     }
 
-    /** Rows are added by quick pick only, which stays on so that past the game's maximum it says so. */
+    /** Add follows the game's maximum; quick pick stays on, so that past the maximum it says so. */
     @Override
     public void setAddPickEnabled(boolean enabled) {
+        requireView().findViewById(R.id.currentTicketAdd).setEnabled(enabled);
     }
 
-    /** No control of this screen clears the ticket to open it again. */
+    /** Add: the game's generator opens for the ticket, and hands it back with the rows taken. */
     @Override
     public void openTicket(PaymentTicket ticket) {
+        startActivityForResult(GeneratorActivity.createIntentForTicket(requireContext(), ticket), REQUEST_GENERATOR);
+    }
+
+    /** The ticket back from the generator goes to the presenter; with nothing handed back it stays. */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        if (requestCode != REQUEST_GENERATOR) {
+            super.onActivityResult(requestCode, resultCode, data);
+        } else if (resultCode == Activity.RESULT_OK && data != null) {
+            presenter.onTicketChanged(data.getParcelableExtra("Ticket"));
+        }
     }
 
     /** The next draw's date and expected jackpot; the title names the screen. */

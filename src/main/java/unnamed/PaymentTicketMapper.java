@@ -16,6 +16,7 @@ import co.taltevio.mloterija.data.models.paymenttickets.vikinglotto.VikingLottoF
 import co.taltevio.mloterija.data.models.paymenttickets.vikinglotto.VikingLottoPaymentTicket;
 import co.taltevio.mloterija.data.models.paymenttickets.vikinglotto.VikingLottoPaymentTicketDetails;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -85,6 +86,36 @@ public class PaymentTicketMapper {
 
             default:
                 throw new IllegalArgumentException("PickerTicket item with" + pickerTicket.getGameType() + "cannot be mapped to PaymentTicket ");
+        }
+    }
+
+    /**
+     * A copy of a Viking Lotto, Eurojackpot or TikiTaka ticket with each combination added as one
+     * further field, in list order; the ticket itself is left as it is.
+     */
+    public static PaymentTicket addCombinations(PaymentTicket ticket, List<PickerCombination> combinations) {
+        PaymentTicket edited = ticket.copy();
+        switch (ticket.getGameType()) {
+            case VIKING_LOTTO:
+                VikingLottoPaymentTicketDetails viking = (VikingLottoPaymentTicketDetails) ticket.getDetails();
+                List<VikingLottoField> vikingFields = new ArrayList<>(viking.getFields());
+                vikingFields.addAll(Lists.map(combinations, PaymentTicketMapper::toVikingLottoField));
+                ((VikingLottoPaymentTicket) edited).setDetails(viking.withFields(vikingFields));
+                return edited;
+            case EURO_JACKPOT:
+                EurojackpotPaymentTicketDetails eurojackpot = (EurojackpotPaymentTicketDetails) ticket.getDetails();
+                List<EurojackpotPaymentField> eurojackpotFields = new ArrayList<>(eurojackpot.getFields());
+                eurojackpotFields.addAll(Lists.map(combinations, PaymentTicketMapper::toEurojackpotField));
+                ((EurojackpotPaymentTicket) edited).setDetails(eurojackpot.withFields(eurojackpotFields));
+                return edited;
+            case TIKI_TAKA:
+                TikiTakaPaymentTicketDetails tikiTaka = (TikiTakaPaymentTicketDetails) ticket.getDetails();
+                List<TikiTakaField> tikiTakaFields = new ArrayList<>(tikiTaka.getFields());
+                tikiTakaFields.addAll(Lists.map(combinations, PaymentTicketMapper::toTikiTakaField));
+                ((TikiTakaPaymentTicket) edited).details = new TikiTakaPaymentTicketDetails(tikiTaka.getNumberOfRounds(), tikiTakaFields);
+                return edited;
+            default:
+                throw new IllegalArgumentException("Combinations cannot be added to a " + ticket.getGameType() + " ticket");
         }
     }
 

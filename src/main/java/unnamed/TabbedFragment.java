@@ -101,7 +101,10 @@ public abstract class TabbedFragment extends Fragment implements GeneratorCallba
         }
     }
 
-    /** Saves the ticket with the combinations taken, if any, and hands it back to the caller. */
+    /**
+     * Saves the ticket with the combinations taken, if any, and hands it back to the caller: a new
+     * ticket, or the ticket the generator was opened for.
+     */
     @Override
     public void onFinishClicked() {
         if (selections.isEmpty()) {
@@ -114,10 +117,19 @@ public abstract class TabbedFragment extends Fragment implements GeneratorCallba
         for (Selection selection : selections) {
             combinations.add(new PickerCombination(0, 0, selection, now));
         }
-        PaymentTicket saved = PaymentTicketMapper.mapToPaymentTicket(new PickerTicket(0, game.getGameType(), now), combinations);
-        PaymentTicket2 entity = PaymentTicketEntityMapper.toEntity(saved);
         AuthStore database = AppComponentImpl.getTicketDbProvider((AppComponentImpl) LotteryApp.getAppComponent()).get();
-        database.getTicketViewModel().insert(entity.getGame(), now, entity.paymentDetails(), entity.description());
+        PaymentTicket saved;
+        if (ticket != null) {
+            // A ticket opened here gets the combinations as further rows; its own row, if it has one, is stored again.
+            saved = PaymentTicketMapper.addCombinations(ticket, combinations);
+            if (saved.getId() != null) {
+                database.getTicketViewModel().updatePaymentDetails(saved.getId(), PaymentTicketEntityMapper.toEntity(saved).paymentDetails());
+            }
+        } else {
+            saved = PaymentTicketMapper.mapToPaymentTicket(new PickerTicket(0, game.getGameType(), now), combinations);
+            PaymentTicket2 entity = PaymentTicketEntityMapper.toEntity(saved);
+            database.getTicketViewModel().insert(entity.getGame(), now, entity.paymentDetails(), entity.description());
+        }
         // RESULT_OK with the ticket, as the generator's close (BaseTicketFragment) returns it; its
         // openers read 30 as paid (results, details) or as a payment timed out (saved tickets).
         requireActivity().setResult(android.app.Activity.RESULT_OK, GeneratorActivity.createResultIntent(saved));

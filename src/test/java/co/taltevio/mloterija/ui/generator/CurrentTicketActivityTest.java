@@ -38,6 +38,7 @@ import co.taltevio.mloterija.data.models.paymenttickets.tikitaka.TikiTakaPayment
 import co.taltevio.mloterija.data.models.paymenttickets.vikinglotto.VikingLottoField;
 import co.taltevio.mloterija.data.models.paymenttickets.vikinglotto.VikingLottoPaymentTicket;
 import co.taltevio.mloterija.data.models.paymenttickets.vikinglotto.VikingLottoPaymentTicketDetails;
+import co.taltevio.mloterija.ui.generator.random.GeneratorView;
 import co.taltevio.mloterija.ui.generator.ticket.joker.JokerView;
 import co.taltevio.mloterija.ui.generator.ticket.joker.MyJokerActivity;
 
@@ -69,6 +70,7 @@ import unnamed.PaymentTicket2;
 import unnamed.PaymentTicketEntityMapper;
 import unnamed.Result;
 import unnamed.SuperLotoCurrentTicketFragment;
+import unnamed.TabbedFragment;
 import unnamed.TestBackend;
 import unnamed.ThreeByThreeCurrentTicketFragment;
 import unnamed.VikingLottoCurrentTicketFragment;
@@ -79,8 +81,9 @@ import unnamed.VikingLottoCurrentTicketFragment;
  * offered are priced from the backend's future draws; the rounds and Joker confirmed are stored and the ticket
  * returned; a bought ticket paid again goes on to the PIN instead. Viking Lotto, TikiTaka and
  * Eurojackpot go through their presenters: rows shown with the next draw, a quick pick, a row
- * removed, the last one deleting the ticket, a TikiTaka row's multiplicator; a stored Joker row shows
- * its own digits. A 3x3 ticket opens there too.
+ * removed, the last one deleting the ticket, a TikiTaka row's multiplicator, a row added in the
+ * generator; a stored Joker row shows its own digits; Loto Plus on a Loto ticket. A 3x3 ticket opens
+ * there too.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CurrentTicketActivityTest {
@@ -272,6 +275,79 @@ public class CurrentTicketActivityTest {
     }
 
     /**
+     * Add on a saved Viking Lotto ticket opens its game's generator for the ticket: Finish with
+     * nothing taken leaves it as it is, a combination taken comes back as a second row, priced and
+     * stored on the same ticket.
+     */
+    @Test
+    public void aRowTakenInTheGeneratorIsAddedToTheTicket() throws Exception {
+        AuthStore database = AppComponentImpl.getTicketDbProvider((AppComponentImpl) LotteryApp.getAppComponent()).get();
+        CurrentTicketActivity activity = openSaved(database, new VikingLottoPaymentTicket(null, GameTypes.ConfigFactory.VIKING_LOTTO,
+                ZonedDateTime.now(), new VikingLottoPaymentTicketDetails(new ArrayList<>(Arrays.asList(
+                        new VikingLottoField(Arrays.asList(1, 7, 12, 20, 33, 41), Arrays.asList(3), false))))));
+        assertTrue(activity.findViewById(R.id.currentTicketAdd).isEnabled());
+
+        GeneratorActivity generator = openGenerator(activity);
+        ((GeneratorView) ((TabbedFragment) generator.getSupportFragmentManager().findFragmentById(R.id.container)).firstTabContent)
+                .binding.finishButton.performClick();
+        handBack(activity, generator);
+        assertEquals(Arrays.asList("1 7 12 20 33 41 | 3"), rows(activity));
+
+        generator = openGenerator(activity);
+        GeneratorView random = (GeneratorView) ((TabbedFragment) generator.getSupportFragmentManager().findFragmentById(R.id.container)).firstTabContent;
+        random.onStartPoint(100, 100);
+        random.binding.confirmButton.performClick();
+        random.binding.finishButton.performClick();
+        handBack(activity, generator);
+        assertEquals(2, rows(activity).size());
+        assertEquals(activity.getString(R.string.current_ticket_price, "2,00 €"), text(activity, R.id.currentTicketPrice));
+        assertEquals(1, database.getTicketViewModel().selectAll().size());
+        assertEquals(2, ((VikingLottoPaymentTicketDetails) stored(database).getDetails()).getFields().size());
+    }
+
+    /** Add's tap: the generator it starts for the ticket, as the app opens it. */
+    private static GeneratorActivity openGenerator(Activity activity) {
+        activity.findViewById(R.id.currentTicketAdd).performClick();
+        Intent opened = shadowOf(activity).peekNextStartedActivityForResult().intent;
+        assertEquals(GeneratorActivity.class.getName(), opened.getComponent().getClassName());
+        return Robolectric.buildActivity(GeneratorActivity.class, opened).setup().get();
+    }
+
+    /** What the generator finished with goes back to the current ticket. */
+    private static void handBack(Activity activity, GeneratorActivity generator) {
+        assertTrue(generator.isFinishing());
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent,
+                shadowOf(generator).getResultCode(), shadowOf(generator).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * A saved Loto ticket opens with Loto Plus unticked; ticked, it adds the backend's Loto Plus
+     * price for each round, and Confirm stores it, so the ticket opens again with it ticked.
+     */
+    @Test
+    public void lotoPlusIsPricedForEachRoundAndStored() throws Exception {
+        AuthStore database = AppComponentImpl.getTicketDbProvider((AppComponentImpl) LotteryApp.getAppComponent()).get();
+        CurrentTicketActivity activity = openSaved(database, GameTypes.ConfigFactory.LOTO);
+        CompoundButton lotoPlus = activity.findViewById(R.id.lotoCheckBox);
+        assertFalse(lotoPlus.isChecked());
+        lotoPlus.setChecked(true);
+        // one Loto field at the backend's 1,00 € and Loto Plus at its 0,50 €, then for two rounds
+        assertEquals(activity.getString(R.string.current_ticket_price, "1,50 €"), text(activity, R.id.currentTicketPrice));
+        RadioGroup rounds = activity.findViewById(R.id.lotoRoundsGroup);
+        rounds.check(rounds.getChildAt(1).getId());
+        assertEquals(activity.getString(R.string.current_ticket_price, "3,00 €"), text(activity, R.id.currentTicketPrice));
+
+        activity.findViewById(R.id.currentTicketConfirm).performClick();
+        PaymentTicket saved = stored(database);
+        assertTrue(((LotoPaymentTicketDetails) saved.getDetails()).isLotoPlus());
+        CurrentTicketActivity again = Robolectric.buildActivity(CurrentTicketActivity.class,
+                CurrentTicketActivity.createIntent(RuntimeEnvironment.getApplication(), saved, false)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(((CompoundButton) again.findViewById(R.id.lotoCheckBox)).isChecked());
+    }
+
+    /**
      * A saved TikiTaka ticket of four rows, the most it holds: a quick pick is refused with the
      * message, a row's multiplicator and the rounds change the price, and Confirm stores them.
      */
@@ -290,6 +366,7 @@ public class CurrentTicketActivityTest {
         // four rows at the backend's 1,00 € a TikiTaka draw
         assertEquals(activity.getString(R.string.current_ticket_price, "4,00 €"), text(activity, R.id.currentTicketPrice));
 
+        assertFalse(activity.findViewById(R.id.currentTicketAdd).isEnabled());
         activity.findViewById(R.id.currentTicketQuickPick).performClick();
         assertEquals(activity.getString(R.string.current_ticket_max_rows), ShadowToast.getTextOfLatestToast());
         assertEquals(4, rows(activity).size());
