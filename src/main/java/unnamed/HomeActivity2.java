@@ -82,14 +82,6 @@ public class HomeActivity2 extends PricedTicketFragment implements LotoJokerView
         showPrice();
     }
 
-    @Override
-    public void onRoundsChanged(int rounds) {
-        if (rounds != ticket.getDetails().getNumberOfRounds()) {
-            ticket = withRounds(rounds);
-            showPrice();
-        }
-    }
-
     /** The Joker rows shown play on the ticket, with Extra Joker as its box stands. */
     @Override
     public void onPaymentFieldsChanged(List<JokerPaymentField> paymentFields) {

@@ -75,8 +75,13 @@ public abstract class PricedTicketFragment extends CurrentTicketFragment {
 
     @Override
     public void onRoundsSelected(RoundsOption option) {
-        if (option.getCount() != ticket.getDetails().getNumberOfRounds()) {
-            ticket = withRounds(option.getCount());
+        onRoundsChanged(option.getCount());
+    }
+
+    /** Rounds other than the ticket's are played on it and priced. */
+    public void onRoundsChanged(int rounds) {
+        if (rounds != ticket.getDetails().getNumberOfRounds()) {
+            ticket = withRounds(rounds);
             showPrice();
         }
     }
