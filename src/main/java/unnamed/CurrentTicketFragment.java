@@ -112,7 +112,6 @@ public abstract class CurrentTicketFragment extends Fragment implements RoundsCo
         joker.setJokerRange(0, 9);
         myJoker = JokerTicketView.showJokers(joker, field);
         CompoundButton extraJoker = joker.findViewById(R.id.extraJokerCheckBox);
-        extraJoker.setChecked(field != null && field.isExtraJoker());
         joker.setOnJokerNumbersPickerCheckedChangeListener((group, checkedId) -> {
             joker.setVisibleCombinations(checkedId, () -> {
                 onJokersChanged(shownJokers(joker));

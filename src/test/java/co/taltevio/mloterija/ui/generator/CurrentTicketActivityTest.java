@@ -208,7 +208,10 @@ public class CurrentTicketActivityTest {
         assertEquals(2, stored.getNumberOfCards());
     }
 
-    /** Extra Joker ticked before any Joker row is picked counts once a row is: priced at the extra price and stored. */
+    /**
+     * Extra Joker ticked before any Joker row is picked counts once a row is: priced at the extra
+     * price and stored; the ticket opens again with it ticked, and more rows keep it.
+     */
     @Test
     public void extraJokerTickedBeforeTheRowsIsPricedAndStored() throws Exception {
         AuthStore database = AppComponentImpl.getTicketDbProvider((AppComponentImpl) LotteryApp.getAppComponent()).get();
@@ -223,6 +226,18 @@ public class CurrentTicketActivityTest {
                 database.getTicketViewModel().selectAll().get(0)).getDetails();
         assertEquals(1, stored.getJokerField().getJokers().size());
         assertTrue(stored.getJokerField().isExtraJoker());
+
+        // opened again, the box shows the stored Extra Joker, and three rows keep it at the extra price
+        CurrentTicketActivity again = Robolectric.buildActivity(CurrentTicketActivity.class,
+                CurrentTicketActivity.createIntent(RuntimeEnvironment.getApplication(), stored(database), false)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(((CheckBox) again.findViewById(R.id.extraJokerCheckBox)).isChecked());
+        ((RadioGroup) again.findViewById(R.id.jokerNumbersPicker)).check(R.id.two);
+        assertEquals(again.getString(R.string.current_ticket_price, "2,50 €"), text(again, R.id.currentTicketPrice));
+        again.findViewById(R.id.currentTicketConfirm).performClick();
+        JokerField kept = ((LotoPaymentTicketDetails) stored(database).getDetails()).getJokerField();
+        assertEquals(3, kept.getJokers().size());
+        assertTrue(kept.isExtraJoker());
     }
 
     /** SuperLoto plays no Joker (its price and its draws have none), so its current ticket offers no Joker rows, Extra Joker or My Joker. */

@@ -3,6 +3,7 @@ package co.taltevio.mloterija.ui.generator.ticket.joker;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.CompoundButton;
 import android.widget.LinearLayout;
 
 import co.taltevio.mloterija.R;
@@ -90,10 +91,12 @@ public class JokerTicketView extends LinearLayout implements RoundsCountPickerVi
 
     /**
      * Checks the picker's option of as many rows as field plays and shows those rows with the
-     * field's own digits, My Joker's in the first when it is one; returns whether it is.
+     * field's own digits, My Joker's in the first when it is one, and its Extra Joker; returns
+     * whether the first is My Joker.
      */
     public static boolean showJokers(JokerView picker, JokerField field) {
         int played = field == null ? 0 : field.getJokers().size();
+        ((CompoundButton) picker.findViewById(R.id.extraJokerCheckBox)).setChecked(field != null && field.isExtraJoker());
         int option = played == 0 ? R.id.three : played == 1 ? R.id.one : played == 3 ? R.id.two : R.id.zero;
         picker.checkJokerNumber(option);
         picker.setVisibleCombinations(option, () -> Unit.INSTANCE);
