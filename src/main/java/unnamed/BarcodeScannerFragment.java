@@ -150,6 +150,7 @@ public class BarcodeScannerFragment extends BasePresenterFragment<ScannerBinding
         super.onViewCreated(view, savedInstanceState);
         binding.toolbar.setTitle(2131886624);
         binding.toolbar.setNavigationIcon(2131232670);
+        binding.toolbar.setNavigationOnClickListener(v -> presenter.onCloseRequested());
         binding.cameraPreview.setHapticFeedbackEnabled(true);
         binding.scanContainer.scanButton.setOnClickListener(this::onScanClicked);
         binding.scanContainer.manualEntryButton.setOnClickListener(v -> openManualEntry());
@@ -159,7 +160,8 @@ public class BarcodeScannerFragment extends BasePresenterFragment<ScannerBinding
 
     @Override
     public void close() {
-        requireActivity().finish();
+        // Home hosts the scanner as a tab: back leaves it for the electronic tab.
+        requireActivity().onBackPressed();
     }
 
     @Override

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.widget.ImageButton;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
@@ -85,8 +86,13 @@ public class HomeActivityTest {
         home.findViewById(R.id.tab_scan).performClick();
         assertTrue(shown(home) instanceof BarcodeScannerFragment);
 
-        // back returns to the electronic tab first
-        home.onBackPressed();
+        // the scanner's close icon, like back, returns to the electronic tab first
+        Toolbar scanToolbar = ((BarcodeScannerFragment) shown(home)).binding.toolbar;
+        for (int i = 0; i < scanToolbar.getChildCount(); i++) {
+            if (scanToolbar.getChildAt(i) instanceof ImageButton) {
+                scanToolbar.getChildAt(i).performClick();
+            }
+        }
         assertTrue(shown(home) instanceof TabbedToolbarFragment);
     }
 
