@@ -145,15 +145,15 @@ public class DownloadOfflineTicketsWork extends Worker {
     private CompletableSource saveTicket(OfflineTicket offlineTicket, String body) throws Exception {
         GameTicket gameTicket = TicketMapper.parseRemoteTicket(body);
 
-        // A ticket leaves the queue only when newly saved; an already saved one stays queued.
+        // A ticket leaves the queue once saved, whether newly or on an earlier run.
         if (!ticketRepository.exists(gameTicket)) {
             ticketRepository.save(gameTicket);
-            offlineTicketQueue.remove(offlineTicket);
-            // The bought tickets' page reads the tickets again.
-            new Broadcaster(getApplicationContext()).send("regular tickets changed broadcast");
         } else {
             Timber.w("Ticket already saved: %s. Skipping save.", gameTicket.getId());
         }
+        offlineTicketQueue.remove(offlineTicket);
+        // The bought tickets' page reads the tickets again.
+        new Broadcaster(getApplicationContext()).send("regular tickets changed broadcast");
 
         return Completable.complete();
     }
