@@ -466,11 +466,11 @@ public class RandomNumberAnimationView extends View {
 
         private void layoutBalls() {
             // With more than 7 balls, the final positions use two rows: the first row takes the
-            // larger half of mainBallCount. Only mainBallCount is split across the rows, so balls
-            // past that count are not positioned in this branch.
+            // larger half of all balls. Main and extra balls are both split across the rows, so
+            // every ball is positioned in this branch.
             if (extraBallCount + mainBallCount > 7) {
-                int firstRowCount = mainBallCount / 2 + (mainBallCount % 2);
-                int secondRowCount = mainBallCount - firstRowCount;
+                int firstRowCount = getBallCount() / 2 + (getBallCount() % 2);
+                int secondRowCount = getBallCount() - firstRowCount;
 
                 float rowWidth1 = getRowWidth(firstRowCount);
                 float rowWidth2 = getRowWidth(secondRowCount);
@@ -731,6 +731,7 @@ public class RandomNumberAnimationView extends View {
         }
 
         void clearBalls() {
+            stop();
             crossedCount = 0;
             winTimestamps.clear();
             balls = null;
