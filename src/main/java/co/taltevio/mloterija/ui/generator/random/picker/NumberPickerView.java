@@ -34,8 +34,7 @@ public class NumberPickerView extends RelativeLayout {
     public int minValue;
     public int maxValue;
     /**
-     * Shown after the picked number as "+N" when positive; it also widens the upper bound accepted
-     * by setSelectedNumber.
+     * Shown after the picked number as "+N" when positive.
      */
     public int extraCount;
 
@@ -262,9 +261,9 @@ public class NumberPickerView extends RelativeLayout {
     }
 
     public void setSelectedNumber(final int number) {
-        // The upper bound includes extraCount, yet items only reach maxValue, so a number above
-        // maxValue leads to an index past the end of the items array.
-        if (number < minValue || number > maxValue + extraCount) {
+        // Items only reach maxValue, so a number above maxValue would index past the end of the
+        // items array.
+        if (number < minValue || number > maxValue) {
             throw new IllegalStateException();
         }
         binding.picker.setSelectedIndex(number - minValue, false);
