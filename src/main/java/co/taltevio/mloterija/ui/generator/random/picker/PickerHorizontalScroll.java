@@ -175,6 +175,7 @@ public class PickerHorizontalScroll extends HorizontalScrollView {
                 touching = true;
                 cancelAnimations();
                 break;
+            case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP:
                 touching = false;
                 getHandler().postDelayed(snapRunnable, 50);
