@@ -89,6 +89,12 @@ public class PickerNumberView extends AppCompatTextView {
     @Override
     public boolean onTouchEvent(final MotionEvent event) {
         switch (event.getAction()) {
+            case MotionEvent.ACTION_CANCEL:
+                // A gesture taken over by a parent springs back without counting as a full swipe.
+                if (swipeStarted && reachedEnd) {
+                    reachedEnd = false;
+                    swipeListener.onMaxLeft();
+                }
             case MotionEvent.ACTION_UP:
                 Logger.debug("ACTION UP");
                 if (swipeStarted) {
