@@ -78,13 +78,13 @@ public class LocationDetailsActivity extends BaseActivity<ActivityLocationDetail
     // are hidden, the map container takes all remaining height (height 0, weight 1), and the
     // button shares the location.
     if (hasDetails(locationData)) {
-      setEntriesText(binding.tuesdayText, resultsData.getTuesday());
-      setEntriesText(binding.saturdayText, resultsData.getSaturday());
-      setEntriesText(binding.sundayText, resultsData.getSunday());
-      setEntriesText(binding.fridayText, resultsData.getFriday());
-      setEntriesText(binding.mondayText, resultsData.getMonday());
-      setEntriesText(binding.wednesdayText, resultsData.getWednesday());
-      setEntriesText(binding.thursdayText, resultsData.getThursday());
+      setEntriesText(binding.tuesdayText, resultsData != null ? resultsData.getTuesday() : null);
+      setEntriesText(binding.saturdayText, resultsData != null ? resultsData.getSaturday() : null);
+      setEntriesText(binding.sundayText, resultsData != null ? resultsData.getSunday() : null);
+      setEntriesText(binding.fridayText, resultsData != null ? resultsData.getFriday() : null);
+      setEntriesText(binding.mondayText, resultsData != null ? resultsData.getMonday() : null);
+      setEntriesText(binding.wednesdayText, resultsData != null ? resultsData.getWednesday() : null);
+      setEntriesText(binding.thursdayText, resultsData != null ? resultsData.getThursday() : null);
       binding.actionButton.setText(R.string.locations_navigate);
     } else {
       View locationLabel = findViewById(R.id.location_label);
