@@ -385,9 +385,12 @@ public class NearestPosActivity extends BaseActivity<NearestPosBinding> implemen
             options.position(item.getPosition())
                     .icon(item.getIcon());
             map.addMarker(options);
+            if (lastLocation == null) {
+                map.moveCamera(CameraUpdateFactory.newLatLng(options.getPosition()));
+                return;
+            }
             LatLngBounds.Builder builder = new LatLngBounds.Builder();
-            // lastLocation is read without a check, so an item selected before any location
-            // arrives would fail here.
+            // An item selected before any location arrives only centres the camera on the point.
             builder.include(new LatLng(
                     lastLocation.getLatitude(),
                     lastLocation.getLongitude()
