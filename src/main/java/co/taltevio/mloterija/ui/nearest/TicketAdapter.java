@@ -96,6 +96,8 @@ public class TicketAdapter extends RecyclerView.Adapter<TicketAdapter.TicketView
 
         //deselect all
         selectedTickets.clear();
+        ticketTexts.clear();
+        selectedPosition = RecyclerView.NO_POSITION;
         // Every row is redrawn before the mode is reset, so listeners reacting to onModeChanged
         // see the new list.
         notifyDataSetChanged();
@@ -160,6 +162,13 @@ public class TicketAdapter extends RecyclerView.Adapter<TicketAdapter.TicketView
             }
 
             notifyDataSetChanged();
+            calculateTotal();
+            updateSelectionState();
+            if (selectedTickets.size() == 1) {
+                selectedPosition = tickets.indexOf(selectedTickets.keySet().iterator().next());
+            }
+            setMode(selectedTickets.isEmpty() ? SELECTION_NONE
+                    : selectedTickets.size() == 1 ? SELECTION_SINGLE : SELECTION_MULTIPLE);
         }
     }
 
@@ -504,7 +513,7 @@ public class TicketAdapter extends RecyclerView.Adapter<TicketAdapter.TicketView
         }
 
         public final void bindClickListeners(final PaymentTicket ticket) {
-            // Listeners are only set, never cleared, so a recycled row can keep a listener from
+            // A row that gets no listener here has its old ones cleared, so it does not act on
             // the ticket it showed before.
             if (calculator != null && calculator.isTicketAvailable(ticket)) {
                 itemView.setOnClickListener(view -> onTicketClick(ticket, view));
@@ -514,6 +523,14 @@ public class TicketAdapter extends RecyclerView.Adapter<TicketAdapter.TicketView
                 }
             } else if (!isSelectionMode() && !hasSelection() && listener != null) {
                 itemView.setOnClickListener(view -> onInfoClick(ticket, view));
+                itemView.setOnLongClickListener(null);
+                binding.ticketImage.setOnClickListener(null);
+            } else {
+                itemView.setOnClickListener(null);
+                itemView.setOnLongClickListener(null);
+                binding.ticketImage.setOnClickListener(null);
+                itemView.setClickable(false);
+                itemView.setLongClickable(false);
             }
         }
 
