@@ -113,9 +113,10 @@ public class ResultsHeaderView extends LinearLayout {
             if (timer == null) {
                 timer = new CountdownTimer(getTimerBarView(), listener);
             } else {
-                // A running timer is stopped before restarting, so repeated calls never leave two
+                // A running timer is stopped before it is replaced, so repeated calls never leave two
                 // countdowns on the same bar.
                 timer.stop();
+                timer = new CountdownTimer(getTimerBarView(), listener);
             }
             if (this.liveClickListener != null) {
                 timerBarView.setOnLiveClickListener(this.liveClickListener);
