@@ -56,12 +56,18 @@ public class ResultsSubHeaderView extends RelativeLayout {
     }
 
     /**
-     * These colours are only read in onSizeChanged, so the new colours show only once the shader
-     * is rebuilt on the next size change.
+     * These colours are read in onSizeChanged, and the shader is also rebuilt here once the view
+     * has a width, so the new colours show on the next draw.
      */
     public void setGradientColors(int startColor, int endColor) {
         gradientStartColor = startColor;
         gradientEndColor = endColor;
+        if (getWidth() > 0) {
+            gradientPaint.setShader(new LinearGradient(0.f, 0.f, getWidth(), 0.f,
+                    gradientStartColor,
+                    gradientEndColor,
+                    Shader.TileMode.MIRROR));
+        }
         invalidate();
     }
 
