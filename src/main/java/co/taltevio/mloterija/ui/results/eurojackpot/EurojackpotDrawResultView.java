@@ -31,7 +31,6 @@ public final class EurojackpotDrawResultView extends LinearLayout implements Dra
 
     public EurojackpotDrawResultView(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
-        addDivider();
     }
 
     /**
