@@ -30,7 +30,6 @@ public final class VikingLottoDrawResultView extends LinearLayout implements Dra
 
     public VikingLottoDrawResultView(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
-        addDivider();
     }
 
     /**
