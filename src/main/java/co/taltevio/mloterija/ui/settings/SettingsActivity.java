@@ -459,8 +459,8 @@ public class SettingsActivity extends BaseActivity<ActivitySettingsBinding>
 
     @Override
     public void showDepositConfirmationDialog(String firstName, String lastName) {
-        // The dialog cannot be dismissed by back or an outside tap, so only one of the three
-        // buttons closes it or acts on it.
+        // The dialog cannot be dismissed by back or an outside tap, so it is closed only through
+        // one of its three buttons.
         final Dialog depositDialog = new Dialog(this, 2131951901);
         depositDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         depositDialog.setContentView(2131558622);
@@ -470,8 +470,14 @@ public class SettingsActivity extends BaseActivity<ActivitySettingsBinding>
         // The format string takes the first name, then the last name, in that order.
         text.setText(String.format(title, firstName, lastName));
 
-        depositDialog.findViewById(R.id.confirmDepositBtn).setOnClickListener(this::onDialogConfirmClicked);
-        depositDialog.findViewById(R.id.cancelConfirmationDialogBtn).setOnClickListener(this::onDialogDismissClicked);
+        depositDialog.findViewById(R.id.confirmDepositBtn).setOnClickListener(view -> {
+            depositDialog.dismiss();
+            onDialogConfirmClicked(view);
+        });
+        depositDialog.findViewById(R.id.cancelConfirmationDialogBtn).setOnClickListener(view -> {
+            depositDialog.dismiss();
+            onDialogDismissClicked(view);
+        });
         depositDialog.findViewById(R.id.changeDataDialogBtn).setOnClickListener(view -> dismissDialog(depositDialog, view));
 
         depositDialog.setCancelable(false);
@@ -549,6 +555,9 @@ public class SettingsActivity extends BaseActivity<ActivitySettingsBinding>
     public void onExactAlarmPermissionMissing() {
         if (!dialog.isShowing()) {
             dialog.setMessage(getString(2131886270));
+            dialog.setButton(AlertDialog.BUTTON_NEGATIVE,
+                    getString(2131886152),
+                    (DialogInterface.OnClickListener) null);
             dialog.setButton(AlertDialog.BUTTON_POSITIVE,
                     getString(2131886250),
                     this::requestExactAlarmPermission);
