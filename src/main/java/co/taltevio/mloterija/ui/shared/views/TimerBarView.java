@@ -98,10 +98,10 @@ public class TimerBarView extends RelativeLayout {
 
     public void fadeOutContent(boolean fade) {
         if (fade) {
-            // Fades the bar, not the content shown by fadeInContent.
-            binding.bar.animate().alpha(0.0f);
+            // Fades the content shown by fadeInContent.
+            binding.content.animate().alpha(0.0f);
         } else {
-            binding.bar.setAlpha(0.0f);
+            binding.content.setAlpha(0.0f);
         }
     }
 
