@@ -329,13 +329,13 @@ public class PieChartView extends View {
             final float y = event.getY();
 
             // Inside the normal radius, the slice under the touch is toggled. atan2 angles are
-            // shifted by -270 and reduced mod 360 into the same frame as startAngle -
+            // shifted by -startRotation and reduced mod 360 into the same frame as startAngle -
             // startRotation. Both range ends are inclusive, so a boundary touch picks the earlier
             // slice.
             if (distance(x, y, bounds.centerX(), bounds.centerY()) < (bounds.right - bounds.left) / 2f) {
                 float startAngle = startRotation;
                 for (int i = 0; sweepAngles != null && i < sweepAngles.length; i++) {
-                    final float touchAngle = (360f + angleOf(x, y, bounds.centerX(), bounds.centerY()) - 270f) % 360f;
+                    final float touchAngle = (360f + angleOf(x, y, bounds.centerX(), bounds.centerY()) - startRotation) % 360f;
                     if (isWithin(touchAngle, startAngle - startRotation, startAngle + sweepAngles[i] - startRotation)) {
                         selectedIndex = selectedIndex == i ? -1 : i;
                         postInvalidate();
@@ -346,7 +346,7 @@ public class PieChartView extends View {
                 }
             } else if (distance(x, y, bounds.centerX(), bounds.centerY()) < (selectedBounds.right - selectedBounds.left) / 2f) {
                 if (selectedIndex >= 0 && selectedIndex < sweepAngles.length) {
-                    final float touchAngle = (360f + angleOf(x, y, selectedBounds.centerX(), selectedBounds.centerY()) - 270f) % 360f;
+                    final float touchAngle = (360f + angleOf(x, y, selectedBounds.centerX(), selectedBounds.centerY()) - startRotation) % 360f;
                     float start = startRotation;
                     for (int i = 0; i < selectedIndex; i++) {
                         start += sweepAngles[i];
