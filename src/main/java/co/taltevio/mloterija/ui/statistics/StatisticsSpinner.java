@@ -194,7 +194,9 @@ public class StatisticsSpinner extends AppCompatSpinner implements AdapterView.O
 
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int i, long id) {
-        listener.onSelectionChanged(i, getAdapter().getItem(i));
+        if (listener != null) {
+            listener.onSelectionChanged(i, getAdapter().getItem(i));
+        }
     }
 
     @Override
