@@ -112,7 +112,7 @@ public class ActionModeWrapper extends ActionMode implements MenuBuilder.Callbac
 
   @Override
   public boolean isUiFocusable() {
-    return contextView.isTitleOptional();
+    return titleOptional;
   }
 
   @Override
