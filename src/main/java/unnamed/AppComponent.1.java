@@ -496,8 +496,6 @@ public final class AppComponent {
           return new YankeeFragmentSubcomponentFactory(AppComponentImpl.accessSelf(AppComponentImpl.this));
         }
       };
-        }
-      };
       this.offlineDetailsBuilderProvider = new Provider<OfflineDetailsActivitySubcomponent.Factory>() {
         @Override
         public OfflineDetailsActivitySubcomponent.Factory get() {
