@@ -79,8 +79,8 @@ public final class AppComponentBuilder
         if (this.connectivityFactory == null)
             this.connectivityFactory = new DefaultConnectivityFactory(context);
 
-        // The engine is handed fresh engine and animation executors here, not the
-        // animationExecutor field, so a custom animation executor does not reach it.
+        // The engine is handed a fresh engine executor here and the animationExecutor
+        // field, so a custom animation executor reaches it.
         if (this.engine == null) {
             this.engine = new Engine(
                     this.arrayPool,
@@ -88,7 +88,7 @@ public final class AppComponentBuilder
                     this.diskCacheExecutor,
                     this.sourceExecutor,
                     Executor2.newEngineExecutor(),
-                    Executor2.newAnimationExecutor(),
+                    this.animationExecutor,
                     this.isMemoryCacheable
             );
         }
