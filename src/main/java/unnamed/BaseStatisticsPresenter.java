@@ -94,6 +94,7 @@ public abstract class BaseStatisticsPresenter<GameOption, FrequencyOption, Perio
             return;
         }
         view.showProgress();
+        compositeDisposable.clear();
         getStatisticsInteractor.fetchResults(request(periodOption))
                 .subscribeOn(rxSchedulers.io())
                 .observeOn(rxSchedulers.mainThread())
