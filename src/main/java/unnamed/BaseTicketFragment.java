@@ -344,8 +344,10 @@ public abstract class BaseTicketFragment extends ViewConfiguredFragment implemen
      */
     @Override
     public void onDestroyView() {
-        ((TicketGeneratorBinding) binding)
-                .header.removeOnOffsetChangedListener((AppBarLayout.OnOffsetChangedListener) this.appBarBehavior);
+        if (this.appBarBehavior instanceof AppBarLayout.OnOffsetChangedListener) {
+            ((TicketGeneratorBinding) binding)
+                    .header.removeOnOffsetChangedListener((AppBarLayout.OnOffsetChangedListener) this.appBarBehavior);
+        }
         ((TicketGeneratorBinding) binding).pager.removeOnPageChangeListener((ViewPager.OnPageChangeListener) this);
         PagePresenter prExists = this.presenter;
         if (prExists != null) {
