@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Arrays;
 
 /**
- * A certificate's bytes, compared by the hash of their first 25 bytes.
+ * A certificate's bytes, hashed by their first 25 bytes and compared by their full bytes.
  */
 public abstract class BytesHolder {
     public final int hash;
@@ -17,5 +17,17 @@ public abstract class BytesHolder {
     @Override
     public int hashCode() {
         return hash;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof BytesHolder)) {
+            return false;
+        }
+        BytesHolder other = (BytesHolder) o;
+        return hash == other.hash && Arrays.equals(toByteArray(), other.toByteArray());
     }
 }
