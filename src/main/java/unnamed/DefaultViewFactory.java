@@ -65,9 +65,11 @@ public class DefaultViewFactory extends View {
     int x = paddingLeft, paddingTop = getPaddingTop(), maxY = canvas.getHeight() - getPaddingBottom();
     int y = paddingTop + itemSize / 2;
     int headerHeight = 0;
+    int titleWidth = 0;
     if (title != null) {
       numberPaint.getTextBounds(title, 0, title.length(), textBounds);
       headerHeight += textBounds.bottom - textBounds.top;
+      titleWidth = textBounds.right - textBounds.left;
     }
     if (notice != null) {
       numberPaint.getTextBounds(notice, 0, notice.length(), textBounds);
@@ -87,9 +89,8 @@ public class DefaultViewFactory extends View {
       canvas.drawText(title, x, baseline, numberPaint);
     }
  
-    // Uses the bounds last measured, which are the notice's when a notice was set, not the
-    // title's.
-    int leftWidth = title == null ? 0 : (textBounds.right - textBounds.left);
+    // Uses the title's width measured above.
+    int leftWidth = title == null ? 0 : titleWidth;
  
     if (sc3IsEmpty(notice)) {
       // nothing to do
@@ -118,7 +119,7 @@ public class DefaultViewFactory extends View {
     // X is the centre of the current circle, so each row starts half an item in from the left
     // edge.
     int x = paddingLeft + itemSize / 2;
-    int count = items.size();
+    int count = items == null ? 0 : items.size();
     for (int i = 0; i < count; i++) {
       NumberRow.Cell number = items.get(i);
       String text = String.valueOf(number.getNumber());
@@ -206,9 +207,9 @@ public class DefaultViewFactory extends View {
         // 判断是否需要换行
         int useWidth = widthSize - getPaddingLeft() - getPaddingRight();
         if (items.size() * itemSize + itemWidth * (items.size() - 1) > useWidth) {
-          // Integer division; if the usable width is narrower than one item plus its gap this is
-          // zero and the row count becomes infinite.
-          int rowItemNumber = useWidth / (itemSize + itemWidth);
+          // Integer division; at least one item per row, even if the usable width is narrower than
+          // one item plus its gap.
+          int rowItemNumber = Math.max(1, useWidth / (itemSize + itemWidth));
           rowCount = (int) Math.ceil(items.size() * 1f / rowItemNumber);
         }
         height += rowCount * itemSize + (rowCount - 1) * rowSpacing;
