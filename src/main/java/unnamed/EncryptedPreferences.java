@@ -26,7 +26,7 @@ public class EncryptedPreferences implements PreferenceStore {
   }
 
   @Override public boolean contains(String s) {
-    return preferences.contains(s);
+    return preferences.contains(splitKeys(s)[0]);
   }
 
   @Override public void remove(String s) {
@@ -65,7 +65,7 @@ public class EncryptedPreferences implements PreferenceStore {
     final String[] value = new String[keys.length];
 
     for (int i = 0; i < value.length; i++) {
-      value[i] = preferences.getString(keys[i], "");
+      value[i] = preferences.getString(keys[i], null);
 
       if (value[i] == null) {
         return defValue;
