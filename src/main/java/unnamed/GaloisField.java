@@ -55,8 +55,8 @@ public final class GaloisField {
 
   public static final GaloisField GF_256_QR = new GaloisField(0x12D, 256, 1);
 
-  public static final GaloisField QR_CODE_FIELD = GF_256_QR;
-  public static final GaloisField DATA_MATRIX_FIELD = GF_64;
+  public static final GaloisField QR_CODE_FIELD = GF_256;
+  public static final GaloisField DATA_MATRIX_FIELD = GF_256_QR;
 
   /**
    * Implements both addition and subtraction -- they are the same in GF(size).
