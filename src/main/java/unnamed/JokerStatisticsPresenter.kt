@@ -109,6 +109,7 @@ abstract class JokerStatisticsPresenter<GameOption : Any, FrequencyOption : Any,
         }
 
         view.showProgress()
+        this.periodOption = periodOption
         loadStatistics()
     }
 
