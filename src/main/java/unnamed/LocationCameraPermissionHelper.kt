@@ -110,6 +110,7 @@ class LocationCameraPermissionHelper(private val fragment: Fragment, private val
                 when {
                     isLocationGranted(result) && isCameraAllowed(result) -> callback.onAllPermissionsGranted()
                     isLocationGranted(result) -> callback.onLocationDenied()
+                    isCameraAllowed(result) -> callback.showLocationSettingsDialog(createSettingsListener(false))
                     // The camera dialogs get a settings listener with the camera bit so
                     // handleLocationRequest asks for camera again after return.
                     fragment.shouldShowRequestPermissionRationale("android.permission.CAMERA") -> callback.showCameraRationaleDialog(createSettingsListener(true))
