@@ -147,11 +147,26 @@ public class LocationsMapFragment extends BasePresenterFragment<MapViewHolder> {
         // The map view is resumed before refreshMap, so a render triggered there finds a live map.
         binding.mapView.onResume();
 
-        // Without location permission the map is not refreshed here, so the my-location layer
-        // stays off.
-        if (locationsListener.hasLocationPermission()) {
-            refreshMap();
-        }
+        // Without location permission enableMyLocation leaves the my-location layer off.
+        refreshMap();
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        binding.mapView.onStart();
+    }
+
+    @Override
+    public void onPause() {
+        binding.mapView.onPause();
+        super.onPause();
+    }
+
+    @Override
+    public void onStop() {
+        binding.mapView.onStop();
+        super.onStop();
     }
 
     @Override
@@ -356,7 +371,7 @@ public class LocationsMapFragment extends BasePresenterFragment<MapViewHolder> {
             if (nearestLocation == null) {
                 findNearestLocation();
 
-                if (nearestLocation != null) {
+                if (nearestLocation != null && googleMap != null) {
                     moveCameraTo(userLocation, new LatLng(nearestLocation.getLatitude(), nearestLocation.getLongitude()));
                 }
             }
