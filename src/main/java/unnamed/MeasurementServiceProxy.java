@@ -96,8 +96,8 @@ public final class MeasurementServiceProxy extends BaseBinderProxy implements Me
     @Override
     public final List<zzkv> queryUserProperties(String str, String str2, String str3, boolean z) throws RemoteException {
         Parcel data = obtainRequest();
-        // Null is always written for the first string; the str argument is never sent.
-        data.writeString(null);
+        // The str argument is written as the first string.
+        data.writeString(str);
         data.writeString(str2);
         data.writeString(str3);
         ParcelHelper.writeBoolean(data, z);
@@ -134,8 +134,8 @@ public final class MeasurementServiceProxy extends BaseBinderProxy implements Me
     @Override
     public final List<zzab> getConditionalProperties(String str, String str2, String str3) throws RemoteException {
         Parcel data = obtainRequest();
-        // As in queryUserProperties, null is sent in place of str.
-        data.writeString(null);
+        // As in queryUserProperties, str is sent as the first string.
+        data.writeString(str);
         data.writeString(str2);
         data.writeString(str3);
         Parcel reply = transactWithReply(17, data);
