@@ -62,8 +62,7 @@ public final class NumberValue implements Value {
 
     // With a positive scale this keeps every significant digit, for example 0.125 has precision 3,
     // so 2 fraction digits give 1.25E-1.
-    nonScientificFormat.setMinimumFractionDigits(bd.scale() > 0
-        ? bd.precision() - 1 : bd.scale() - 1);
+    nonScientificFormat.setMinimumFractionDigits(bd.precision() - 1);
 
     String str = nonScientificFormat.format(bd);
 
