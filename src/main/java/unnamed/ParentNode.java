@@ -9,7 +9,7 @@ public class ParentNode extends Node {
     public void addChild(Node node) {
         children.add(node);
         if (node.getParent() != null) {
-            ((ParentNode)node.getParent()).removeChild(node);
+            ((ParentNode)node.getParent()).children.remove(node);
         }
         node.setParent(this);
     }
