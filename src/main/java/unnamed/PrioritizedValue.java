@@ -1,11 +1,13 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
 import com.google.android.datatransport.Priority;
 import com.google.auto.value.AutoValue;
 
 @AutoValue
 public abstract class PrioritizedValue<T> {
 
+    @Nullable
     public abstract Integer getOrder();
 
     public abstract T getValue();
