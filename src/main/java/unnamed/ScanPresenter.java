@@ -52,10 +52,12 @@ public class ScanPresenter implements ScanContract, TicketScanner.Listener {
      */
     private Unit onTicketValidated( Boolean validated )
     {
-        // A false result leaves the loading state in place, because neither an error nor a refresh
-        // is triggered.
+        // A false result also restores the scan state, so the loading state does not stay on screen.
         if ( validated ) {
             refreshState();
+        }
+        else {
+            showScanState();
         }
         return null;
     }
