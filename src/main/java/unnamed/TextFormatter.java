@@ -116,7 +116,10 @@ public class TextFormatter {
                     // Explicit n$ indexes are taken only before any implicit ones, and they switch
                     // the counter to -1. After that, unindexed placeholders get index 0, which
                     // maps to argument slot 0.
-                    if (formatSpec.getArgumentIndex() > 0 && previousArgIndex <= 0) {
+                    if ("%".equals(formatSpec.conversion) || "n".equals(formatSpec.conversion)) {
+                        // Placeholders without an argument keep index -1 and take no slot.
+                        argIndex = -1;
+                    } else if (formatSpec.getArgumentIndex() > 0 && previousArgIndex <= 0) {
                         argIndex = formatSpec.getArgumentIndex();
                         previousArgIndex = -1;
                     } else if (previousArgIndex >= 0) {
@@ -396,6 +399,7 @@ public class TextFormatter {
 
         public final void rewind(int len) {
             pos -= len;
+            length -= len;
         }
 
         public final char peek() {
