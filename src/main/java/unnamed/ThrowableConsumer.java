@@ -9,4 +9,10 @@ import kotlin.jvm.functions.Function1;
 public abstract class ThrowableConsumer implements Function1<Throwable, Unit> {
 
     public abstract void accept(Throwable th);
+
+    @Override
+    public Unit invoke(Throwable th) {
+        accept(th);
+        return Unit.INSTANCE;
+    }
 }
