@@ -463,7 +463,9 @@ public abstract class TicketCalculatorPresenter extends BasePresenter implements
             view.setAddPickEnabled(picks.size() < countRequiredPicks(picks));
         }
 
-        submitTicket();
+        if (!CollectionUtils.isNullOrEmpty(picks)) {
+            submitTicket();
+        }
         refreshCalculation();
     }
 
