@@ -38,9 +38,9 @@ public class TicketListAdapter extends RecyclerView.Adapter<TicketListAdapter.Ba
             ActionSheet actionSheet) {
 
         items = buildItems(actionSheet);
-        // A new list gets a fresh, expanded state. Holders built earlier still refer to the old
-        // instance.
-        expandState = new ExpandState();
+        // A new list starts expanded. The shared instance is reset so holders built earlier
+        // see the same state.
+        expandState.setExpanded(true);
         notifyDataSetChanged();
     }
 
