@@ -45,8 +45,8 @@ public class TicketListPresenter extends BasePresenter implements TicketListCont
      */
     public Double maxAmount;
     /**
-     * requiresConfirmation compares against this with isBefore/isAfter, so it must be set before a
-     * LOTO ticket is checked.
+     * requiresConfirmation compares against this with isBefore/isAfter. While it is null, the
+     * deadline check for LOTO tickets is skipped.
      */
     public ZonedDateTime drawDeadline;
 
@@ -151,7 +151,7 @@ public class TicketListPresenter extends BasePresenter implements TicketListCont
                 final LotoPaymentTicketDetails details = (LotoPaymentTicketDetails) ticket.getDetails();
                 if (!details.getLotkos().isEmpty()) {
                     return true;
-                } else if (ticket.getCreatedAt().isBefore(drawDeadline) && ZonedDateTime.now().isAfter(drawDeadline)) {
+                } else if (drawDeadline != null && ticket.getCreatedAt().isBefore(drawDeadline) && ZonedDateTime.now().isAfter(drawDeadline)) {
                     return true;
                 }
             }
@@ -248,9 +248,9 @@ public class TicketListPresenter extends BasePresenter implements TicketListCont
                 .subscribe(new BaseDisposableObserver<BooleanDoublePair>(compositeDisposable, errorHandler, view) {
                     @Override
                     public void onSuccess(BooleanDoublePair response) {
-                        if (response != null && response.getNumber() != null) {
+                        if (response != null && response.getNumber() != null && maxAmount != null) {
                             // maxAmount is unboxed here. Without an earlier successful payment
-                            // check it is null, and this line throws.
+                            // check it is null, and nothing is logged.
                             analytics.logLowBalance(response.getNumber() < maxAmount);
                         }
                     }
