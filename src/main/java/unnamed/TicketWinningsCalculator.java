@@ -197,6 +197,7 @@ public final class TicketWinningsCalculator {
     List<GameDraw> lotoDraws = ticketPrices.getPricesLoto();
     List<GameDraw> jokerDraws = jokerDraws(LotteryType.LOTO);
     List<GameDraw> lotoPlusDraws = ticketPrices.getPricesLotoPlus();
+    List<GameDraw> lotkoDraws = ticketPrices.getPricesLotko();
     if (lotoDraws == null || lotoDraws.size() < details.getNumberOfRounds()) {
       throw new PriceCalculationException("Not enough (%s) loto future draws available. Should be at least %d.",
           lotoDraws != null ? String.valueOf(lotoDraws.size()) : "null", details.getNumberOfRounds());
@@ -217,6 +218,11 @@ public final class TicketWinningsCalculator {
     if (simple) {
       for (int i = 0; i < details.getNumberOfRounds(); i++) {
         lotoSum += (lotoDraws.get(i).getPrice() * details.getLotoPaymentFields().size());
+      }
+      for (int i = 0; i < details.getNumberOfRounds(); i++) {
+        if (lotkoDraws != null && lotkoDraws.size() > i) {
+          lotoSum += (lotkoDraws.get(i).getPrice() * details.getLotkos().size());
+        }
       }
       lotoSum += jokerWinnings(details, jokerDraws);
 
@@ -239,6 +245,11 @@ public final class TicketWinningsCalculator {
       }
       for (int i = 0; i < details.getNumberOfRounds(); i++) {
         lotoSum += (lotoDraws.get(i).getPrice() * all);
+      }
+      for (int i = 0; i < details.getNumberOfRounds(); i++) {
+        if (lotkoDraws != null && lotkoDraws.size() > i) {
+          lotoSum += (lotkoDraws.get(i).getPrice() * details.getLotkos().size());
+        }
       }
       lotoSum += jokerWinnings(details, jokerDraws);
 
