@@ -153,6 +153,7 @@ public class TikiTakaPresenter extends TicketCalculatorPresenter implements Tiki
         TikiTakaRow row = new TikiTakaRow(currentRow.getNumbers(), multiplicator);
         TikiTakaPaymentTicketDetails details = (TikiTakaPaymentTicketDetails) ticket.getDetails();
         details.replaceField(converter.toField(currentRow), converter.toField(row));
+        currentRow = row;
         super.submitTicket();
         super.refreshCalculation();
         super.refreshView();
