@@ -117,7 +117,9 @@ abstract class JokerStatisticsPresenter<GameOption : Any, FrequencyOption : Any,
         view.showProgress()
 
         // The request runs on the io scheduler and results arrive on the main thread.
-        // StatisticsObserver hides the loading indicator.
+        // StatisticsObserver hides the loading indicator. An earlier request still running is
+        // cancelled, so its late answer is not shown for this period.
+        compositeDisposable.clear()
         jokerStatisticsInteractor.fetchResults(resolvePeriod(periodOption))
             .subscribeOn(rxSchedulers.io())
             .observeOn(rxSchedulers.mainThread())
