@@ -203,7 +203,7 @@ public abstract class BaseTicketFragment extends ViewConfiguredFragment implemen
         // The behaviour is unhooked from the header when binding still exists. Its listener is
         // then cleared and it is released before the superclass call.
         if (this.appBarBehavior != null) {
-            if (binding != null) {
+            if (binding != null && this.appBarBehavior instanceof AppBarLayout.OnOffsetChangedListener) {
                 ((TicketGeneratorBinding) binding).header.removeOnOffsetChangedListener((AppBarLayout.OnOffsetChangedListener) this.appBarBehavior);
             }
             this.appBarBehavior.setListener(null);
