@@ -392,6 +392,9 @@ public class SettingsActivity extends BaseActivity<ActivitySettingsBinding>
         // prompt from overwriting the message and buttons of one already on screen.
         if (!dialog.isShowing()) {
             dialog.setMessage(getString(2131886518));
+            dialog.setButton(AlertDialog.BUTTON_NEGATIVE,
+                    getString(2131886152),
+                    (DialogInterface.OnClickListener) null);
             dialog.setButton(AlertDialog.BUTTON_POSITIVE,
                     getString(2131886250),
                     this::openNotificationSettingsFromDialog);
