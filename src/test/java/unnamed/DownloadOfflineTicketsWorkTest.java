@@ -77,5 +77,12 @@ public class DownloadOfflineTicketsWorkTest {
         }
         assertEquals(new HashSet<>(known), new HashSet<>(saved));
         assertEquals(2, saved.size());
+
+        // a ticket queued again once saved leaves the queue on the next run, still saved once
+        queue.add(new OfflineTicket(known.get(0), known.get(0), null));
+        assertEquals(WorkInfo.State.SUCCEEDED,
+                DownloadElectronicTicketsWorkTest.run(context, DownloadOfflineTicketsWork.createAllTicketsRequest()));
+        assertEquals(1, queue.getAll().size());
+        assertEquals(2, new TicketRepository(AppComponentImpl.getTicketDbProvider(graph).get()).getTickets().size());
     }
 }

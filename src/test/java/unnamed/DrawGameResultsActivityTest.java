@@ -7,9 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import co.taltevio.mloterija.R;
 import co.taltevio.mloterija.ui.results.DrawGameResultsActivity;
 import co.taltevio.mloterija.ui.results.all.ResultsAllAdapter;
 
@@ -108,6 +111,9 @@ public class DrawGameResultsActivityTest {
                 DrawGameResultsActivity.createEuroJackpotIntent(RuntimeEnvironment.getApplication(), 1, false)).setup().get();
         RecyclerView list = ((ResultsFragment) activity.getSupportFragmentManager().getFragments().get(0)).binding.recyclerView;
         assertEquals(10, draws(list, 0));
+        // a Eurojackpot or Viking Lotto draw's row has one dashed divider above its numbers
+        assertEquals(2, ((ViewGroup) LayoutInflater.from(activity).inflate(R.layout.results_eurojackpot_item, list, false)).getChildCount());
+        assertEquals(2, ((ViewGroup) LayoutInflater.from(activity).inflate(R.layout.results_vikinglotto_item, list, false)).getChildCount());
 
         // the newest draw's Joker (round 13) is not drawn yet; the next one's is round 11
         List<ResultItem> firstPage = jokerRows(list);

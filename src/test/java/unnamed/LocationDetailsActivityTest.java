@@ -91,9 +91,10 @@ public class LocationDetailsActivityTest {
 
     @Test
     public void aShopWithoutOpeningHoursIsShared() throws Exception {
-        LocationItem shop = new JsonParserBuilder().build().adapter(LocationItem.class).fromJson("{\"id\":2,\"title\":\"Pošta Ljubljana 1\","
+        String json = "{\"id\":2,\"title\":\"Pošta Ljubljana 1\","
                 + "\"type\":\"POST_OFFICE\",\"category\":\"POST_OFFICE\",\"latitude\":46.0569,\"longitude\":14.5058,"
-                + "\"street\":\"Slovenska 32\",\"postalCode\":\"1000\",\"city\":\"Ljubljana\",\"phoneNumber\":\"+386 1 000 0001\"}");
+                + "\"street\":\"Slovenska 32\",\"postalCode\":\"1000\",\"city\":\"Ljubljana\",\"phoneNumber\":\"+386 1 000 0001\"}";
+        LocationItem shop = new JsonParserBuilder().build().adapter(LocationItem.class).fromJson(json);
         LocationDetailsActivity details = Robolectric.buildActivity(LocationDetailsActivity.class,
                 LocationDetailsActivity.intentFor(RuntimeEnvironment.getApplication(), shop)).setup().get();
 
@@ -106,5 +107,12 @@ public class LocationDetailsActivityTest {
         Intent sent = shadowOf(details).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, sent.getAction());
         assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT).startsWith("Pošta Ljubljana 1\nSlovenska 32, 1000 Ljubljana"));
+
+        // a lottery shop keeps the opening hours' layout, with no hours on any day
+        LocationItem lottery = new JsonParserBuilder().build().adapter(LocationItem.class).fromJson(json.replace("POST_OFFICE", "LOTTERY"));
+        details = Robolectric.buildActivity(LocationDetailsActivity.class,
+                LocationDetailsActivity.intentFor(RuntimeEnvironment.getApplication(), lottery)).setup().get();
+        assertEquals("-", details.binding.mondayText.getText().toString());
+        assertEquals(details.getString(R.string.locations_navigate), details.binding.actionButton.getText().toString());
     }
 }

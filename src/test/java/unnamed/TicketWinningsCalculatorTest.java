@@ -69,6 +69,10 @@ public class TicketWinningsCalculatorTest {
                 new LotoPaymentField(numbers(6), false), new LotoPaymentField(numbers(6), false))),
                 Collections.singletonList(new LotkoPaymentField(numbers(6), true)), null, true);
         assertEquals(7.0, calculator.ticketWinnings(new LotoPaymentTicket(2L, ConfigFactory.LOTO, NOW, loto)), 0.0);
+        // with Joker prices too, the Joker-aware pricing still charges the Lotko
+        TicketWinningsCalculator withJoker = new TicketWinningsCalculator(new TicketPrices.Builder().setPricesLoto(draws(1.0, 1.0))
+                .setPricesLotko(draws(0.5, 0.5)).setPricesLotoPlus(draws(0.5, 0.5)).setPricesJoker(draws(1.0, 1.0)).build());
+        assertEquals(7.0, withJoker.ticketWinnings(new LotoPaymentTicket(2L, ConfigFactory.LOTO, NOW, loto)), 0.0);
 
         // A loto system of 8 numbers plays all 28 six-number combinations.
         LotoPaymentTicketDetails system = new LotoPaymentTicketDetails(1, new ArrayList<>(Collections.singletonList(
