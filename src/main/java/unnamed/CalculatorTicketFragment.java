@@ -56,7 +56,7 @@ public abstract class CalculatorTicketFragment<P extends TicketCalculatorPresent
         quickPick.setOnClickListener(v -> presenter.onTicketPicked(new ArrayList<>(presenter.getPicks()), ticket));
         View add = view.findViewById(R.id.currentTicketAdd);
         add.setVisibility(View.VISIBLE);
-        add.setOnClickListener(v -> presenter.onTicketCleared());
+        add.setOnClickListener(v -> presenter.onAddPickClicked());
         presenter.onTicketSelected(ticket);
     }
 
@@ -85,7 +85,7 @@ public abstract class CalculatorTicketFragment<P extends TicketCalculatorPresent
         for (Selection pick : picks) {
             View row = LayoutInflater.from(requireContext()).inflate(R.layout.item_current_ticket_row, rowsView, false);
             ((TextView) row.findViewById(R.id.currentTicketRowNumbers)).setText(rowText(pick));
-            row.findViewById(R.id.currentTicketRowRemove).setOnClickListener(v -> presenter.onPickAdded(pick));
+            row.findViewById(R.id.currentTicketRowRemove).setOnClickListener(v -> presenter.onRemovePickClicked(pick));
             rowsView.addView(row);
         }
     }
@@ -107,8 +107,8 @@ public abstract class CalculatorTicketFragment<P extends TicketCalculatorPresent
     public void confirmLastPickRemoval(Selection pick) {
         new AlertDialog.Builder(requireContext())
                 .setMessage(R.string.current_ticket_remove_last)
-                .setPositiveButton(R.string.current_ticket_remove_row, (dialog, which) -> presenter.onPickChanged(pick))
-                .setNegativeButton(R.string.cancel, (dialog, which) -> presenter.onPickRemoved(pick))
+                .setPositiveButton(R.string.current_ticket_remove_row, (dialog, which) -> presenter.onPickRemovalConfirmed(pick))
+                .setNegativeButton(R.string.cancel, (dialog, which) -> presenter.onPickRemovalCancelled(pick))
                 .show();
     }
 

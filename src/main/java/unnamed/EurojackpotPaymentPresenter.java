@@ -97,7 +97,7 @@ public class EurojackpotPaymentPresenter extends TicketCalculatorPresenter imple
     }
 
     @Override
-    public void bindPick(Selection selection) {
+    public void removePick(Selection selection) {
         PaymentTicket ticket = this.ticket;
         ((EurojackpotPaymentTicket) ticket).setDetails(((EurojackpotPaymentTicketDetails) ticket.getDetails()).removeField(this.ticketMapper.convert(selection)));
     }

@@ -13,13 +13,13 @@ public interface TicketCalculatorContract {
 
     void onTicketPicked(List<Selection> picks, PaymentTicket paymentTicket);
 
-    void onPickAdded(Selection pick);
+    void onRemovePickClicked(Selection pick);
 
-    void onPickChanged(Selection pick);
+    void onPickRemovalConfirmed(Selection pick);
 
-    void onPickRemoved(Selection pick);
+    void onPickRemovalCancelled(Selection pick);
 
-    void onTicketCleared();
+    void onAddPickClicked();
 
     void onTicketChanged(PaymentTicket ticket);
 

@@ -71,7 +71,7 @@ public abstract class TicketCalculatorPresenter extends BasePresenter implements
 
     public abstract void addPick(Selection pick);
 
-    public abstract void bindPick(Selection pick);
+    public abstract void removePick(Selection pick);
 
     public abstract List<PickRange> buildPickLists(List<Selection> picks);
 
@@ -428,19 +428,19 @@ public abstract class TicketCalculatorPresenter extends BasePresenter implements
     }
 
     @Override
-    public void onPickAdded(Selection pick) {
+    public void onRemovePickClicked(Selection pick) {
         // When no more than one pick remains on an editable ticket, the user is asked before the
         // change goes ahead.
         if (CollectionUtils.isNullOrSingle(getPicks()) && !ticketValid) {
             view.confirmLastPickRemoval(pick);
         } else {
-            onPickChanged(pick);
+            onPickRemovalConfirmed(pick);
         }
     }
 
     @Override
-    public void onPickChanged(Selection pick) {
-        bindPick(pick);
+    public void onPickRemovalConfirmed(Selection pick) {
+        removePick(pick);
         List<? extends Selection> picks = getPicks();
         // With no picks left, a read-only ticket just closes, while an editable one is deleted.
         if (CollectionUtils.isNullOrEmpty(picks)) {
@@ -470,12 +470,12 @@ public abstract class TicketCalculatorPresenter extends BasePresenter implements
     }
 
     @Override
-    public void onPickRemoved(Selection pick) {
+    public void onPickRemovalCancelled(Selection pick) {
         view.showPick(pick);
     }
 
     @Override
-    public void onTicketCleared() {
+    public void onAddPickClicked() {
         view.openTicket(ticket);
     }
 

@@ -48,7 +48,7 @@ public class TikiTakaPresenter extends TicketCalculatorPresenter implements Tiki
      * Removes the row's field from the ticket. A null paymentTicket here throws.
      */
     @Override
-    public void bindPick(Selection selection)
+    public void removePick(Selection selection)
     {
 
         TikiTakaPaymentTicketDetails details = (TikiTakaPaymentTicketDetails) ticket.getDetails();

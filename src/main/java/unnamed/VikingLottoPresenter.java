@@ -102,7 +102,7 @@ public class VikingLottoPresenter extends TicketCalculatorPresenter
   /**
    * Removes the matching field and then refreshes the loading flag from the remaining fields.
    */
-  @Override public void bindPick(Selection number) {
+  @Override public void removePick(Selection number) {
     if (this.ticket != null) {
       VikingLottoField field = converter.toField(number);
       VikingLottoPaymentTicket details = (VikingLottoPaymentTicket) this.ticket;
