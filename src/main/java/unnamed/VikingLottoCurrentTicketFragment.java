@@ -37,8 +37,8 @@ public class VikingLottoCurrentTicketFragment extends JokerCalculatorTicketFragm
 
     /** Confirm is offered only for a ticket whose rows are all in Viking Lotto's ranges. */
     @Override
-    public void setLoading(boolean loading) {
-        requireView().findViewById(R.id.currentTicketConfirm).setEnabled(loading);
+    public void setConfirmEnabled(boolean enabled) {
+        requireView().findViewById(R.id.currentTicketConfirm).setEnabled(enabled);
     }
 
     /** Confirm is laid out with the screen; nothing more to show when the ticket opens. */

@@ -73,7 +73,7 @@ public class VikingLottoPresenter extends TicketCalculatorPresenter
   @Override public void onTicketSelected(PaymentTicket ticket) {
     tracker.logSimpleEvent("VIKINGLOTTO_CURRENT_TICKET");
     this.ticket = ticket;
-    view.setLoading(!hasHighNumber(ticket));
+    view.setConfirmEnabled(!hasHighNumber(ticket));
     view.onConfirm();
     VikingLottoPaymentTicketDetails details = (VikingLottoPaymentTicketDetails) ticket.getDetails();
     if (details.getJokerField() == null) {
@@ -100,7 +100,7 @@ public class VikingLottoPresenter extends TicketCalculatorPresenter
   }
 
   /**
-   * Removes the matching field and then refreshes the loading flag from the remaining fields.
+   * Removes the matching field and then refreshes whether Confirm is enabled from the remaining fields.
    */
   @Override public void removePick(Selection number) {
     if (this.ticket != null) {
@@ -109,7 +109,7 @@ public class VikingLottoPresenter extends TicketCalculatorPresenter
       VikingLottoPaymentTicketDetails newDetails =
           details.getDetails().removeField(field);
       details.setDetails(newDetails);
-      view.setLoading(!hasHighNumber(this.ticket));
+      view.setConfirmEnabled(!hasHighNumber(this.ticket));
     }
   }
 
@@ -171,7 +171,7 @@ public class VikingLottoPresenter extends TicketCalculatorPresenter
   }
 
   @Override public void onTicketChanged(PaymentTicket ticket) {
-    view.setLoading(!hasHighNumber(ticket));
+    view.setConfirmEnabled(!hasHighNumber(ticket));
     super.onTicketChanged(ticket);
   }
 

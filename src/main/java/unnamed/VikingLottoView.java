@@ -4,7 +4,7 @@ import java.util.List;
 
 /** The Viking Lotto ticket screen: its round options and the confirm button's state. */
 public interface VikingLottoView extends PaymentTicketView {
-    void setLoading(boolean loading);
+    void setConfirmEnabled(boolean enabled);
 
     void onConfirm();
 
