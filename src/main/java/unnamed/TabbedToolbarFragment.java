@@ -124,27 +124,27 @@ public class TabbedToolbarFragment extends BasePresenterFragment<FragmentTabbedT
   public final void showFirstMenu() {
     ((FragmentTabbedToolbarBinding)this.binding).toolbarLayout.getRoot().getMenu().clear();
     ((FragmentTabbedToolbarBinding)this.binding).toolbarLayout.getRoot().inflateMenu(2131623942);
-    ((FragmentTabbedToolbarBinding)this.binding).viewPager.setSwipeEnabled(true);
+    ((FragmentTabbedToolbarBinding)this.binding).viewPager.setSwipeLocked(true);
     ((FragmentTabbedToolbarBinding)this.binding).toolbarLayout.getRoot().setOnMenuItemClickListener(this);
   }
 
   public final void showSecondMenu() {
     ((FragmentTabbedToolbarBinding)this.binding).toolbarLayout.getRoot().getMenu().clear();
     ((FragmentTabbedToolbarBinding)this.binding).toolbarLayout.getRoot().inflateMenu(2131623943);
-    ((FragmentTabbedToolbarBinding)this.binding).viewPager.setSwipeEnabled(true);
+    ((FragmentTabbedToolbarBinding)this.binding).viewPager.setSwipeLocked(true);
     ((FragmentTabbedToolbarBinding)this.binding).toolbarLayout.getRoot().setOnMenuItemClickListener(this);
   }
 
   public final void showThirdMenu() {
     ((FragmentTabbedToolbarBinding)this.binding).toolbarLayout.getRoot().getMenu().clear();
     ((FragmentTabbedToolbarBinding)this.binding).toolbarLayout.getRoot().inflateMenu(2131623941);
-    ((FragmentTabbedToolbarBinding)this.binding).viewPager.setSwipeEnabled(true);
+    ((FragmentTabbedToolbarBinding)this.binding).viewPager.setSwipeLocked(true);
     ((FragmentTabbedToolbarBinding)this.binding).toolbarLayout.getRoot().setOnMenuItemClickListener(this);
   }
 
   public final void resetToolbar() {
     ((FragmentTabbedToolbarBinding)this.binding).toolbarLayout.getRoot().setNavigationIcon(2131232670);
-    ((FragmentTabbedToolbarBinding)this.binding).viewPager.setSwipeEnabled(false);
+    ((FragmentTabbedToolbarBinding)this.binding).viewPager.setSwipeLocked(false);
     ((FragmentTabbedToolbarBinding)this.binding).toolbarLayout.getRoot().getMenu().clear();
     this.showHomeMenu();
     ((FragmentTabbedToolbarBinding)this.binding).toolbarLayout.getRoot().setOnMenuItemClickListener(this);

@@ -7,29 +7,29 @@ import android.view.MotionEvent;
 import androidx.viewpager.widget.ViewPager;
 
 /**
- * Paging control; swipeEnabled starts false.
+ * Paging control; swiping is allowed until setSwipeLocked(true).
  */
 public class DisebleableViewPager extends ViewPager {
 
-    public boolean swipeEnabled = false;
+    public boolean swipeLocked = false;
 
     public DisebleableViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public void setSwipeEnabled(boolean enabled) {
-        swipeEnabled = enabled;
+    public void setSwipeLocked(boolean locked) {
+        swipeLocked = locked;
     }
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
-        // Touch handling runs only while swipeEnabled is false, so setting it true stops swiping.
-        return !swipeEnabled && super.onInterceptTouchEvent(ev);
+        // Touch handling runs only while swiping is not locked.
+        return !swipeLocked && super.onInterceptTouchEvent(ev);
     }
 
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
-        return !swipeEnabled && super.onTouchEvent(ev);
+        return !swipeLocked && super.onTouchEvent(ev);
     }
 
 }
