@@ -53,10 +53,10 @@ public final class GaloisField {
   public static final GaloisField GF_16 = new GaloisField(0x13, 16, 1);
   public static final GaloisField GF_256 = new GaloisField(0x11D, 256, 0);
 
-  public static final GaloisField GF_256_QR = new GaloisField(0x12D, 256, 1);
+  public static final GaloisField GF_256_DATA_MATRIX = new GaloisField(0x12D, 256, 1);
 
   public static final GaloisField QR_CODE_FIELD = GF_256;
-  public static final GaloisField DATA_MATRIX_FIELD = GF_256_QR;
+  public static final GaloisField DATA_MATRIX_FIELD = GF_256_DATA_MATRIX;
 
   /**
    * Implements both addition and subtraction -- they are the same in GF(size).
