@@ -3,7 +3,7 @@ package unnamed;
 import org.threeten.bp.ZonedDateTime;
 
 /**
- * A paper ticket saved on the device and waiting to be downloaded (job 30). The purchase date is
+ * A paper ticket saved on the device and waiting to be downloaded. The purchase date is
  * kept as ISO text so the worker can pass the ticket as JSON.
  */
 public final class OfflineTicket {

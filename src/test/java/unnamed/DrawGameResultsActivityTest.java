@@ -31,8 +31,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * A game's past results (job 13): DrawGameResultsActivity's results page, injected by the graph, pages through the
- * backend; Eurojackpot's screen event reaches analytics (job 33).
+ * A game's past results: DrawGameResultsActivity's results page, injected by the graph, pages through the
+ * backend; Eurojackpot's screen event reaches analytics.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DrawGameResultsActivityTest {

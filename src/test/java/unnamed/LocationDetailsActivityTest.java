@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 
-/** Details of a point of sale (job 11), injected through the app's graph. */
+/** Details of a point of sale, injected through the app's graph. */
 @RunWith(RobolectricTestRunner.class)
 public class LocationDetailsActivityTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The points-of-sale tab (job 10), injected through the app's graph, against the backend replacement. */
+/** The points-of-sale tab, injected through the app's graph, against the backend replacement. */
 @RunWith(RobolectricTestRunner.class)
 public class LocationsFragmentTest {
 

@@ -53,7 +53,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.threeten.bp.ZonedDateTime;
 
-/** Paying at a point of sale (job 17), against the backend replacement. */
+/** Paying at a point of sale, against the backend replacement. */
 @RunWith(RobolectricTestRunner.class)
 public class NearestPosActivityTest {
 

@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.threeten.bp.ZonedDateTime;
 
-/** Online payment (job 16 / 19): the confirmed user's tickets are paid from the balance at the backend. */
+/** Online payment: the confirmed user's tickets are paid from the balance at the backend. */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentWebViewActivityTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config;
 import org.threeten.bp.ZoneId;
 import org.threeten.bp.ZonedDateTime;
 
-/** The all-results use case (job 12) and a game's past results (job 13) against the backend replacement. */
+/** The all-results use case and a game's past results against the backend replacement. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class ResultApiTest {

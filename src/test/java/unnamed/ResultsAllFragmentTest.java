@@ -30,7 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The all-results tab (job 12), injected by the app's graph, shows each game's latest draw from the backend. */
+/** The all-results tab, injected by the app's graph, shows each game's latest draw from the backend. */
 @RunWith(RobolectricTestRunner.class)
 public class ResultsAllFragmentTest {
 

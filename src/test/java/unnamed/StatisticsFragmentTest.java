@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The statistics tab (job 9): Loto and Joker number frequencies from the backend, and the even / odd shares the app counts from them. */
+/** The statistics tab: Loto and Joker number frequencies from the backend, and the even / odd shares the app counts from them. */
 @RunWith(RobolectricTestRunner.class)
 public class StatisticsFragmentTest {
 

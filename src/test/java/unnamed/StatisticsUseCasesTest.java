@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** The statistics use cases (job 9) against the backend replacement, which counts the draws it holds. */
+/** The statistics use cases against the backend replacement, which counts the draws it holds. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class StatisticsUseCasesTest {

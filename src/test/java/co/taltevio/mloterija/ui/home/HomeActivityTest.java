@@ -40,7 +40,7 @@ import unnamed.TestBackend;
 /**
  * Home, injected by the app's graph: the electronic tickets tab opens first, each bar tab swaps
  * its fragment into fragment_container (the scan tab the scanner; the points of sale tab's event
- * reaching analytics, job 33), its toolbar opens Settings, and a tab asked for by an intent is
+ * reaching analytics), its toolbar opens Settings, and a tab asked for by an intent is
  * opened, also when the intent arrives while Home is in the
  * background.
  */

@@ -68,7 +68,7 @@ import unnamed.TestBackend;
 import unnamed.TicketsFragment;
 
 /**
- * My payment tickets (job 16) from Home: the saved tickets' page of the tickets tab lists them
+ * My payment tickets from Home: the saved tickets' page of the tickets tab lists them
  * newest first and opens its tutorial the first time; a ticket is selected and paid online after
  * the PIN when the balance covers it, a balance too low shows the amount short and leads to the
  * deposit, a ticket that may not be played as saved asks before the PIN; logged out, the page asks
