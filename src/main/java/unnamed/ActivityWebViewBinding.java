@@ -1,5 +1,7 @@
 package unnamed;
 
+import co.taltevio.mloterija.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,14 +31,14 @@ public final class ActivityWebViewBinding implements LayoutBinding {
     * the first one missing.
     */
    public static ActivityWebViewBinding bind(View view) {
-      int id = 2131362304;
-      Toolbar toolbar = (Toolbar)ViewFinder.findView(view, 2131362304);
+      int id = R.id.web_toolbar;
+      Toolbar toolbar = (Toolbar)ViewFinder.findView(view, R.id.web_toolbar);
       if (toolbar != null) {
-         id = 2131362785;
-         ProgressWheel wheel = (ProgressWheel)ViewFinder.findView(view, 2131362785);
+         id = R.id.progress_wheel;
+         ProgressWheel wheel = (ProgressWheel)ViewFinder.findView(view, R.id.progress_wheel);
          if (wheel != null) {
-            id = 2131362786;
-            AudioPauseWebview webView = (AudioPauseWebview)ViewFinder.findView(view, 2131362786);
+            id = R.id.web_view;
+            AudioPauseWebview webView = (AudioPauseWebview)ViewFinder.findView(view, R.id.web_view);
             if (webView != null) {
                // The root must itself be a LinearLayout, or the cast throws.
                return new ActivityWebViewBinding((LinearLayout)view, toolbar, wheel, webView);
@@ -56,7 +58,7 @@ public final class ActivityWebViewBinding implements LayoutBinding {
    public static ActivityWebViewBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
       // Always inflates unattached and adds the view afterwards. parent must be non-null when
       // attachToParent is true.
-      View view = inflater.inflate(2131558451, parent, false);
+      View view = inflater.inflate(R.layout.web_view_screen, parent, false);
       if (attachToParent) {
          parent.addView(view);
       }

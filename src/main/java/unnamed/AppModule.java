@@ -1,5 +1,7 @@
 package unnamed;
 
+import co.taltevio.mloterija.R;
+
 import android.app.AlarmManager;
 import android.content.Context;
 import android.content.res.Resources;
@@ -23,7 +25,7 @@ public final class AppModule {
         return new NavigationRouter() {
             @Override
             public String getTitle() {
-                String str = resources.getString(2131886228);
+                String str = resources.getString(R.string.navigation_title);
                 return str;
             }
         };

@@ -1,5 +1,7 @@
 package unnamed;
 
+import co.taltevio.mloterija.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,12 +25,12 @@ public final class BarChartBinding implements LayoutBinding {
      * The root is cast to LinearLayout, so binding any other view type throws ClassCastException.
      */
     public static BarChartBinding bind(View rootView) {
-        BarChartView chart = (BarChartView) ViewFinder.findView(rootView, 2131362173);
+        BarChartView chart = (BarChartView) ViewFinder.findView(rootView, R.id.chart);
         if (chart != null) {
             return new BarChartBinding((LinearLayout) rootView, chart);
         }
         throw new NullPointerException(
-                "Missing required view with ID: ".concat(rootView.getResources().getResourceName(2131362173))
+                "Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.chart))
         );
     }
 
@@ -37,7 +39,7 @@ public final class BarChartBinding implements LayoutBinding {
      * when attach is true; parent may be null only if attach is false.
      */
     public static BarChartBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attach) {
-        View rootView = inflater.inflate(2131558511, parent, false);
+        View rootView = inflater.inflate(R.layout.bar_chart, parent, false);
         if (attach) {
             parent.addView(rootView);
         }

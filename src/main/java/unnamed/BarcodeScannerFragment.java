@@ -1,5 +1,7 @@
 package unnamed;
 
+import co.taltevio.mloterija.R;
+
 import android.Manifest;
 import android.app.Dialog;
 import android.content.Context;
@@ -148,8 +150,8 @@ public class BarcodeScannerFragment extends BasePresenterFragment<ScannerBinding
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        binding.toolbar.setTitle(2131886624);
-        binding.toolbar.setNavigationIcon(2131232670);
+        binding.toolbar.setTitle(R.string.scan_ticket_title);
+        binding.toolbar.setNavigationIcon(R.drawable.ic_close);
         binding.toolbar.setNavigationOnClickListener(v -> presenter.onCloseRequested());
         binding.cameraPreview.setHapticFeedbackEnabled(true);
         binding.scanContainer.scanButton.setOnClickListener(this::onScanClicked);
@@ -268,9 +270,9 @@ public class BarcodeScannerFragment extends BasePresenterFragment<ScannerBinding
         }
 
         permissionSnackbar = Snackbar
-                .make(requireView(), 2131886151,
+                .make(requireView(), R.string.camera_permission_needed,
                         Snackbar.LENGTH_INDEFINITE)
-                .setAction(2131886532, listener);
+                .setAction(R.string.allow_button, listener);
         permissionSnackbar.show();
     }
 
@@ -281,9 +283,9 @@ public class BarcodeScannerFragment extends BasePresenterFragment<ScannerBinding
 
     public final void showPermissionDeniedSnackbar() {
         // The action opens app settings; the result comes back through onActivityResult with code 16962.
-        permissionSnackbar = Snackbar.make(requireView(), 2131886151,
+        permissionSnackbar = Snackbar.make(requireView(), R.string.camera_permission_needed,
                 Snackbar.LENGTH_INDEFINITE)
-                .setAction(2131886634, new GuardedClickListener(this::openPermissionSettings));
+                .setAction(R.string.settings_title, new GuardedClickListener(this::openPermissionSettings));
         permissionSnackbar.show();
     }
 

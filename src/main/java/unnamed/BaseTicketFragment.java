@@ -1,5 +1,7 @@
 package unnamed;
 
+import co.taltevio.mloterija.R;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -141,8 +143,8 @@ public abstract class BaseTicketFragment extends ViewConfiguredFragment implemen
 
         Context context = getContext();
         // toolbarOffset is later subtracted from the header height in adjustScroll.
-        this.toolbarOffset = DimenResolver.getDimension(context, 2131165364);
-        this.buttonIcon = ContextColors.getDrawable(context, 2131232852);
+        this.toolbarOffset = DimenResolver.getDimension(context, R.dimen.toolbar_height);
+        this.buttonIcon = ContextColors.getDrawable(context, R.drawable.ic_ticket_button);
     }
 
     @Override
@@ -151,7 +153,7 @@ public abstract class BaseTicketFragment extends ViewConfiguredFragment implemen
         ((TicketGeneratorBinding) binding).header.hideButtons(31);
         ((TicketGeneratorBinding) binding).header.showButtons(5);
         ((TicketGeneratorBinding) binding).header.setShouldHideTitle(false);
-        ((TicketGeneratorBinding) binding).header.setTitle(getString(2131886319));
+        ((TicketGeneratorBinding) binding).header.setTitle(getString(R.string.ticket_generator_title));
         ((TicketGeneratorBinding) binding).header.getViewTreeObserver().addOnGlobalLayoutListener(
                 new ViewTreeObserver.OnGlobalLayoutListener() {
             // The listener removes itself on the first layout pass, so adjustScroll runs once,
@@ -169,7 +171,7 @@ public abstract class BaseTicketFragment extends ViewConfiguredFragment implemen
         // progressHandler and analytics are created only here, which is why the methods using them
         // check for null.
         this.progressHandler = new ProgressHelperImpl((ProgressBar) view.findViewById(
-                2131362443));
+                R.id.ticket_progress));
         this.analytics = new DialogPresenter(getContext());
         ((TicketGeneratorBinding) binding).pager.setCurrentItem(getArguments().getInt("Page", 0));
         ((TicketGeneratorBinding) binding).fab.setOnClickListener(this::onBackClicked);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import co.taltevio.mloterija.R;
+
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -40,10 +42,10 @@ public class DefaultViewFactory extends View {
  
     // All four spacings are read once here, so later resource or density changes do not reach this
     // view.
-    itemWidth = DimenResolver.getPixelSize(getContext(), 2131165629);
-    itemSize = DimenResolver.getPixelSize(getContext(), 2131165661);
-    rowSpacing = DimenResolver.getPixelSize(getContext(), 2131165635);
-    sectionSpacing = DimenResolver.getPixelSize(getContext(), 2131165630);
+    itemWidth = DimenResolver.getPixelSize(getContext(), R.dimen.marker_item_width);
+    itemSize = DimenResolver.getPixelSize(getContext(), R.dimen.marker_item_size);
+    rowSpacing = DimenResolver.getPixelSize(getContext(), R.dimen.number_gap);
+    sectionSpacing = DimenResolver.getPixelSize(getContext(), R.dimen.number_spacing);
   }
  
  

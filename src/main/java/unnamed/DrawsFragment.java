@@ -40,7 +40,7 @@ public class DrawsFragment extends BaseScreenView implements DrawsView, Injectab
                 null,
                 Collections.emptyList(),
                 ListState.INITIAL,
-                new TimerBarView.Style(ContextColors.getDrawable(getContext(), 2131230984), ContextColors.getColor(getContext(), R.color.blueberry)),
+                new TimerBarView.Style(ContextColors.getDrawable(getContext(), R.drawable.bg_timer_draws), ContextColors.getColor(getContext(), R.color.blueberry)),
                 this::formatDuration,
                 this::onRefresh,
                 this::onTicketClick

@@ -1,5 +1,7 @@
 package unnamed
 
+import co.taltevio.mloterija.R
+
 import android.graphics.drawable.ColorDrawable
 import io.reactivex.disposables.CompositeDisposable
 import android.os.Bundle
@@ -60,7 +62,7 @@ class FingerprintDialogFragment(
                     // callback, set in onCreate, cancels once it decides attempts are exhausted.
                     Goldfinger.Type.ERROR ->
                         if (result.reason() == Goldfinger.Reason.AUTHENTICATION_FAIL) {
-                            binding.descriptionText.text = getString(2131886293)
+                            binding.descriptionText.text = getString(R.string.fingerprint_not_recognized)
                             fingerprintFailsAttemptCounter.increment()
                         } else if (
                             result.reason() != Goldfinger.Reason.NEGATIVE_BUTTON
@@ -89,7 +91,7 @@ class FingerprintDialogFragment(
         )
     }
 
-    override fun getTheme() = 2131951860
+    override fun getTheme() = R.style.FingerprintDialogTheme
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -98,7 +100,7 @@ class FingerprintDialogFragment(
             titleText.typeface = FontLoader.getTypeface(requireContext(), FontWeight.BOLD)
             descriptionText.typeface = FontLoader.getTypeface(requireContext(), FontWeight.REGULAR)
 
-            descriptionText.setText(2131886198)
+            descriptionText.setText(R.string.fingerprint_prompt_description)
 
             cancelButton.setOnClickListener { dismiss() }
         }
@@ -121,7 +123,7 @@ class FingerprintDialogFragment(
         savedInstanceState: Bundle?
     ): View {
         dialog?.window?.setBackgroundDrawable(
-            ColorDrawable(ContextCompat.getColor(requireContext(), 2131099708))
+            ColorDrawable(ContextCompat.getColor(requireContext(), R.color.colorAccent))
         )
         return super.onCreateView(inflater, container, savedInstanceState)
     }
@@ -135,9 +137,9 @@ class FingerprintDialogFragment(
      */
     val pinPromptInfo by lazy {
         Goldfinger.PromptParams.Builder(requireActivity()).
-                title(2131886114).
-                description(2131886198).
-                negativeButtonText(2131886152)
+                title(R.string.fingerprint_prompt_title).
+                description(R.string.fingerprint_prompt_description).
+                negativeButtonText(R.string.cancel_button)
             .build()
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import co.taltevio.mloterija.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -30,7 +32,7 @@ public final class FrameBinding implements LayoutBinding {
    public static FrameBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
       // Always inflates unattached and adds the view afterwards. parent must be non-null when
       // attachToParent is true.
-      View view = inflater.inflate(2131558434, parent, false);
+      View view = inflater.inflate(R.layout.frame, parent, false);
       if (attachToParent) {
          parent.addView(view);
       }

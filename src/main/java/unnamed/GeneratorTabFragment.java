@@ -1,5 +1,7 @@
 package unnamed;
 
+import co.taltevio.mloterija.R;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -73,12 +75,12 @@ public class GeneratorTabFragment extends BaseGeneratorFragment {
         // Request code 29 matches the request sent in openGenerator. The toast appears only when
         // the generator returns result code 30.
         if (requestCode == 29 && resultCode == 30) {
-            MessageHelper.show(requireView(), 2131886711);
+            MessageHelper.show(requireView(), R.string.payment_successful);
         }
     }
 
     public static CharSequence getFirstTabTitle(Context context) {
-        return context.getString(2131886610);
+        return context.getString(R.string.generator_first_tab);
     }
 
     public static ViewGroup createFirstTabView(ViewGroup container) {
@@ -86,7 +88,7 @@ public class GeneratorTabFragment extends BaseGeneratorFragment {
     }
 
     public static CharSequence getSecondTabTitle(Context context) {
-        return context.getString(2131886654);
+        return context.getString(R.string.generator_second_tab);
     }
 
     public static ViewGroup createSecondTabView(ViewGroup container) {

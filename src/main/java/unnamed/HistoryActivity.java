@@ -1,5 +1,7 @@
 package unnamed;
 
+import co.taltevio.mloterija.R;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -73,7 +75,7 @@ public class HistoryActivity extends TabbedFragment {
     }
 
     private CharSequence getFirstTabTitle(Context context) {
-        return this.getString(2131886605);
+        return this.getString(R.string.history_first_tab);
     }
 
     /**
@@ -85,7 +87,7 @@ public class HistoryActivity extends TabbedFragment {
     }
 
     private CharSequence getSecondTabTitle(Context context) {
-        return this.getString(2131886524);
+        return this.getString(R.string.history_second_tab);
     }
 
     private ViewGroup getSecondTabView(ViewGroup parent) {

@@ -1,11 +1,13 @@
 package unnamed;
 
+import co.taltevio.mloterija.R;
+
 /**
  * Fixed resource id constants used for icons.
  */
 public final class IconResourceIds {
     public static final int ICON_PRIMARY
-            = 2131232651;
+            = R.drawable.icon_primary;
     public static final int ICON_SECONDARY
-            = 2131232652;
+            = R.drawable.icon_secondary;
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import co.taltevio.mloterija.R;
+
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
@@ -72,11 +74,11 @@ public class JokerEvenOddStatisticsView extends JokerStatisticsView<JokerEvenOdd
         // set before either of those runs.
         firstItemLabel = DrawNumbers.hotNumbers(getContext(), 6, 1).toString();
         secondItemLabel = DrawNumbers.coldNumbers(getContext(), 6, 1).toString();
-        label45 = getContext().getString(2131886212, 45);
-        label90 = getContext().getString(2131886212, 90);
-        label5 = getContext().getString(2131886530, 5);
-        label48 = getContext().getString(2131886530, 48);
-        label6 = 6 + " " + getContext().getString(2131886451);
+        label45 = getContext().getString(R.string.last_draws, 45);
+        label90 = getContext().getString(R.string.last_draws, 90);
+        label5 = getContext().getString(R.string.even_odd_of_numbers, 5);
+        label48 = getContext().getString(R.string.even_odd_of_numbers, 48);
+        label6 = 6 + " " + getContext().getString(R.string.months);
         binding.topImage.setColorFilter(filterColor);
         binding.firstSpinner.setTextColor(textColor);
         binding.secondSpinner.setTextColor(textColor);
@@ -89,7 +91,7 @@ public class JokerEvenOddStatisticsView extends JokerStatisticsView<JokerEvenOdd
         binding.secondBarChart.setBallTextColor(ballTextColor48);
         binding.secondBarChart.setPrimaryBarColor(barColor48Secondary);
         binding.secondBarChart.setSecondaryBarColor(barColor48Secondary);
-        binding.refreshLayout.setColorSchemeColors(getResources().getIntArray(2130903049));
+        binding.refreshLayout.setColorSchemeColors(getResources().getIntArray(R.array.pull_to_refresh_colors));
     }
 
     @Override
@@ -185,13 +187,13 @@ public class JokerEvenOddStatisticsView extends JokerStatisticsView<JokerEvenOdd
         int colorRes;
         switch (frequencyType) {
             case EVEN_ODD_OF_8:
-                colorRes = 2131100014;
+                colorRes = R.color.joker_slice_of_8;
                 break;
             case EVEN_ODD_OF_48:
-                colorRes = 2131100015;
+                colorRes = R.color.joker_slice_of_48;
                 break;
             default:
-                colorRes = 2131100015;
+                colorRes = R.color.joker_slice_of_48;
                 Logger.log("Unsupported frequency type %s", frequencyType);
         }
         return new ColorDrawable(ContextColors.getColor(getContext(), colorRes));
@@ -242,25 +244,25 @@ public class JokerEvenOddStatisticsView extends JokerStatisticsView<JokerEvenOdd
      * the 8 bar color and the 48 even color.
      */
     public final void initColors() {
-        filterColor = ContextColors.getColor(getContext(), 2131100029);
-        textColor = ContextColors.getColor(getContext(), 2131100029);
-        evenColor8 = ContextColors.getColor(getContext(), 2131100020);
-        oddColor8 = ContextColors.getColor(getContext(), 2131100019);
-        barColor8 = ContextColors.getColor(getContext(), 2131100026);
-        ballColor8 = ContextColors.getColor(getContext(), 2131100025);
-        ballTextColor8 = ContextColors.getColor(getContext(), 2131100028);
-        barColor8Secondary = ContextColors.getColor(getContext(), 2131100025);
-        evenColor48 = ContextColors.getColor(getContext(), 2131100026);
-        oddColor48 = ContextColors.getColor(getContext(), 2131100025);
-        barColor48 = ContextColors.getColor(getContext(), 2131100028);
-        ballColor48 = ContextColors.getColor(getContext(), 2131100019);
-        ballTextColor48 = ContextColors.getColor(getContext(), 2131100021);
-        barColor48Secondary = ContextColors.getColor(getContext(), 2131100019);
+        filterColor = ContextColors.getColor(getContext(), R.color.joker_text);
+        textColor = ContextColors.getColor(getContext(), R.color.joker_text);
+        evenColor8 = ContextColors.getColor(getContext(), R.color.joker_even);
+        oddColor8 = ContextColors.getColor(getContext(), R.color.joker_odd);
+        barColor8 = ContextColors.getColor(getContext(), R.color.joker_bar);
+        ballColor8 = ContextColors.getColor(getContext(), R.color.joker_ball);
+        ballTextColor8 = ContextColors.getColor(getContext(), R.color.joker_ball_text_on_light);
+        barColor8Secondary = ContextColors.getColor(getContext(), R.color.joker_ball);
+        evenColor48 = ContextColors.getColor(getContext(), R.color.joker_bar);
+        oddColor48 = ContextColors.getColor(getContext(), R.color.joker_ball);
+        barColor48 = ContextColors.getColor(getContext(), R.color.joker_ball_text_on_light);
+        ballColor48 = ContextColors.getColor(getContext(), R.color.joker_odd);
+        ballTextColor48 = ContextColors.getColor(getContext(), R.color.joker_ball_text);
+        barColor48Secondary = ContextColors.getColor(getContext(), R.color.joker_odd);
     }
 
     @Override
     public int getGraphBarChartItem() {
-        return 2131558513;
+        return R.layout.even_odd_bar_chart_item;
     }
 
     @Override
@@ -270,8 +272,8 @@ public class JokerEvenOddStatisticsView extends JokerStatisticsView<JokerEvenOdd
         // maps one to one.
         Object[] fFrequency = {firstItemLabel, secondItemLabel, label48, label5};
         // The six sort labels must stay in SortType declaration order.
-        Object[] sTypes = {label45, label90, label6, getContext().getString(2131886755), getContext().getString(2131886732),
-                getContext().getString(2131886119)
+        Object[] sTypes = {label45, label90, label6, getContext().getString(R.string.period_last_year), getContext().getString(R.string.period_this_year),
+                getContext().getString(R.string.period_all)
         };
         binding.firstSpinner.setItems(fTypes);
         binding.secondSpinner.setItems(fFrequency);
@@ -287,6 +289,6 @@ public class JokerEvenOddStatisticsView extends JokerStatisticsView<JokerEvenOdd
 
     public String[] getFrequencyLabels() {
         // Two labels, one for each DrawType position, 0 and 1.
-        return new String[]{getContext().getString(2131886738), getContext().getString(2131886352)};
+        return new String[]{getContext().getString(R.string.draw_type_all), getContext().getString(R.string.joker)};
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import co.taltevio.mloterija.R;
+
 import co.taltevio.mloterija.data.models.GameDraw;
 import co.taltevio.mloterija.data.network.models.results.JokerResultsResponse;
 import co.taltevio.mloterija.data.network.models.results.LotoResultsResponse;
@@ -58,7 +60,7 @@ public final class LotoResultsMapper implements LotoResultsTask<LotoResultsRespo
             list.add(createLotkoItem(lotko, resultsInfo, title, description, round));
         } else if (jokerResults == null || jokerInfo == null) {
             Preconditions.checkNotNull(gameIcon, "LOTO");
-            list.add(new ResultItem.Message(gameIcon, 2131886352));
+            list.add(new ResultItem.Message(gameIcon, R.string.joker));
         } else {
             list.add(createJokerItem(jokerResults, jokerInfo, title, description, round));
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import co.taltevio.mloterija.R;
+
 import android.content.Context;
 
 import java.util.List;
@@ -16,22 +18,22 @@ public class MessageProvider extends ContextProvider implements MessageSource {
     public final PrizeTextProvider defaultStrings = new PrizeFormatter2(context) {
         @Override
         public CharSequence getTitle() {
-            return MessageProvider.this.context.getString(2131886265);
+            return MessageProvider.this.context.getString(R.string.results_title);
         }
 
         @Override
         public int getAccentColor() {
-            return ContextColors.getColor(MessageProvider.this.context, 2131099769);
+            return ContextColors.getColor(MessageProvider.this.context, R.color.prize_accent);
         }
 
         @Override
         public CharSequence getEmptyMessage() {
-            return MessageProvider.this.context.getString(2131886222);
+            return MessageProvider.this.context.getString(R.string.results_empty);
         }
 
         @Override
         public CharSequence getJackpotLabel() {
-            return MessageProvider.this.context.getString(2131886399);
+            return MessageProvider.this.context.getString(R.string.jackpot_label);
         }
 
         @Override
@@ -75,7 +77,7 @@ public class MessageProvider extends ContextProvider implements MessageSource {
             public CharSequence getPrizeAmount(PrizeLevel prizeLevel) {
                 // An enabled level with zero winners shows a fixed string in place of an amount.
                 if (prizeLevel.isEnabled() && prizeLevel.getCount() == 0) {
-                    return MessageProvider.this.context.getString(2131886726);
+                    return MessageProvider.this.context.getString(R.string.no_winners);
                 }
                 return super.getPrizeAmount(prizeLevel);
             }
@@ -83,28 +85,28 @@ public class MessageProvider extends ContextProvider implements MessageSource {
             @Override
             public CharSequence getTitle() {
                 // Title, empty message and jackpot label all use the same string.
-                return MessageProvider.this.context.getString(2131886352);
+                return MessageProvider.this.context.getString(R.string.joker);
             }
 
             @Override
             public int getAccentColor() {
-                return ContextColors.getColor(MessageProvider.this.context, 2131099769);
+                return ContextColors.getColor(MessageProvider.this.context, R.color.prize_accent);
             }
 
             @Override
             public CharSequence getEmptyMessage() {
-                return MessageProvider.this.context.getString(2131886352);
+                return MessageProvider.this.context.getString(R.string.joker);
             }
 
             @Override
             public int getStyleRes() {
                 // Style resource applied to this formatter's output.
-                return 2131427341;
+                return R.integer.prize_text_style;
             }
 
             @Override
             public CharSequence getJackpotLabel() {
-                return MessageProvider.this.context.getString(2131886352);
+                return MessageProvider.this.context.getString(R.string.joker);
             }
         };
     }

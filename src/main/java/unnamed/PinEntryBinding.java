@@ -1,5 +1,7 @@
 package unnamed;
 
+import co.taltevio.mloterija.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -55,7 +57,7 @@ public final class PinEntryBinding implements LayoutBinding {
 
         // The view is inflated without attaching and added afterwards, so the binding always
         // receives the inflated view itself, not the parent.
-        View root = inflater.inflate(2131558649, parent, false);
+        View root = inflater.inflate(R.layout.pin_entry, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -68,23 +70,23 @@ public final class PinEntryBinding implements LayoutBinding {
         // Every lookup updates id first, so the exception below reports the view that is actually
         // missing.
         missingId: {
-            id = 2131362134;
+            id = R.id.pin_title;
             TextView titleText = (TextView) ViewFinder.findView(rootView, id);
             if (titleText == null) break missingId;
 
-            id = 2131362431;
+            id = R.id.pin_subtitle;
             TextView subtitleText = (TextView) ViewFinder.findView(rootView, id);
             if (subtitleText == null) break missingId;
 
-            id = 2131362432;
+            id = R.id.pin_error;
             TextView errorText = (TextView) ViewFinder.findView(rootView, id);
             if (errorText == null) break missingId;
 
-            id = 2131362433;
+            id = R.id.pin_entry;
             PinEntryEditText pinEntry = (PinEntryEditText) ViewFinder.findView(rootView, id);
             if (pinEntry == null) break missingId;
 
-            id = 2131362434;
+            id = R.id.pin_resend;
             TextView resendText = (TextView) ViewFinder.findView(rootView, id);
             if (resendText == null) break missingId;
 

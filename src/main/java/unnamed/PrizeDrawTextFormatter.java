@@ -1,5 +1,7 @@
 package unnamed;
 
+import co.taltevio.mloterija.R;
+
 import android.content.Context;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.TypefaceSpan;
@@ -14,14 +16,14 @@ public abstract class PrizeDrawTextFormatter extends PrizeFormatter2 implements 
     public CharSequence formatDrawingText(String drawingDate, double drawingValue, String mainPrizeDisplayName) {
         Intrinsics.checkNotNullParameter(drawingDate, "drawingDate");
         Intrinsics.checkNotNullParameter(mainPrizeDisplayName, "mainPrizeDisplayName");
-        TextFormatter basket = ((new TextFormatter(Intrinsics.stringPlus(context2.getString(2131886243), ": %s"))).addArg(drawingDate)).addArg(mainPrizeDisplayName);
+        TextFormatter basket = ((new TextFormatter(Intrinsics.stringPlus(context2.getString(R.string.draw_prize_message), ": %s"))).addArg(drawingDate)).addArg(mainPrizeDisplayName);
         // Zero or negative values show the fallback string in place of a formatted value.
         if (drawingValue > 0.0) {
             basket.addArg(DistanceFormatter.format(drawingValue),
                     new TypefaceSpan(FontLoader.getTypeface(context2, FontWeight.BOLD)),
                     new ForegroundColorSpan(getAccentColor()));
         } else {
-            basket.addArg(context2.getString(2131886344));
+            basket.addArg(context2.getString(R.string.no_winner));
         }
 
         return basket.format();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import co.taltevio.mloterija.R;
+
 import android.content.Context;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.TypefaceSpan;
@@ -16,7 +18,7 @@ public abstract class PrizeFormatter2 implements PrizeTextProvider {
     public abstract CharSequence getJackpotLabel();
 
     public int getMainPrizeRes() {
-        return 2131886313;
+        return R.string.main_prize_won;
     }
 
     public abstract CharSequence getEmptyMessage();
@@ -43,7 +45,7 @@ public abstract class PrizeFormatter2 implements PrizeTextProvider {
     public abstract int getStyleRes();
 
     public int getNoPrizeRes() {
-        return 2131886314;
+        return R.string.main_prize_not_won;
     }
 
     public abstract int getAccentColor();
@@ -51,7 +53,7 @@ public abstract class PrizeFormatter2 implements PrizeTextProvider {
     @Override
     public CharSequence formatWinnerMessage(String str, double d, List<PrizeLevel> list) {
         List<PrizeLevel> filterList = CollectionUtils.filterList(list, PrizeLevel::isMainPrize);
-        TextFormatter textFormatter = new TextFormatter(context.getString(2131886243) + "").addArg(str);
+        TextFormatter textFormatter = new TextFormatter(context.getString(R.string.draw_prize_message) + "").addArg(str);
         if (filterList.size() > 0 && filterList.get(0).getDescription() != null) {
             textFormatter.addArg(filterList.get(0).getDescription());
         } else {
@@ -60,7 +62,7 @@ public abstract class PrizeFormatter2 implements PrizeTextProvider {
         if (d > 0.0d) {
             textFormatter.addArg(DistanceFormatter.format(d), new TypefaceSpan(FontLoader.load(context, FontWeight.BOLD)), new ForegroundColorSpan(getAccentColor()));
         } else {
-            textFormatter.addArg(context.getString(2131886344));
+            textFormatter.addArg(context.getString(R.string.no_winner));
         }
         return textFormatter.format();
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import co.taltevio.mloterija.R;
+
 import android.content.res.Resources;
 
 public final class ProviderFactory2 {
@@ -21,7 +23,7 @@ public final class ProviderFactory2 {
         return new NavigationRouter() {
             @Override
             public final String getTitle() {
-                return resources.getString(2131886222);
+                return resources.getString(R.string.results_empty);
             }
         };
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import co.taltevio.mloterija.R;
+
 /**
  * Resource id constants.
  */
@@ -8,7 +10,7 @@ public final class ResourceIdConstants {
     /**
      * Fixed resource ids that follow one another; both go stale if the resource table changes.
      */
-    public static final int FIRST_LAYOUT_ID = 2131558679;
+    public static final int FIRST_LAYOUT_ID = R.layout.first_layout;
 
-    public static final int SECOND_LAYOUT_ID = 2131558680;
+    public static final int SECOND_LAYOUT_ID = R.layout.second_layout;
 }

@@ -1,8 +1,10 @@
 package unnamed;
 
+import co.taltevio.mloterija.R;
+
 public final class StringIds {
     /**
      * A fixed string identifier that callers use as is.
      */
-    public static final int labelId = 2131951843;
+    public static final int labelId = R.style.Label;
 }

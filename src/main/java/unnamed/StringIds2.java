@@ -1,5 +1,7 @@
 package unnamed;
 
+import co.taltevio.mloterija.R;
+
 /**
  * Holds the message string id as a raw resource value.
  */
@@ -8,6 +10,6 @@ public final class StringIds2 {
    public static final int MESSAGE_ID;
 
    static {
-      MESSAGE_ID = 2131755008;
+      MESSAGE_ID = R.plurals.messages;
    }
 }

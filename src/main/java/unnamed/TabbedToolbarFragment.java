@@ -22,7 +22,7 @@ import kotlin.collections.ArraysKt;
  * collapsed, and 2 and 4 show alternative menus.
  */
 public class TabbedToolbarFragment extends BasePresenterFragment<FragmentTabbedToolbarBinding> implements Refreshable, ViewPager.OnPageChangeListener, Toolbar.OnMenuItemClickListener, SelectableTabFragment.Callback {
-  public static final int[] TAB_TITLES = {2131886565, 2131886659};
+  public static final int[] TAB_TITLES = {R.string.tab_tickets_current, R.string.tab_tickets_saved};
   public ToolbarListener toolbarListener;
   public AppConfiguration config;
   public int toolbarState = 0;
@@ -111,8 +111,8 @@ public class TabbedToolbarFragment extends BasePresenterFragment<FragmentTabbedT
     ((FragmentTabbedToolbarBinding)this.binding).tabsContainer.setVisibility(collapsed ? 8 : 0);
     // Expanding does nothing more here; callers follow with resetToolbar to restore the look.
     if (collapsed) {
-      ((FragmentTabbedToolbarBinding)this.binding).toolbarLayout.getRoot().setBackgroundColor(ContextColors.getColor(this.requireActivity(), 2131099969));
-      ((FragmentTabbedToolbarBinding)this.binding).toolbarLayout.getRoot().setNavigationIcon(2131232668);
+      ((FragmentTabbedToolbarBinding)this.binding).toolbarLayout.getRoot().setBackgroundColor(ContextColors.getColor(this.requireActivity(), R.color.toolbar_collapsed));
+      ((FragmentTabbedToolbarBinding)this.binding).toolbarLayout.getRoot().setNavigationIcon(R.drawable.ic_back);
       ((FragmentTabbedToolbarBinding)this.binding).toolbarLayout.titleText.setText("");
       if (this.toolbarListener != null) {
         this.toolbarListener.onToolbarModeChanged(true);
@@ -123,33 +123,33 @@ public class TabbedToolbarFragment extends BasePresenterFragment<FragmentTabbedT
 
   public final void showFirstMenu() {
     ((FragmentTabbedToolbarBinding)this.binding).toolbarLayout.getRoot().getMenu().clear();
-    ((FragmentTabbedToolbarBinding)this.binding).toolbarLayout.getRoot().inflateMenu(2131623942);
+    ((FragmentTabbedToolbarBinding)this.binding).toolbarLayout.getRoot().inflateMenu(R.menu.tickets_first_menu);
     ((FragmentTabbedToolbarBinding)this.binding).viewPager.setSwipeLocked(true);
     ((FragmentTabbedToolbarBinding)this.binding).toolbarLayout.getRoot().setOnMenuItemClickListener(this);
   }
 
   public final void showSecondMenu() {
     ((FragmentTabbedToolbarBinding)this.binding).toolbarLayout.getRoot().getMenu().clear();
-    ((FragmentTabbedToolbarBinding)this.binding).toolbarLayout.getRoot().inflateMenu(2131623943);
+    ((FragmentTabbedToolbarBinding)this.binding).toolbarLayout.getRoot().inflateMenu(R.menu.tickets_second_menu);
     ((FragmentTabbedToolbarBinding)this.binding).viewPager.setSwipeLocked(true);
     ((FragmentTabbedToolbarBinding)this.binding).toolbarLayout.getRoot().setOnMenuItemClickListener(this);
   }
 
   public final void showThirdMenu() {
     ((FragmentTabbedToolbarBinding)this.binding).toolbarLayout.getRoot().getMenu().clear();
-    ((FragmentTabbedToolbarBinding)this.binding).toolbarLayout.getRoot().inflateMenu(2131623941);
+    ((FragmentTabbedToolbarBinding)this.binding).toolbarLayout.getRoot().inflateMenu(R.menu.tickets_third_menu);
     ((FragmentTabbedToolbarBinding)this.binding).viewPager.setSwipeLocked(true);
     ((FragmentTabbedToolbarBinding)this.binding).toolbarLayout.getRoot().setOnMenuItemClickListener(this);
   }
 
   public final void resetToolbar() {
-    ((FragmentTabbedToolbarBinding)this.binding).toolbarLayout.getRoot().setNavigationIcon(2131232670);
+    ((FragmentTabbedToolbarBinding)this.binding).toolbarLayout.getRoot().setNavigationIcon(R.drawable.ic_close);
     ((FragmentTabbedToolbarBinding)this.binding).viewPager.setSwipeLocked(false);
     ((FragmentTabbedToolbarBinding)this.binding).toolbarLayout.getRoot().getMenu().clear();
     this.showHomeMenu();
     ((FragmentTabbedToolbarBinding)this.binding).toolbarLayout.getRoot().setOnMenuItemClickListener(this);
-    ((FragmentTabbedToolbarBinding)this.binding).toolbarLayout.getRoot().setBackgroundColor(ContextColors.getColor(this.requireContext(), 2131100007));
-    ((FragmentTabbedToolbarBinding)this.binding).toolbarLayout.titleText.setText(this.getString(2131886669));
+    ((FragmentTabbedToolbarBinding)this.binding).toolbarLayout.getRoot().setBackgroundColor(ContextColors.getColor(this.requireContext(), R.color.toolbar_expanded));
+    ((FragmentTabbedToolbarBinding)this.binding).toolbarLayout.titleText.setText(this.getString(R.string.electronic_tickets_title));
     if (this.toolbarListener != null) {
       this.toolbarListener.onToolbarModeChanged(false);
     }
@@ -291,19 +291,19 @@ public class TabbedToolbarFragment extends BasePresenterFragment<FragmentTabbedT
         case R.id.action_settings: // the toolbar's own item, not a selection action
           this.startActivity(new Intent(this.requireContext(), SettingsActivity.class));
           return true;
-        case 2131361937:
+        case R.id.action_first:
           responseFragment.onSaveTickets();
           return true;
-        case 2131361938:
+        case R.id.action_second:
           responseFragment.onPayTickets();
           return true;
-        case 2131362017:
+        case R.id.action_third:
           responseFragment.submitAllTickets();
           return true;
-        case 2131362064:
+        case R.id.action_fourth:
           responseFragment.scrollToSelectedTicket();
           return true;
-        case 2131362144:
+        case R.id.action_fifth:
           responseFragment.showTicketSummary();
           return true;
         case R.id.action_delete:
@@ -319,10 +319,10 @@ public class TabbedToolbarFragment extends BasePresenterFragment<FragmentTabbedT
     int tabIndex;
     switch(selectedTabIndex) {
       case 0:
-        tabIndex = ArraysKt.indexOf(TAB_TITLES, 2131886565);
+        tabIndex = ArraysKt.indexOf(TAB_TITLES, R.string.tab_tickets_current);
         break;
       case 1:
-        tabIndex = ArraysKt.indexOf(TAB_TITLES, 2131886659);
+        tabIndex = ArraysKt.indexOf(TAB_TITLES, R.string.tab_tickets_saved);
         break;
       // Unknown indexes fall back to the first tab.
       default:
@@ -357,7 +357,7 @@ public class TabbedToolbarFragment extends BasePresenterFragment<FragmentTabbedT
   }
 
   @Override public void showLoadingError() {
-    ((FragmentTabbedToolbarBinding)this.binding).toolbarLayout.titleText.setText(this.getString(2131886153));
+    ((FragmentTabbedToolbarBinding)this.binding).toolbarLayout.titleText.setText(this.getString(R.string.address_unavailable));
   }
 
   public interface ToolbarListener {

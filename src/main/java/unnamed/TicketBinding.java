@@ -92,43 +92,43 @@ public final class TicketBinding implements LayoutBinding {
         // Each lookup sets id before checking it, so on a break id holds the first view that was
         // not found and names it in the exception.
         missingId: {
-            id = 2131361903;
+            id = R.id.ticket_image_left;
             ImageView imageLeft = (ImageView) ViewFinder.findView(rootView, id);
             if (imageLeft == null) break missingId;
 
-            id = 2131361974;
+            id = R.id.ticket_image_right;
             ImageView imageRight = (ImageView) ViewFinder.findView(rootView, id);
             if (imageRight == null) break missingId;
 
-            id = 2131362131;
+            id = R.id.ticket_image_center;
             ImageView imageCenter = (ImageView) ViewFinder.findView(rootView, id);
             if (imageCenter == null) break missingId;
 
-            id = 2131362132;
+            id = R.id.ticket_divider;
             View divider = ViewFinder.findView(rootView, id);
             if (divider == null) break missingId;
 
-            id = 2131362185;
+            id = R.id.ticket_bottom;
             TicketBottomView ticketBottom = (TicketBottomView) ViewFinder.findView(rootView, id);
             if (ticketBottom == null) break missingId;
 
-            id = 2131362186;
+            id = R.id.ticket_title;
             TextView titleText = (TextView) ViewFinder.findView(rootView, id);
             if (titleText == null) break missingId;
 
-            id = 2131362190;
+            id = R.id.ticket_subtitle;
             TextView subtitleText = (TextView) ViewFinder.findView(rootView, id);
             if (subtitleText == null) break missingId;
 
-            id = 2131362191;
+            id = R.id.ticket_top;
             TicketTopView ticketTop = (TicketTopView) ViewFinder.findView(rootView, id);
             if (ticketTop == null) break missingId;
 
-            id = 2131362203;
+            id = R.id.ticket_image_corner;
             ImageView imageCorner = (ImageView) ViewFinder.findView(rootView, id);
             if (imageCorner == null) break missingId;
 
-            id = 2131362213;
+            id = R.id.ticket_container;
             FrameLayout container = (FrameLayout) ViewFinder.findView(rootView, id);
             if (container == null) break missingId;
 
@@ -138,23 +138,23 @@ public final class TicketBinding implements LayoutBinding {
             ImageView iconInfo = (ImageView) ViewFinder.findView(rootView, id);
             if (iconInfo == null) break missingId;
 
-            id = 2131362227;
+            id = R.id.ticket_separator;
             View separator = ViewFinder.findView(rootView, id);
             if (separator == null) break missingId;
 
-            id = 2131362274;
+            id = R.id.ticket_bottom_panel;
             LinearLayout bottomPanel = (LinearLayout) ViewFinder.findView(rootView, id);
             if (bottomPanel == null) break missingId;
 
-            id = 2131362286;
+            id = R.id.image_end;
             ImageView imageFooter = (ImageView) ViewFinder.findView(rootView, id);
             if (imageFooter == null) break missingId;
 
-            id = 2131362586;
+            id = R.id.ticket_badge;
             ImageView imageBadge = (ImageView) ViewFinder.findView(rootView, id);
             if (imageBadge == null) break missingId;
 
-            id = 2131362603;
+            id = R.id.ticket_tabs;
             TabLayout tabs = (TabLayout) ViewFinder.findView(rootView, id);
             if (tabs == null) break missingId;
 

@@ -41,7 +41,7 @@ public final class TicketJokerBinding implements LayoutBinding {
       ViewGroup parent, boolean attachToParent) {
     // Always inflated unattached and added by hand when requested; attachToParent true needs a
     // non-null parent.
-    View root = inflater.inflate(2131558443, parent, false);
+    View root = inflater.inflate(R.layout.ticket_joker, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import co.taltevio.mloterija.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,8 +25,8 @@ public class TicketListAdapter extends RecyclerView.Adapter<TicketListAdapter.Ba
      * Layout ids double as view types, which is why onCreateViewHolder can inflate viewType
      * directly.
      */
-    private static final int INFO_ITEM_LAYOUT = 2131558643;
-    private static final int BUTTON_ITEM_LAYOUT = 2131558460;
+    private static final int INFO_ITEM_LAYOUT = R.layout.ticket_list_info_item;
+    private static final int BUTTON_ITEM_LAYOUT = R.layout.ticket_list_button_item;
 
     public List<ListItem> items = new ArrayList<>();
     public ExpandState expandState = new ExpandState();
@@ -318,7 +320,7 @@ public class TicketListAdapter extends RecyclerView.Adapter<TicketListAdapter.Ba
         @Override
         public void bind(Object item) {
 
-            ((TextView) itemView.findViewById(2131362402)).setText(((InfoItem) item).getText());
+            ((TextView) itemView.findViewById(R.id.info_text)).setText(((InfoItem) item).getText());
         }
     }
 

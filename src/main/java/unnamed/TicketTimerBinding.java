@@ -1,5 +1,7 @@
 package unnamed;
 
+import co.taltevio.mloterija.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -61,35 +63,35 @@ public final class TicketTimerBinding implements LayoutBinding {
     public static TicketTimerBinding bind(View rootView) {
         // Tracks the ID being looked up so the exception below can name the exact view that was
         // absent.
-        int id = 2131362085;
-        LinearLayout container = (LinearLayout) ViewFinder.findView(rootView, 2131362085);
+        int id = R.id.timer_container;
+        LinearLayout container = (LinearLayout) ViewFinder.findView(rootView, R.id.timer_container);
         if (container != null) {
-            id = 2131362162;
-            ImageView leftImage = (ImageView) ViewFinder.findView(rootView, 2131362162);
+            id = R.id.image_start;
+            ImageView leftImage = (ImageView) ViewFinder.findView(rootView, R.id.image_start);
             if (leftImage != null) {
-                id = 2131362286;
-                ImageView rightImage = (ImageView) ViewFinder.findView(rootView, 2131362286);
+                id = R.id.image_end;
+                ImageView rightImage = (ImageView) ViewFinder.findView(rootView, R.id.image_end);
                 if (rightImage != null) {
-                    id = 2131362693;
-                    TimerBarView timerBar = (TimerBarView) ViewFinder.findView(rootView, 2131362693);
+                    id = R.id.timer_bar;
+                    TimerBarView timerBar = (TimerBarView) ViewFinder.findView(rootView, R.id.timer_bar);
                     if (timerBar != null) {
-                        id = 2131362762;
-                        DashedLine topDivider = (DashedLine) ViewFinder.findView(rootView, 2131362762);
+                        id = R.id.divider_top;
+                        DashedLine topDivider = (DashedLine) ViewFinder.findView(rootView, R.id.divider_top);
                         if (topDivider != null) {
-                            id = 2131362774;
-                            TextView titleText = (TextView) ViewFinder.findView(rootView, 2131362774);
+                            id = R.id.timer_title;
+                            TextView titleText = (TextView) ViewFinder.findView(rootView, R.id.timer_title);
                             if (titleText != null) {
-                                id = 2131362775;
-                                TextView subtitleText = (TextView) ViewFinder.findView(rootView, 2131362775);
+                                id = R.id.timer_subtitle;
+                                TextView subtitleText = (TextView) ViewFinder.findView(rootView, R.id.timer_subtitle);
                                 if (subtitleText != null) {
-                                    id = 2131362776;
-                                    TextView valueText = (TextView) ViewFinder.findView(rootView, 2131362776);
+                                    id = R.id.timer_value;
+                                    TextView valueText = (TextView) ViewFinder.findView(rootView, R.id.timer_value);
                                     if (valueText != null) {
-                                        id = 2131362777;
-                                        TextView footerText = (TextView) ViewFinder.findView(rootView, 2131362777);
+                                        id = R.id.timer_footer;
+                                        TextView footerText = (TextView) ViewFinder.findView(rootView, R.id.timer_footer);
                                         if (footerText != null) {
-                                            id = 2131362779;
-                                            DashedLine bottomDivider = (DashedLine) ViewFinder.findView(rootView, 2131362779);
+                                            id = R.id.divider_bottom;
+                                            DashedLine bottomDivider = (DashedLine) ViewFinder.findView(rootView, R.id.divider_bottom);
                                             if (bottomDivider != null) {
                                                 return new TicketTimerBinding(
                                                         rootView,
@@ -129,7 +131,7 @@ public final class TicketTimerBinding implements LayoutBinding {
         Objects.requireNonNull(parent, "parent");
         // Using the two-argument inflate attaches the layout to the parent, which is why the
         // parent, not the inflated view, becomes the root.
-        inflater.inflate(2131558677, parent);
+        inflater.inflate(R.layout.ticket_timer, parent);
         return bind(parent);
     }
 

@@ -368,7 +368,7 @@ public class TicketsFragment extends BasePresenterFragment<TicketsBinding> imple
 
     @Override public void showConfirmDialog() {
         new AlertDialog.Builder(getContext())
-            .setMessage(2131886489)
+            .setMessage(R.string.tickets_saved_message)
             .setNeutralButton(R.string.dialog_ok, TicketsFragment::onDialogDismiss)
             .show();
     }
@@ -395,7 +395,7 @@ public class TicketsFragment extends BasePresenterFragment<TicketsBinding> imple
         // The dialog is skipped when there is no activity or it is finishing.
         if (activity != null && !activity.isFinishing()) {
             new AlertDialog.Builder(activity)
-                .setMessage(2131886688)
+                .setMessage(R.string.delete_tickets_message)
                 .setPositiveButton(R.string.common_ok,
                     (dialog, which) -> onDeleteConfirmed(tickets, dialog, which))
                 .setNegativeButton(R.string.common_cancel, null)

@@ -1,5 +1,7 @@
 package unnamed;
 
+import co.taltevio.mloterija.R;
+
 import android.view.View;
 
 import co.taltevio.mloterija.ui.results.common.LotoGameResultView;
@@ -19,11 +21,11 @@ public final class TikitakaResultBinding implements LayoutBinding {
     * naming its resource.
     */
    public static TikitakaResultBinding bind(View view) {
-      LotoGameResultView resultView = (LotoGameResultView)ViewFinder.findView(view, 2131362467);
+      LotoGameResultView resultView = (LotoGameResultView)ViewFinder.findView(view, R.id.loto_result_view);
       if (resultView != null) {
          return new TikitakaResultBinding((TikitakaDrawResultView)view, resultView);
       } else {
-         String resourceName = view.getResources().getResourceName(2131362467);
+         String resourceName = view.getResources().getResourceName(R.id.loto_result_view);
          throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
       }
    }

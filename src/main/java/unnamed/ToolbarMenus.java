@@ -19,7 +19,7 @@ public class ToolbarMenus {
                                     Toolbar.OnMenuItemClickListener menuItemClickListener) {
         // The menu is inflated afresh on every call, so a screen that sets its toolbar again does
         // not get its items twice.
-        int menuId = 2131623944;
+        int menuId = R.menu.toolbar_menu;
         toolbar.getMenu().clear();
         toolbar.inflateMenu(menuId);
         Menu menu = toolbar.getMenu();

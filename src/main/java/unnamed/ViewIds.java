@@ -1,10 +1,12 @@
 package unnamed;
 
+import co.taltevio.mloterija.R;
+
 public final class ViewIds {
     /**
      * Fixed view identifiers that callers compare against directly.
      */
-    public static final int firstViewId = 2131362155;
-    public static final int secondViewId = 2131362565;
-    public static final int thirdViewId = 2131362781;
+    public static final int firstViewId = R.id.view_first;
+    public static final int secondViewId = R.id.view_second;
+    public static final int thirdViewId = R.id.view_third;
 }

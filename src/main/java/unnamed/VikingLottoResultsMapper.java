@@ -1,5 +1,7 @@
 package unnamed;
 
+import co.taltevio.mloterija.R;
+
 import co.taltevio.mloterija.data.models.GameDraw;
 import co.taltevio.mloterija.data.network.models.results.JokerResultsResponse;
 import co.taltevio.mloterija.data.network.models.results.VikingLottoResultsResponse;
@@ -105,7 +107,7 @@ public final class VikingLottoResultsMapper implements LotoResultsTask<VikingLot
         } else {
             ResultsGame fallbackGame = TimerDefaults.VIKING_LOTTO;
             NullChecks.checkValueNotNull(resultsGame, "VIKING_LOTTO");
-            list.add(new DrawResult2.Placeholder(fallbackGame, 2131886352));
+            list.add(new DrawResult2.Placeholder(fallbackGame, R.string.joker));
         }
         return list;
     }

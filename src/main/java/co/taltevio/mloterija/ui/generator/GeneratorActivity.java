@@ -1,5 +1,7 @@
 package co.taltevio.mloterija.ui.generator;
 
+import co.taltevio.mloterija.R;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -134,7 +136,7 @@ public class GeneratorActivity extends BaseActivity<ActivityContainerBinding> {
                 FragmentManager fragmentManager =  this.getSupportFragmentManager();
                 FragmentTransaction transaction = fragmentManager.beginTransaction();
                 // The container is referenced by its raw resource id, without a tag.
-                transaction.replace(2131362163, fragment).commit();
+                transaction.replace(R.id.container, fragment).commit();
             }
 
         }

@@ -114,7 +114,7 @@ public class NearestPosActivity extends BaseActivity<NearestPosBinding> implemen
             lastLocation = location;
             presenter5.setLocation(location);
         } else {
-            showError(getString(2131886264));
+            showError(getString(R.string.error_generic));
         }
     }
 
@@ -131,7 +131,7 @@ public class NearestPosActivity extends BaseActivity<NearestPosBinding> implemen
 
     @Override
     public void showEmptyMessage() {
-        binding.locationAction.setText(2131886594);
+        binding.locationAction.setText(R.string.no_locations_nearby);
         binding.locationAction.setVisibility(View.VISIBLE);
     }
 
@@ -153,14 +153,14 @@ public class NearestPosActivity extends BaseActivity<NearestPosBinding> implemen
 
     @Override
     public void showAddressPlaceholder() {
-        binding.distanceText.setText(getString(2131886153));
+        binding.distanceText.setText(getString(R.string.address_unavailable));
     }
 
     @Override
     public void showStatus(String status, String date) {
         binding.dateStatusText.setVisibility(View.VISIBLE);
         binding.locationAction.setVisibility(View.GONE);
-        binding.dateStatusText.setText(getString(2131886366, status, date));
+        binding.dateStatusText.setText(getString(R.string.ticket_date_status, status, date));
     }
 
     @Override
@@ -200,10 +200,10 @@ public class NearestPosActivity extends BaseActivity<NearestPosBinding> implemen
         super.onCreate(savedInstanceState);
 
         bindClickListeners();
-        binding.toolbar.setNavigationIcon(2131232668);
-        binding.toolbar.setTitle(2131886538);
+        binding.toolbar.setNavigationIcon(R.drawable.ic_back);
+        binding.toolbar.setTitle(R.string.nearest_pos_title);
         binding.toolbar.setNavigationOnClickListener(this::onNavigationClick);
-        binding.swipeRefresh.setColorSchemeColors(getResources().getIntArray(2130903046));
+        binding.swipeRefresh.setColorSchemeColors(getResources().getIntArray(R.array.nearest_refresh_colors));
         binding.swipeRefresh.setOnRefreshListener(this::onRefresh);
         InScrollViewMapFragment mapFragment =
                 (InScrollViewMapFragment) getSupportFragmentManager()
@@ -348,7 +348,7 @@ public class NearestPosActivity extends BaseActivity<NearestPosBinding> implemen
     }
 
     private void onLocationError(Exception e) {
-        showError(getString(2131886264));
+        showError(getString(R.string.error_generic));
     }
 
     public final void resetMap() {
@@ -365,7 +365,7 @@ public class NearestPosActivity extends BaseActivity<NearestPosBinding> implemen
         // Old markers and clusters are cleared so a reload does not draw duplicate points.
         resetMap();
         binding.dateStatusText.setVisibility(View.GONE);
-        binding.locationAction.setText(2131886252);
+        binding.locationAction.setText(R.string.show_nearest_location);
         binding.locationAction.setVisibility(View.VISIBLE);
         // The items are added, then clustered, before the camera moves to the default centre.
         clusterManager.addItems(clusterItems);
@@ -403,7 +403,7 @@ public class NearestPosActivity extends BaseActivity<NearestPosBinding> implemen
                                     builder.build(),
                                     getResources()
                                             .getDimensionPixelOffset(
-                                                    2131165678
+                                                    R.dimen.nearest_map_bounds_padding
                                             )
                             )
             );

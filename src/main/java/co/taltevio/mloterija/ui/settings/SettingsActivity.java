@@ -222,7 +222,7 @@ public class SettingsActivity extends BaseActivity<ActivitySettingsBinding>
 
     private void showConfirmationDialog(View view) {
         new AlertDialog.Builder(this)
-                .setMessage(2131886379)
+                .setMessage(R.string.confirmation_dialog_message)
                 .setPositiveButton(android.R.string.ok,
                         (dialogInterface, i) -> onDialogOkClicked(dialogInterface, i))
                 .setNegativeButton(android.R.string.cancel, null)
@@ -235,13 +235,13 @@ public class SettingsActivity extends BaseActivity<ActivitySettingsBinding>
 
     private void showFirstInfoDialog(View view) {
         new AlertDialog.Builder(this)
-                .setMessage(getString(2131886639))
+                .setMessage(getString(R.string.first_info_message))
                 .show();
     }
 
     private void showSecondInfoDialog(View view) {
         new AlertDialog.Builder(this)
-                .setMessage(getString(2131886638))
+                .setMessage(getString(R.string.second_info_message))
                 .show();
     }
 
@@ -266,8 +266,8 @@ public class SettingsActivity extends BaseActivity<ActivitySettingsBinding>
     }
 
     public final void setUpToolbar() {
-        binding.toolbar.setTitle(2131886634);
-        binding.toolbar.setNavigationIcon(2131232660);
+        binding.toolbar.setTitle(R.string.settings_title);
+        binding.toolbar.setNavigationIcon(R.drawable.ic_arrow_back);
         binding.toolbar.setNavigationOnClickListener(view -> onNavigationClicked(view));
     }
 
@@ -311,8 +311,8 @@ public class SettingsActivity extends BaseActivity<ActivitySettingsBinding>
     public void showUser(UserInfo user) {
         binding.userDetailsLayout.setVisibility(View.VISIBLE);
         // The title is built by formatting the first and last names, joined by one space.
-        binding.userTitleText.setText(getString(2131886750, user.getFirstName() + " " + user.getLastName()));
-        binding.userSubtitleText.setText(getString(2131886758));
+        binding.userTitleText.setText(getString(R.string.user_name, user.getFirstName() + " " + user.getLastName()));
+        binding.userSubtitleText.setText(getString(R.string.user_logged_in));
         binding.noUserLayout.setVisibility(View.GONE);
         binding.depositButton.setVisibility(View.VISIBLE);
         binding.userActionsLayout.setVisibility(View.VISIBLE);
@@ -332,8 +332,8 @@ public class SettingsActivity extends BaseActivity<ActivitySettingsBinding>
     public void showNoUserState() {
         binding.amountText.setVisibility(View.GONE);
         binding.userDetailsLayout.setVisibility(View.GONE);
-        binding.userTitleText.setText(getString(2131886515));
-        binding.userSubtitleText.setText(getString(2131886516));
+        binding.userTitleText.setText(getString(R.string.not_logged_in_title));
+        binding.userSubtitleText.setText(getString(R.string.not_logged_in_subtitle));
         binding.confirmationRow.setVisibility(View.GONE);
         binding.noUserLayout.setVisibility(View.VISIBLE);
         binding.userActionsLayout.setVisibility(View.GONE);
@@ -352,7 +352,7 @@ public class SettingsActivity extends BaseActivity<ActivitySettingsBinding>
         params.setMargins(params.leftMargin,
                 params.topMargin,
                 params.rightMargin,
-                (int) getResources().getDimension(2131165688));
+                (int) getResources().getDimension(R.dimen.developer_link_bottom_margin));
         binding.developerLink.setLayoutParams(params);
     }
 
@@ -391,12 +391,12 @@ public class SettingsActivity extends BaseActivity<ActivitySettingsBinding>
         // The single shared dialog is rebuilt on every call. The isShowing check stops a second
         // prompt from overwriting the message and buttons of one already on screen.
         if (!dialog.isShowing()) {
-            dialog.setMessage(getString(2131886518));
+            dialog.setMessage(getString(R.string.notification_permission_message));
             dialog.setButton(AlertDialog.BUTTON_NEGATIVE,
-                    getString(2131886152),
+                    getString(R.string.cancel_button),
                     (DialogInterface.OnClickListener) null);
             dialog.setButton(AlertDialog.BUTTON_POSITIVE,
-                    getString(2131886250),
+                    getString(R.string.ok_button),
                     this::openNotificationSettingsFromDialog);
             dialog.show();
         }
@@ -415,7 +415,7 @@ public class SettingsActivity extends BaseActivity<ActivitySettingsBinding>
 
     @Override
     public void showNoApplicationMessage() {
-        MessageHelper.show(findViewById(android.R.id.content), 2131886204);
+        MessageHelper.show(findViewById(android.R.id.content), R.string.no_email_app);
     }
 
     @Override
@@ -436,10 +436,10 @@ public class SettingsActivity extends BaseActivity<ActivitySettingsBinding>
             ShareCompat.IntentBuilder.from(this)
                     .setType("message/rfc822")
                     .addEmailTo(uri)
-                    .setChooserTitle(getString(2131886203))
+                    .setChooserTitle(getString(R.string.send_email_chooser))
                     .startChooser();
         } catch (ActivityNotFoundException e) {
-            MessageHelper.show(findViewById(android.R.id.content), 2131886204);
+            MessageHelper.show(findViewById(android.R.id.content), R.string.no_email_app);
         }
     }
 
@@ -464,11 +464,11 @@ public class SettingsActivity extends BaseActivity<ActivitySettingsBinding>
     public void showDepositConfirmationDialog(String firstName, String lastName) {
         // The dialog cannot be dismissed by back or an outside tap, so it is closed only through
         // one of its three buttons.
-        final Dialog depositDialog = new Dialog(this, 2131951901);
+        final Dialog depositDialog = new Dialog(this, R.style.DepositDialog);
         depositDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        depositDialog.setContentView(2131558622);
+        depositDialog.setContentView(R.layout.deposit_dialog);
 
-        String title = getString(2131886202);
+        String title = getString(R.string.deposit_dialog_message);
         TextView text = depositDialog.findViewById(R.id.deposit_dialog_text);
         // The format string takes the first name, then the last name, in that order.
         text.setText(String.format(title, firstName, lastName));
@@ -517,16 +517,16 @@ public class SettingsActivity extends BaseActivity<ActivitySettingsBinding>
     @Override
     public void showNotificationSettingsDialog(View.OnClickListener onClickListener) {
         if (!dialog.isShowing()) {
-            dialog.setMessage(getString(2131886518));
+            dialog.setMessage(getString(R.string.notification_permission_message));
             // This variant is not cancelable: the user must choose between cancelling, which
             // stores notifications as off, and opening settings, which finishes this screen. The
             // flag stays false on later reuses of the shared dialog.
             dialog.setCancelable(false);
             dialog.setButton(AlertDialog.BUTTON_NEGATIVE,
-                    getString(2131886152),
+                    getString(R.string.cancel_button),
                     this::cancelNotificationPermissionRequest);
             dialog.setButton(AlertDialog.BUTTON_POSITIVE,
-                    getString(2131886250),
+                    getString(R.string.ok_button),
                     this::openNotificationSettingsAndFinish);
             dialog.show();
         }
@@ -543,12 +543,12 @@ public class SettingsActivity extends BaseActivity<ActivitySettingsBinding>
     @Override
     public void showPermissionRationale(View.OnClickListener onClickListener, String[] permissions) {
         if (!dialog.isShowing()) {
-            dialog.setMessage(getString(2131886518));
+            dialog.setMessage(getString(R.string.notification_permission_message));
             dialog.setButton(AlertDialog.BUTTON_NEGATIVE,
-                    getString(2131886152),
+                    getString(R.string.cancel_button),
                     this::cancelNotificationPermission);
             dialog.setButton(AlertDialog.BUTTON_POSITIVE,
-                    getString(2131886250),
+                    getString(R.string.ok_button),
                     this::requestNotificationPermissionFromDialog);
             dialog.show();
         }
@@ -557,12 +557,12 @@ public class SettingsActivity extends BaseActivity<ActivitySettingsBinding>
     @Override
     public void onExactAlarmPermissionMissing() {
         if (!dialog.isShowing()) {
-            dialog.setMessage(getString(2131886270));
+            dialog.setMessage(getString(R.string.exact_alarm_permission_message));
             dialog.setButton(AlertDialog.BUTTON_NEGATIVE,
-                    getString(2131886152),
+                    getString(R.string.cancel_button),
                     (DialogInterface.OnClickListener) null);
             dialog.setButton(AlertDialog.BUTTON_POSITIVE,
-                    getString(2131886250),
+                    getString(R.string.ok_button),
                     this::requestExactAlarmPermission);
             dialog.show();
         }
@@ -666,7 +666,7 @@ public class SettingsActivity extends BaseActivity<ActivitySettingsBinding>
             public void onNoUpdate(Map<String, String> newVersionInfo) {
                 Logger.d("Prince of Versions says: onNoUpdate();");
                 ((ActivitySettingsBinding) bindingForNoUpdate(SettingsActivity.this)).updateProgress.setVisibility(View.GONE);
-                Toast.makeText(SettingsActivity.this, getString(2131886510), Toast.LENGTH_SHORT).show();
+                Toast.makeText(SettingsActivity.this, getString(R.string.no_update_available), Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -692,7 +692,7 @@ public class SettingsActivity extends BaseActivity<ActivitySettingsBinding>
             public void onError(Throwable error) {
                 Logger.d("Prince of Versions says: onError(%s);", error);
                 ((ActivitySettingsBinding) bindingForError(SettingsActivity.this)).updateProgress.setVisibility(View.GONE);
-                Toast.makeText(SettingsActivity.this, getString(2131886256), Toast.LENGTH_SHORT).show();
+                Toast.makeText(SettingsActivity.this, getString(R.string.update_check_failed), Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -778,8 +778,8 @@ public class SettingsActivity extends BaseActivity<ActivitySettingsBinding>
      */
     public final void buildDialog() {
         dialog = new AlertDialog.Builder(this)
-                .setMessage(2131886270)
-                .setNegativeButton(2131886152, null)
+                .setMessage(R.string.exact_alarm_permission_message)
+                .setNegativeButton(R.string.cancel_button, null)
                 .setCancelable(true)
                 .create();
     }

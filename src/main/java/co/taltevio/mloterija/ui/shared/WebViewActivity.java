@@ -1,5 +1,7 @@
 package co.taltevio.mloterija.ui.shared;
 
+import co.taltevio.mloterija.R;
+
 import android.annotation.TargetApi;
 import android.content.Context;
 import android.content.Intent;
@@ -67,7 +69,7 @@ public class WebViewActivity extends BaseActivity<ActivityWebViewBinding> {
     }
 
     public final void setupWebView() {
-        binding.toolbar.setNavigationIcon(2131232660);
+        binding.toolbar.setNavigationIcon(R.drawable.ic_arrow_back);
         binding.toolbar.setNavigationOnClickListener(this::onNavigationClicked);
 
         // Wide viewport plus overview mode fit the page to the screen width at first load.
@@ -149,7 +151,7 @@ public class WebViewActivity extends BaseActivity<ActivityWebViewBinding> {
         }
 
         if (intent.hasExtra("color")) {
-            int actionBarColor = intent.getIntExtra("color", ContextCompat.getColor(this, 2131099708));
+            int actionBarColor = intent.getIntExtra("color", ContextCompat.getColor(this, R.color.colorAccent));
 
             binding.toolbar.setBackgroundColor(actionBarColor);
             setStatusBarColor(actionBarColor);

@@ -40,7 +40,7 @@ public class PickerIdeaLayout extends LinearLayout {
 
     public final void loadAttributes(AttributeSet attrs) {
         // Inflated before attributes are read, so the child exists by onFinishInflate.
-        LayoutInflater.from(getContext()).inflate(2131558630, this);
+        LayoutInflater.from(getContext()).inflate(R.layout.picker_idea, this);
         if (attrs != null) {
             TypedArray array = getContext().obtainStyledAttributes(attrs, AttrIds.PickerIdeaLayout);
             try {

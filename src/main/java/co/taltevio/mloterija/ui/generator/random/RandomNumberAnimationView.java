@@ -1,5 +1,7 @@
 package co.taltevio.mloterija.ui.generator.random;
 
+import co.taltevio.mloterija.R;
+
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.ColorFilter;
@@ -210,7 +212,7 @@ public class RandomNumberAnimationView extends View {
         private Rect textBounds = null;
 
         private Ball(int number, float distance, float angle, boolean isMain, boolean isExtra) {
-            ballRadius = DimenResolver.getDimension(getContext(), 2131165267);
+            ballRadius = DimenResolver.getDimension(getContext(), R.dimen.ball_border_width);
             this.number = number;
             this.isMain = isMain;
             this.isExtra = isExtra;
@@ -321,16 +323,16 @@ public class RandomNumberAnimationView extends View {
         private long pauseTime;
 
         private BallAnimationDrawable() {
-            minBallRadius = getResources().getDimension(2131165359);
-            ballBorderWidth = DimenResolver.getDimension(getContext(), 2131165267);
-            ballSpacing = DimenResolver.getDimension(getContext(), 2131165630);
+            minBallRadius = getResources().getDimension(R.dimen.number_ball_size);
+            ballBorderWidth = DimenResolver.getDimension(getContext(), R.dimen.ball_border_width);
+            ballSpacing = DimenResolver.getDimension(getContext(), R.dimen.number_spacing);
             strokePaint.setAntiAlias(true);
             strokePaint.setDither(true);
-            strokePaint.setColor(ContextCompat.getColor(getContext(), 2131099804));
+            strokePaint.setColor(ContextCompat.getColor(getContext(), R.color.ball_stroke));
             strokePaint.setStyle(Paint.Style.STROKE);
             strokePaint.setStrokeWidth(0.0f);
 
-            int ballPaintColor = ContextCompat.getColor(getContext(), 2131099708);
+            int ballPaintColor = ContextCompat.getColor(getContext(), R.color.colorAccent);
 
             ballPaint = new Paint();
             ballPaint.setAntiAlias(true);
@@ -345,7 +347,7 @@ public class RandomNumberAnimationView extends View {
             textPaint = new Paint();
             textPaint.setAntiAlias(true);
             textPaint.setDither(true);
-            textPaint.setColor(ContextCompat.getColor(getContext(), 2131099973));
+            textPaint.setColor(ContextCompat.getColor(getContext(), R.color.ball_text));
             textPaint.setStyle(Paint.Style.FILL);
             textPaint.setTextSize(TypedValue
                     .applyDimension(TypedValue.COMPLEX_UNIT_DIP, 14, getResources()
@@ -448,7 +450,7 @@ public class RandomNumberAnimationView extends View {
                         ContextCompat.getColor(getContext(), colorScheme.getPrimaryColor()));
 
                 ballDrawable.textPaint.setColor(
-                        ContextCompat.getColor(getContext(), 2131099973));
+                        ContextCompat.getColor(getContext(), R.color.ball_text));
 
                 ballDrawable.leftoverBallPaint.setColor(ColorTools
                         .withAlpha(ContextCompat.getColor(getContext(), colorScheme.getPrimaryColor()), 0.5f));

@@ -1,5 +1,7 @@
 package co.taltevio.mloterija.ui.results.common;
 
+import co.taltevio.mloterija.R;
+
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -76,7 +78,7 @@ public class NumberTable extends View {
         numberPaint.setTypeface(FontLoader.getTypeface(getContext(), FontWeight.SEMI_BOLD));
         numberPaint.setTextSize(numberTextSize);
 
-        labelPaint.setColor(ContextCompat.getColor(getContext(), 2131099975));
+        labelPaint.setColor(ContextCompat.getColor(getContext(), R.color.number_table_label));
         labelPaint.setTypeface(FontLoader.getTypeface(getContext(), FontWeight.EXTRA_BOLD));
         labelPaint.setTextSize(labelTextSize);
     }
@@ -188,19 +190,19 @@ public class NumberTable extends View {
     }
 
     public final void loadDimensions() {
-        circleSpacing = DimenResolver.getDimensionPixelSize(getContext(), 2131165635);
-        circleDiameter = DimenResolver.getDimensionPixelSize(getContext(), 2131165610);
-        rowSpacing = DimenResolver.getDimensionPixelSize(getContext(), 2131165634);
+        circleSpacing = DimenResolver.getDimensionPixelSize(getContext(), R.dimen.number_gap);
+        circleDiameter = DimenResolver.getDimensionPixelSize(getContext(), R.dimen.number_table_circle_diameter);
+        rowSpacing = DimenResolver.getDimensionPixelSize(getContext(), R.dimen.number_table_row_spacing);
 
-        dashLength = DimenResolver.getDimensionPixelSize(getContext(), 2131165334);
-        lineWidth = DimenResolver.getDimensionPixelSize(getContext(), 2131165336);
-        dashPhase = DimenResolver.getDimensionPixelSize(getContext(), 2131165335);
-        dashHeight = DimenResolver.getDimensionPixelSize(getContext(), 2131165336);
-        labelGap = DimenResolver.getDimensionPixelSize(getContext(), 2131165638);
-        numberTextSize = DimenResolver.getDimensionPixelSize(getContext(), 2131165665);
-        labelTextSize = DimenResolver.getDimensionPixelSize(getContext(), 2131165618);
-        verticalPadding = DimenResolver.getDimensionPixelSize(getContext(), 2131165617);
-        lineColor = ContextCompat.getColor(getContext(), 2131099766);
+        dashLength = DimenResolver.getDimensionPixelSize(getContext(), R.dimen.dash_corner_radius);
+        lineWidth = DimenResolver.getDimensionPixelSize(getContext(), R.dimen.dash_stroke_width);
+        dashPhase = DimenResolver.getDimensionPixelSize(getContext(), R.dimen.dash_gap);
+        dashHeight = DimenResolver.getDimensionPixelSize(getContext(), R.dimen.dash_stroke_width);
+        labelGap = DimenResolver.getDimensionPixelSize(getContext(), R.dimen.item_padding);
+        numberTextSize = DimenResolver.getDimensionPixelSize(getContext(), R.dimen.number_table_number_text_size);
+        labelTextSize = DimenResolver.getDimensionPixelSize(getContext(), R.dimen.number_table_label_text_size);
+        verticalPadding = DimenResolver.getDimensionPixelSize(getContext(), R.dimen.number_table_vertical_padding);
+        lineColor = ContextCompat.getColor(getContext(), R.color.number_table_line);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package co.taltevio.mloterija.ui.results.eurojackpot;
 
+import co.taltevio.mloterija.R;
+
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -56,9 +58,8 @@ public final class EurojackpotDrawResultView extends LinearLayout implements Dra
      * divider field refers only to the most recently added one.
      */
     public final void addDivider() {
-        // 2131558623 is the dashed line layout
         divider = LayoutInflater.from(getContext())
-                .inflate(2131558623, EurojackpotDrawResultView.this, false);
+                .inflate(R.layout.dashed_line, EurojackpotDrawResultView.this, false);
         addView(divider);
     }
 

@@ -1,5 +1,7 @@
 package co.taltevio.mloterija.ui.results.threebythree;
 
+import co.taltevio.mloterija.R;
+
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
@@ -39,12 +41,11 @@ public class ThreeByThreeDrawResultView extends LinearLayout implements DrawGame
      * The extra grid keeps these colors, because setConfiguration recolors only the numbers grid.
      */
     public final void applyDefaultColors() {
-        // 2131099980 and 2131099979 are the default color resources
-        binding.extraGrid.setColors(ContextCompat.getColor(getContext(), 2131099980),
-                ContextCompat.getColor(getContext(), 2131099979),
+        binding.extraGrid.setColors(ContextCompat.getColor(getContext(), R.color.three_by_three_number),
+                ContextCompat.getColor(getContext(), R.color.three_by_three_ball),
                 0, 0);
-        setGridColors(ContextCompat.getColor(getContext(), 2131099980),
-                ContextCompat.getColor(getContext(), 2131099979));
+        setGridColors(ContextCompat.getColor(getContext(), R.color.three_by_three_number),
+                ContextCompat.getColor(getContext(), R.color.three_by_three_ball));
     }
 
     @Override

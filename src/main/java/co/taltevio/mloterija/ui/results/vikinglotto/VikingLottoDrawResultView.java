@@ -1,5 +1,7 @@
 package co.taltevio.mloterija.ui.results.vikinglotto;
 
+import co.taltevio.mloterija.R;
+
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -54,9 +56,8 @@ public final class VikingLottoDrawResultView extends LinearLayout implements Dra
      * last one added.
      */
     public final void addDivider() {
-        // 2131558623 is the dashed line layout
         divider = LayoutInflater.from(getContext())
-                .inflate(2131558623, this, false);
+                .inflate(R.layout.dashed_line, this, false);
         addView(divider);
     }
 

@@ -1,5 +1,7 @@
 package co.taltevio.mloterija.ui.settings.notification;
 
+import co.taltevio.mloterija.R;
+
 import android.annotation.TargetApi;
 import android.app.AlarmManager;
 import android.app.Notification;
@@ -297,10 +299,10 @@ public class NotificationScheduler {
             Notification notification = builder
                     .setContentTitle(title)
                     .setContentText(message)
-                    .setSmallIcon(2131232729)
+                    .setSmallIcon(R.drawable.ic_notification)
                     .setContentIntent(pendingIntent)
                     .setGroup("reminders")
-                    .setColor(ContextCompat.getColor(context, 2131099708))
+                    .setColor(ContextCompat.getColor(context, R.color.colorAccent))
                     .setDefaults(-1)
                     .setStyle(new NotificationCompat.BigTextStyle().bigText(message))
                     .setAutoCancel(true)

@@ -1,5 +1,7 @@
 package co.taltevio.mloterija.ui.shared.views;
 
+import co.taltevio.mloterija.R;
+
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Canvas;
@@ -154,10 +156,10 @@ public class DashedLine extends View {
 
   public final void loadDimensions() {
     // Defaults from dimension resources; attributes in init override them.
-    strokeWidth = DimenResolver.getPixelSize(getContext(), 2131165336);
-    dashLength = DimenResolver.getPixelSize(getContext(), 2131165337);
-    gapLength = DimenResolver.getPixelSize(getContext(), 2131165335);
-    dashRadius = DimenResolver.getPixelSize(getContext(), 2131165334);
+    strokeWidth = DimenResolver.getPixelSize(getContext(), R.dimen.dash_stroke_width);
+    dashLength = DimenResolver.getPixelSize(getContext(), R.dimen.dash_length);
+    gapLength = DimenResolver.getPixelSize(getContext(), R.dimen.dash_gap);
+    dashRadius = DimenResolver.getPixelSize(getContext(), R.dimen.dash_corner_radius);
   }
 
   public final void init(AttributeSet attrs, int defStyleAttr) {
@@ -166,7 +168,7 @@ public class DashedLine extends View {
 
     if (attrs != null) {
       TypedArray typedArray =
-          getContext().obtainStyledAttributes(attrs, AttrIds.DashedLine, defStyleAttr, 2131951879);
+          getContext().obtainStyledAttributes(attrs, AttrIds.DashedLine, defStyleAttr, R.style.DashedLine);
 
       try {
         strokeWidth = typedArray.getDimensionPixelOffset(

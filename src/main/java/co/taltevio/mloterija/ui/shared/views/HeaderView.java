@@ -1,5 +1,7 @@
 package co.taltevio.mloterija.ui.shared.views;
 
+import co.taltevio.mloterija.R;
+
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Color;
@@ -65,7 +67,7 @@ public class HeaderView extends AppBarLayout implements AppBarLayout.OnOffsetCha
 
   public final void init(AttributeSet attrs) {
     setOrientation(LinearLayout.VERTICAL);
-    LayoutInflater.from(getContext()).inflate(2131558628, this);
+    LayoutInflater.from(getContext()).inflate(R.layout.header_view, this);
 
     binding = HeaderViewBinding.bind(this);
 

@@ -1,5 +1,7 @@
 package co.taltevio.mloterija.ui.shared.views;
 
+import co.taltevio.mloterija.R;
+
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Canvas;
@@ -37,9 +39,9 @@ public class TicketBottomView extends FrameLayout {
   }
 
   public final void init(AttributeSet attrs) {
-    cornerRadius = DimenResolver.getPixelSize(getContext(), 2131165658);
-    notchRadius = DimenResolver.getPixelSize(getContext(), 2131165660);
-    elevation = DimenResolver.getPixelSize(getContext(), 2131165372);
+    cornerRadius = DimenResolver.getPixelSize(getContext(), R.dimen.ticket_bottom_corner_radius);
+    notchRadius = DimenResolver.getPixelSize(getContext(), R.dimen.ticket_bottom_notch_radius);
+    elevation = DimenResolver.getPixelSize(getContext(), R.dimen.ticket_bottom_elevation);
     // Needed because a FrameLayout skips onDraw by default.
     setWillNotDraw(false);
     setElevation(elevation);

@@ -1,5 +1,7 @@
 package co.taltevio.mloterija.ui.statistics.joker
 
+import co.taltevio.mloterija.R
+
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
@@ -30,8 +32,8 @@ abstract class JokerStatisticsView<GameOption, FrequencyOption, PeriodOption> @J
 
     override fun setupOptions() {
         binding.secondSpinner.setItems(arrayOf(
-            context.getString(2131886249),
-            context.getString(2131886269)
+            context.getString(R.string.joker_hits),
+            context.getString(R.string.joker_even_odd)
         ))
     }
 
@@ -69,7 +71,7 @@ abstract class JokerStatisticsView<GameOption, FrequencyOption, PeriodOption> @J
      */
     private fun updateCounter(i: Int) {
         with(binding.titleText) {
-            text = context.getString(2131886351, i + 1)
+            text = context.getString(R.string.joker_draw_counter, i + 1)
         }
     }
 

@@ -1,5 +1,7 @@
 package co.taltevio.mloterija.ui.tickets.congratulations;
 
+import co.taltevio.mloterija.R;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -71,7 +73,7 @@ public class CongratulationsActivity extends BaseActivity<CongratulationsBinding
 
     public final void showTicketDetails(GameTicket gameTicket) {
         String lines = TextUtils.join(" / ", gameTicket.getLineDescriptions());
-        binding.detailText.setText(getString(2131886752, lines));
+        binding.detailText.setText(getString(R.string.winning_lines, lines));
         binding.amountText.setText(DistanceFormatter.format(gameTicket.getTotalPrice().doubleValue()));
     }
 
@@ -80,10 +82,10 @@ public class CongratulationsActivity extends BaseActivity<CongratulationsBinding
      * show.
      */
     public final void showScratchCardDetails(ScratchCardResponse scratchCardResponse) {
-        binding.titleText.setText(getString(2131886764));
+        binding.titleText.setText(getString(R.string.scratch_card_won));
         binding.detailText.setVisibility(View.GONE);
         binding.amountText.setText(DistanceFormatter.format(scratchCardResponse.getTotalValue()));
-        binding.actionButton.setText(getString(2131886613));
+        binding.actionButton.setText(getString(R.string.scratch_card_action));
     }
 
     /**
@@ -113,7 +115,7 @@ public class CongratulationsActivity extends BaseActivity<CongratulationsBinding
             }
         } catch (Throwable t) {
             Logger.error(t, "Exception caught on congratulations screen!");
-            showError(getString(2131886264));
+            showError(getString(R.string.error_generic));
         }
     }
 

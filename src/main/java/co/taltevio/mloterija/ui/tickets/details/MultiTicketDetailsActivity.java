@@ -1,5 +1,7 @@
 package co.taltevio.mloterija.ui.tickets.details;
 
+import co.taltevio.mloterija.R;
+
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -88,7 +90,7 @@ public class MultiTicketDetailsActivity extends BaseActivity<MultiTicketDetailsB
     @Override public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_PAYMENT && resultCode == 30) {
-            MessageHelper.show(binding.swipeRefresh, 2131886711);
+            MessageHelper.show(binding.swipeRefresh, R.string.payment_successful);
             setResult(988);
         }
     }
@@ -116,10 +118,10 @@ public class MultiTicketDetailsActivity extends BaseActivity<MultiTicketDetailsB
     public final void setupToolbar() {
         // The item padding and height are read here because showTickets uses them for every row;
         // rows built before this point would get zero for both.
-        itemPadding = DimenResolver.resolve(this, 2131165638);
-        itemHeight = DimenResolver.resolve(this, 2131165594);
-        binding.toolbar.setTitle(2131886690);
-        binding.toolbar.setNavigationIcon(2131232660);
+        itemPadding = DimenResolver.resolve(this, R.dimen.item_padding);
+        itemHeight = DimenResolver.resolve(this, R.dimen.multi_ticket_item_height);
+        binding.toolbar.setTitle(R.string.multi_ticket_title);
+        binding.toolbar.setNavigationIcon(R.drawable.ic_arrow_back);
         binding.toolbar.setNavigationOnClickListener(this::onNavigationClicked);
         binding.swipeRefresh.setOnRefreshListener(this::onRefresh);
     }
@@ -175,15 +177,15 @@ public class MultiTicketDetailsActivity extends BaseActivity<MultiTicketDetailsB
      * Loto and a shared one for every other game.
      */
     @Override public void showPayDialog(GameTicket gameTicket) {
-        int messageResId = gameTicket.getGame().getType() == LotteryType.VIKING_LOTTO ? 2131886618 :
-                gameTicket.getGame().getType() == LotteryType.LOTO ? 2131886568 : 2131886256;
+        int messageResId = gameTicket.getGame().getType() == LotteryType.VIKING_LOTTO ? R.string.pay_dialog_message_viking_lotto :
+                gameTicket.getGame().getType() == LotteryType.LOTO ? R.string.pay_dialog_message : R.string.update_check_failed;
 
         // The positive button starts payment for result; the negative button has no listener and
         // only dismisses the dialog.
         new AlertDialog.Builder(this)
                 .setMessage(messageResId)
-                .setPositiveButton(2131886250, (dialogInterface, which) -> onPayDialogConfirmed(gameTicket, dialogInterface, which))
-                .setNegativeButton(2131886152, null)
+                .setPositiveButton(R.string.ok_button, (dialogInterface, which) -> onPayDialogConfirmed(gameTicket, dialogInterface, which))
+                .setNegativeButton(R.string.cancel_button, null)
                 .show();
     }
 
@@ -220,7 +222,7 @@ public class MultiTicketDetailsActivity extends BaseActivity<MultiTicketDetailsB
 
     @Override public void setPayEnabled(boolean isEnabled) {
         binding.payPanel.payButton.setEnabled(isEnabled);
-        String text = getString(isEnabled ? 2131886621 : 2131886686);
+        String text = getString(isEnabled ? R.string.pay_button : R.string.pay_unavailable);
         binding.payPanel.payButton.setText(text);
     }
 

@@ -1,5 +1,7 @@
 package co.taltevio.mloterija.ui.tickets.details;
 
+import co.taltevio.mloterija.R;
+
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -96,7 +98,7 @@ public class TicketDetailsActivity extends BaseActivity<TicketDetailsBinding>
     @Override public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_PAYMENT && resultCode == 30) {
-            MessageHelper.show(binding.refreshLayout, 2131886711);
+            MessageHelper.show(binding.refreshLayout, R.string.payment_successful);
             setResult(988);
         }
     }
@@ -114,13 +116,13 @@ public class TicketDetailsActivity extends BaseActivity<TicketDetailsBinding>
      */
     @Override public boolean onMenuItemClick(MenuItem item) {
         switch (item.getItemId()) {
-            case 2131362018:
+            case R.id.menuItem3:
                 presenter.onHelpClicked();
                 return true;
-            case 2131362453:
+            case R.id.menuItem2:
                 presenter.refresh();
                 return true;
-            case 2131362462:
+            case R.id.menuItem1:
                 presenter.onShare();
                 return true;
             default:
@@ -143,7 +145,7 @@ public class TicketDetailsActivity extends BaseActivity<TicketDetailsBinding>
     }
 
     public final void setupToolbar() {
-        binding.toolbar.setNavigationIcon(2131232660);
+        binding.toolbar.setNavigationIcon(R.drawable.ic_arrow_back);
         binding.toolbar.setNavigationOnClickListener(this::onNavigationClicked);
         binding.refreshLayout.setOnRefreshListener(this::onRefresh);
     }
@@ -202,15 +204,15 @@ public class TicketDetailsActivity extends BaseActivity<TicketDetailsBinding>
         // Each tab is tagged with the resource id of its base title
         TabLayout.Tab overviewTab = tabLayout.newTab();
         // Both tabs use the same custom view layout.
-        overviewTab.setCustomView(2131558603);
-        overviewTab.setText(partOfMultiTicket ? 2131886663 : 2131886387);
-        overviewTab.setTag(2131886387);
+        overviewTab.setCustomView(R.layout.ticket_details_tab);
+        overviewTab.setText(partOfMultiTicket ? R.string.tab_overview_multi : R.string.tab_overview);
+        overviewTab.setTag(R.string.tab_overview);
         tabLayout.addTab(overviewTab);
 
         TabLayout.Tab detailsTab = tabLayout.newTab();
-        detailsTab.setCustomView(2131558603);
-        detailsTab.setText(partOfMultiTicket ? 2131886664 : 2131886389);
-        detailsTab.setTag(2131886389);
+        detailsTab.setCustomView(R.layout.ticket_details_tab);
+        detailsTab.setText(partOfMultiTicket ? R.string.tab_details_multi : R.string.tab_details);
+        detailsTab.setTag(R.string.tab_details);
         tabLayout.addTab(detailsTab);
 
         tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
@@ -223,10 +225,10 @@ public class TicketDetailsActivity extends BaseActivity<TicketDetailsBinding>
                 // cast to Integer holds for these tabs.
                 int tabTextId = (Integer) tab.getTag();
                 switch (tabTextId) {
-                    case 2131886387:
+                    case R.string.tab_overview:
                         presenter.onLotoNormal();
                         break;
-                    case 2131886389:
+                    case R.string.tab_details:
                         presenter.onLotoPlus();
                         break;
                     default:
@@ -246,9 +248,9 @@ public class TicketDetailsActivity extends BaseActivity<TicketDetailsBinding>
 
     @Override public void showPayDialog(GameTicket gameTicket) {
         new AlertDialog.Builder(this)
-                .setMessage(2131886568)
-                .setPositiveButton(2131886250, (dialogInterface, which) -> onPayDialogConfirmed(gameTicket, dialogInterface, which))
-                .setNegativeButton(2131886152, null)
+                .setMessage(R.string.pay_dialog_message)
+                .setPositiveButton(R.string.ok_button, (dialogInterface, which) -> onPayDialogConfirmed(gameTicket, dialogInterface, which))
+                .setNegativeButton(R.string.cancel_button, null)
                 .show();
     }
 
@@ -266,7 +268,7 @@ public class TicketDetailsActivity extends BaseActivity<TicketDetailsBinding>
             TabLayout.Tab selected = tabLayout.getTabAt(tabLayout.getSelectedTabPosition());
             // Returns false until the tabs are inflated, so callers never see a selected tab
             // before setLotoTabsVisible(true) has run.
-            return selected != null && selected.getTag() != null && selected.getTag().equals(2131886389);
+            return selected != null && selected.getTag() != null && selected.getTag().equals(R.string.tab_details);
         }
         return false;
     }
@@ -312,7 +314,7 @@ public class TicketDetailsActivity extends BaseActivity<TicketDetailsBinding>
 
     public final void setPayEnabled(boolean isEnabled) {
         binding.payPanel.payButton.setEnabled(isEnabled);
-        String text = getString(isEnabled ? 2131886621 : 2131886686);
+        String text = getString(isEnabled ? R.string.pay_button : R.string.pay_unavailable);
         binding.payPanel.payButton.setText(text);
     }
 
@@ -347,7 +349,7 @@ public class TicketDetailsActivity extends BaseActivity<TicketDetailsBinding>
     @Override public void setLotoTabsVisible(boolean visible, boolean isMultiTicket) {
         if (visible) {
             if (tabLayout == null) {
-                tabLayout = (TabLayout) binding.contentBinding.tabStub.inflate().findViewById(2131362298);
+                tabLayout = (TabLayout) binding.contentBinding.tabStub.inflate().findViewById(R.id.tab_layout);
                 setupTabs(tabLayout, isMultiTicket);
             }
             else {
@@ -382,7 +384,7 @@ public class TicketDetailsActivity extends BaseActivity<TicketDetailsBinding>
             // transient flag says.
             case EXPIRED:
                 binding.payPanel.payButton.setEnabled(false);
-                binding.payPanel.payButton.setText(2131886694);
+                binding.payPanel.payButton.setText(R.string.ticket_expired);
                 break;
             // Any other status clears the button label and disables it, so no stale text stays on
             // the button.

@@ -1,5 +1,7 @@
 package co.taltevio.mloterija.ui.tickets.error
 
+import co.taltevio.mloterija.R
+
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -22,15 +24,15 @@ class BarcodeScanningNoRewardActivity : BaseActivity<ActivityBarcodeScanningNoRe
 
     private fun initViews() {
         with(binding.toolbar) {
-            title = getString(2131886624)
-            setNavigationIcon(2131232660)
+            title = getString(R.string.scan_ticket_title)
+            setNavigationIcon(R.drawable.ic_arrow_back)
             setNavigationOnClickListener(::onNavigationClick)
         }
         with(binding) {
             // Both texts come from resource ids in the intent, falling back to defaults when an
             // extra is absent.
-            messageText.text = getString(intent.getIntExtra(KEY_ERROR_MESSAGE, 2131886210))
-            titleText.text = getString(intent.getIntExtra(KEY_TITLE, 2131886653))
+            messageText.text = getString(intent.getIntExtra(KEY_ERROR_MESSAGE, R.string.no_reward_message))
+            titleText.text = getString(intent.getIntExtra(KEY_TITLE, R.string.no_reward_title))
         }
     }
 

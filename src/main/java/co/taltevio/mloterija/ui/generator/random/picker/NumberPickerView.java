@@ -1,5 +1,7 @@
 package co.taltevio.mloterija.ui.generator.random.picker;
 
+import co.taltevio.mloterija.R;
+
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Rect;
@@ -139,7 +141,7 @@ public class NumberPickerView extends RelativeLayout {
     }
 
     public final void inflateLayout() {
-        LayoutInflater.from(getContext()).inflate(2131558627, this, true);
+        LayoutInflater.from(getContext()).inflate(R.layout.view_number_picker, this, true);
         binding = ViewNumberPickerBinding.bind(this);
         bindListeners();
     }

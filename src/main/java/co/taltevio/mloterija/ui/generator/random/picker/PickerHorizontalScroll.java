@@ -1,5 +1,7 @@
 package co.taltevio.mloterija.ui.generator.random.picker;
 
+import co.taltevio.mloterija.R;
+
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.animation.ObjectAnimator;
@@ -84,7 +86,7 @@ public class PickerHorizontalScroll extends HorizontalScrollView {
         }
 
         // This is the default text color, used only when setItemColors has not stored one.
-        final int textColor = ContextCompat.getColor(getContext(), 2131099973);
+        final int textColor = ContextCompat.getColor(getContext(), R.color.ball_text);
 
         final Typeface boldTypeface = FontLoader.load(getContext(), FontWeight.EXTRA_BOLD);
         final Space spaceLeft = new Space(getContext());
@@ -112,10 +114,10 @@ public class PickerHorizontalScroll extends HorizontalScrollView {
             itemView.setTextColor(this.textColor != 0 ? this.textColor : textColor);
             itemView.setGravity(Gravity.CENTER);
             if (tintColor == 0) {
-                itemView.setBackgroundResource(2131230927);
+                itemView.setBackgroundResource(R.drawable.picker_item_background);
             } else {
                 // mutate() stops the tint from spreading to other users of the same drawable.
-                final Drawable back = ContextCompat.getDrawable(getContext(), 2131230927).mutate();
+                final Drawable back = ContextCompat.getDrawable(getContext(), R.drawable.picker_item_background).mutate();
                 back.setColorFilter(tintColor, PorterDuff.Mode.SRC_ATOP);
                 itemView.setBackground(back);
             }
@@ -186,7 +188,7 @@ public class PickerHorizontalScroll extends HorizontalScrollView {
     }
 
     public final void initViews() {
-        LayoutInflater.from(getContext()).inflate(2131558579, this, true);
+        LayoutInflater.from(getContext()).inflate(R.layout.picker_scroll, this, true);
         binding = PickerScrollBinding.bind(this);
 
         // populateItems needs a measured width, so it is called on the first layout and the
@@ -199,8 +201,8 @@ public class PickerHorizontalScroll extends HorizontalScrollView {
             }
         });
 
-        itemSize = DimenResolver.resolve(getContext(), 2131165359);
-        itemPadding = DimenResolver.resolve(getContext(), 2131165630);
+        itemSize = DimenResolver.resolve(getContext(), R.dimen.number_ball_size);
+        itemPadding = DimenResolver.resolve(getContext(), R.dimen.number_spacing);
     }
 
     public void scrollToSelected() {

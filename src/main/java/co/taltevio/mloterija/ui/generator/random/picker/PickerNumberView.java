@@ -1,5 +1,7 @@
 package co.taltevio.mloterija.ui.generator.random.picker;
 
+import co.taltevio.mloterija.R;
+
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.content.Context;
@@ -36,8 +38,8 @@ public class PickerNumberView extends AppCompatTextView {
     }
 
     public final void readAttributes(final AttributeSet attrs) {
-        maxTravel = DimenResolver.resolve(getContext(), 2131165611);
-        startOffset = DimenResolver.resolve(getContext(), 2131165630);
+        maxTravel = DimenResolver.resolve(getContext(), R.dimen.picker_number_max_travel);
+        startOffset = DimenResolver.resolve(getContext(), R.dimen.number_spacing);
 
         if (attrs != null) {
             final TypedArray ta = getContext().getTheme().obtainStyledAttributes(attrs, AttrIds.PICKER_NUMBER_VIEW, 0, 0);

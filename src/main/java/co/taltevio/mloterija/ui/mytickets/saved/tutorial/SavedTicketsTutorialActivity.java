@@ -1,5 +1,7 @@
 package co.taltevio.mloterija.ui.mytickets.saved.tutorial;
 
+import co.taltevio.mloterija.R;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -125,8 +127,8 @@ public class SavedTicketsTutorialActivity extends BaseActivity<SavedTicketsTutor
     public final void setNextLabel(int position) {
         // The label switches from the last page index onward, so it changes as soon as the final
         // page is selected.
-        binding.nextButton.setText(position >= getLastPageIndex() ? 2131886294
-                : 2131886299);
+        binding.nextButton.setText(position >= getLastPageIndex() ? R.string.tutorial_finish
+                : R.string.tutorial_next);
     }
 
     public static Intent createIntent(Context context) {
