@@ -37,7 +37,7 @@ public class TabbedToolbarFragment extends BasePresenterFragment<FragmentTabbedT
   }
 
   @Override public void refresh() {
-    PagerAdapter currentAdapter = ((FragmentTabbedToolbarBinding)this.binding).viewPager.getAdapter();
+    PagerAdapter currentAdapter = binding.viewPager.getAdapter();
     // Only adapters implementing Refreshable are refreshed; any other adapter is ignored.
     if (currentAdapter instanceof Refreshable) {
       ((Refreshable)currentAdapter).refresh();
@@ -91,11 +91,11 @@ public class TabbedToolbarFragment extends BasePresenterFragment<FragmentTabbedT
   }
 
   @Override public void onPageSelected(int position) {
-    ((FragmentTabbedToolbarBinding)this.binding).toolbarLayout.getRoot().getMenu().clear();
-    TabsPagerAdapter currentAdapter = (TabsPagerAdapter)((FragmentTabbedToolbarBinding)this.binding).viewPager.getAdapter();
+    binding.toolbarLayout.getRoot().getMenu().clear();
+    TabsPagerAdapter currentAdapter = (TabsPagerAdapter)binding.viewPager.getAdapter();
     Fragment fragment = currentAdapter.getFragment(position);
     if (fragment instanceof ToolbarMenuProvider) {
-      ((ToolbarMenuProvider)fragment).populateToolbar(((FragmentTabbedToolbarBinding)this.binding).toolbarLayout.getRoot());
+      ((ToolbarMenuProvider)fragment).populateToolbar(binding.toolbarLayout.getRoot());
     }
     if (this.toolbarState == 0) {
       this.showHomeMenu();
@@ -107,13 +107,13 @@ public class TabbedToolbarFragment extends BasePresenterFragment<FragmentTabbedT
   }
 
   public final void setCollapsed(boolean collapsed) {
-    TransitionManager.beginDelayedTransition(((FragmentTabbedToolbarBinding)this.binding).contentLayout);
-    ((FragmentTabbedToolbarBinding)this.binding).tabsContainer.setVisibility(collapsed ? 8 : 0);
+    TransitionManager.beginDelayedTransition(binding.contentLayout);
+    binding.tabsContainer.setVisibility(collapsed ? 8 : 0);
     // Expanding does nothing more here; callers follow with resetToolbar to restore the look.
     if (collapsed) {
-      ((FragmentTabbedToolbarBinding)this.binding).toolbarLayout.getRoot().setBackgroundColor(ContextColors.getColor(this.requireActivity(), R.color.toolbar_collapsed));
-      ((FragmentTabbedToolbarBinding)this.binding).toolbarLayout.getRoot().setNavigationIcon(R.drawable.ic_back);
-      ((FragmentTabbedToolbarBinding)this.binding).toolbarLayout.titleText.setText("");
+      binding.toolbarLayout.getRoot().setBackgroundColor(ContextColors.getColor(this.requireActivity(), R.color.toolbar_collapsed));
+      binding.toolbarLayout.getRoot().setNavigationIcon(R.drawable.ic_back);
+      binding.toolbarLayout.titleText.setText("");
       if (this.toolbarListener != null) {
         this.toolbarListener.onToolbarModeChanged(true);
       }
@@ -122,34 +122,34 @@ public class TabbedToolbarFragment extends BasePresenterFragment<FragmentTabbedT
   }
 
   public final void showFirstMenu() {
-    ((FragmentTabbedToolbarBinding)this.binding).toolbarLayout.getRoot().getMenu().clear();
-    ((FragmentTabbedToolbarBinding)this.binding).toolbarLayout.getRoot().inflateMenu(R.menu.tickets_first_menu);
-    ((FragmentTabbedToolbarBinding)this.binding).viewPager.setSwipeLocked(true);
-    ((FragmentTabbedToolbarBinding)this.binding).toolbarLayout.getRoot().setOnMenuItemClickListener(this);
+    binding.toolbarLayout.getRoot().getMenu().clear();
+    binding.toolbarLayout.getRoot().inflateMenu(R.menu.tickets_first_menu);
+    binding.viewPager.setSwipeLocked(true);
+    binding.toolbarLayout.getRoot().setOnMenuItemClickListener(this);
   }
 
   public final void showSecondMenu() {
-    ((FragmentTabbedToolbarBinding)this.binding).toolbarLayout.getRoot().getMenu().clear();
-    ((FragmentTabbedToolbarBinding)this.binding).toolbarLayout.getRoot().inflateMenu(R.menu.tickets_second_menu);
-    ((FragmentTabbedToolbarBinding)this.binding).viewPager.setSwipeLocked(true);
-    ((FragmentTabbedToolbarBinding)this.binding).toolbarLayout.getRoot().setOnMenuItemClickListener(this);
+    binding.toolbarLayout.getRoot().getMenu().clear();
+    binding.toolbarLayout.getRoot().inflateMenu(R.menu.tickets_second_menu);
+    binding.viewPager.setSwipeLocked(true);
+    binding.toolbarLayout.getRoot().setOnMenuItemClickListener(this);
   }
 
   public final void showThirdMenu() {
-    ((FragmentTabbedToolbarBinding)this.binding).toolbarLayout.getRoot().getMenu().clear();
-    ((FragmentTabbedToolbarBinding)this.binding).toolbarLayout.getRoot().inflateMenu(R.menu.tickets_third_menu);
-    ((FragmentTabbedToolbarBinding)this.binding).viewPager.setSwipeLocked(true);
-    ((FragmentTabbedToolbarBinding)this.binding).toolbarLayout.getRoot().setOnMenuItemClickListener(this);
+    binding.toolbarLayout.getRoot().getMenu().clear();
+    binding.toolbarLayout.getRoot().inflateMenu(R.menu.tickets_third_menu);
+    binding.viewPager.setSwipeLocked(true);
+    binding.toolbarLayout.getRoot().setOnMenuItemClickListener(this);
   }
 
   public final void resetToolbar() {
-    ((FragmentTabbedToolbarBinding)this.binding).toolbarLayout.getRoot().setNavigationIcon(R.drawable.ic_close);
-    ((FragmentTabbedToolbarBinding)this.binding).viewPager.setSwipeLocked(false);
-    ((FragmentTabbedToolbarBinding)this.binding).toolbarLayout.getRoot().getMenu().clear();
+    binding.toolbarLayout.getRoot().setNavigationIcon(R.drawable.ic_close);
+    binding.viewPager.setSwipeLocked(false);
+    binding.toolbarLayout.getRoot().getMenu().clear();
     this.showHomeMenu();
-    ((FragmentTabbedToolbarBinding)this.binding).toolbarLayout.getRoot().setOnMenuItemClickListener(this);
-    ((FragmentTabbedToolbarBinding)this.binding).toolbarLayout.getRoot().setBackgroundColor(ContextColors.getColor(this.requireContext(), R.color.toolbar_expanded));
-    ((FragmentTabbedToolbarBinding)this.binding).toolbarLayout.titleText.setText(this.getString(R.string.electronic_tickets_title));
+    binding.toolbarLayout.getRoot().setOnMenuItemClickListener(this);
+    binding.toolbarLayout.getRoot().setBackgroundColor(ContextColors.getColor(this.requireContext(), R.color.toolbar_expanded));
+    binding.toolbarLayout.titleText.setText(this.getString(R.string.electronic_tickets_title));
     if (this.toolbarListener != null) {
       this.toolbarListener.onToolbarModeChanged(false);
     }
@@ -158,7 +158,7 @@ public class TabbedToolbarFragment extends BasePresenterFragment<FragmentTabbedT
 
   /** The toolbar's own item while nothing is selected: Settings. */
   public final void showHomeMenu() {
-    ((FragmentTabbedToolbarBinding)this.binding).toolbarLayout.getRoot().inflateMenu(R.menu.home_menu);
+    binding.toolbarLayout.getRoot().inflateMenu(R.menu.home_menu);
   }
 
   public final void resetState() {
@@ -170,14 +170,14 @@ public class TabbedToolbarFragment extends BasePresenterFragment<FragmentTabbedT
     // Only a nonzero state makes the whole toolbar clickable, forwarding taps to the second tab's
     // fragment.
     if (this.toolbarState != 0) {
-      ((FragmentTabbedToolbarBinding)this.binding).toolbarLayout.getRoot().setClickable(true);
-      ((FragmentTabbedToolbarBinding)this.binding).toolbarLayout.getRoot().setFocusable(true);
-      ((FragmentTabbedToolbarBinding)this.binding).toolbarLayout.getRoot().setOnClickListener((view) -> {
+      binding.toolbarLayout.getRoot().setClickable(true);
+      binding.toolbarLayout.getRoot().setFocusable(true);
+      binding.toolbarLayout.getRoot().setOnClickListener((view) -> {
         this.onNavigationClick(view);
       });
     } else {
-      ((FragmentTabbedToolbarBinding)this.binding).toolbarLayout.getRoot().setClickable(false);
-      ((FragmentTabbedToolbarBinding)this.binding).toolbarLayout.getRoot().setFocusable(false);
+      binding.toolbarLayout.getRoot().setClickable(false);
+      binding.toolbarLayout.getRoot().setFocusable(false);
     }
 
   }
@@ -272,7 +272,7 @@ public class TabbedToolbarFragment extends BasePresenterFragment<FragmentTabbedT
   }
 
   private void onNavigationClick(View v) {
-    TabsPagerAdapter adapter = (TabsPagerAdapter)((FragmentTabbedToolbarBinding)this.binding).viewPager.getAdapter();
+    TabsPagerAdapter adapter = (TabsPagerAdapter)binding.viewPager.getAdapter();
     // Tab index 1 is assumed to hold a SelectableTabFragment.
     if (adapter != null) {
       ((SelectableTabFragment)adapter.getFragment(1)).scrollToTopDelayed();
@@ -281,7 +281,7 @@ public class TabbedToolbarFragment extends BasePresenterFragment<FragmentTabbedT
   }
 
   @Override public boolean onMenuItemClick(MenuItem item) {
-    TabsPagerAdapter adapter = (TabsPagerAdapter)((FragmentTabbedToolbarBinding)this.binding).viewPager.getAdapter();
+    TabsPagerAdapter adapter = (TabsPagerAdapter)binding.viewPager.getAdapter();
     if (adapter == null) {
       return false;
     } else {
@@ -333,7 +333,7 @@ public class TabbedToolbarFragment extends BasePresenterFragment<FragmentTabbedT
     if (tabIndex != -1) {
       // The binding can be gone if this runs after the view is destroyed.
       if (this.binding != null) {
-        ((FragmentTabbedToolbarBinding)this.binding).viewPager.setCurrentItem(tabIndex);
+        binding.viewPager.setCurrentItem(tabIndex);
       } else {
         Logger.log("Trying to update viewpager tab after the view has been already canceled.");
       }
@@ -343,21 +343,21 @@ public class TabbedToolbarFragment extends BasePresenterFragment<FragmentTabbedT
   }
 
   public final void setupViewPager() {
-    ((FragmentTabbedToolbarBinding)this.binding).viewPager.addOnPageChangeListener(this);
-    ((FragmentTabbedToolbarBinding)this.binding).viewPager.setAdapter(new TabsPagerAdapter(this.getChildFragmentManager(), this, TAB_TITLES));
-    TabLayoutHelper.setupWithViewPager(this.requireContext(), ((FragmentTabbedToolbarBinding)this.binding).tabLayout, ((FragmentTabbedToolbarBinding)this.binding).viewPager);
-    TabLayoutHelper.applyTabStyle(((FragmentTabbedToolbarBinding)this.binding).tabLayout, -1);
+    binding.viewPager.addOnPageChangeListener(this);
+    binding.viewPager.setAdapter(new TabsPagerAdapter(this.getChildFragmentManager(), this, TAB_TITLES));
+    TabLayoutHelper.setupWithViewPager(this.requireContext(), binding.tabLayout, binding.viewPager);
+    TabLayoutHelper.applyTabStyle(binding.tabLayout, -1);
     // Fills the toolbar for page 0 at once, because the page listener does not fire for the
     // initial page.
     this.onPageSelected(0);
   }
 
   @Override public void showAmount(double amount) {
-    ((FragmentTabbedToolbarBinding)this.binding).toolbarLayout.titleText.setText(DistanceFormatter.format(amount));
+    binding.toolbarLayout.titleText.setText(DistanceFormatter.format(amount));
   }
 
   @Override public void showLoadingError() {
-    ((FragmentTabbedToolbarBinding)this.binding).toolbarLayout.titleText.setText(this.getString(R.string.address_unavailable));
+    binding.toolbarLayout.titleText.setText(this.getString(R.string.address_unavailable));
   }
 
   public interface ToolbarListener {
