@@ -11,8 +11,8 @@ public final class SloveneLocaleHelper {
     public static final Locale SLOVENIAN_LOCALE = new Locale("sl", "SI");
 
     /**
-     * Returns a new context with the sl-SI locale. Only resources loaded through the returned
-     * context use it.
+     * Sets the sl-SI locale on the context's own configuration, which LotteryApp.init relies on,
+     * and returns a new context made from it.
      */
     public static final Context wrapWithSlovenianLocale(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");

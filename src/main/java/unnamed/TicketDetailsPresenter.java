@@ -93,7 +93,7 @@ public class TicketDetailsPresenter extends BasePresenter implements TicketDetai
             // routing to the error handler.
             if (throwable instanceof IllegalStateException) {
                 view.showGameLogo(ticket.getGame().getType());
-                // Share stays hidden here even for the last sub ticket, unlike the normal path.
+                // Share stays hidden here, even for the last single ticket that the normal path offers it for.
                 view.applyToolbarState(false, true, false);
                 view.setSecondaryVisible(!isMultiTicket && !isLastTicket);
 
