@@ -213,16 +213,16 @@ public final class TicketWinningsCalculator {
 
     double lotoSum = 0;
     double lotoPlusSum = 0;
+    for (int i = 0; i < details.getNumberOfRounds(); i++) {
+      if (lotkoDraws != null && lotkoDraws.size() > i) {
+        lotoSum += (lotkoDraws.get(i).getPrice() * details.getLotkos().size());
+      }
+    }
     // A field set that is not a valid system is priced per field instead of per combination.
     boolean simple = !TicketUtils.isSystemTicket(details.getLotoPaymentFields());
     if (simple) {
       for (int i = 0; i < details.getNumberOfRounds(); i++) {
         lotoSum += (lotoDraws.get(i).getPrice() * details.getLotoPaymentFields().size());
-      }
-      for (int i = 0; i < details.getNumberOfRounds(); i++) {
-        if (lotkoDraws != null && lotkoDraws.size() > i) {
-          lotoSum += (lotkoDraws.get(i).getPrice() * details.getLotkos().size());
-        }
       }
       lotoSum += jokerWinnings(details, jokerDraws);
 
@@ -245,11 +245,6 @@ public final class TicketWinningsCalculator {
       }
       for (int i = 0; i < details.getNumberOfRounds(); i++) {
         lotoSum += (lotoDraws.get(i).getPrice() * all);
-      }
-      for (int i = 0; i < details.getNumberOfRounds(); i++) {
-        if (lotkoDraws != null && lotkoDraws.size() > i) {
-          lotoSum += (lotkoDraws.get(i).getPrice() * details.getLotkos().size());
-        }
       }
       lotoSum += jokerWinnings(details, jokerDraws);
 
