@@ -18,6 +18,7 @@ import co.taltevio.mloterija.ui.generator.GeneratorActivity;
 import co.taltevio.mloterija.ui.results.DrawGameResultsActivity;
 import co.taltevio.mloterija.ui.results.all.ResultsAllAdapter;
 import co.taltevio.mloterija.ui.results.all.ResultsAllFragment;
+import co.taltevio.mloterija.ui.results.common.LightWeightDetailsView;
 import co.taltevio.mloterija.ui.results.eurojackpot.EurojackpotDrawResultView;
 
 import java.util.Arrays;
@@ -111,6 +112,14 @@ public class ResultsAllFragmentTest {
                 adapter.items.indexOf(eurojackpotJoker)).itemView;
         assertEquals("Joker", noJoker.binding.lotoResultView.titleView.getText().toString());
         assertEquals("No results yet.", noJoker.binding.lotoResultView.descriptionView.getText().toString());
+        // a draw's row bound again to the row without results, as when it is recycled, is measured without prizes
+        ResultsAllAdapter.BaseViewHolder<?> row = (ResultsAllAdapter.BaseViewHolder<?>) list.findViewHolderForAdapterPosition(adapter.items.indexOf(eurojackpot));
+        LightWeightDetailsView prizes = ((EurojackpotDrawResultView) row.itemView).binding.lotoResultView.detailsView;
+        assertTrue(prizes.getHeight() > 0);
+        adapter.onBindViewHolder(row, adapter.items.indexOf(eurojackpotJoker));
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 20000);
+        assertEquals(0, prizes.getHeight());
         RecyclerView.ViewHolder banner = list.findViewHolderForAdapterPosition(0);
         banner.itemView.findViewById(R.id.pastResultsButton).performClick();
         Intent started = shadowOf(host).getNextStartedActivity();

@@ -133,7 +133,7 @@ public class LightWeightDetailsView extends View {
                 // draw third column if there's space available after drawing first and second column
                 final int middleColumnWidth = (this.middleColumnWidth + columnGap);
                 final int remainingWidthASCC = remainingWidthASC - middleColumnWidth;
-                if (remainingWidthASCC > 0) {
+                if (remainingWidthASCC >= 0) {
                     // The middle column is centered in the gap between the left and right columns.
                     int availableSpace = rightColumnX - middleColumnX - columnGap - this.middleColumnWidth;
                     middleColumnX = middleColumnX + (availableSpace / 2);
@@ -217,7 +217,7 @@ public class LightWeightDetailsView extends View {
         // row has max of 2 texts vertically
         int rowHeight = (int) (titlePaint.descent() - titlePaint.ascent());
         if (!CollectionUtils.isNullOrEmpty(prizes)) {
-            height = rowHeight + headerSpacing;
+            height = getPaddingTop() + rowHeight + headerSpacing + getPaddingBottom();
             rowHeight = (int) (valuePaint.descent() - valuePaint.ascent());
             int bottomRowHeight = (int) (descriptionPaint.descent() - descriptionPaint.ascent());
             int bottomTextPadding = descriptionSpacing + descriptionPadding;
@@ -245,8 +245,8 @@ public class LightWeightDetailsView extends View {
             middleColumnWidth = (int) Math.ceil(splitMaxWidth);
 
             // Mirrors the column decisions in onDraw but uses the measure size, not the canvas
-            // width, and ignores padding.
-            final int remainingWidth = ws - rightColumnWidth /* - amount col width */;
+            // width.
+            final int remainingWidth = ws - getPaddingLeft() - getPaddingRight() - rightColumnWidth /* - amount col width */;
             if (remainingWidth > 0) {
                 // populate that remaining width if there's space
 
@@ -302,10 +302,10 @@ public class LightWeightDetailsView extends View {
     }
 
     public void setPrizes(List<PrizeItem> prizes) {
-        // Only a redraw is requested; onMeasure recomputes column widths only when layout next
-        // runs.
+        // A relayout is requested too, so onMeasure recomputes the height and column widths.
         this.prizes = prizes;
 
+        requestLayout();
         invalidate();
     }
 
