@@ -101,5 +101,12 @@ public class StatisticsFragmentTest {
         assertEquals("Draw 3", view.binding.titleText.getText().toString());
         view.binding.overlayImage.performClick();
         assertEquals("Draw 2", view.binding.titleText.getText().toString());
+
+        // shown again (even / odd and back): next moves on from the new list's first draw
+        presenter.setFrequency(LotoStatisticsPresenter.Chart.EVEN_ODD);
+        presenter.setFrequency(LotoStatisticsPresenter.Chart.FREQUENCY);
+        assertEquals("Draw 1", view.binding.titleText.getText().toString());
+        view.binding.bottomImage.performClick();
+        assertEquals("Draw 2", view.binding.titleText.getText().toString());
     }
 }

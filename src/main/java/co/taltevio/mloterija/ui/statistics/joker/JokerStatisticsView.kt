@@ -21,12 +21,11 @@ abstract class JokerStatisticsView<GameOption, FrequencyOption, PeriodOption> @J
 ) : BaseStatisticsView<GameOption, FrequencyOption, PeriodOption>(context, attrs, defStyleAttr), JokerStatisticsViewContract {
 
     /**
-     * Lazy cast is only valid after showJokerStatistics has set a GraphBarChartAdapter; a
-     * navigation click before that fails the cast.
+     * The adapter that showJokerStatistics set last; a navigation click before that fails the
+     * cast.
      */
-    private val adapter: GraphBarChartAdapter by lazy {
-        binding.recyclerView.adapter as GraphBarChartAdapter
-    }
+    private val adapter: GraphBarChartAdapter
+        get() = binding.recyclerView.adapter as GraphBarChartAdapter
 
     abstract val graphBarChartItem: Int
 
