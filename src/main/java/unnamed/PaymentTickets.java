@@ -197,12 +197,13 @@ public final class PaymentTickets {
         return paymentTicket;
     }
 
-    /** A Eurojackpot ticket bought again for at most the given number of rounds. */
+    /** A Eurojackpot ticket bought again for at most the given number of rounds, priced for the rounds kept. */
     public static PaymentTicket createEurojackpotRebuy(EurojackpotTicket ticket, int rounds) throws PaymentException {
         PaymentTicket paymentTicket = createPaymentTicket(ticket);
         EurojackpotPaymentTicketDetails details = (EurojackpotPaymentTicketDetails) paymentTicket.getDetails();
-        ((EurojackpotPaymentTicket) paymentTicket).details = details.copy(Math.min(rounds, details.getNumberOfRounds()),
-                details.getFields(), details.getJokerField());
+        int kept = Math.min(rounds, details.getNumberOfRounds());
+        ((EurojackpotPaymentTicket) paymentTicket).details = details.copy(kept, details.getFields(), details.getJokerField());
+        paymentTicket.amount = paymentTicket.getAmount() * kept / details.getNumberOfRounds();
         return paymentTicket;
     }
 

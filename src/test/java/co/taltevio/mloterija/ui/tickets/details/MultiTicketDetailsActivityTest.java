@@ -7,11 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 
+import co.taltevio.mloterija.data.models.paymenttickets.PaymentTicket;
+import co.taltevio.mloterija.data.models.paymenttickets.eurojackpot.EurojackpotPaymentTicketDetails;
 import co.taltevio.mloterija.data.models.ticket.GameTicket;
 
 import io.reactivex.plugins.RxJavaPlugins;
@@ -77,5 +80,27 @@ public class MultiTicketDetailsActivityTest {
         ((AlertDialog) options.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         TicketDetailsActivityTest.payAgain(screen, shadowOf((Activity) screen).getNextStartedActivityForResult().intent);
+    }
+
+    /** Six draws for 12.0 are paid again for the five rounds offered, at 10.0. */
+    @Test
+    public void payingAgainForFewerRoundsCostsThoseRounds() throws Exception {
+        StringBuilder draws = new StringBuilder();
+        for (int round = 49; round < 54; round++) {
+            draws.append(",{\"active\":true,\"winnings\":[],\"year\":2026,\"round\":").append(round)
+                    .append(",\"expectedDrawingDate\":\"2026-12-12T20:00:00+01:00\",\"state\":\"Active\"}");
+        }
+        String sixDraws = TicketDetailsActivityTest.json("Won").replace("\"price\":2.0", "\"price\":12.0")
+                .replace("\"state\":\"Won\"}],", "\"state\":\"Won\"}" + draws + "],");
+        GameTicket ticket = TicketMapper.parseTickets("[" + sixDraws + "]").get(0);
+        MultiTicketDetailsActivity screen = Robolectric.buildActivity(MultiTicketDetailsActivity.class,
+                MultiTicketDetailsActivity.createIntent(RuntimeEnvironment.getApplication(), ticket, false)).setup().get();
+        TicketDetailsActivityTest.idle();
+
+        screen.binding.payPanel.payButton.performClick();
+        TicketDetailsActivityTest.idle();
+        Bundle options = ((DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("MULTITICKET_PAYMENT_OPTIONS")).requireArguments();
+        assertEquals(10.0, options.getDouble("amount"), 0);
+        assertEquals(5, ((EurojackpotPaymentTicketDetails) ((PaymentTicket) options.getParcelable("ticket")).getDetails()).getNumberOfRounds());
     }
 }
