@@ -75,11 +75,11 @@ public class TabbedToolbarFragment extends BasePresenterFragment<FragmentTabbedT
 
   @Override public void onViewCreated(View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
-    // Setup runs only on first creation, so the initial tab is not reapplied after a state
+    this.setupViewPager();
+    this.resetState();
+    // The initial tab is selected only on first creation, so it is not reapplied after a state
     // restore.
     if (savedInstanceState == null) {
-      this.setupViewPager();
-      this.resetState();
       if (this.requireArguments().containsKey("initial tab")) {
         this.selectTab(this.requireArguments().getInt("initial tab"));
       }
