@@ -105,11 +105,11 @@ public class Ticket {
         if (validateConfig(minCount, maxCount)) {
             this.minCount = minCount;
             this.maxCount = maxCount;
+            // reset unchecks the previous items only if the count was nonzero, so items passed in
+            // checked keep their state.
+            reset();
             this.items = new ArrayList<>(items);
 
-            // reset unchecks the previous items and sets them on the new ones only if the count
-            // was nonzero, so items passed in checked keep their state.
-            reset();
             for (ItemViewModel item : items) {
                 if (item.isChecked()) {
                     checkedCount++;
