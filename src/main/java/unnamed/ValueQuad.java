@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * getMin returns max and getMax returns min; callers see the swapped fields.
+ * Two values with a minimum and a maximum.
  */
 public final class ValueQuad {
   public int first;
@@ -13,11 +13,11 @@ public final class ValueQuad {
   public int max;
 
   public int getMin() {
-    return max;
+    return min;
   }
 
   public int getMax() {
-    return min;
+    return max;
   }
 
   public int getFirst() {
