@@ -7,12 +7,11 @@ public final class QueuedTaskWarning extends TaskScheduler {
     public final EventService owner;
 
     /**
-     * Sets the owner before the super call, so callbacks made during construction can already see
-     * it.
+     * Sets the owner after the super call, as Java requires.
      */
     public QueuedTaskWarning(EventService eventService, TaskQueue taskQueue) {
-        this.owner = eventService;
         super(taskQueue);
+        this.owner = eventService;
     }
 
     @Override
