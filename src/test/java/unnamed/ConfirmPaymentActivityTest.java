@@ -8,18 +8,24 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
+
+import androidx.fragment.app.Fragment;
 
 import co.taltevio.mloterija.R;
 import co.taltevio.mloterija.ui.payment.confirm.ConfirmPaymentActivity;
 import co.taltevio.mloterija.ui.payment.login.ConfirmAuthDataActivity;
+
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 /** Job 18: the PIN confirms a payment; a wrong one is refused; without kept credentials they are asked for. */
@@ -48,6 +54,25 @@ public class ConfirmPaymentActivityTest {
         assertEquals(Activity.RESULT_OK, shadow.getResultCode());
         assertEquals("ana@example.com", ConfirmPaymentActivity.getEmailExtra(shadow.getResultIntent()));
         assertEquals("geslo123", ConfirmPaymentActivity.getPasswordExtra(shadow.getResultIntent()));
+    }
+
+    @Test
+    public void theFingerprintDialogIsRestoredOnceWhenTheScreenIsRecreated() {
+        ReceiptStore store = new ReceiptStore(app);
+        store.setCredentials("ana@example.com", "geslo123");
+        store.setEncryptedPin("sealed");
+        ActivityController<ConfirmPaymentActivity> confirm = Robolectric.buildActivity(ConfirmPaymentActivity.class,
+                ConfirmPaymentActivity.createIntent(app)).create().start();
+        shadowOf(Looper.getMainLooper()).idle();
+        Bundle saved = new Bundle();
+        confirm.saveInstanceState(saved).stop().destroy();
+
+        ConfirmPaymentActivity recreated = Robolectric.buildActivity(ConfirmPaymentActivity.class,
+                ConfirmPaymentActivity.createIntent(app)).create(saved).start().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        List<Fragment> dialogs = recreated.getSupportFragmentManager().getFragments();
+        assertEquals(1, dialogs.size());
+        assertEquals("sealed", dialogs.get(0).requireArguments().getString("pin"));
     }
 
     @Test

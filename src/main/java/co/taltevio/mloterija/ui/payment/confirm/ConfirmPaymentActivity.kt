@@ -28,6 +28,8 @@ class ConfirmPaymentActivity :
         binding.pinView.onFingerprintPressed = {
             presenter.onFingerprintPressed()
         }
+        // A dialog restored with the screen goes on scanning; it is not shown twice.
+        if (supportFragmentManager.findFragmentByTag(SCAN_FINGERPRINT_DIALOG_TAG) != null) return
         FingerprintDialogs.create(encryptedPin = encryptedPin, onSuccess = ::onFingerprintScanSuccess).apply {
             // The dialog cannot be dismissed by back or an outside touch. It closes only through
             // its own handling.
@@ -72,6 +74,8 @@ class ConfirmPaymentActivity :
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
+        // A fingerprint dialog restored with the screen is built again, with this screen's callback.
+        supportFragmentManager.fragmentFactory = FingerprintDialogs.factory(::onFingerprintScanSuccess)
         super.onCreate(savedInstanceState)
         binding.toolbar.title = getString(R.string.payment_deposit_confirm_title)
         binding.toolbar.setNavigationIcon(R.drawable.ic_close)
