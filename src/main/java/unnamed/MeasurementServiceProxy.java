@@ -94,7 +94,7 @@ public final class MeasurementServiceProxy extends BaseBinderProxy implements Me
     }
 
     @Override
-    public final List<zzkv> queryUserProperties(String str, String str2, String str3, boolean z) throws RemoteException {
+    public final List<zzkv> getUserProperties(String str, String str2, String str3, boolean z) throws RemoteException {
         Parcel data = obtainRequest();
         // The str argument is written as the first string.
         data.writeString(str);
@@ -109,7 +109,7 @@ public final class MeasurementServiceProxy extends BaseBinderProxy implements Me
     }
 
     @Override
-    public final List<zzkv> getUserProperties(String str, String str2, boolean z, zzp appInfo) throws RemoteException {
+    public final List<zzkv> getUserPropertiesQuery(String str, String str2, boolean z, zzp appInfo) throws RemoteException {
         Parcel data = obtainRequest();
         data.writeString(str);
         data.writeString(str2);
@@ -134,7 +134,7 @@ public final class MeasurementServiceProxy extends BaseBinderProxy implements Me
     @Override
     public final List<zzab> getConditionalProperties(String str, String str2, String str3) throws RemoteException {
         Parcel data = obtainRequest();
-        // As in queryUserProperties, str is sent as the first string.
+        // As in getUserProperties, str is sent as the first string.
         data.writeString(str);
         data.writeString(str2);
         data.writeString(str3);
@@ -145,7 +145,7 @@ public final class MeasurementServiceProxy extends BaseBinderProxy implements Me
     }
 
     @Override
-    public final List<zzab> getConditionalPropertiesFiltered(String str, String str2, zzp appInfo) throws RemoteException {
+    public final List<zzab> getConditionalPropertiesForApp(String str, String str2, zzp appInfo) throws RemoteException {
         Parcel data = obtainRequest();
         data.writeString(str);
         data.writeString(str2);
@@ -157,7 +157,7 @@ public final class MeasurementServiceProxy extends BaseBinderProxy implements Me
     }
 
     @Override
-    public final byte[] getEventPayload(zzat event, String str) throws RemoteException {
+    public final byte[] getEventBytes(zzat event, String str) throws RemoteException {
         Parcel data = obtainRequest();
         ParcelHelper.writeParcelable(data, event);
         data.writeString(str);
