@@ -38,7 +38,7 @@ public class ConfirmPaymentPresenter extends BasePresenter {
 
     public void submitPin(String pin) {
         view.showProgress();
-        if (!pin.equals(receiptStore.getPin())) {
+        if (!receiptStore.isPin(pin)) {
             view.hideProgress();
             view.showError();
             return;

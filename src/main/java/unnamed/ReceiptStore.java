@@ -2,6 +2,14 @@ package unnamed;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.util.Base64;
+
+import java.security.GeneralSecurityException;
+import java.security.MessageDigest;
+import java.security.SecureRandom;
+
+import javax.crypto.SecretKeyFactory;
+import javax.crypto.spec.PBEKeySpec;
 
 /**
  * The app's preference store: session (access and refresh token, logged-in flag, user, account),
@@ -123,13 +131,31 @@ public class ReceiptStore {
 
     private static final String KEY_PIN = "pin";
 
-    /** The PIN the user made, which confirms payments. */
+    /** The PIN the user made, which confirms payments: kept as a salted hash, not as typed. */
     public void setPin(String pin) {
-        putString(KEY_PIN, pin);
+        byte[] salt = new byte[16];
+        new SecureRandom().nextBytes(salt);
+        putString(KEY_PIN, Base64.encodeToString(salt, Base64.NO_WRAP) + ":" + Base64.encodeToString(hashPin(pin, salt), Base64.NO_WRAP));
     }
 
-    public String getPin() {
-        return preferences.getString(KEY_PIN, null);
+    /** Whether the PIN is the one the user made. */
+    public boolean isPin(String pin) {
+        String stored = preferences.getString(KEY_PIN, null);
+        if (stored == null) {
+            return false;
+        }
+        String[] saltAndHash = stored.split(":");
+        return MessageDigest.isEqual(Base64.decode(saltAndHash[1], Base64.NO_WRAP),
+                hashPin(pin, Base64.decode(saltAndHash[0], Base64.NO_WRAP)));
+    }
+
+    private static byte[] hashPin(String pin, byte[] salt) {
+        try {
+            return SecretKeyFactory.getInstance("PBKDF2WithHmacSHA1")
+                    .generateSecret(new PBEKeySpec(pin.toCharArray(), salt, 10000, 160)).getEncoded();
+        } catch (GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public String getPassword() {

@@ -39,6 +39,7 @@ public class ConfirmPaymentActivityTest {
         ReceiptStore store = new ReceiptStore(app);
         store.setCredentials("ana@example.com", "geslo123");
         store.setPin("1234");
+        assertFalse(store.preferences.getAll().toString().contains("1234"));
         ConfirmPaymentActivity confirm = Robolectric.buildActivity(ConfirmPaymentActivity.class,
                 ConfirmPaymentActivity.createIntent(app)).setup().get();
 
