@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -71,6 +72,17 @@ public class PaymentWebViewActivityTest {
         double shown = new TicketWinningsCalculator(backend.api().getTicketPrices().blockingGet()).totalWinnings(tickets);
         assertEquals(7.5, shown, 0.001);
         assertEquals(20.0 - shown, backend.api().getBalance().blockingGet().getAmount(), 0.001);
+    }
+
+    @Test
+    public void leavingBeforeThePaymentAnswersShowsNothingOnTheClosedScreen() throws Exception {
+        Robolectric.buildActivity(PaymentWebViewActivity.class,
+                PaymentWebViewActivity.createIntent(app, "ana@example.com", "geslo123", tickets)).setup().pause().stop().destroy();
+        for (int i = 0; i < 80; i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertNull(ShadowDialog.getLatestDialog());
     }
 
     @Test

@@ -10,6 +10,7 @@ import co.taltevio.mloterija.data.models.paymenttickets.PaymentTicket
 import co.taltevio.mloterija.ui.shared.BaseActivity
 import java.util.ArrayList
 import unnamed.AlertHelper
+import unnamed.BasePresenter
 import unnamed.DepositWebView
 import unnamed.DepositWebViewBinding
 import unnamed.DialogAlertHelper
@@ -59,6 +60,9 @@ class PaymentWebViewActivity :
     }
 
     override fun createBinding() = DepositWebViewBinding.inflate(layoutInflater)
+
+    /** The injected presenter, so the base screen ends its payment request with the screen. */
+    override fun createPresenter() = presenter as BasePresenter
 
     override fun hideProgress() {
         binding.progressBar.visibility = View.INVISIBLE
