@@ -67,4 +67,15 @@ public class DepositWebViewActivityTest {
                 ((TextView) alert.findViewById(android.R.id.message)).getText().toString());
         assertEquals(null, shadowOf(deposit.binding.webView).getLastLoadedUrl());
     }
+
+    @Test
+    public void leavingBeforeTheBackendAnswersShowsNothingOnTheClosedScreen() throws Exception {
+        Robolectric.buildActivity(DepositWebViewActivity.class,
+                DepositWebViewActivity.createIntent(app, "ana@example.com", "wrong")).create().destroy();
+        for (int i = 0; i < 80; i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(null, ShadowDialog.getLatestDialog());
+    }
 }

@@ -77,7 +77,7 @@ public class PaymentWebViewActivityTest {
     @Test
     public void leavingBeforeThePaymentAnswersShowsNothingOnTheClosedScreen() throws Exception {
         Robolectric.buildActivity(PaymentWebViewActivity.class,
-                PaymentWebViewActivity.createIntent(app, "ana@example.com", "geslo123", tickets)).setup().pause().stop().destroy();
+                PaymentWebViewActivity.createIntent(app, "ana@example.com", "geslo123", tickets)).create().destroy();
         for (int i = 0; i < 80; i++) {
             Thread.sleep(25);
             shadowOf(Looper.getMainLooper()).idle();

@@ -23,6 +23,7 @@ import co.taltevio.mloterija.R
 import co.taltevio.mloterija.ui.shared.BaseActivity
 import javax.net.ssl.SSLException
 import unnamed.AlertHelper
+import unnamed.BasePresenter
 import unnamed.DepositWebView
 import unnamed.DepositWebViewBinding
 import unnamed.DialogAlertHelper
@@ -225,6 +226,9 @@ class DepositWebViewActivity :
     }
 
     override fun createBinding() = DepositWebViewBinding.inflate(layoutInflater)
+
+    /** The injected presenter, so the base screen ends its deposit request with the screen. */
+    override fun createPresenter() = presenter as BasePresenter
 
     override fun showError(message: String) {
         alertHelper?.showAlert(message) { finish() }
