@@ -2,8 +2,6 @@ package unnamed;
 
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.util.Base64;
-
 import java.security.GeneralSecurityException;
 import java.security.MessageDigest;
 import java.security.SecureRandom;
@@ -135,7 +133,7 @@ public class ReceiptStore {
     public void setPin(String pin) {
         byte[] salt = new byte[16];
         new SecureRandom().nextBytes(salt);
-        putString(KEY_PIN, Base64.encodeToString(salt, Base64.NO_WRAP) + ":" + Base64.encodeToString(hashPin(pin, salt), Base64.NO_WRAP));
+        putString(KEY_PIN, CryptoUtils.encode(salt) + ":" + CryptoUtils.encode(hashPin(pin, salt)));
     }
 
     /** Whether the PIN is the one the user made. */
@@ -145,8 +143,7 @@ public class ReceiptStore {
             return false;
         }
         String[] saltAndHash = stored.split(":");
-        return MessageDigest.isEqual(Base64.decode(saltAndHash[1], Base64.NO_WRAP),
-                hashPin(pin, Base64.decode(saltAndHash[0], Base64.NO_WRAP)));
+        return MessageDigest.isEqual(CryptoUtils.decode(saltAndHash[1]), hashPin(pin, CryptoUtils.decode(saltAndHash[0])));
     }
 
     private static byte[] hashPin(String pin, byte[] salt) {
