@@ -6,6 +6,7 @@ import android.app.Application;
 import androidx.startup.AppInitializer;
 import androidx.startup.InitializationProvider;
 import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.constraints.trackers.Trackers;
 
 import com.google.android.gms.internal.measurement.zzz;
 import com.google.android.gms.measurement.AppMeasurement;
@@ -46,9 +47,13 @@ public final class StaticCaches {
         }
     }
 
-    /** Robolectric creates no content provider: the manifest's initializer starts WorkManager anew. */
+    /**
+     * Robolectric creates no content provider: the manifest's initializer starts WorkManager anew,
+     * with constraint trackers that read this test's app (the old ones kept the first app's network).
+     */
     public static void restartWorkManager() {
         clear(WorkManagerImpl.class, "sDelegatedInstance", "sDefaultInstance");
+        clear(Trackers.class, "sInstance");
         clear(AppInitializer.class, "sInstance");
         Robolectric.setupContentProvider(InitializationProvider.class, "co.taltevio.mloterija.androidx-startup");
     }
